@@ -1,0 +1,86 @@
+package cn.telrelix.app.v2.anchor.module.activity.message;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.anchor.model.SearchInfo;
+import cn.telrelix.app.v2.model.RoomInfo;
+import cn.telrelix.app.v2.model.UserInfo;
+import cn.telrelix.app.v2.util.CommonUtil;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.belraren.common.utils.UiUtil;
+import com.belraren.common.utils.image.ImageDisplayHelper;
+
+import java.util.List;
+
+public class SearchAdapter extends BaseMultiItemQuickAdapter {
+
+    public SearchAdapter(List data) {
+        super(data);
+        // The item type decides the layout: user rows use item_nearby and room rows use
+        // item_anchor_message_list. Each SearchInfo's itemType has to match one of these.
+        Q(SearchInfo.TYPE_USER, R.layout.item_nearby);
+        Q(SearchInfo.TYPE_ROOM, R.layout.item_anchor_message_list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        SearchInfo searchInfo = (SearchInfo) item;
+        convertItem(helper, searchInfo);
+    }
+
+    protected void convertItem(BaseViewHolder helper, SearchInfo searchInfo) {
+        // The row tag is the SearchInfo that SearchActivity's item click handler casts back.
+        helper.itemView.setTag(searchInfo);
+        if (searchInfo.itemType == searchInfo.TYPE_USER) {
+            UserInfo userInfo = searchInfo.userInfo;
+            helper.h(R.id.head_image);
+            helper.h(R.id.rll_right);
+            // Child views are tagged with the UserInfo so the child click handler can cast them
+            // without looking up the position.
+            helper.e(R.id.head_image, userInfo);
+            helper.e(R.id.rll_right, userInfo);
+            helper.e(R.id.tv_type, userInfo);
+            ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, userInfo.headerImg, (ImageView) helper.getView(R.id.head_image), UiUtil.dip2px(5f));
+            helper.a(R.id.nick_name, userInfo.nickname);
+            helper.a(R.id.address, userInfo.city);
+
+            helper.p(R.id.address, false);
+            //设置真人认证
+            CommonUtil.getInstance().setShowRealPersonAuthok(userInfo.realpersonauthok, (TextView) helper.getView(R.id.tv_real_name));
+            //设置等级
+            CommonUtil.getInstance().setGradeBgAndStr(userInfo, helper.getView(R.id.ll_grade_bg), (TextView) helper.getView(R.id.tv_grade_str), (TextView) helper.getView(R.id.tv_lv_grade_str));
+            //设置在线状态
+            ImageView ivOnline = (ImageView) helper.getView(R.id.iv_online);
+            // The layout position is passed along with the online state so setOnlineStr can work
+            // per row.
+            int position = helper.getLayoutPosition();
+            CommonUtil.getInstance().setOnlineStr(userInfo.online, ivOnline, position);
+            // Rows with isLike 1 show the message label and icon; all others show the like action.
+            if (userInfo.isLike == 1) {
+                cn.telrelix.app.v2.R(R.id.tv_type, R.string.message);
+                helper.S(R.id.message_image, R.drawable.private_message);
+            } else {
+                cn.telrelix.app.v2.R(R.id.tv_type, R.string.like);
+                helper.S(R.id.message_image, R.drawable.icon_home_like);
+            }
+        } else if (searchInfo.itemType == SearchInfo.TYPE_ROOM) {
+            RoomInfo roomInfo = searchInfo.roomInfo;
+            helper.a(R.id.tv_name, roomInfo.nickname);
+            helper.a(R.id.tv_content, roomInfo.content);
+            helper.h(R.id.iv_head);
+            // The room avatar is tagged with the RoomInfo, which the iv_head click handler casts
+            // to open the owner's home page.
+            helper.e(R.id.iv_head, roomInfo);
+            ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.iv_head), roomInfo.headerImg);
+            // The time, unread count and grade views from the shared message layout are turned off
+            // for room rows.
+            helper.q(R.id.tv_time, false);
+            helper.q(R.id.tv_unread, false);
+            helper.q(R.id.ll_grade_bg, false);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package cn.telrelix.app.v2.anchor.module.fragment.message;
+
+import android.os.Bundle;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.databinding.ActivityGreetMessageBinding;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.belraren.common.base.ui.BaseActivity;
+
+/**
+ * Hosts GreetMessageFragment in frame_layout under the title "感兴趣的人".
+ */
+public class GreetMessageActivity extends BaseActivity<ActivityGreetMessageBinding> {
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // The replace call puts a new fragment in frame_layout each time initData runs, so only
+        // one instance stays in the container.
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new GreetMessageFragment()).commit();
+        getBinding().titleBar.titleText.setText("感兴趣的人");
+        getBinding().titleBar.back.setOnClickListener(v -> finish());
+    }
+
+    // 沉浸式状态栏
+    @Override
+    protected void setImmersionBar() {
+        ImmersionBar.m(this).gk(R.color.white).aS(true).
+                aL(this.isDark()).init();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_greet_message;
+    }
+
+}

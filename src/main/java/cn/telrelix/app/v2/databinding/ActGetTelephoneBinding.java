@@ -1,0 +1,70 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.telrelix.app.v2.R;
+
+public abstract class ActGetTelephoneBinding extends ViewDataBinding {
+    @NonNull
+    public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+    @NonNull
+    public final EditText phoneNumberInput;
+    @NonNull
+    public final ImageView phoneIcon;
+    @NonNull
+    public final TextView returnInstructionsText;
+    @NonNull
+    public final TextView submitText;
+    /**
+     * The argument order must match the bindings slots the subclass passes.
+     */
+    protected ActGetTelephoneBinding(@NonNull Object _bindingComponent, @NonNull View _root, int localFieldCount,@NonNull CommonHeadWhiteBgBinding commonHeadWhiteBg, @NonNull EditText phoneNumberInput, @NonNull ImageView phoneIcon, @NonNull TextView returnInstructionsText, @NonNull TextView submitText) {
+        super(_bindingComponent, _root, localFieldCount);
+        this.commonHeadWhiteBg = commonHeadWhiteBg;
+        this.phoneNumberInput = phoneNumberInput;
+        this.phoneIcon = phoneIcon;
+        this.returnInstructionsText = returnInstructionsText;
+        this.submitText = submitText;
+    }
+
+    @NonNull
+    public static ActGetTelephoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the component set on DataBindingUtil. With attachToRoot true, the view is added to
+        // root.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActGetTelephoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ActGetTelephoneBinding>inflateInternal(inflater, R.layout.act_get_telephone, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActGetTelephoneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActGetTelephoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // With a null parent, the root's layout params are dropped and the view is left
+        // unattached.
+        return ViewDataBinding.<ActGetTelephoneBinding>inflateInternal(inflater, R.layout.act_get_telephone, null, false, bindingComponent);
+    }
+    public static ActGetTelephoneBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActGetTelephoneBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The view must be the root of an act_get_telephone layout.
+        return (ActGetTelephoneBinding)bind(bindingComponent, view, R.layout.act_get_telephone);
+    }
+}

@@ -1,0 +1,142 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.anchor.view.AutoFlowLayout;
+
+/**
+ * Binds a root RelativeLayout, the included header and six id views. Only the header is observed.
+ */
+public class ActivityRoomInfoEditBindingImpl extends ActivityRoomInfoEditBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // There are eight slots. Slot 0 is the root, 1 is the included header, and 2 to 7 are the id
+    // views.
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0, 
+        new String[] {"common_head_white_bg"},
+        new int[] {1},
+        new int[] {R.layout.common_head_white_bg});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.view_top, 2);
+    sViewsWithIds.put(R.id.roon_id, 3);
+    sViewsWithIds.put(R.id.roomName, 4);
+    sViewsWithIds.put(R.id.change_attribute, 5);
+    sViewsWithIds.put(R.id.roomInfo_introduce_edit, 6);
+    sViewsWithIds.put(R.id.commit_btn, 7);
+  }
+
+  // views
+  @NonNull
+  private final RelativeLayout rootLayout;
+
+  public ActivityRoomInfoEditBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 8 must match the slot count given to sIncludes.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityRoomInfoEditBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // A local field count of 1 means the header binding is observed field 0. Each cast index must
+    // match sViewsWithIds.
+    super(bindingComponent, root, 1
+        , (AutoFlowLayout) bindings[5]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.EditText) bindings[6]
+        , (android.widget.EditText) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
+        , (android.view.View) bindings[2]
+        );
+    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    // Makes the header a child binding, so its rebinds run from executeBindings here.
+    setContainedBinding(this.commonHead);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Replaces the all-ones initial value. 0x2 is flag 1; the header is invalidated by its own
+        // call below.
+        mDirtyFlags = 0x2L;
+    }
+    commonHead.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // A pending rebind in the header makes this binding pending as well.
+    if (commonHead.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // The header gets the same lifecycle owner as this binding.
+    commonHead.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        // Local field 0 is the header. Any other id returns false.
+        return onChangeCommonHead((cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeCommonHead(
+      cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding CommonHead, int fieldId) {
+    // field id 0 stands for "all properties changed"
+    if (fieldId == 0) {
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+    // The header binds after the flags are cleared, so a change raised meanwhile sets flag 0
+    // again.
+    executeBindingsOn(commonHead);
+  }
+
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): commonHead
+      flag 1 (0x2L): null
+      flag mapping end*/
+}

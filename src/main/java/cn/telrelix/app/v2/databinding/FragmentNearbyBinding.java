@@ -1,0 +1,76 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+@SuppressWarnings("unchecked")
+public abstract class FragmentNearbyBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RelativeLayout rlGroup;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout smartRefreshLayout;
+
+    protected FragmentNearbyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    RelativeLayout rlGroup, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rlGroup = rlGroup;
+        this.recyclerView = recyclerView;
+        this.smartRefreshLayout = smartRefreshLayout;
+    }
+
+    @NonNull
+    public static FragmentNearbyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentNearbyBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup root, boolean attachToRoot,
+                                                @Nullable Object component) {
+        return ViewDataBinding.<FragmentNearbyBinding>inflateInternal(inflater, R.layout.fragment_nearby, root, attachToRoot,
+                component);
+    }
+
+    @NonNull
+    public static FragmentNearbyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentNearbyBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable Object component) {
+        return ViewDataBinding.<FragmentNearbyBinding>inflateInternal(inflater, R.layout.fragment_nearby, null,
+                false, component);
+    }
+
+    @NonNull
+    public static FragmentNearbyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentNearbyBinding bind(@NonNull View view,
+                                             @Nullable Object component) {
+        return (FragmentNearbyBinding) bind(component, view, R.layout.fragment_nearby);
+    }
+}

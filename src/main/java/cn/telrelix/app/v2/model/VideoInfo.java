@@ -1,0 +1,54 @@
+package cn.telrelix.app.v2.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable carrier for one video; fields are public and written directly.
+ */
+public class VideoInfo implements Parcelable {
+    public String url;
+    public String coverUrl;
+    public String id;
+    public long time;
+
+    public VideoInfo() {
+    }
+
+    public static final Creator<VideoInfo> CREATOR = new Creator<VideoInfo>() {
+        @Override
+        public VideoInfo createFromParcel(Parcel in) {
+            return new VideoInfo(in);
+        }
+
+        @Override
+        public VideoInfo[] newArray(int size) {
+            return new VideoInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Only url, coverUrl and time are written; id is not, so it comes back null after a round trip
+     * through a Parcel.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(url);
+        dest.writeString(coverUrl);
+        dest.writeLong(time);
+    }
+
+    /**
+     * Must read in exactly the order writeToParcel writes: two strings, then the long.
+     */
+    protected VideoInfo(Parcel in) {
+        url = in.readString();
+        coverUrl = in.readString();
+        time = in.readLong();
+    }
+}

@@ -1,0 +1,18 @@
+package cn.telrelix.app.v2.module.call.view;
+
+import cn.telrelix.app.v2.net.provider.LangService;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class AVChatAudioUI$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AVChatAudioUI substitute = (AVChatAudioUI)target;
+    substitute.mLangService = ARouter.getInstance().navigation(LangService.class);
+  }
+}

@@ -1,0 +1,17 @@
+package cn.telrelix.app.v2.module.live.model;
+
+/**
+ * Holds the music operation constants and the operation type.
+ */
+public class ChatMusicAttachment {
+
+    public static int AUDIO_START_MUSIC = 1;
+    public static int AUDIO_PAUSE_MUSIC = 2;
+    /**
+     * Resume shares the value 2 with pause, so the two cannot be told apart by value alone.
+     */
+    public static int AUDIO_RESUME_MUSIC = 2;
+
+    // 操作类型
+    private int type;
+}

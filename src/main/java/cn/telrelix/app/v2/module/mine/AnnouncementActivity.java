@@ -1,0 +1,48 @@
+package cn.telrelix.app.v2.module.mine;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.databinding.ActivityAnnouncementBinding;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.belraren.common.base.ui.BaseActivity;
+
+/**
+ * 防骗公告
+ */
+public class AnnouncementActivity extends BaseActivity<ActivityAnnouncementBinding> {
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_announcement;
+    }
+
+    @Override
+    protected boolean isDark() {
+        return true;
+    }
+
+    @Override
+    protected void setImmersionBar() {
+        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+    }
+
+    @Override
+    public void initData(Bundle intent) {
+        getBinding().titleBar.titleText.setText("防骗公告");
+        getBinding().titleBar.back.setOnClickListener(v -> finish());
+
+        // Both comparisons are between constant strings, so the else branch always decides the
+        // image.
+        if (TextUtils.equals("main_app", "partner_one")) {
+            getBinding().backgroundImage.setImageResource(R.drawable.ic_announcement_bg);
+        } else if (TextUtils.equals("partner_two", "partner_one")) {
+            getBinding().backgroundImage.setImageResource(R.drawable.ic_youbai_announcement_bg);
+        } else {
+            getBinding().backgroundImage.setImageResource(R.drawable.ic_announcement_bg);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package cn.telrelix.app.v2.module.mine;
+
+import android.os.Bundle;
+import android.view.View;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.anchor.module.activity.message.MessageToast;
+import cn.telrelix.app.v2.databinding.ActivityCertificationCenterBinding;
+import cn.telrelix.app.v2.model.UserInfo;
+import cn.telrelix.app.v2.util.UserUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.belraren.common.base.ui.BaseActivity;
+import com.belraren.common.utils.RxViewUtil;
+
+/**
+ * 认证中心
+ */
+public class CertificationCenterActivity extends BaseActivity<ActivityCertificationCenterBinding>
+        implements View.OnClickListener {
+
+    /**
+     * Read from UserUtil once in initData; the badges and the sex/anchor check in onClick use this
+     * snapshot, so a change to the user's state is not reflected until the activity is recreated.
+     */
+    private UserInfo mUserInfo;
+
+    @Override
+    public void initData(Bundle bundle) {
+        getBinding().titleLayout.back.setOnClickListener(this);
+        getBinding().titleLayout.titleText.setText("认证中心");
+        mUserInfo = UserUtil.getInstance().getUserInfo();
+        // Only buttons that are not yet verified get a click listener; a verified button shows the
+        // grey shape and "已认证" and stays inert.
+        if (!mUserInfo.truefaceauthok) {
+            getBinding().btFaceAuth.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
+            RxViewUtil.throttleClick(getBinding().btFaceAuth, this);
+        } else {
+            getBinding().btFaceAuth.setBackgroundResource(R.drawable.shape_14_b7b2b2);
+            getBinding().btFaceAuth.setText("已认证");
+        }
+        if (!mUserInfo.realpersonauthok) {
+            getBinding().btRealPersonAuth.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
+            RxViewUtil.throttleClick(getBinding().btRealPersonAuth, this);
+        } else {
+            getBinding().btRealPersonAuth.setBackgroundResource(R.drawable.shape_14_b7b2b2);
+            getBinding().btRealPersonAuth.setText("已认证");
+        }
+        // Both branches hide anchorView, so the anchor flag currently has no visible effect here.
+        if (mUserInfo.anchor) {
+            getBinding().anchorView.setVisibility(View.GONE);
+        } else {
+            getBinding().anchorView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // This case and bt_real_name match button ids; btFaceAuth and btRealPersonAuth only
+            // reach them if their layout ids are these.
+            case R.id.bt_authenticate_self:
+                // A user with sex 1 who is not an anchor is stopped with a toast before routing.
+                if (mUserInfo.sex == 1 && !mUserInfo.anchor) {
+                    MessageToast.showToast(mContext, "请先申请成为女用户");
+                    return;
+                }
+                ARouter.getInstance().build("/activity/AuthenticationActivity").navigation();
+                break;
+            case R.id.bt_real_name:
+                ARouter.getInstance().build("/activity/AnchorAuthenticationActivity").navigation();
+                break;
+            case R.id.back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    protected void setImmersionBar() {
+        ImmersionBar.with(this)
+                .gk(R.color.white)
+                .aS(true)
+                .aL(isDark())
+                .init();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_certification_center;
+    }
+
+    @Override
+    protected boolean isDark() {
+        return true;
+    }
+
+}

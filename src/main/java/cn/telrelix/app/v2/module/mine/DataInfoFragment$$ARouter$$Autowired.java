@@ -1,0 +1,20 @@
+package cn.telrelix.app.v2.module.mine;
+
+import cn.telrelix.app.v2.model.UserInfo;
+import cn.telrelix.app.v2.net.provider.LangService;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class DataInfoFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    DataInfoFragment substitute = (DataInfoFragment)target;
+    substitute.mLangService = ARouter.getInstance().navigation(LangService.class);
+    substitute.mOtherUserInfo = (UserInfo) substitute.getArguments().getParcelable("mOtherUserInfo");
+  }
+}

@@ -1,0 +1,20 @@
+package cn.telrelix.app.v2.module.mine;
+
+import cn.telrelix.app.v2.net.provider.LangService;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class EditUserInfoActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    EditUserInfoActivity substitute = (EditUserInfoActivity)target;
+    // LangService is looked up through ARouter's service navigation and assigned to the field
+    // directly.
+    substitute.mLangService = ARouter.getInstance().navigation(LangService.class);
+  }
+}

@@ -1,0 +1,7 @@
+package cn.telrelix.app.v2.module.mine.model;
+
+/**
+ * Carries no data; an instance conveys only its type.
+ */
+public class MyTipsEvent {
+}

@@ -1,0 +1,44 @@
+package cn.telrelix.app.v2.module.start;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.databinding.ActivityOpenYoungsterBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.belraren.common.base.ui.BaseActivity;
+import com.belraren.common.utils.SharedPreferenceUtil;
+
+/**
+ * 开启青少年模式
+ */
+public class OpenYoungsterActivity extends BaseActivity<ActivityOpenYoungsterBinding> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_open_youngster;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        getBinding().titleBar.back.setOnClickListener(v -> finish());
+        getBinding().openYoungsterButton.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(SharedPreferenceUtil.getString("youngsterPassword", ""))) {
+                ARouter.getInstance().build("/activity/SetYoungsterActivity").navigation();
+            } else {
+                SharedPreferenceUtil.putBoolean2("openYoungster", true);
+                ARouter.getInstance().build("/activity/YoungsterActivity").navigation();
+            }
+        });
+    }
+
+    @Override
+    protected void setImmersionBar() {
+        ImmersionBar.with(this)
+                .gk(R.color.white)
+                .aS(true)
+                .aL(isDark())
+                .init();
+    }
+}

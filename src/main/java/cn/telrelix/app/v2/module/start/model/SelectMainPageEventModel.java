@@ -1,0 +1,7 @@
+package cn.telrelix.app.v2.module.start.model;
+
+/**
+ * 跳转到主页面事件
+ */
+public class SelectMainPageEventModel {
+}

@@ -1,0 +1,7 @@
+package cn.telrelix.app.v2.view.dialog;
+
+/**
+ * Empty class with no members.
+ */
+public class BigTurntableDialog {
+}

@@ -1,0 +1,217 @@
+package cn.telrelix.app.v2.view.dialog;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.databinding.DialogRemindBinding;
+
+import com.belraren.common.base.ui.BaseDialogFragment;
+import com.belraren.common.log.LogUtils;
+import com.belraren.common.utils.RxViewUtil;
+import com.belraren.common.utils.UiUtil;
+
+import java.lang.reflect.Field;
+
+/**
+ * 一般提示弹窗
+ */
+public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> implements View.OnClickListener {
+
+    /**
+     * The setters only store values and initData copies them into the views, so they must be
+     * called before the dialog is shown.
+     */
+    private String titleText;
+    private String subtitleText;
+    private String contentText;
+    private String leftText;
+    private String rightText;
+    /**
+     * Integer, so that null means the layout's visibility is kept. Otherwise any View visibility
+     * constant applies.
+     */
+    private Integer leftVisibility;
+    private Integer rightVisibility;
+
+    private HintListener hintListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_FRAME, R.style.AlertDialogStyle);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_remind;
+    }
+
+    public void setLeftText(String leftText) {
+        this.leftText = leftText;
+    }
+
+    public void setLeftTextResId(int leftTextId) {
+        // getString needs the fragment to be attached, unlike the plain String setters.
+        this.leftText = getString(leftTextId);
+    }
+
+    public void setLeftVisibility(int leftVisibility) {
+        this.leftVisibility = leftVisibility;
+    }
+
+    public void setRightText(String rightText) {
+        this.rightText = rightText;
+    }
+
+    public void setRightTextResId(int rightTextId) {
+        this.rightText = getString(rightTextId);
+    }
+
+    public void setRightVisibility(int rightVisibility) {
+        this.rightVisibility = rightVisibility;
+    }
+
+    public void setTitleText(String title) {
+        this.titleText = title;
+    }
+
+    public void setContentText(String contentText) {
+        this.contentText = contentText;
+    }
+
+    public void setContentTextResId(int contentTextId) {
+        this.contentText = getString(contentTextId);
+    }
+
+    public void setSubtitleText(String subtitleText) {
+        this.subtitleText = subtitleText;
+    }
+
+    public void setSubtitleTextResId(int subtitleTextId) {
+        this.subtitleText = getString(subtitleTextId);
+    }
+
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (getDialog() != null) {
+            // Back press and outside touches cannot close the dialog; only the buttons can.
+            getDialog().setCanceledOnTouchOutside(false);
+            getDialog().setCancelable(false);
+        }
+
+        // Null or empty texts keep the layout's defaults.
+        if (!TextUtils.isEmpty(titleText)) {
+            getBinding().tvAction.setText(titleText);
+        }
+
+        if (!TextUtils.isEmpty(contentText)) {
+            getBinding().tvSubMessage.setText(contentText);
+        }
+
+        if (!TextUtils.isEmpty(subtitleText)) {
+            getBinding().tvMessage.setText(subtitleText);
+        }
+
+        if (!TextUtils.isEmpty(leftText)) {
+            getBinding().tvConfirm.setText(leftText);
+        }
+
+        if (!TextUtils.isEmpty(rightText)) {
+            getBinding().tvCancel.setText(rightText);
+        }
+
+        if (leftVisibility != null) {
+            getBinding().tvConfirm.setVisibility(leftVisibility);
+        }
+
+        if (rightVisibility != null) {
+            getBinding().tvCancel.setVisibility(rightVisibility);
+        }
+
+    }
+
+    @Override
+    public void setListener() {
+        // Throttled clicks stop a double tap from notifying the listener twice.
+        RxViewUtil.throttleClick(getBinding().tvConfirm, this);
+        RxViewUtil.throttleClick(getBinding().tvCancel, this);
+        RxViewUtil.throttleClick(getBinding().ivClose, this);
+    }
+
+    @Override
+    public void updateData() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Window window = getDialog().getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams lp = window.getAttributes();
+            // The width is the display minus 115dp. For example, 1080px at density 3 gives 1080 −
+            // 345 = 735px.
+            lp.width = UiUtil.getDisplayWidth() - UiUtil.dip2px(115);
+            window.setAttributes(lp);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_left:
+                // Left and right only notify and leave the dialog open. The close icon notifies
+                // and then dismisses.
+                if (hintListener != null) hintListener.onLeftClick();
+                break;
+            case R.id.tv_right:
+                if (hintListener != null) hintListener.onRightClick();
+                break;
+            case R.id.iv_close:
+                if (hintListener != null) hintListener.onClose();
+                dismissAllowingStateLoss();
+                break;
+        }
+    }
+
+    public void setHintListener(HintListener hintListener) {
+        this.hintListener = hintListener;
+    }
+
+    public interface HintListener {
+        void onLeftClick();
+
+        void onRightClick();
+
+        void onClose();
+    }
+
+    @Override
+    public void showNow(@NonNull FragmentManager manager, @Nullable String tag) {
+        // Mark the dialog as shown via reflection so the transaction can be committed allowing state loss
+        try {
+            Field field = DialogFragment.class.getDeclaredField("mDismissed");
+            field.setAccessible(true);
+            field.set(this, false);
+            field = DialogFragment.class.getDeclaredField("mShownByMe");
+            field.setAccessible(true);
+            field.set(this, true);
+            // commitNow runs synchronously, so the dialog has been added when showNow returns.
+            // Errors are logged, not thrown.
+            manager.beginTransaction().add(this, tag).commitNowAllowingStateLoss();
+        } catch (Throwable e) {
+            LogUtils.e(TAG, e.toString());
+        }
+    }
+
+}
