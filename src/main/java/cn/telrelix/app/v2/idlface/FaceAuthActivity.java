@@ -38,12 +38,15 @@ import com.belraren.common.view.PermissionsDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Face-verification step of login: fetches a verify token for the chosen login type, runs the
  * native real-identity check, and only then performs the actual login. Fields without modifiers
  * are filled by the ARouter autowired injector from intent extras.
  */
+@Route(path = RoutConstants.Activity.FACE_AUTH_ACTIVITY)
 public class FaceAuthActivity extends BaseActivity<ActivityFaceAuthBinding> implements IView {
 
     String phoneNum;

@@ -15,10 +15,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.RxViewUtil;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 挂断
  */
+@Route(path = RoutConstants.Activity.END_CALL_ACTIVITY)
 public class EndCallActivity extends BaseActivity<ActEndCallBinding> implements View.OnClickListener {
 
     @Autowired()

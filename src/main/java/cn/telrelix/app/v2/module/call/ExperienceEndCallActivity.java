@@ -9,8 +9,11 @@ import cn.telrelix.app.v2.util.AppSettingUtil;
 
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.SpannableStringUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 //体验卡结束通话
+@Route(path = RoutConstants.Activity.EXPERIENCE_END_CALL_ACTIVITY)
 public class ExperienceEndCallActivity extends BaseActivity<ActivityExperienceEndCallBinding> {
 
 

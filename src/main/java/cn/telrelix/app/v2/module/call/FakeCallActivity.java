@@ -46,11 +46,14 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 假视频通话页面
  */
 
+@Route(path = RoutConstants.Activity.FAKE_CALL_ACTIVITY)
 public class FakeCallActivity extends BaseActivity<ActVideoCallBinding> implements View.OnClickListener {
 
 

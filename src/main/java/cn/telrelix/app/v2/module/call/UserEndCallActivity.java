@@ -27,7 +27,10 @@ import com.belraren.common.utils.RxViewUtil;
 import com.belraren.common.utils.image.ImageDisplayHelper;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.USER_END_CALL_ACTIVITY)
 public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding> implements View.OnClickListener {
     @Autowired
      LangService mLangService;

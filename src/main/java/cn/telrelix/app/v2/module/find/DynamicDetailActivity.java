@@ -61,12 +61,15 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen for one feed post: it shows the author header, the media (image grid or video cover), and
  * a paged comment list, and it handles follow, like/greet, share and commenting. Presenter results
  * come back through handleMessage, keyed by source and what codes.
  */
+@Route(path = RoutConstants.Activity.DYNAMIC_DETAIL_ACTIVITY)
 public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding> implements View.OnClickListener, IView {
 
     //动态基本信息

@@ -44,12 +44,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lists the posts of one user. The ARouter "userId" argument selects whose posts are shown; if it
  * is empty, the signed-in user's own posts are loaded. Liking a post also starts the accost flow,
  * which is driven by presenter messages.
  */
+@Route(path = RoutConstants.Fragment.DYNAMIC_FRAGMENT)
 public class DynamicFragment extends BaseListFragment<DynamicInfo, FragmentDynamicBinding> implements IView {
     @Autowired
     String userId;

@@ -45,7 +45,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Fragment.NEARBY_DYNAMIC_FRAGMENT)
 public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,FragmentDynamicBinding> implements IView {
    private DynamicAdapter dynamicAdapter;
     private LiveShareDialog liveShareDialog;//分享

@@ -27,11 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged list of the newest lot entries. Blessing toggles update locally and are then sent to the
  * server, and a scrolling banner runs above the list.
  */
+@Route(path = RoutConstants.Fragment.NEW_LOT_BAR_FRAGMENT)
 public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBarBinding> {
 
     private LotBarAdapter lotBarAdapter;

@@ -84,12 +84,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged user list for one home-page tag. uiTagInfo decides both the layout and the row types.
  * Single-column image mode plays at most one muted header video, using a single shared
  * ListVideoView.
  */
+@Route(path = RoutConstants.Fragment.COMMON_TAG_FRAGMENT)
 public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSameCityBinding> implements QualityVideoLifeCycle, IView {
 
     /**

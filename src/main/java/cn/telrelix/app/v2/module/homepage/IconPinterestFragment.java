@@ -43,11 +43,14 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Nearby-user list in a two-column staggered grid; handles like and chat taps and acts on the
  * presenter's result codes.
  */
+@Route(path = RoutConstants.Fragment.ICON_PINTEREST_FRAGMENT)
 public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.ContentBean,FragmentNewRecommendBinding>
         implements View.OnClickListener, IView {
 

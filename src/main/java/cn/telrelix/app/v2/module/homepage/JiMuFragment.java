@@ -51,10 +51,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * @description: 搭讪
  */
+@Route(path = RoutConstants.Fragment.JI_MU_FRAGMENT)
 public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements StackCardsView.OnCardSwipedListener, IView {
 
     /**

@@ -47,11 +47,14 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Home list of users. Anchors page through searchUser, everyone else through anchorPromotion. On
  * page 0 the second one also gets one type-0 header entry.
  */
+@Route(path = RoutConstants.Fragment.KF_RECOMMEND_FRAGMENT)
 public class KFRecommendFragment extends BaseListFragment<SameCityInfo, FragmentSameCityBinding> implements IView {
     private SameCityMultipleAdapter adapter;
 

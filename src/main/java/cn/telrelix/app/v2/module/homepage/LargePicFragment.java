@@ -45,12 +45,15 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * List of users shown as large pictures; the first tab shows promoted anchors and any other label
  * shows nearby anchors. Tapping the right-hand button on a card either opens a chat or starts the
  * greeting flow, whose results come back through handleMessage.
  */
+@Route(path = RoutConstants.Fragment.LARGE_PIC_FRAGMENT)
 public class LargePicFragment extends BaseListFragment<UserInfo, FragmentCommonBinding> implements IView {
     private LargeImageNewAdapter largeImageAdapter;
     /**

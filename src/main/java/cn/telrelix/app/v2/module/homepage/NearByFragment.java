@@ -43,11 +43,14 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lists nearby people for the current user: anchors are shown nearby users, everyone else is shown
  * nearby anchors. It also runs the accost flow driven by presenter messages in handleMessage.
  */
+@Route(path = RoutConstants.Fragment.NEAR_BY_FRAGMENT)
 public class NearByFragment extends BaseListFragment<NearbyUserBean.ContentBean, FragmentNearbyBinding> implements IView {
 
 

@@ -34,12 +34,15 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged list of new users. A fragment header is shown only to non-anchor users, and tapping the
  * greeting button either opens a chat or starts the greeting flow, whose results come back through
  * handleMessage.
  */
+@Route(path = RoutConstants.Fragment.NEW_USER_ONLINE_FRAGMENT)
 public class NewUserOnlineFragment extends BaseListFragment<UserInfo, FragmentSameCityBinding> implements IView {
 
     /**

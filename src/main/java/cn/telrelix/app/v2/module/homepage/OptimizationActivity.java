@@ -39,11 +39,14 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged list of quality users with a per-row greet button; the presenter reports outcomes back
  * through handleMessage codes.
  */
+@Route(path = RoutConstants.Activity.OPTIMIZATION_ACTIVITY)
 public class OptimizationActivity extends BaseListActivity<UserInfo, ActivityAttentionBinding> implements IView {
     String label;
     /**

@@ -42,11 +42,14 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Two-column staggered list of users filtered by the injected label. Greeting actions go through
  * CommonPresenter, whose results come back as codes in handleMessage.
  */
+@Route(path = RoutConstants.Fragment.PINTEREST_FRAGMENT)
 public class PinterestFragment extends BaseListFragment<UserInfo, FragmentWaterfallBinding> implements View.OnClickListener, IView {
 
     private WaterFallAdapter adapter;

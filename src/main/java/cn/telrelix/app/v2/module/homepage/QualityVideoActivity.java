@@ -55,10 +55,13 @@ import java.util.List;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 精品视频
  */
+@Route(path = RoutConstants.Activity.QUALITY_VIDEO_ACTIVITY)
 public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBinding> implements QualityVideoLifeCycle, IView {
     private ViewPagerLayoutManager layoutManager;
     private RecyclerView mRecyclerView;

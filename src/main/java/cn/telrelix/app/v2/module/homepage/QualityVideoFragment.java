@@ -53,11 +53,14 @@ import java.util.List;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Full-screen vertical video feed paged one item at a time; at most one item plays, the one at
  * currentPosition, and list data arrives through handleMessage from two presenters.
  */
+@Route(path = RoutConstants.Fragment.QUALITY_VIDEO_FRAGMENT)
 public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBinding> implements QualityVideoLifeCycle, IView {
     public final static int TYPE_VIDEO = 1;
     public final static int TYPE_AD = 2;

@@ -47,12 +47,15 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Home list fragment. Anchors get a plain user search; everyone else gets promoted anchors, with
  * up to four chat rooms mixed into the first page. Implements IView so CommonPresenter can report
  * back through handleMessage.
  */
+@Route(path = RoutConstants.Fragment.RECOMMEND_FRAGMENT)
 public class RecommendFragment extends BaseListFragment<SameCityInfo, FragmentSameCityBinding> implements IView {
 
     private SameCityMultipleAdapter multipleAdapter;

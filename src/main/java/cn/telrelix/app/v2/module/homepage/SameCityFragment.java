@@ -47,12 +47,15 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged list of nearby users. Anchors get the nearbyUser feed and other users get the
  * anchorSameCity feed. It also drives the greeting/gift flow through
  * CommonPresenter.handleMessage.
  */
+@Route(path = RoutConstants.Fragment.SAME_CITY_FRAGMENT)
 public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSameCityBinding> implements IView {
     private SameCityMultipleAdapter multipleAdapter;
     private CommonPresenter commonPresenter;

@@ -49,11 +49,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Feed of users with a single shared video player that moves to whichever row is first on screen
  * when scrolling stops.
  */
+@Route(path = RoutConstants.Fragment.SUPERIOR_GIRL_FRAGMENT)
 public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCommonBinding> implements QualityVideoLifeCycle, IView {
     LangService mLangService;
 

@@ -45,11 +45,14 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Two-column grid of nearby people. Anchors are shown ordinary users and everyone else is shown
  * anchors, and the like button starts a greeting flow handled in handleMessage.
  */
+@Route(path = RoutConstants.Fragment.USER_NEAR_BY_FRAGMENT)
 public class UserNearByFragment extends BaseListFragment<NearbyUserBean.ContentBean, FragmentSameCityBinding> implements IView {
     private Map<String, Object> filterParams;
     private UserNearByAdapter nearbyAdapter;

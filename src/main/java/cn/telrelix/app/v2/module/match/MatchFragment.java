@@ -39,11 +39,14 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Match screen: spawns floating avatar bubbles around the user's own avatar, then after 15
  * one-second ticks shows one random result from the last search page.
  */
+@Route(path = RoutConstants.Fragment.MATCH_FRAGMENT)
 public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements View.OnClickListener {
     LangService mLangService;
     private List<UserInfo> mList;

@@ -37,11 +37,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Discount area: a two-column grid of online anchors that have the discount tag, with calls gated
  * on the discount card.
  */
+@Route(path = RoutConstants.Activity.MATCH_NEW2_ACTIVITY)
 public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchNew2Binding> {
     LangService mLangService;
     String sayType = "video";

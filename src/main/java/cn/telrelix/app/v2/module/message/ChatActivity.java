@@ -22,11 +22,14 @@ import com.belraren.common.view.adapter.LinearLayoutColorDivider;
 
 import java.util.Collections;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Shows locally stored push messages for one user and content type, newest first, keeping at most
  * 60.
  */
+@Route(path = RoutConstants.Activity.CHAT_ACTIVITY)
 public class ChatActivity extends BaseListActivity<MessageModel, ActChatBinding> {
 
     String userId;

@@ -20,10 +20,13 @@ import com.belraren.common.view.adapter.LinearLayoutColorDivider;
 
 import java.util.Collections;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Same message list as ChatActivity, hosted as a fragment and fed by arguments.
  */
+@Route(path = RoutConstants.Fragment.CHAT_FRAGMENT)
 public class ChatFragment extends BaseListFragment<MessageModel, FragmentSameCityBinding> {
 
     String userId;

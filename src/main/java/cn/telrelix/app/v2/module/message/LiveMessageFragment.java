@@ -73,7 +73,10 @@ import java.util.UUID;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Fragment.LIVE_MESSAGE_FRAGMENT)
 public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBinding> implements View.OnClickListener, IView, IEmoticonSelectedListener {
 
     private LiveMessageAdapter userAdapter;

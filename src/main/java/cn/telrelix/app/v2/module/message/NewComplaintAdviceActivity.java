@@ -36,10 +36,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 新版投诉
  */
+@Route(path = RoutConstants.Activity.NEW_COMPLAINT_ADVICE_ACTIVITY)
 public class NewComplaintAdviceActivity extends BaseListActivity<ImageInfo, ActComplaintAdviceBinding> implements View.OnClickListener, IView {
 
     /**

@@ -33,11 +33,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Two tabs: page 0 is the NIM P2P message list for userId, and page 1 is a ChatFragment for
  * GAME_NOTIFY content. A badge shows the unread count.
  */
+@Route(path = RoutConstants.Activity.SYSTEM_MESSAGE_ACTIVITY)
 public class SystemMessageActivity extends BaseActivity<ActSystemMessageBinding> implements View.OnClickListener {
 
     // filled from the intent extras by the ARouter injector

@@ -20,11 +20,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * About screen. It shows the version, the app icon and links to the agreement pages, and runs an
  * on-demand update check.
  */
+@Route(path = RoutConstants.Activity.ABOUT_ACTIVITY)
 public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements View.OnClickListener {
     /**
      * Package-visible, not private, because the ARouter injector in this package assigns it

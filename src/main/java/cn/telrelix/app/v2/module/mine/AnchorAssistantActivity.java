@@ -54,10 +54,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 主播:消息助手
  */
+@Route(path = RoutConstants.Activity.ANCHOR_ASSISTANT_ACTIVITY)
 public class AnchorAssistantActivity extends BaseActivity<ActivityAnchorAssistantBinding> implements View.OnClickListener, IView, IAudioRecordCallback {
 
     private boolean touched;

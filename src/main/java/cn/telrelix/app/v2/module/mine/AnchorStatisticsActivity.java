@@ -31,11 +31,14 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lists online minutes for the chosen date range, one row per entry, and shows a running total of
  * minutes across all loaded pages.
  */
+@Route(path = RoutConstants.Activity.ANCHOR_STATISTICS_ACTIVITY)
 public class AnchorStatisticsActivity extends BaseListActivity<DurationInfo, ActAnchorStatisticsBinding> implements View.OnClickListener {
     private final String TIME = "yyyy-MM-dd";
     private AnchorStatisticsAdapter adapter;

@@ -8,10 +8,13 @@ import cn.telrelix.app.v2.databinding.ActivityAnnouncementBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 防骗公告
  */
+@Route(path = RoutConstants.Activity.ANNOUNCEMENT_ACTIVITY)
 public class AnnouncementActivity extends BaseActivity<ActivityAnnouncementBinding> {
 
 

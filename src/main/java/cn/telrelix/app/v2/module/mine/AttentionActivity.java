@@ -24,7 +24,10 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.ATTENTION_ACTIVITY)
 public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
     private FollowAdapter followAdapter;
     private List<FollowInfo> followList = new ArrayList<>();

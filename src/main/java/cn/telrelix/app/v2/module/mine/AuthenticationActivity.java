@@ -45,11 +45,14 @@ import com.netease.nimlib.sdk.msg.MsgService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Certification screen for true-face and real-name checks. The presenter reports back only through
  * handleMessage, which switches on message.what.
  */
+@Route(path = RoutConstants.Activity.AUTHENTICATION_ACTIVITY)
 public class AuthenticationActivity extends BaseActivity<ActAuthBinding> implements View.OnClickListener, IView {
 
     private AppSettingBean appSettingBean;

@@ -25,11 +25,14 @@ import com.belraren.common.utils.RxViewUtil;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen for binding an Alipay account and a bank card; submitting requires real-person
  * authentication and an SMS code sent to the account's mobile number.
  */
+@Route(path = RoutConstants.Activity.BIND_BANK_ACTIVITY)
 public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> implements View.OnClickListener {
 
 

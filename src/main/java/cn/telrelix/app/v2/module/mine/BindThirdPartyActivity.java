@@ -24,11 +24,14 @@ import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.utils.UiUtil;
 import com.belraren.common.view.ApplyLinkDialog;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Single-field editor for nickname, QQ, WeChat id or self-introduction, chosen by the "type"
  * intent extra.
  */
+@Route(path = RoutConstants.Activity.BIND_THIRD_PARTY_ACTIVITY)
 public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyBinding> {
 
     LangService mLangService;

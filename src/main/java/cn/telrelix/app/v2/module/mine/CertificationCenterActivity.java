@@ -13,10 +13,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.RxViewUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 认证中心
  */
+@Route(path = RoutConstants.Activity.CERTIFICATION_CENTER_ACTIVITY)
 public class CertificationCenterActivity extends BaseActivity<ActivityCertificationCenterBinding>
         implements View.OnClickListener {
 

@@ -32,7 +32,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.COMPLAINT_CONVERSATION_ACTIVITY)
 public class ComplaintConversationActivity extends BaseListActivity<FeedbackExchangeInfo, ActComplaintConversationBinding> implements View.OnClickListener, IView {
     /**
      * Filled from the "complaintInfo" Parcelable extra by the generated Autowired injector; every

@@ -40,11 +40,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lists money transfers of the current user, either received (type 1) or sent (any other type),
  * starting from a chosen date up to today.
  */
+@Route(path = RoutConstants.Activity.CONVERT_INCOME_OR_EXPEND_ACTIVITY)
 public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpendInfo, ActIncomeBreakdownBinding> implements View.OnClickListener {
     LangService mLangService;
     /**

@@ -37,7 +37,10 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Fragment.DATA_INFO_FRAGMENT)
 public class DataInfoFragment extends BaseFragment<FragmentInfoBinding> implements View.OnClickListener, IView {
     LangService mLangService;
     private DataPresenter mDataPresenter;

@@ -46,10 +46,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 钻石充值页面
  */
+@Route(path = RoutConstants.Activity.DIAMOND_RECHARGE_ACTIVITY)
 public class DiamondRechargeActivity extends BaseListActivity<RechargeInfo, ActDiamondRechargeBinding> implements View.OnClickListener, IView {
     /**
      * Filled from the "userId" intent extra by the generated injector and passed both to the web

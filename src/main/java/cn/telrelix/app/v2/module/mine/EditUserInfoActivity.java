@@ -79,11 +79,14 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Profile editing screen. The list holds the rows between the header and footer views, and the
  * activity receives presenter results through handleMessage as the IView.
  */
+@Route(path = RoutConstants.Activity.EDIT_USER_INFO_ACTIVITY)
 public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBinding> implements View.OnClickListener, IView {
 
     /**

@@ -40,10 +40,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 支出明细
  */
+@Route(path = RoutConstants.Activity.EXPEND_BREAKDOWN_ACTIVITY)
 public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActIncomeBreakdownBinding>
         implements View.OnClickListener {
 

@@ -37,11 +37,14 @@ import com.belraren.common.view.PermissionsDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Real-name check: the user enters name and ID number, the presenter returns a verification token,
  * RPVerify runs the face check, and the server auth status is then confirmed.
  */
+@Route(path = RoutConstants.Activity.FACE_RECOGNITION_ACTIVITY)
 public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitionBinding>
         implements View.OnClickListener, IView {
     private AuthenticationPresenter presenter;

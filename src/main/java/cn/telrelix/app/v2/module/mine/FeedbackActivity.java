@@ -17,7 +17,10 @@ import com.belraren.common.retrofit.HttpSubscriber;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.FEEDBACK_ACTIVITY)
 public class FeedbackActivity extends BaseActivity<ActFeedbackBinding> implements View.OnClickListener {
 
     @Autowired

@@ -36,11 +36,14 @@ import com.belraren.common.utils.RxViewUtil;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Shows who follows the current user; profiles and greetings are open only to anchors and VIP
  * users, and everyone else is shown an unlock button leading to the VIP page.
  */
+@Route(path = RoutConstants.Activity.FOLLOWED_ME_LIST_ACTIVITY)
 public class FollowedMeListActivity extends BaseListActivity<UserInfo, ActFollowedMeListBinding> implements View.OnClickListener, IView {
     LangService mLangService;
     private FollowMeAdapter followMeAdapter;

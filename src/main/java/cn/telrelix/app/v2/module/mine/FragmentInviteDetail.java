@@ -29,11 +29,14 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged invite income list; inviteType picks the endpoint and the date range comes from
  * TimeEventModel events.
  */
+@Route(path = RoutConstants.Fragment.FRAGMENT_INVITE_DETAIL)
 public class FragmentInviteDetail extends BaseListFragment<InviteDetailInfo, FragmentInviteDetailBinding> {
 
     String inviteType;

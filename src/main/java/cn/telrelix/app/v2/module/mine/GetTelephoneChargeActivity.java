@@ -10,10 +10,13 @@ import cn.telrelix.app.v2.databinding.ActGetTelephoneBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belraren.common.base.ui.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 什么是接打电话费用
  */
+@Route(path = RoutConstants.Activity.GET_TELEPHONE_CHARGE_ACTIVITY)
 public class GetTelephoneChargeActivity extends BaseActivity<ActGetTelephoneBinding> implements View.OnClickListener {
 
 

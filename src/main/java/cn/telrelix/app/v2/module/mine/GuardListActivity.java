@@ -40,10 +40,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 榜列表
  */
+@Route(path = RoutConstants.Activity.GUARD_LIST_ACTIVITY)
 public class GuardListActivity extends BaseListActivity<GuardListBean.SecondModel.GuardModel, ActivityGuardListBinding> implements View.OnClickListener {
     UserInfo mOtherUserInfo;
     LangService mLangService;

@@ -9,10 +9,13 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.databinding.ActFaceAuthBinding;
 
 import com.belraren.common.base.ui.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 真人认证
  */
+@Route(path = RoutConstants.Activity.HUMAN_FACE_AUTH_ACTIVITY)
 public class HumanFaceAuthActivity extends BaseActivity<ActFaceAuthBinding> implements View.OnClickListener {
 
     @Override

@@ -13,10 +13,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.RxViewUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Description :收益明细
  */
+@Route(path = RoutConstants.Activity.INCOME_DETAILS_ACTIVITY)
 public class IncomeDetailsActivity extends BaseActivity<ActivityIncomeDetailsBinding> implements View.OnClickListener {
 
     private UserInfo userInfo;

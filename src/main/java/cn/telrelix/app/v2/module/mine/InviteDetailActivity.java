@@ -35,11 +35,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen with three invite-detail pages (invitation reward, user recharge, anchor income) under a
  * tab indicator, plus a date label that opens a date picker.
  */
+@Route(path = RoutConstants.Activity.INVITE_DETAIL_ACTIVITY)
 public class InviteDetailActivity extends BaseActivity<ActInviteDetailBinding> implements View.OnClickListener {
 
     private Calendar selectedDate;

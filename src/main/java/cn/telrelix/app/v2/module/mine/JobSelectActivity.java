@@ -16,11 +16,14 @@ import com.belraren.common.utils.LayoutManagerUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Two-level job picker: the left list holds the top categories of dict, the right list the jobs
  * under the chosen one.
  */
+@Route(path = RoutConstants.Activity.JOB_SELECT_ACTIVITY)
 public class JobSelectActivity extends BaseListActivity<UserDictionaryModel, ActJobSelectBinding> {
 
     private JobLabelAdapter labelAdapter;

@@ -21,11 +21,14 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Account cancellation screen; the submit button stays disabled for a countdown before the user
  * may apply.
  */
+@Route(path = RoutConstants.Activity.LOGOUT_ACTIVITY)
 public class LogoutActivity extends BaseActivity<ActivityLogoutBinding> implements View.OnClickListener {
 
     private ApplyLinkDialog mApplyLinkDialog;

@@ -21,10 +21,13 @@ import com.belraren.common.view.ApplyLinkDialog;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * description ：消息打扰
  */
+@Route(path = RoutConstants.Activity.MESSAGE_DISTURB_ACTIVITY)
 public class MessageDisturbActivity extends BaseActivity<ActivityMessageDisturbBinding> implements View.OnClickListener {
     /**
      * Mirrors the switch image: true shows ic_switch_open. Flipped by a tap when false, and only

@@ -39,7 +39,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.MINE_ANCHOR_BAG_ACTIVITY)
 public class MineAnchorBagActivity extends BaseListActivity<BagGiftInfo, ActAnchorBagBinding> {
 
 

@@ -30,11 +30,14 @@ import com.belraren.common.view.adapter.GridSpacingItemDecoration;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Three-column grid of the user's bag items; tapping one opens a BagDialog whose text and button
  * depend on the item type.
  */
+@Route(path = RoutConstants.Activity.MINE_BAG_ACTIVITY)
 public class MineBagActivity extends BaseListActivity<BagGiftInfo, ActBagBinding> {
     private MineBagAdapter adapter;
     @Autowired

@@ -33,11 +33,14 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Page that sells audio/video member cards: the header lists the cards to pick, the list shows
  * privilege sections, and paying goes through PayPresenter.
  */
+@Route(path = RoutConstants.Fragment.MONTH_MEAL_FRAGMENT)
 public class MonthMealFragment extends BaseListFragment<JSectionEntity, FragmentMonthMealBinding> implements View.OnClickListener, IView {
     private List<JSectionEntity> sectionList;
     private VipFourAdapter vipAdapter;

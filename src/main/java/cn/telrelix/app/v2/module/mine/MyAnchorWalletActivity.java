@@ -29,10 +29,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 我的钱包页面
  */
+@Route(path = RoutConstants.Activity.MY_ANCHOR_WALLET_ACTIVITY)
 public class MyAnchorWalletActivity extends BaseActivity<ActMyAnchorWalletBinding> implements View.OnClickListener {
 
     /**

@@ -37,11 +37,14 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 我的背包
  */
 @SuppressWarnings("all")
+@Route(path = RoutConstants.Fragment.MY_BAG_FRAGMENT)
 public class MyBagFragment extends BaseListFragment<BagGiftInfo, FragmentMyBagBinding> {
     private MineBagAdapter bagAdapter;
     /**

@@ -35,12 +35,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Shows the "coin" balance and today's invite income, and routes withdraw and detail taps;
  * withdrawal is gated on anchor status, a minimum balance, real-person verification and a bound
  * mobile number.
  */
+@Route(path = RoutConstants.Fragment.MY_COIN_FRAGMENT)
 public class MyCoinFragment extends BaseFragment<FragmentMyCoinBinding>  implements View.OnClickListener {
 
     @Autowired

@@ -27,11 +27,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lists the user's complaints 20 per page; opens a new-complaint screen instead when the list
  * comes back empty.
  */
+@Route(path = RoutConstants.Activity.MY_COMPLAINT_ACTIVITY)
 public class MyComplaintActivity extends BaseListActivity<ComplaintInfo, ActMyComplainBinding>
         implements View.OnClickListener, IView {
     private ComplaintPresenter complaintPresenter;

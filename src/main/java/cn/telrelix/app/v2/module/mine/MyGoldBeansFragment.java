@@ -23,11 +23,14 @@ import com.belraren.common.view.ApplyLinkDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Shows the "gamecoin" balance and routes withdraw, income, draw-detail and exchange taps;
  * withdrawal needs a bound Alipay account and verification.
  */
+@Route(path = RoutConstants.Fragment.MY_GOLD_BEANS_FRAGMENT)
 public class MyGoldBeansFragment extends BaseFragment<FragmentMyGoldBeansBinding> implements View.OnClickListener {
 
     @Autowired

@@ -29,11 +29,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Wallet screen with a single gold-beans tab; the tab strip and the pager are kept in step by
  * ViewPagerHelper.
  */
+@Route(path = RoutConstants.Activity.MY_GOLD_BEANS_WALLET_ACTIVITY)
 public class MyGoldBeansWalletActivity extends BaseActivity<ActMyAnchorWalletBinding> implements View.OnClickListener {
 
     private List<String> tabTitles;

@@ -21,11 +21,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.utils.RxViewUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Wallet screen: anchors see the balance and withdrawal, other users see coins and member
  * recharge.
  */
+@Route(path = RoutConstants.Activity.MY_WALLET_ACTIVITY)
 public class MyWalletActivity extends BaseActivity<ActMyWalletBinding> implements View.OnClickListener {
     /**
      * Filled by MyWalletActivity$$ARouter$$Autowired; it must be set before onResume uses it.

@@ -31,12 +31,15 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Shows another user's profile as a list of info cards. Anchors also get an album header, and a
  * gift footer is added when showGift is set. mOtherUserInfo and mLangService are filled by ARouter
  * injection from the "mOtherUserInfo" argument and must be set before initData runs.
  */
+@Route(path = RoutConstants.Fragment.NEW_DATA_INFO_FRAGMENT)
 public class NewDataInfoFragment extends BaseFragment<LayoutRecyclerviewBinding> implements View.OnClickListener, IView {
 
     private UserInfo mUserInfo;

@@ -80,10 +80,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 他人个人主页页面
  */
+@Route(path = RoutConstants.Activity.NEW_OTHER_PERSON_PAGE_ACTIVITY)
 public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPersonPageBinding> implements View.OnClickListener, IView {
 
     /**

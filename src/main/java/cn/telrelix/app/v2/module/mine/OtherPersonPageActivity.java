@@ -99,12 +99,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Profile page for another user, shown in a plain layout for ordinary users or an anchor layout.
  * The anchor flag and userId come from the intent through ARouter injection, which runs before
  * initData.
  */
+@Route(path = RoutConstants.Activity.OTHER_PERSON_PAGE_ACTIVITY)
 public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding> implements View.OnClickListener, IView {
 
     private UserInfo mOtherUserInfo;

@@ -30,11 +30,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen where an anchor sees and changes text, voice and video call rates; non-anchors only see
  * fixed default values.
  */
+@Route(path = RoutConstants.Activity.RATE_SETTING_ACTIVITY)
 public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding> {
 
     @Autowired

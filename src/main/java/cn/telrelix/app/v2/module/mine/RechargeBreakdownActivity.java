@@ -37,10 +37,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 充值明细
  */
+@Route(path = RoutConstants.Activity.RECHARGE_BREAKDOWN_ACTIVITY)
 public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActIncomeBreakdownBinding> implements View.OnClickListener {
 
     /**

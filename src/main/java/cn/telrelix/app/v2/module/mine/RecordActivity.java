@@ -34,12 +34,15 @@ import java.io.File;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
  /**
   * Voice-signature screen: records a clip, plays it back and uploads it. The status field drives
   * what a tap on the record button does, and it changes both from clicks and from recorder
   * callbacks.
   */
+ @Route(path = RoutConstants.Activity.RECORD_ACTIVITY)
  public class RecordActivity extends BaseActivity<ActRecordBinding> implements View.OnClickListener, IAudioRecordCallback {
      LangService mLangService;
      private AudioRecorder audioMessageHelper;

@@ -7,10 +7,13 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.databinding.ActRetrunExplainBinding;
 
 import com.belraren.common.base.ui.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
  /**
   * Static return-instructions screen with only a title and a back button.
   */
+ @Route(path = RoutConstants.Activity.RETURN_EXPLAIN_ACTIVITY)
  public class ReturnExplainActivity extends BaseActivity<ActRetrunExplainBinding> {
      @Override
      public int getLayoutId() {

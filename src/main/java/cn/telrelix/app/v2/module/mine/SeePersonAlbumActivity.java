@@ -29,7 +29,10 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.SEE_PERSON_ALBUM_ACTIVITY)
 public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumBinding> implements View.OnClickListener, IView {
 
 

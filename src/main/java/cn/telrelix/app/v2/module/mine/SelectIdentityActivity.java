@@ -21,11 +21,14 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lets the user pick labels from one branch of the user dictionary, chosen by the "name" extra
  * ("liketag" or "mytag"), and saves the picks when leaving by the back arrow or back key.
  */
+@Route(path = RoutConstants.Activity.SELECT_IDENTITY_ACTIVITY)
 public class SelectIdentityActivity extends BaseListActivity<UserDictionaryModel, ActivitySelectIdentityBinding> implements IView {
 
     String name;

@@ -18,11 +18,14 @@ import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.image.ImageDisplayHelper;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Shows a customer-service WeChat account and its QR code from the app settings. Refresh moves to
  * the next account, and the buttons copy the ID or save the code image.
  */
+@Route(path = RoutConstants.Activity.SERVICE_WE_CHAT_ACTIVITY)
 public class ServiceWeChatActivity extends BaseActivity<ActivityServiceWechatBinding> implements View.OnClickListener {
     private List<ServiceWXModel> serviceWxList;
     private String wechatId;

@@ -39,10 +39,13 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 功能：注销账号
  */
+@Route(path = RoutConstants.Activity.SUBMIT_LOGOUT_ACTIVITY)
 public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBinding> implements View.OnClickListener {
 
     LangService mLangService;

@@ -26,10 +26,13 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * description:主播当日收益
  */
+@Route(path = RoutConstants.Fragment.TODAY_EARNINGS_FRAGMENT)
 public class TodayEarningsFragment extends BaseListFragment<AnchorEarningsInfo, FragmentTodayAllBinding> {
     /**
      * Date pattern constant; the request sends durationInfo.rptdate as it is and does not format

@@ -23,10 +23,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * description:时长
  */
+@Route(path = RoutConstants.Fragment.TODAY_TIME_FRAGMENT)
 public class TodayTimeFragment extends BaseListFragment<EverydayInfo, FragmentTodayAllBinding> {
 
     private TodayTimeAdapter timeAdapter;

@@ -15,10 +15,13 @@ import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.utils.RxViewUtil;
 import com.belraren.common.utils.ToolsHelper;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 转账
  */
+@Route(path = RoutConstants.Activity.TRANSFER_ACTIVITY)
 public class TransferActivity extends BaseActivity<ActTransferBinding> implements View.OnClickListener {
 
     LangService mLangService;

@@ -13,10 +13,13 @@ import cn.telrelix.app.v2.util.UserUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belraren.common.base.ui.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 我的动态
  */
+@Route(path = RoutConstants.Activity.USER_DYNAMIC_ACTIVITY)
 public class UserDynamicActivity extends BaseActivity<ActivityUserDynamicBinding> implements View.OnClickListener {
     @Override
     public void initData(Bundle savedInstanceState) {

@@ -11,7 +11,10 @@ import cn.telrelix.app.v2.util.UserUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.image.ImageDisplayHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.USER_GRADE_ACTIVITY)
 public class UserGradeActivity extends BaseActivity<ActivityUserGradeBinding> {
 
     @Override

@@ -66,6 +66,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Profile screen for the signed-in user. It is a list of editable info rows with a header view and
@@ -73,6 +75,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter results arrive through handleMessage, keyed by the presenter class's simple name and a
  * "what" code.
  */
+@Route(path = RoutConstants.Activity.USER_INFO_ACTIVITY)
 public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> implements View.OnClickListener, IView {
 
 

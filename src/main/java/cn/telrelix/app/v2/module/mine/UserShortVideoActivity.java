@@ -56,11 +56,14 @@ import java.util.List;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Full-screen vertical pager of one user's short videos; only the current page plays and the page
  * scrolled off is released.
  */
+@Route(path = RoutConstants.Activity.USER_SHORT_VIDEO_ACTIVITY)
 public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoBinding> implements IView {
 
     /**

@@ -44,12 +44,15 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Membership page. Members (viplevel above zero) first see their level panel, and non-members see
  * the recharge tiers. The list from the base class shows the privilege grid, and a second grid
  * holds the purchasable tiers.
  */
+@Route(path = RoutConstants.Activity.VIP_ACTIVITY)
 public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> implements View.OnClickListener, IView {
 
 

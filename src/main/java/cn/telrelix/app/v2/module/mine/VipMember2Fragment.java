@@ -31,11 +31,14 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Membership purchase page: a grid of privileges below a header where a card is chosen, then a pay
  * button that starts the payment flow.
  */
+@Route(path = RoutConstants.Fragment.VIP_MEMBER2_FRAGMENT)
 public class VipMember2Fragment extends BaseListFragment<MemberPrivilegeInfo, FragmentMonthMealBinding>
         implements View.OnClickListener, IView {
     private VipHeader2FiveView headerView;

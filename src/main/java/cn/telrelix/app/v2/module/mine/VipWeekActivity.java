@@ -32,11 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Shows the weekly VIP recharge offer as one mixed-type list and drives the pay flow through
  * PayPresenter messages; userId and eventId arrive as intent extras.
  */
+@Route(path = RoutConstants.Activity.VIP_WEEK_ACTIVITY)
 public class VipWeekActivity extends BaseListActivity<VipInfo, ActivityVipWeekBinding> implements View.OnClickListener, IView {
     @Autowired
     String userId;

@@ -26,10 +26,13 @@ import com.belraren.common.view.adapter.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /***
  * 账户提现
  */
+@Route(path = RoutConstants.Activity.WITHDRAW_ACTIVITY)
 public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implements  View.OnClickListener {
 
     /**

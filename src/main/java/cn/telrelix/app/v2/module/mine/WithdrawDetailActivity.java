@@ -40,11 +40,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Withdrawal history for one currency, filtered to a single calendar month chosen through the year
  * and month labels; a header shows the total already withdrawn.
  */
+@Route(path = RoutConstants.Activity.WITHDRAW_DETAIL_ACTIVITY)
 public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoModel, ActWithDetailBinding> implements View.OnClickListener {
 
     @Autowired

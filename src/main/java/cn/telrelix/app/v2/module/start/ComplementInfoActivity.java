@@ -41,11 +41,14 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * First-login profile screen that needs an avatar and a nickname before saving, then routes to a
  * main screen.
  */
+@Route(path = RoutConstants.Activity.COMPLEMENT_INFO_ACTIVITY)
 public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoBinding> implements View.OnClickListener {
 
 

@@ -31,11 +31,14 @@ import com.umeng.umlink.MobclickLink;
 import com.umeng.umlink.UMLinkListener;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Sign-up step for confirming a nickname and an optional promotion code; both are saved before
  * moving on to SelectMeetFriendActivity.
  */
+@Route(path = RoutConstants.Activity.ENTER_USER_NAME_ACTIVITY)
 public class EnterUserNameActivity extends BaseActivity<ActivityEnterUserNameBinding> {
 
     LangService mLangService;

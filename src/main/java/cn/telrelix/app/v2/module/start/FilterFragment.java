@@ -24,11 +24,14 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Filter tab. Sex and age choices go into filterEvent, which is posted on the bus when no search
  * ID is entered; otherwise the ID is searched instead.
  */
+@Route(path = RoutConstants.Fragment.FILTER_FRAGMENT)
 public class FilterFragment extends BaseImmersionFragment<FragmentFilterBinding> implements View.OnClickListener {
 
     LangService mLangService;

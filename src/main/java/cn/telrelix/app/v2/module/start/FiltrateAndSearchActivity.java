@@ -32,10 +32,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Hosts the filter and search tabs in one pager with a top indicator.
  */
+@Route(path = RoutConstants.Activity.FILTRATE_AND_SEARCH_ACTIVITY)
 public class FiltrateAndSearchActivity extends BaseActivity<ActFiltrateSearchBinding> implements View.OnClickListener {
 
 

@@ -17,7 +17,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.king.view.splitedittext.SplitEditText;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.SharedPreferenceUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.INPUT_YOUNGSTER_ACTIVITY)
 public class InputYoungsterActivity extends BaseActivity<ActivityInputYoungsterBinding> {
     Handler handler = new Handler(){
         @Override

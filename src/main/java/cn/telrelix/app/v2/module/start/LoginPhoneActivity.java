@@ -45,7 +45,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.LOGIN_PHONE_ACTIVITY)
 public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> implements View.OnClickListener, IView {
     public static final String USER_NAME_KEY = "userName";
     public static final String USER_PSW_KEY = "userPsw";

@@ -162,12 +162,15 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Host activity for the bottom-navigation shell. It wires the tab graph, runs start-up work (IM
  * login, sign-in, new-user and notification dialogs, push parsing, background loads) and drives
  * the batched say-hello flow and the timed bag-card prompts.
  */
+@Route(path = RoutConstants.Activity.MAIN_ACTIVITY)
 public class MainActivity extends BaseActivity<ActivityMainBinding> implements IView, View.OnClickListener {
     /**
      * Queue of users still to greet. The head is the user currently being sent to;

@@ -33,12 +33,15 @@ import java.util.HashMap;
 
 import org.jaaksi.pickerview.adapter.NumericWheelAdapter;
 import org.jaaksi.pickerview.widget.BasePickerView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen shown after login to collect sex and age before finishing sign-in. The flow taken on save
  * depends on loginType: 1 edits the profile of an already logged-in user, 2 completes a WeChat
  * login, anything else completes a quick phone-number login.
  */
+@Route(path = RoutConstants.Activity.NEW_COMPLEMENT_INFO_ACTIVITY)
 public class NewComplementInfoActivity extends BaseActivity<ActivityNewComplementInfoBinding> implements View.OnClickListener, IView {
 
 

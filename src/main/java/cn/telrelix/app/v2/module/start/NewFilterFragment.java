@@ -16,11 +16,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseImmersionFragment;
 import com.belraren.common.bus.BusFactory;
 import com.belraren.common.utils.RxViewUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Search filter panel. Changes are collected in searchFilter and only posted on the bus when
  * search is pressed.
  */
+@Route(path = RoutConstants.Fragment.NEW_FILTER_FRAGMENT)
 public class NewFilterFragment extends BaseImmersionFragment<FragmentNewFilterBinding> implements View.OnClickListener {
 
     /**

@@ -24,11 +24,14 @@ import com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView2;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Forgot-password screen: the user enters a phone number, requests a verification code, then
  * submits the code with a new password.
  */
+@Route(path = RoutConstants.Activity.NEW_FORGET_PASS_WORD_ACTIVITY)
 public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPassWordBinding> implements View.OnClickListener {
     /**
      * Left null by the constructor; the ARouter injector below assigns it. Both click paths

@@ -60,11 +60,14 @@ import com.umeng.umlink.UMLinkListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Login screen offering WeChat login, carrier one-tap login and password or SMS-code login;
  * results come back from LoginPresenter through handleMessage by message code.
  */
+@Route(path = RoutConstants.Activity.NEW_LOGIN_ACTIVITY)
 public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> implements View.OnClickListener, IView {
     private LoginSussInfo loginSussInfo;
     private int logoClickCount = 0;

@@ -47,10 +47,13 @@ import com.umeng.umlink.UMLinkListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 第二套登陆注册流程
  */
+@Route(path = RoutConstants.Activity.NEW_LOGIN_TWO_ACTIVITY)
 public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding> implements View.OnClickListener, IView {
     private LoginPresenter presenter;
     private WxLoginVM wxLoginVM;

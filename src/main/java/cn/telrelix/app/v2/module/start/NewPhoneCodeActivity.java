@@ -33,7 +33,10 @@ import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.log.LogUtils;
 import com.belraren.common.utils.RxViewUtil;
 import com.belraren.common.utils.SharedPreferenceUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.NEW_PHONE_CODE_ACTIVITY)
 public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBinding> implements View.OnClickListener, IView {
     private LoginPresenter presenter;
 

@@ -49,10 +49,13 @@ import com.umeng.umlink.UMLinkListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 注册页面
  */
+@Route(path = RoutConstants.Activity.NEW_USER_REGISTER_ACTIVITY)
 public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBinding> implements View.OnClickListener, IView {
 
 

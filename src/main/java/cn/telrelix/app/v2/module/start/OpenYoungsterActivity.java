@@ -10,10 +10,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.SharedPreferenceUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 开启青少年模式
  */
+@Route(path = RoutConstants.Activity.OPEN_YOUNGSTER_ACTIVITY)
 public class OpenYoungsterActivity extends BaseActivity<ActivityOpenYoungsterBinding> {
     @Override
     public int getLayoutId() {

@@ -53,12 +53,15 @@ import com.umeng.umlink.UMLinkListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Phone screen used for two flows, picked by loginType: SMS login (0) or binding a phone to an
  * account that is already signed in (any other value). The presenter reports results back through
  * handleMessage.
  */
+@Route(path = RoutConstants.Activity.PHONE_CODE_ACTIVITY)
 public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> implements View.OnClickListener, IView {
     private LoginSussInfo loginInfo;
     private PhoneNumberAuthHelper authHelper;

@@ -38,11 +38,14 @@ import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.RxViewUtil;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Password login screen. LoginPresenter reports results back through handleMessage(MVPMessage),
  * using the codes handled there.
  */
+@Route(path = RoutConstants.Activity.PHONE_PASSWORD_ACTIVITY)
 public class PhonePasswordActivity extends BaseActivity<ActivityPhonePasswordBinding> implements View.OnClickListener, IView {
     @Override
     public int getLayoutId() {

@@ -20,11 +20,14 @@ import com.belraren.common.base.ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Ranking screen with either one or two pages, chosen from the app settings and the user's anchor
  * flag.
  */
+@Route(path = RoutConstants.Activity.RANK_LIST_ACTIVITY)
 public class RankListActivity extends BaseActivity<ActivityRankListBinding> implements View.OnClickListener {
 
     List<Fragment> fragments = new ArrayList<>();

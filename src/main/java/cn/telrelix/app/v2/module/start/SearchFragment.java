@@ -51,12 +51,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Search-filter screen: each list row opens a picker, and the chosen values collect in searchMap,
  * keyed by the names the search request expects. A typed code in the header field takes precedence
  * over the filters.
  */
+@Route(path = RoutConstants.Fragment.SEARCH_FRAGMENT)
 public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentSearchFilterBinding> implements View.OnClickListener, IView {
     private SearchFilterAdapter adapter;
     private List<String> labelList = new ArrayList<>();

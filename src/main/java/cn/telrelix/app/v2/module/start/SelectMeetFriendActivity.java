@@ -23,11 +23,14 @@ import com.belraren.common.utils.RxViewUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen for choosing a single purpose for meeting friends before fetching the user's info and
  * finishing login.
  */
+@Route(path = RoutConstants.Activity.SELECT_MEET_FRIEND_ACTIVITY)
 public class SelectMeetFriendActivity extends BaseActivity<ActivitySelectMeetFriendBinding> implements View.OnClickListener, IView {
     @Override
     public void showMessage(int strResId) {

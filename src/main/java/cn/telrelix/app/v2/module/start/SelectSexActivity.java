@@ -27,11 +27,14 @@ import com.belraren.common.utils.SharedPreferenceUtil;
 import com.belraren.common.view.ApplyLinkDialog;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lets a new user pick a sex once, then registers by phone (loginType 0) or finishes a WeChat
  * login (loginType 2).
  */
+@Route(path = RoutConstants.Activity.SELECT_SEX_ACTIVITY)
 public class SelectSexActivity extends BaseActivity<ActivitySelectSexBinding> implements View.OnClickListener, IView {
     LangService mLangService;
     QuickPhoneNumModel quickPhoneNumModel;

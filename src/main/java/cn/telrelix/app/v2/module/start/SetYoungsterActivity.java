@@ -12,10 +12,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.king.view.splitedittext.SplitEditText;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.utils.SharedPreferenceUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen where the user sets a youngster mode password and turns the mode on.
  */
+@Route(path = RoutConstants.Activity.SET_YOUNGSTER_ACTIVITY)
 public class SetYoungsterActivity extends BaseActivity<ActivitySetYoungsterBinding> {
     // Shows the soft keyboard for the password input once the delayed message arrives
     Handler handler = new Handler() {

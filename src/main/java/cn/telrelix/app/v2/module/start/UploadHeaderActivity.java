@@ -40,7 +40,10 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.UPLOAD_HEADER_ACTIVITY)
 public class UploadHeaderActivity extends BaseActivity<ActivityUploadHeaderBinding> implements View.OnClickListener, IView {
     LangService mLangService;
 

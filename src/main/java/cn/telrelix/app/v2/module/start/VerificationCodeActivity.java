@@ -28,7 +28,10 @@ import com.umeng.umlink.MobclickLink;
 import com.umeng.umlink.UMLinkListener;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.VERIFICATION_CODE_ACTIVITY)
 public class VerificationCodeActivity extends BaseActivity<ActivityVerificationCodeBinding> implements View.OnClickListener, IView {
     String phoneNum;
 

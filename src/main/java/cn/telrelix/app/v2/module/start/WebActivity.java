@@ -81,7 +81,10 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.WEB_ACTIVITY)
 public class WebActivity extends BaseActivity<ActivityWebBinding> implements IView {
     String url, title, referer, userId;
     LangService mLangService;

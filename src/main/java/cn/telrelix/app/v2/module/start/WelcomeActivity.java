@@ -42,12 +42,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Splash screen shown at launch. It starts third-party SDKs, then moves on through messages from
  * LoginPresenter to the main screen or the login screen. It also implements IView so the presenter
  * can send it results.
  */
+@Route(path = RoutConstants.Activity.WELCOME_ACTIVITY)
 public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implements IView {
     private UserInfo mUserInfo;
     private UserInfo mOtherUserInfo;

@@ -12,7 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.manager.ActivityStackManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.YOUNGSTER_ACTIVITY)
 public class YoungsterActivity extends BaseActivity<ActivityYoungsterBinding> {
 
 

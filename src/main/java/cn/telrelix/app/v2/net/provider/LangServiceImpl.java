@@ -129,12 +129,15 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Implements LangService by handing each call to the Retrofit-built ServeApi and applying one of
  * TransformUtils' shared transformers. Most methods follow the same pattern, so only the
  * exceptions carry their own comments.
  */
+@Route(path = RoutConstants.Service.PENG_SERVICE)
 public class LangServiceImpl implements LangService {
 
     /**

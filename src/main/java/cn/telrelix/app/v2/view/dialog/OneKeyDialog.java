@@ -41,12 +41,15 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Bottom-anchored dialog that shows a pre-selected user list in a three-column grid and reports
  * the selection either through OnLikeListener (like button) or through DismissListener (any
  * dismiss).
  */
+@Route(path = RoutConstants.Fragment.ONE_KEY_DIALOG)
 public class OneKeyDialog extends BaseListDialogFragment<CommonUserListInfo, DialogOneKeyLikeBinding> implements View.OnClickListener {
 
     private OneKeyLikeAdapter adapter;

@@ -12,10 +12,12 @@ import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 对外提供的api业务接口实现类
  */
+@Route(path = "/service/ImService")
 public class ImServiceImpl implements ImService {
 
 

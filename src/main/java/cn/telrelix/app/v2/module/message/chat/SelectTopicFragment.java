@@ -18,7 +18,10 @@ import com.belraren.common.view.adapter.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Fragment.SELECT_TOPIC_FRAGMENT)
 public class SelectTopicFragment extends BaseFragment<FragmentSelectTopicBinding> {
 
     @Autowired

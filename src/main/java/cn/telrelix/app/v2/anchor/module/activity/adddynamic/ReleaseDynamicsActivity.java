@@ -51,12 +51,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen for composing a post from text plus picked images or a video; unsent content can be kept
  * as a draft in SPUtils under "listdata" and "title", and is restored on the next open when no
  * media arrives in the intent.
  */
+@Route(path = RoutConstants.Activity.RELEASE_DYNAMICS_ACTIVITY)
 public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamicsBinding> implements View.OnClickListener, IView {
     private static final int REQUEST_CODE_IMAGE = 111; //选择图片
     private static final int REQUEST_CODE_VIDEO = 222; //选择视频

@@ -25,7 +25,10 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.ADD_FRIEND_ACTIVITY)
 public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> implements View.OnClickListener {
 
     private AddFriendAdapter adapter;

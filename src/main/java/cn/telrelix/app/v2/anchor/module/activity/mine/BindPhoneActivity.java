@@ -17,11 +17,14 @@ import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen for binding a phone number to the current user; when opened from registration it will not
  * close until a mobile is on record.
  */
+@Route(path = RoutConstants.Activity.BIND_PHONE_ACTIVITY)
 public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> implements View.OnClickListener {
 
     LangService mLangService;

@@ -27,10 +27,13 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 积分等级
  */
+@Route(path = RoutConstants.Activity.INTEGRAL_GRADE_ACTIVITY)
 public class IntegralGradeActivity extends BaseActivity<ActivityIntegralGradeBinding> implements View.OnClickListener {
 
     /**

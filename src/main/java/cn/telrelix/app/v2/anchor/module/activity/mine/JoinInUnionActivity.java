@@ -17,10 +17,13 @@ import com.belraren.common.bus.BusFactory;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.view.ApplyLinkDialog;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 加入工会
  */
+@Route(path = RoutConstants.Activity.JOIN_IN_UNION_ACTIVITY)
 public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding> {
     /**
      * Filled by the ARouter injector; it is used as soon as the join button is tapped.

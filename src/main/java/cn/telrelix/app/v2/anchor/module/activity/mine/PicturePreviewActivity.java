@@ -57,10 +57,13 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * des:预览图片
  */
+@Route(path = RoutConstants.Activity.PICTURE_PREVIEW_ACTIVITY)
 public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewBinding> implements View.OnClickListener, IView {
 
     /**

@@ -24,11 +24,14 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lists the accounts this user has blacklisted, 20 per page, and lets each be opened or removed
  * from the blacklist.
  */
+@Route(path = RoutConstants.Activity.RELIEVE_BLACKLIST_ACTIVITY)
 public class RelieveBlacklistActivity extends BaseListActivity<BlackInfo, ActivityRelieveBlacklistBinding> implements View.OnClickListener {
     @Autowired
     LangService mLangService;

@@ -41,10 +41,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 任务页面
  */
+@Route(path = RoutConstants.Activity.TASK_ACTIVITY)
 public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements View.OnClickListener {
     /**
      * Groups shown by the expandable list; the adapter holds this same list, so it is cleared and

@@ -14,11 +14,14 @@ import cn.telrelix.app.v2.util.UserUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Package: cn.telrelix.app.v2.anchor.module.activity.mine
  * Desc: 提现条件
  */
+@Route(path = RoutConstants.Activity.WITHDRAWAL_CONDITIONS_ACTIVITY)
 public class WithdrawalConditionsActivity extends BaseActivity<ActivityWithdrawalConditionsBinding> implements View.OnClickListener {
 
 	private UserInfo mUserInfo;

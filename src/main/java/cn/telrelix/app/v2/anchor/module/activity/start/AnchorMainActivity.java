@@ -140,11 +140,14 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 首页
  * 底部tab管理
  */
+@Route(path = RoutConstants.Activity.ANCHOR_MAIN_ACTIVITY)
 public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> implements View.OnClickListener, IView {
 
     /**

@@ -18,7 +18,10 @@ import com.belraren.common.manager.ActivityStackManager;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.SERVICE_MAIN_ACTIVITY)
 public class ServiceMainActivity extends BaseActivity<ActivityServiceMainBinding> implements IView {
 
     private MainPresenter presenter;

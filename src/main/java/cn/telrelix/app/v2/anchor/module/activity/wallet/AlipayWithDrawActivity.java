@@ -30,11 +30,14 @@ import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.view.ApplyLinkDialog;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Alipay withdrawal screen for one currency, chosen by coinType ("coin" or "gamecoin"); the amount
  * entered is checked against today's remaining money before the request is sent.
  */
+@Route(path = RoutConstants.Activity.ALIPAY_WITH_DRAW_ACTIVITY)
 public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawBinding>  implements View.OnClickListener{
 
     private UserInfo userInfo;

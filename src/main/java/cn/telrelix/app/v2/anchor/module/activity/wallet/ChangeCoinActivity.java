@@ -26,12 +26,15 @@ import com.belraren.common.view.ApplyLinkDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 金币兑换
  *
  */
 
+@Route(path = RoutConstants.Activity.CHANGE_COIN_ACTIVITY)
 public class ChangeCoinActivity extends BaseActivity<ActivityChangeCoinBinding> {
 
     /**

@@ -45,7 +45,10 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.WITHDRAW_CASH_ACTIVITY)
 public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBinding> implements View.OnClickListener {
 
     @Autowired

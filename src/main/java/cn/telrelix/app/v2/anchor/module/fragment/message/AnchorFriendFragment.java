@@ -50,12 +50,15 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Friend list screen: groups are shown in an ExpandableListView, and this class keeps groupNames,
  * friendsByGroup and groupingModels in parallel. Index 0 is always the local "我的好友" entry, and
  * friends are keyed by group name, so any rename or delete must update all three together.
  */
+@Route(path = RoutConstants.Fragment.ANCHOR_FRIEND_FRAGMENT)
 public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAnchorBinding> implements View.OnClickListener {
 
     private String[] labelTexts = {"土豪", "可以聊但没必要", "10号发工资", "15号发工资", "18号发工资"};

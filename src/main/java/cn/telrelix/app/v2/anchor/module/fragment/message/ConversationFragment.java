@@ -112,10 +112,13 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 消息页面
  */
+@Route(path = RoutConstants.Fragment.CONVERSATION_FRAGMENT)
 public class ConversationFragment extends IMBaseFragment<FragmentConversationBinding> implements View.OnClickListener {
     //服务器返回的服务类信息
     @Autowired

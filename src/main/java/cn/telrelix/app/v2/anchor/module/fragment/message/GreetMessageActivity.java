@@ -7,10 +7,13 @@ import cn.telrelix.app.v2.databinding.ActivityGreetMessageBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Hosts GreetMessageFragment in frame_layout under the title "感兴趣的人".
  */
+@Route(path = RoutConstants.Activity.GREET_MESSAGE_ACTIVITY)
 public class GreetMessageActivity extends BaseActivity<ActivityGreetMessageBinding> {
     @Override
     public void initData(Bundle savedInstanceState) {

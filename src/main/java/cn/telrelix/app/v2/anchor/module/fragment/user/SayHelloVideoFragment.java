@@ -21,11 +21,14 @@ import com.netease.nimlib.sdk.media.record.AudioRecorder;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lets the user pick one video for the greeting and keeps its path in preferences under
  * "sayHelloVideoUrl"; the text shares the "sayHello" key with the text fragment.
  */
+@Route(path = RoutConstants.Fragment.SAY_HELLO_VIDEO_FRAGMENT)
 public class SayHelloVideoFragment extends BaseFragment<FragmentSayHelloVideoBinding> {
     private boolean touched;
     private boolean cancelled;

@@ -40,12 +40,15 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Fragment that records, moderates, stores and plays back a single greeting voice clip, and edits
  * the greeting text; it is its own recorder callback, so recorder events arrive through the
  * overrides below.
  */
+@Route(path = RoutConstants.Fragment.SAY_HELLO_VOICE_FRAGMENT)
 public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBinding> implements IAudioRecordCallback {
     private AudioRecorder audioMessageHelper;
     private boolean touched;

@@ -34,11 +34,14 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Shows one tab of gifts as a paged grid with a dot indicator. Before use, giftList, giftScene and
  * index come from the fragment arguments, and mLangService comes from ARouter.
  */
+@Route(path = RoutConstants.Fragment.GIFT_CLASS_FRAGMENT)
 public class GiftClassFragment extends BaseFragment<FragmentGiftClassBinding> {
     ArrayList<GiftInfo> giftList;
     int index;

@@ -33,10 +33,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lists point income for one chosen day, paged 20 at a time.
  */
+@Route(path = RoutConstants.Activity.INTEGRAL_ACTIVITY)
 public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBreakdownBinding> implements View.OnClickListener {
     LangService mLangService;
     private Calendar selectedDate;

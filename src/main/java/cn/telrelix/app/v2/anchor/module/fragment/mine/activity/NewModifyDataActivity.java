@@ -69,6 +69,8 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen for editing the signed-in user's profile. The list holds five fixed rows (nickname, sex,
@@ -76,6 +78,7 @@ import org.json.JSONObject;
  * nickname, birthday or location are kept in fields and sent together on save; dictionary choices
  * are saved right away.
  */
+@Route(path = RoutConstants.Activity.NEW_MODIFY_DATA_ACTIVITY)
 public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBinding> implements View.OnClickListener, IView {
     LangService mLangService;
     private NewModifyDataHeaderView headerView;
