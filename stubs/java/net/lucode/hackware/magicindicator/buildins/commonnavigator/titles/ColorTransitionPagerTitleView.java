@@ -1,0 +1,31 @@
+// Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator): a text title whose colour blends between normal and
+// selected as the pager scrolls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+
+public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
+    public ColorTransitionPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
+    }
+
+    @Override
+    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
+    }
+
+    @Override
+    public void bi(int index, int totalCount) {
+    }
+
+    @Override
+    public void bj(int index, int totalCount) {
+    }
+}

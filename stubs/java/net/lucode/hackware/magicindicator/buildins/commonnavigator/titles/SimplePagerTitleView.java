@@ -1,0 +1,87 @@
+// Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator): a text title that switches between its normal and
+// selected colour.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+
+public class SimplePagerTitleView extends TextView implements IMeasurablePagerTitleView {
+    protected int mSelectedColor;
+    protected int mNormalColor;
+
+    public SimplePagerTitleView(Context context) {
+        super(context, null);
+        setGravity(Gravity.CENTER);
+        int padding = UIUtil.dip2px(context, 10);
+        setPadding(padding, 0, padding, 0);
+        setSingleLine();
+    }
+
+    @Override
+    public void bi(int index, int totalCount) {
+        setTextColor(mSelectedColor);
+    }
+
+    @Override
+    public void bj(int index, int totalCount) {
+        setTextColor(mNormalColor);
+    }
+
+    @Override
+    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    }
+
+    @Override
+    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    }
+
+    private int textWidth() {
+        Rect bound = new Rect();
+        String text = getText().toString();
+        getPaint().getTextBounds(text, 0, text.length(), bound);
+        return bound.width();
+    }
+
+    @Override
+    public int getContentLeft() {
+        return getLeft() + getWidth() / 2 - textWidth() / 2;
+    }
+
+    @Override
+    public int getContentTop() {
+        android.graphics.Paint.FontMetrics metrics = getPaint().getFontMetrics();
+        return (int) (getHeight() / 2 - (metrics.bottom - metrics.top) / 2);
+    }
+
+    @Override
+    public int getContentRight() {
+        return getLeft() + getWidth() / 2 + textWidth() / 2;
+    }
+
+    @Override
+    public int getContentBottom() {
+        android.graphics.Paint.FontMetrics metrics = getPaint().getFontMetrics();
+        return (int) (getHeight() / 2 + (metrics.bottom - metrics.top) / 2);
+    }
+
+    public int getSelectedColor() {
+        return mSelectedColor;
+    }
+
+    public void setSelectedColor(int selectedColor) {
+        mSelectedColor = selectedColor;
+    }
+
+    public int getNormalColor() {
+        return mNormalColor;
+    }
+
+    public void setNormalColor(int normalColor) {
+        mNormalColor = normalColor;
+    }
+}
