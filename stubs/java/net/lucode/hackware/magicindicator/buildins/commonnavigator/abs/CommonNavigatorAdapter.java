@@ -10,9 +10,22 @@ public abstract class CommonNavigatorAdapter {
 
     public abstract int getCount();
 
-    public abstract IPagerTitleView getTitleView(Context context, int index);
+    // Subclasses in the app override either getTitleView/getIndicator or their short names d/R.
+    public IPagerTitleView getTitleView(Context context, int index) {
+        return d(context, index);
+    }
 
-    public abstract IPagerIndicator getIndicator(Context context);
+    public IPagerTitleView d(Context context, int index) {
+        return null;
+    }
+
+    public IPagerIndicator getIndicator(Context context) {
+        return R(context);
+    }
+
+    public IPagerIndicator R(Context context) {
+        return null;
+    }
 
     public float getTitleWeight(Context context, int index) {
         return 1;
