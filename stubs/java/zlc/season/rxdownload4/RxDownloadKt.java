@@ -46,7 +46,10 @@ public final class RxDownloadKt {
                     while ((n = in.read(buffer)) != -1 && !emitter.isCancelled()) {
                         out.write(buffer, 0, n);
                         written += n;
-                        emitter.onNext(new Progress(written, total));
+                        if (written != total) {
+                            // The full count is sent once the file is in place.
+                            emitter.onNext(new Progress(written, total));
+                        }
                     }
                 }
                 if (emitter.isCancelled()) {
