@@ -10,6 +10,12 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
+    /** The frame kept when stopped without clearing: the first (Backward) or last (Forward). */
+    public enum FillMode {
+        Backward, Forward
+    }
+
+    private FillMode fillMode = FillMode.Forward;
     private int loops;
     private boolean clearsAfterStop = true;
     private SVGACallback callback;
@@ -37,6 +43,10 @@ public class SVGAImageView extends ImageView {
 
     public void setClearsAfterStop(boolean clearsAfterStop) {
         this.clearsAfterStop = clearsAfterStop;
+    }
+
+    public void setFillMode(FillMode fillMode) {
+        this.fillMode = fillMode;
     }
 
     public void setCallback(SVGACallback callback) {
@@ -116,7 +126,16 @@ public class SVGAImageView extends ImageView {
         SVGADrawable drawable = drawable();
         if (drawable != null) {
             drawable.setCleared(clear);
+            if (!clear) {
+                drawable.setCurrentFrame(fillMode == FillMode.Backward ? 0
+                        : Math.max(0, drawable.getVideoItem().getFrames() - 1));
+            }
         }
+    }
+
+    /** Short name the app calls: stopAnimation(). */
+    public void Bx() {
+        stopAnimation();
     }
 
     /** Short name the app calls: stopAnimation(clear). */

@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview): builds an OptionsPickerView. The short-named setters
 // are the ones the app calls: bO/bP confirm/cancel text, cC/cD confirm/cancel colour, cH title
-// background, cI divider colour, cN/cO centre/outer text colour, cP selected option, cQ visible
-// item count, M line spacing, kC build.
+// background, cI title colour, bQ title, cL content text size, cN/cO centre/outer text colour,
+// cP selected option, cQ visible item count, M line spacing, kC build.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -44,9 +44,27 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder cI(int dividerColor) {
-        mPickerOptions.dividerColor = dividerColor;
+    public OptionsPickerBuilder cI(int textColorTitle) {
+        mPickerOptions.textColorTitle = textColorTitle;
         return this;
+    }
+
+    public OptionsPickerBuilder bQ(String textContentTitle) {
+        mPickerOptions.textContentTitle = textContentTitle;
+        return this;
+    }
+
+    public OptionsPickerBuilder cL(int textSizeContent) {
+        mPickerOptions.textSizeContent = textSizeContent;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSubmitText(String textContentConfirm) {
+        return bO(textContentConfirm);
+    }
+
+    public OptionsPickerBuilder setCancelText(String textContentCancel) {
+        return bP(textContentCancel);
     }
 
     public OptionsPickerBuilder cN(int textColorCenter) {

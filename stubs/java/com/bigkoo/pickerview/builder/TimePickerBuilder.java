@@ -2,7 +2,8 @@
 // the ones the app calls: bR/bS confirm/cancel text, cS/cT confirm/cancel colour, cW/cV title
 // colour/background, cU wheel background, cZ content text size, cY button text size, db divider
 // colour, dd outside colour, da visible item count, N line spacing, Y cyclic, X outside-cancelable,
-// W/aa centre-only label / alpha gradient, V dialog mode, kD build.
+// W/aa centre-only label / alpha gradient, V dialog mode, bT title, a(...) setType / setDate /
+// setRangDate / setLabel by their arguments, kD build.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -27,6 +28,27 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setType(boolean[] type) {
         mPickerOptions.type = type;
+        return this;
+    }
+
+    public TimePickerBuilder a(boolean[] type) {
+        return setType(type);
+    }
+
+    public TimePickerBuilder a(Calendar date) {
+        return setDate(date);
+    }
+
+    public TimePickerBuilder a(Calendar startDate, Calendar endDate) {
+        return setRangDate(startDate, endDate);
+    }
+
+    public TimePickerBuilder a(String year, String month, String day, String hours, String mins, String seconds) {
+        return setLabel(year, month, day, hours, mins, seconds);
+    }
+
+    public TimePickerBuilder bT(String textContentTitle) {
+        mPickerOptions.textContentTitle = textContentTitle;
         return this;
     }
 

@@ -30,6 +30,7 @@ public class PickerOptions {
 
     public String textContentConfirm = "OK";
     public String textContentCancel = "Cancel";
+    public String textContentTitle = "";
     public int textColorConfirm = 0xFF057DFF;
     public int textColorCancel = 0xFF057DFF;
     public int textColorTitle = 0xFF000000;

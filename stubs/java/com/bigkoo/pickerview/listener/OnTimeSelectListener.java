@@ -6,5 +6,11 @@ import android.view.View;
 import java.util.Date;
 
 public interface OnTimeSelectListener {
-    void onTimeSelect(Date date, View v);
+    // The app implements either onTimeSelect or its short name a, so each forwards to the other.
+    default void onTimeSelect(Date date, View v) {
+        a(date, v);
+    }
+
+    default void a(Date date, View v) {
+    }
 }
