@@ -5,6 +5,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private int mReboundDuration = 300;
     private RefreshState mState = RefreshState.None;
     private float mDownY;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final int mTouchSlop;
 
     public SmartRefreshLayout(Context context) {
@@ -111,9 +114,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         mState = RefreshState.Refreshing;
-        if (mRefreshListener != null) {
-            mRefreshListener.onRefresh(this);
-        }
+        // Like the pull animation, the listener is called a moment later, so one set right after
+        // autoRefresh() is still told.
+        mHandler.post(() -> {
+            if (mState == RefreshState.Refreshing && mRefreshListener != null) {
+                mRefreshListener.onRefresh(this);
+            }
+        });
         return true;
     }
 
@@ -128,9 +135,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         mState = RefreshState.Loading;
-        if (mLoadMoreListener != null) {
-            mLoadMoreListener.onLoadMore(this);
-        }
+        mHandler.post(() -> {
+            if (mState == RefreshState.Loading && mLoadMoreListener != null) {
+                mLoadMoreListener.onLoadMore(this);
+            }
+        });
         return true;
     }
 
