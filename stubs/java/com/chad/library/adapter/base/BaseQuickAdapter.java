@@ -87,18 +87,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(T data) {
-        mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
+        addData(mData.size(), data);
     }
 
     public void addData(int position, T data) {
+        boolean wasEmpty = showEmpty();
         mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(position + getHeaderLayoutCount());
+        }
     }
 
     public void addData(Collection<? extends T> newData) {
+        boolean wasEmpty = showEmpty();
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        }
     }
 
     public void setData(int index, T data) {
@@ -108,6 +117,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void remove(int position) {
         mData.remove(position);
+        if (showEmpty()) {
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemRemoved(position + getHeaderLayoutCount());
         notifyItemRangeChanged(position + getHeaderLayoutCount(), mData.size() - position);
     }
