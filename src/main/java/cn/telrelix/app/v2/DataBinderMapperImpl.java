@@ -358,6 +358,7 @@ import cn.telrelix.app.v2.databinding.ItemDynamicBindingImpl;
 import cn.telrelix.app.v2.databinding.ItemMineContentBindingImpl;
 import cn.telrelix.app.v2.databinding.ItemMovieViewBindingImpl;
 import cn.telrelix.app.v2.databinding.ItemSameOptimizationBindingImpl;
+import cn.telrelix.app.v2.databinding.LayoutFriendApplyBindingImpl;
 import cn.telrelix.app.v2.databinding.LayoutNewOtherHeadViewBindingImpl;
 import cn.telrelix.app.v2.databinding.LayoutRecyclerviewBindingImpl;
 import cn.telrelix.app.v2.databinding.OtherHeadViewBindingImpl;
@@ -1167,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * would silently hide one layout. Because these constants are static final ints, the compiler
    * inlines their values at each use site.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(363);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(364);
 
   /**
    * Data-binding mapper for this app module. It holds one table that turns a layout resource id into
@@ -1560,6 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // sizing hint, but keeping it equal to the entry count avoids a resize during class
     // initialization.
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.telrelix.app.v2.R.layout.view_select_label, 363);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.telrelix.app.v2.R.layout.layout_friend_apply, LAYOUT_LAYOUTFRIENDAPPLY);
   }
 
   /**
@@ -3972,6 +3974,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSELECTLABEL = 363;
 
+  private static final int LAYOUT_LAYOUTFRIENDAPPLY = 364;
+
    private final ViewDataBinding createTaggedLayoutBinding(DataBindingComponent bindingComponent,
        View view, int internalId, Object tag) {
      switch(internalId) {
@@ -4043,8 +4047,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
              throw new IllegalArgumentException("The tag for view_select_label is invalid. Received: " + tag);
            }
            return new ViewSelectLabelBindingImpl(bindingComponent, view);
+       case LAYOUT_LAYOUTFRIENDAPPLY:
+           if (!"layout/layout_friend_apply_0".equals(tag)) {
+             throw new IllegalArgumentException("The tag for layout_friend_apply is invalid. Received: " + tag);
+           }
+           return new LayoutFriendApplyBindingImpl(bindingComponent, view);
     }
-    // Reached only for an id in 351..400 that has no case here. Ids 364..400 currently return null
+    // Reached only for an id in 351..400 that has no case here. Ids 365..400 currently return null
     // rather than throwing.
     return null;
   }
@@ -4600,6 +4609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // added or removed, that capacity should be updated to the new count so the map is still
       // sized without a rehash.
       sKeys.put("layout/view_select_label_0", R.layout.view_select_label);
+      sKeys.put("layout/layout_friend_apply_0", R.layout.layout_friend_apply);
     }
   }
 }

@@ -93,6 +93,12 @@ public class ActivityNewRegisterBindingImpl extends ActivityNewRegisterBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         commonHeadBinding.setLifecycleOwner(lifecycleOwner);

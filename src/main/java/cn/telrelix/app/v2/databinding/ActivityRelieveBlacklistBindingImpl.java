@@ -90,6 +90,12 @@ public class ActivityRelieveBlacklistBindingImpl extends ActivityRelieveBlacklis
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The header gets the same lifecycle owner, so lifecycle-aware data in it is observed under

@@ -96,6 +96,12 @@ public class ActivityRoomInfoEditBindingImpl extends ActivityRoomInfoEditBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The header gets the same lifecycle owner as this binding.

@@ -175,7 +175,7 @@ public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,Fragment
             case 1:
                 EarningsInfo earningsInfo = (EarningsInfo) message.obj;
                 if (earningsInfo.coin == 0 && earningsInfo.diamond == 0 && earningsInfo.point == 0) {
-                    commonPresenter.showLikeAnimation(getBinding().likeAnimationView, getContext());
+                    commonPresenter.showLikeAnimation(getBinding().rootLayout, getContext());
                     commonPresenter.sendAccostMessage(currentDynamic.userid, earningsInfo, null);
                 } else {
                     commonPresenter.sendEarningsMessage(currentDynamic.userid, earningsInfo);
@@ -396,7 +396,7 @@ public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,Fragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshEvent(RefreshNearbyDynamicEventBean cityInfo) {
         if (hasRequested)
-            getBinding().refreshLayout.Dh();
+            getBinding().smartRefreshLayout.Dh();
     }
 
 }

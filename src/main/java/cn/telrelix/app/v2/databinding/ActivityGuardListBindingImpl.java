@@ -1,0 +1,134 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityGuardListBindingImpl extends ActivityGuardListBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_head_white_bg"},
+            new int[] {1},
+            new int[] {cn.telrelix.app.v2.R.layout.common_head_white_bg});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.bt_change_guard, 2);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_back, 3);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_guard_header, 4);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_other_header, 5);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.recyclerView, 6);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.smartRefreshLayout, 7);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_guard_info, 8);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_guard_name, 9);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.view, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityGuardListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityGuardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[2]
+            , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[10]
+            );
+        setContainedBinding(this.commonHead);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        commonHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (commonHead.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        commonHead.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCommonHead((cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCommonHead(cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding CommonHead, int fieldId) {
+        if (fieldId == cn.telrelix.app.v2.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+        executeBindingsOn(commonHead);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): commonHead
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

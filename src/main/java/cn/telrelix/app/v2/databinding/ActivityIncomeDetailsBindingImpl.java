@@ -1,0 +1,126 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityIncomeDetailsBindingImpl extends ActivityIncomeDetailsBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_head_white_bg"},
+            new int[] {1},
+            new int[] {cn.telrelix.app.v2.R.layout.common_head_white_bg});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_details_expenditures, 2);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_income_breakdown, 3);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_recharge_record, 4);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_share_income, 5);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_withdrawal_details, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityIncomeDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityIncomeDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
+            , (cn.telrelix.app.v2.view.CustomInfoEditTextView) bindings[2]
+            , (cn.telrelix.app.v2.view.CustomInfoEditTextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            );
+        setContainedBinding(this.titleBar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleBar((cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleBar(cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding TitleBar, int fieldId) {
+        if (fieldId == cn.telrelix.app.v2.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+        executeBindingsOn(titleBar);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): titleBar
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

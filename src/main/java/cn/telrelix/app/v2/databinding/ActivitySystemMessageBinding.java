@@ -1,0 +1,59 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivitySystemMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar;
+
+  protected ActivitySystemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.titleBar = titleBar;
+  }
+
+  @NonNull
+  public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySystemMessageBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.activity_system_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySystemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySystemMessageBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.activity_system_message, null, false, component);
+  }
+
+  public static ActivitySystemMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySystemMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySystemMessageBinding)bind(component, view, cn.telrelix.app.v2.R.layout.activity_system_message);
+  }
+}

@@ -1,0 +1,124 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityUploadHeaderBindingImpl extends ActivityUploadHeaderBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_head_white_bg"},
+            new int[] {1},
+            new int[] {cn.telrelix.app.v2.R.layout.common_head_white_bg});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.add_edit_tips, 2);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.bt_next, 3);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_user_header, 4);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.rl_add_header, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActivityUploadHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityUploadHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            );
+        setContainedBinding(this.headTitle);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        headTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeadTitle((cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeadTitle(cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding HeadTitle, int fieldId) {
+        if (fieldId == cn.telrelix.app.v2.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+        executeBindingsOn(headTitle);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): headTitle
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,64 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityWebBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View rechargeMemberView;
+
+  @NonNull
+  public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar;
+
+  @NonNull
+  public final android.webkit.WebView webView;
+
+  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View rechargeMemberView,
+      cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar,
+      android.webkit.WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rechargeMemberView = rechargeMemberView;
+    this.titleBar = titleBar;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWebBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.activity_web, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWebBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.activity_web, null, false, component);
+  }
+
+  public static ActivityWebBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWebBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWebBinding)bind(component, view, cn.telrelix.app.v2.R.layout.activity_web);
+  }
+}

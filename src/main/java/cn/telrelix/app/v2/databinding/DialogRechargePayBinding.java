@@ -1,0 +1,49 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogRechargePayBinding extends ViewDataBinding {
+  protected DialogRechargePayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogRechargePayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRechargePayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogRechargePayBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.dialog_recharge_pay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogRechargePayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRechargePayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogRechargePayBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.dialog_recharge_pay, null, false, component);
+  }
+
+  public static DialogRechargePayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogRechargePayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogRechargePayBinding)bind(component, view, cn.telrelix.app.v2.R.layout.dialog_recharge_pay);
+  }
+}

@@ -1,0 +1,59 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentAllMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  protected FragmentAllMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      net.lucode.hackware.magicindicator.MagicIndicator magicIndicator,
+      androidx.viewpager.widget.ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.magicIndicator = magicIndicator;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static FragmentAllMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAllMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAllMessageBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.fragment_all_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAllMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAllMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAllMessageBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.fragment_all_message, null, false, component);
+  }
+
+  public static FragmentAllMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAllMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAllMessageBinding)bind(component, view, cn.telrelix.app.v2.R.layout.fragment_all_message);
+  }
+}

@@ -1,0 +1,49 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IncludRegisterInfoBinding extends ViewDataBinding {
+  protected IncludRegisterInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static IncludRegisterInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludRegisterInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludRegisterInfoBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.includ_register_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncludRegisterInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludRegisterInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IncludRegisterInfoBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.includ_register_info, null, false, component);
+  }
+
+  public static IncludRegisterInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludRegisterInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludRegisterInfoBinding)bind(component, view, cn.telrelix.app.v2.R.layout.includ_register_info);
+  }
+}

@@ -1,0 +1,49 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemMovieViewBinding extends ViewDataBinding {
+  protected ItemMovieViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMovieViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMovieViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMovieViewBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.item_movie_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMovieViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMovieViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMovieViewBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.item_movie_view, null, false, component);
+  }
+
+  public static ItemMovieViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMovieViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMovieViewBinding)bind(component, view, cn.telrelix.app.v2.R.layout.item_movie_view);
+  }
+}
