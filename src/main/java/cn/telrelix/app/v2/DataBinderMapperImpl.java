@@ -1561,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // sizing hint, but keeping it equal to the entry count avoids a resize during class
     // initialization.
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.telrelix.app.v2.R.layout.view_select_label, 363);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.telrelix.app.v2.R.layout.layout_friend_apply, LAYOUT_LAYOUTFRIENDAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.telrelix.app.v2.R.layout.layout_friend_apply, 364);
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityMatchNew2Binding extends ViewDataBinding {
   @NonNull
-  public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar;
+  public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding commonHead;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -23,12 +23,12 @@ public abstract class ActivityMatchNew2Binding extends ViewDataBinding {
   public final android.widget.TextView tvSpecialOfferHint;
 
   protected ActivityMatchNew2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar,
+      cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding commonHead,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout,
       android.widget.TextView tvSpecialOfferHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
+    this.commonHead = commonHead;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.tvSpecialOfferHint = tvSpecialOfferHint;

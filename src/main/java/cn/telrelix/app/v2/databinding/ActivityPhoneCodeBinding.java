@@ -14,7 +14,7 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
   public final android.widget.Button btnCommit;
 
   @NonNull
-  public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleLayout;
+  public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding head;
 
   @NonNull
   public final android.widget.EditText etCode;
@@ -36,7 +36,7 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
 
   protected ActivityPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btnCommit,
-      cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleLayout,
+      cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding head,
       android.widget.EditText etCode,
       android.widget.EditText etPhone,
       android.widget.TextView ivWechatLogin,
@@ -45,7 +45,7 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
       com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView tvGetVerify) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCommit = btnCommit;
-    this.titleLayout = titleLayout;
+    this.head = head;
     this.etCode = etCode;
     this.etPhone = etPhone;
     this.ivWechatLogin = ivWechatLogin;

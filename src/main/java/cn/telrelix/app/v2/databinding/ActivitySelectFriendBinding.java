@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySelectFriendBinding extends ViewDataBinding {
   @NonNull
-  public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar;
+  public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding commonHead;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   protected ActivitySelectFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar,
+      cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding commonHead,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
+    this.commonHead = commonHead;
     this.recyclerView = recyclerView;
   }
 

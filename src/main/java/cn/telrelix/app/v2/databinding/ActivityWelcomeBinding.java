@@ -20,7 +20,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   public final android.widget.LinearLayout splashBgLayout;
 
   @NonNull
-  public final android.widget.RelativeLayout welcomeLayout;
+  public final android.widget.RelativeLayout rlRoot;
 
   @NonNull
   public final android.widget.TextView tvName;
@@ -29,13 +29,13 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
       android.widget.ImageView ivSplashBg,
       android.widget.ImageView ivLogo,
       android.widget.LinearLayout splashBgLayout,
-      android.widget.RelativeLayout welcomeLayout,
+      android.widget.RelativeLayout rlRoot,
       android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSplashBg = ivSplashBg;
     this.ivLogo = ivLogo;
     this.splashBgLayout = splashBgLayout;
-    this.welcomeLayout = welcomeLayout;
+    this.rlRoot = rlRoot;
     this.tvName = tvName;
   }
 

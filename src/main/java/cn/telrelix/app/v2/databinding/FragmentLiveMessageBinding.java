@@ -23,7 +23,7 @@ public abstract class FragmentLiveMessageBinding extends ViewDataBinding {
   public final android.widget.ImageView ivImage;
 
   @NonNull
-  public final android.widget.LinearLayout view5;
+  public final android.widget.LinearLayout llBottom;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerChat;
@@ -32,10 +32,10 @@ public abstract class FragmentLiveMessageBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerHead;
 
   @NonNull
-  public final android.widget.RelativeLayout view6;
+  public final android.widget.RelativeLayout rlBottom;
 
   @NonNull
-  public final android.widget.RelativeLayout view9;
+  public final android.widget.RelativeLayout rlRight;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -51,11 +51,11 @@ public abstract class FragmentLiveMessageBinding extends ViewDataBinding {
       android.widget.EditText messageEditText,
       android.widget.ImageView actionImage,
       android.widget.ImageView ivImage,
-      android.widget.LinearLayout view5,
+      android.widget.LinearLayout llBottom,
       androidx.recyclerview.widget.RecyclerView recyclerChat,
       androidx.recyclerview.widget.RecyclerView recyclerHead,
-      android.widget.RelativeLayout view6,
-      android.widget.RelativeLayout view9,
+      android.widget.RelativeLayout rlBottom,
+      android.widget.RelativeLayout rlRight,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
       android.widget.TextView tvName,
       com.belraren.common.view.widget.roundtextview.RoundTextView sendButton) {
@@ -64,11 +64,11 @@ public abstract class FragmentLiveMessageBinding extends ViewDataBinding {
     this.messageEditText = messageEditText;
     this.actionImage = actionImage;
     this.ivImage = ivImage;
-    this.view5 = view5;
+    this.llBottom = llBottom;
     this.recyclerChat = recyclerChat;
     this.recyclerHead = recyclerHead;
-    this.view6 = view6;
-    this.view9 = view9;
+    this.rlBottom = rlBottom;
+    this.rlRight = rlRight;
     this.refreshLayout = refreshLayout;
     this.tvName = tvName;
     this.sendButton = sendButton;

@@ -59,8 +59,8 @@ public class SelectFriendActivity extends BaseActivity<ActivitySelectFriendBindi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText("选择好友");
-        getBinding().titleBar.back.setOnClickListener(view -> {
+        getBinding().commonHead.titleText.setText("选择好友");
+        getBinding().commonHead.back.setOnClickListener(view -> {
             finish();
         });
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -281,7 +281,7 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        getBinding().titleBar.titleText.setText("特惠专区");
+        getBinding().commonHead.titleText.setText("特惠专区");
         getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, UiUtil.dip2px(10), true));
         // Triggers the first refresh, which calls requestData.
         mSmartRefreshLayout.Dh();

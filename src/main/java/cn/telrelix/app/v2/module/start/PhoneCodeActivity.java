@@ -78,7 +78,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
     public void initData(Bundle savedInstanceState) {
         presenter = new LoginPresenter(this,this);
         if (loginType == 0) {
-            ((ActivityPhoneCodeBinding)getBinding()).titleLayout.titleText.setText("手机号登录");
+            ((ActivityPhoneCodeBinding)getBinding()).head.titleText.setText("手机号登录");
             ((ActivityPhoneCodeBinding)getBinding()).btnCommit.setText("登录");
             // The protocol dialog appears only on channels whose name contains "xiaomi", and only
             // until the "protocol" flag in the "langla" preferences is true.
@@ -86,9 +86,9 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                 new ProtocolDialog().show(getSupportFragmentManager(), "protocolDialog");
             }
         } else {
-            ((ActivityPhoneCodeBinding)getBinding()).titleLayout.titleText.setText("手机号绑定");
+            ((ActivityPhoneCodeBinding)getBinding()).head.titleText.setText("手机号绑定");
             ((ActivityPhoneCodeBinding)getBinding()).btnCommit.setText("绑定");
-            ((ActivityPhoneCodeBinding)getBinding()).titleLayout.rightText.setText("跳过");
+            ((ActivityPhoneCodeBinding)getBinding()).head.rightText.setText("跳过");
             ((ActivityPhoneCodeBinding)getBinding()).ivWechatLogin.setVisibility(View.GONE);
             ((ActivityPhoneCodeBinding)getBinding()).loginPhone.setVisibility(View.GONE);
             // With no app settings, this return also skips setupAgreementText and the OAID request
@@ -131,8 +131,8 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
     @Override
     public void setListener() {
         super.setListener();
-        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).titleLayout.back, this);
-        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).titleLayout.rightText, this);
+        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).head.back, this);
+        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).head.rightText, this);
         RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).btnCommit, this);
         RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).tvGetVerify, this);
         RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).loginPhone, this);

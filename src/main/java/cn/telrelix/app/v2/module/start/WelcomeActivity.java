@@ -351,7 +351,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
      * back stack.
      */
     private void navigateToLoginDelayed() {
-        ((ActivityWelcomeBinding) getBinding()).welcomeLayout.postDelayed(new Runnable() {
+        ((ActivityWelcomeBinding) getBinding()).rlRoot.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ARouter.getInstance().build("/activity/NewLoginActivity")
