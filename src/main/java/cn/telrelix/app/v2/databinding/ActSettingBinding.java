@@ -39,7 +39,7 @@ public abstract class ActSettingBinding extends ViewDataBinding {
   public final CheckBox fifthCheckBox;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+  public final CommonHeadWhiteBgBinding includeHead;
 
   @NonNull
   public final CheckBox sixthCheckBox;
@@ -117,7 +117,7 @@ public abstract class ActSettingBinding extends ViewDataBinding {
    */
   protected ActSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox firstCheckBox, CheckBox secondCheckBox, ImageView avatarImage, CheckBox thirdCheckBox,
-      CheckBox fourthCheckBox, CheckBox fifthCheckBox, CommonHeadWhiteBgBinding commonHeadWhiteBg,
+      CheckBox fourthCheckBox, CheckBox fifthCheckBox, CommonHeadWhiteBgBinding includeHead,
       CheckBox sixthCheckBox, RelativeLayout firstRow, RelativeLayout secondRow,
       RelativeLayout thirdRow, RelativeLayout fourthRow, RelativeLayout fifthRow,
       RelativeLayout sixthRow, RelativeLayout seventhRow, CustomInfoEditTextView firstInfoField,
@@ -135,8 +135,8 @@ public abstract class ActSettingBinding extends ViewDataBinding {
     this.thirdCheckBox = thirdCheckBox;
     this.fourthCheckBox = fourthCheckBox;
     this.fifthCheckBox = fifthCheckBox;
-    // commonHeadWhiteBg is a nested binding rather than a view.
-    this.commonHeadWhiteBg = commonHeadWhiteBg;
+    // includeHead is a nested binding rather than a view.
+    this.includeHead = includeHead;
     this.sixthCheckBox = sixthCheckBox;
     this.firstRow = firstRow;
     this.secondRow = secondRow;

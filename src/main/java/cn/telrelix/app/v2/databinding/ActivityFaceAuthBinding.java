@@ -26,13 +26,13 @@ public abstract class ActivityFaceAuthBinding extends ViewDataBinding {
    * Nullable binding of the included header, not a View.
    */
   @Nullable
-  public final CommonHeadWhiteBgBinding commonHeadBinding;
+  public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
 
   protected ActivityFaceAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirm, CommonHeadWhiteBgBinding commonHeadBinding) {
+      Button btnConfirm, CommonHeadWhiteBgBinding commonHeadWhiteBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
-    this.commonHeadBinding = commonHeadBinding;
+    this.commonHeadWhiteBg = commonHeadWhiteBg;
   }
 
   @NonNull

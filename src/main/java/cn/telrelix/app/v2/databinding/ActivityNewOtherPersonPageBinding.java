@@ -24,7 +24,7 @@ import com.lihang.ShadowLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * The screen holds two nested bindings, viewGroup and viewPagerTop, for included layouts. The
+ * The screen holds two nested bindings, newOtherHeadView and otherHeadBinding, for included layouts. The
  * others are plain views. Every field is final and set once.
  */
 public abstract class ActivityNewOtherPersonPageBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class ActivityNewOtherPersonPageBinding extends ViewDataBinding 
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final RelativeLayout nameInfoLayout;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final ShadowLayout nameInfoShadowLayout;
@@ -68,13 +68,13 @@ public abstract class ActivityNewOtherPersonPageBinding extends ViewDataBinding 
   public final DrawableVerticalButton vbBtRight;
 
   @NonNull
-  public final LayoutNewOtherHeadViewBinding viewGroup;
+  public final LayoutNewOtherHeadViewBinding newOtherHeadView;
 
   @NonNull
   public final ViewPager viewPager;
 
   @NonNull
-  public final ViewOtherHeadBinding viewPagerTop;
+  public final ViewOtherHeadBinding otherHeadBinding;
 
   /**
    * The arguments are positional. headImage and img share a type, and so do tvCallFree and
@@ -84,17 +84,17 @@ public abstract class ActivityNewOtherPersonPageBinding extends ViewDataBinding 
   protected ActivityNewOtherPersonPageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appbar, CollapsingToolbarLayout collapsingToolbar,
       ImageView headImage, ImageView img, MagicIndicator magicIndicator,
-      RelativeLayout nameInfoLayout, ShadowLayout nameInfoShadowLayout, LinearLayout pullHeadLayout,
+      RelativeLayout rootLayout, ShadowLayout nameInfoShadowLayout, LinearLayout pullHeadLayout,
       Toolbar toolbar, TextView tvCallFree, TextView tvSecondary, DrawableVerticalButton vbBtLeft,
-      DrawableVerticalButton vbBtRight, LayoutNewOtherHeadViewBinding viewGroup,
-      ViewPager viewPager, ViewOtherHeadBinding viewPagerTop) {
+      DrawableVerticalButton vbBtRight, LayoutNewOtherHeadViewBinding newOtherHeadView,
+      ViewPager viewPager, ViewOtherHeadBinding otherHeadBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.collapsingToolbar = collapsingToolbar;
     this.headImage = headImage;
     this.img = img;
     this.magicIndicator = magicIndicator;
-    this.nameInfoLayout = nameInfoLayout;
+    this.rootLayout = rootLayout;
     this.nameInfoShadowLayout = nameInfoShadowLayout;
     this.pullHeadLayout = pullHeadLayout;
     this.toolbar = toolbar;
@@ -102,9 +102,9 @@ public abstract class ActivityNewOtherPersonPageBinding extends ViewDataBinding 
     this.tvSecondary = tvSecondary;
     this.vbBtLeft = vbBtLeft;
     this.vbBtRight = vbBtRight;
-    this.viewGroup = viewGroup;
+    this.newOtherHeadView = newOtherHeadView;
     this.viewPager = viewPager;
-    this.viewPagerTop = viewPagerTop;
+    this.otherHeadBinding = otherHeadBinding;
   }
 
   @NonNull
