@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityInputYoungsterBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView splitEditText;
+  public final com.king.view.splitedittext.SplitEditText splitEditText;
 
   @NonNull
   public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar;
 
   protected ActivityInputYoungsterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView splitEditText,
+      com.king.view.splitedittext.SplitEditText splitEditText,
       cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.splitEditText = splitEditText;

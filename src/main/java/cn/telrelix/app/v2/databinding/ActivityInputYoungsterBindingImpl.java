@@ -33,7 +33,7 @@ public class ActivityInputYoungsterBindingImpl extends ActivityInputYoungsterBin
     }
     private ActivityInputYoungsterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.TextView) bindings[2]
+            , (com.king.view.splitedittext.SplitEditText) bindings[2]
             , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
             );
         setContainedBinding(this.titleBar);

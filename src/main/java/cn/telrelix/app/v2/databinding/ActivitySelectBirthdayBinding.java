@@ -14,14 +14,14 @@ public abstract class ActivitySelectBirthdayBinding extends ViewDataBinding {
   public final android.widget.Button btNext;
 
   @NonNull
-  public final android.view.View pickerContainer;
+  public final android.widget.FrameLayout pickerContainer;
 
   @NonNull
   public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar;
 
   protected ActivitySelectBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btNext,
-      android.view.View pickerContainer,
+      android.widget.FrameLayout pickerContainer,
       cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btNext = btNext;

@@ -14,14 +14,14 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
   public final android.widget.Button inviteButton;
 
   @NonNull
-  public final android.view.View taskListView;
+  public final cn.telrelix.app.v2.view.PinnedHeaderExpandableListView taskListView;
 
   @NonNull
   public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleLayout;
 
   protected ActivityTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button inviteButton,
-      android.view.View taskListView,
+      cn.telrelix.app.v2.view.PinnedHeaderExpandableListView taskListView,
       cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inviteButton = inviteButton;

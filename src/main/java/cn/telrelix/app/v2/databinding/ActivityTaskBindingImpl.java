@@ -35,7 +35,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding  {
     private ActivityTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[2]
-            , (android.view.View) bindings[3]
+            , (cn.telrelix.app.v2.view.PinnedHeaderExpandableListView) bindings[3]
             , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
             );
         setContainedBinding(this.titleLayout);

@@ -14,7 +14,7 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
   public final android.widget.Button btLoginRegiest;
 
   @NonNull
-  public final android.widget.EditText etVerifyCode;
+  public final com.king.view.splitedittext.SplitEditText etVerifyCode;
 
   @NonNull
   public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding headTitle;
@@ -33,7 +33,7 @@ public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
 
   protected ActivityVerificationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btLoginRegiest,
-      android.widget.EditText etVerifyCode,
+      com.king.view.splitedittext.SplitEditText etVerifyCode,
       cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding headTitle,
       android.widget.TextView tvChangePhone,
       com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView tvGetVerify,

@@ -39,7 +39,7 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     private ActivityVerificationCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[2]
-            , (android.widget.EditText) bindings[3]
+            , (com.king.view.splitedittext.SplitEditText) bindings[3]
             , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView) bindings[5]

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogDrawBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvSeeMovie;
+  public final com.belraren.common.view.widget.roundtextview.RoundTextView tvSeeMovie;
 
   @NonNull
-  public final android.widget.TextView tvSingKtv;
+  public final com.belraren.common.view.widget.roundtextview.RoundTextView tvSingKtv;
 
   @NonNull
-  public final android.widget.TextView tvVideoChat;
+  public final com.belraren.common.view.widget.roundtextview.RoundTextView tvVideoChat;
 
   protected DialogDrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView tvSeeMovie,
-      android.widget.TextView tvSingKtv,
-      android.widget.TextView tvVideoChat) {
+      com.belraren.common.view.widget.roundtextview.RoundTextView tvSeeMovie,
+      com.belraren.common.view.widget.roundtextview.RoundTextView tvSingKtv,
+      com.belraren.common.view.widget.roundtextview.RoundTextView tvVideoChat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvSeeMovie = tvSeeMovie;
     this.tvSingKtv = tvSingKtv;

@@ -31,9 +31,9 @@ public class DialogDrawBindingImpl extends DialogDrawBinding  {
     }
     private DialogDrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.belraren.common.view.widget.roundtextview.RoundTextView) bindings[1]
+            , (com.belraren.common.view.widget.roundtextview.RoundTextView) bindings[2]
+            , (com.belraren.common.view.widget.roundtextview.RoundTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,7 +17,7 @@ public abstract class DialogUpdataBinding extends ViewDataBinding {
   public final android.widget.Button llButton;
 
   @NonNull
-  public final android.view.View progressBar;
+  public final android.widget.ProgressBar progressBar;
 
   @NonNull
   public final android.widget.RelativeLayout rlProgressGroup;
@@ -37,7 +37,7 @@ public abstract class DialogUpdataBinding extends ViewDataBinding {
   protected DialogUpdataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivClose,
       android.widget.Button llButton,
-      android.view.View progressBar,
+      android.widget.ProgressBar progressBar,
       android.widget.RelativeLayout rlProgressGroup,
       android.widget.TextView tvContent,
       android.widget.TextView tvProgress,

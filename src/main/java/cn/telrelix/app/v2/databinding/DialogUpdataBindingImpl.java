@@ -38,7 +38,7 @@ public class DialogUpdataBindingImpl extends DialogUpdataBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.Button) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.ProgressBar) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -47,7 +47,7 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.RelativeLayout scrollLayout;
+  public final cn.telrelix.app.v2.view.VerticalScrollTextView scrollLayout;
 
   @NonNull
   public final android.widget.RelativeLayout tipsLayout;
@@ -68,7 +68,7 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
       android.widget.RelativeLayout llFilterGroup,
       android.widget.RelativeLayout notificationHintLayout,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      android.widget.RelativeLayout scrollLayout,
+      cn.telrelix.app.v2.view.VerticalScrollTextView scrollLayout,
       android.widget.RelativeLayout tipsLayout,
       android.widget.TextView tvFilter) {
     super(_bindingComponent, _root, _localFieldCount);

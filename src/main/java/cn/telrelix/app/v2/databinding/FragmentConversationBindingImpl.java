@@ -55,7 +55,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (android.widget.RelativeLayout) bindings[13]
+            , (cn.telrelix.app.v2.view.VerticalScrollTextView) bindings[13]
             , (android.widget.RelativeLayout) bindings[14]
             , (android.widget.TextView) bindings[15]
             );

@@ -14,14 +14,14 @@ public abstract class FragmentFriendAnchorBinding extends ViewDataBinding {
   public final cn.telrelix.app.v2.databinding.LayoutFriendApplyBinding applyLayout;
 
   @NonNull
-  public final android.view.View friendList;
+  public final android.widget.ExpandableListView friendList;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   protected FragmentFriendAnchorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       cn.telrelix.app.v2.databinding.LayoutFriendApplyBinding applyLayout,
-      android.view.View friendList,
+      android.widget.ExpandableListView friendList,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.applyLayout = applyLayout;

@@ -35,7 +35,7 @@ public class FragmentFriendAnchorBindingImpl extends FragmentFriendAnchorBinding
     private FragmentFriendAnchorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (cn.telrelix.app.v2.databinding.LayoutFriendApplyBinding) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ExpandableListView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             );
         setContainedBinding(this.applyLayout);

@@ -14,11 +14,11 @@ public abstract class FragmentJimuBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView stackCardsView;
+  public final com.beyondsw.lib.widget.StackCardsView stackCardsView;
 
   protected FragmentJimuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.RelativeLayout rootLayout,
-      androidx.recyclerview.widget.RecyclerView stackCardsView) {
+      com.beyondsw.lib.widget.StackCardsView stackCardsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.stackCardsView = stackCardsView;

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentSelectBirthdayBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View fragmentContainer;
+  public final android.widget.FrameLayout fragmentContainer;
 
   @NonNull
   public final android.widget.Button nextButton;
 
   protected FragmentSelectBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View fragmentContainer,
+      android.widget.FrameLayout fragmentContainer,
       android.widget.Button nextButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;

@@ -30,7 +30,7 @@ public class FragmentSelectBirthdayBindingImpl extends FragmentSelectBirthdayBin
     }
     private FragmentSelectBirthdayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.Button) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

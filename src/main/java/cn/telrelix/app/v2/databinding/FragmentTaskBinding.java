@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentTaskBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View listView;
+  public final cn.telrelix.app.v2.view.PinnedHeaderExpandableListView listView;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -20,7 +20,7 @@ public abstract class FragmentTaskBinding extends ViewDataBinding {
   public final android.widget.ImageView shareIcon;
 
   protected FragmentTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View listView,
+      cn.telrelix.app.v2.view.PinnedHeaderExpandableListView listView,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
       android.widget.ImageView shareIcon) {
     super(_bindingComponent, _root, _localFieldCount);

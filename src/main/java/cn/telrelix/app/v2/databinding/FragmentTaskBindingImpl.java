@@ -31,7 +31,7 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding  {
     }
     private FragmentTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (cn.telrelix.app.v2.view.PinnedHeaderExpandableListView) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );
