@@ -10,8 +10,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentRankBinding extends ViewDataBinding {
-  protected FragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
+
+  protected FragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 
   @NonNull

@@ -13,7 +13,9 @@ public class FragmentRankBindingImpl extends FragmentRankBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.recyclerView, 1);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.smartRefreshLayout, 2);
     }
     // views
     @NonNull
@@ -24,10 +26,12 @@ public class FragmentRankBindingImpl extends FragmentRankBinding  {
     // Inverse Binding Event Handlers
 
     public FragmentRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,8 +10,33 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySettingctivityBinding extends ViewDataBinding {
-  protected ActivitySettingctivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView back;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView rightText;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  protected ActivitySettingctivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView back,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView rightText,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout,
+      android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.recyclerView = recyclerView;
+    this.rightText = rightText;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.titleText = titleText;
   }
 
   @NonNull

@@ -13,7 +13,12 @@ public class ActivitySettingctivityBindingImpl extends ActivitySettingctivityBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.netease.nim.uikit.R.id.back, 1);
+        sViewsWithIds.put(com.netease.nim.uikit.R.id.recyclerView, 2);
+        sViewsWithIds.put(com.netease.nim.uikit.R.id.right_text, 3);
+        sViewsWithIds.put(com.netease.nim.uikit.R.id.smartRefreshLayout, 4);
+        sViewsWithIds.put(com.netease.nim.uikit.R.id.title_text, 5);
     }
     // views
     @NonNull
@@ -24,10 +29,15 @@ public class ActivitySettingctivityBindingImpl extends ActivitySettingctivityBin
     // Inverse Binding Event Handlers
 
     public ActivitySettingctivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivitySettingctivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
