@@ -17,10 +17,10 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
   public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding head;
 
   @NonNull
-  public final android.widget.EditText etCode;
+  public final android.widget.EditText etPhone;
 
   @NonNull
-  public final android.widget.EditText etPhone;
+  public final android.widget.EditText etCode;
 
   @NonNull
   public final android.widget.TextView ivWechatLogin;
@@ -37,8 +37,8 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
   protected ActivityPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btnCommit,
       cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding head,
-      android.widget.EditText etCode,
       android.widget.EditText etPhone,
+      android.widget.EditText etCode,
       android.widget.TextView ivWechatLogin,
       android.widget.CheckBox cbAgreement,
       android.widget.TextView loginPhone,
@@ -46,8 +46,8 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCommit = btnCommit;
     this.head = head;
-    this.etCode = etCode;
     this.etPhone = etPhone;
+    this.etCode = etCode;
     this.ivWechatLogin = ivWechatLogin;
     this.cbAgreement = cbAgreement;
     this.loginPhone = loginPhone;
