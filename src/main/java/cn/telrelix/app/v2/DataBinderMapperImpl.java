@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * would silently hide one layout. Because these constants are static final ints, the compiler
    * inlines their values at each use site.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(364);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(363);
 
   /**
    * Data-binding mapper for this app module. It holds one table that turns a layout resource id into
@@ -3974,6 +3974,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSELECTLABEL = 363;
 
+  /**
+   * layout_friend_apply, the include behind FragmentFriendAnchorBinding.applyLayout, added after
+   * the original 363 ids; the lookups grow past their initial capacity for it.
+   */
   private static final int LAYOUT_LAYOUTFRIENDAPPLY = 364;
 
    private final ViewDataBinding createTaggedLayoutBinding(DataBindingComponent bindingComponent,
