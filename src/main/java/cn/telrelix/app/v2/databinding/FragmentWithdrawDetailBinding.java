@@ -1,0 +1,59 @@
+package cn.telrelix.app.v2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentWithdrawDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
+
+  protected FragmentWithdrawDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentWithdrawDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWithdrawDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWithdrawDetailBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.fragment_withdraw_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWithdrawDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWithdrawDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWithdrawDetailBinding>inflateInternal(inflater, cn.telrelix.app.v2.R.layout.fragment_withdraw_detail, null, false, component);
+  }
+
+  public static FragmentWithdrawDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWithdrawDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWithdrawDetailBinding)bind(component, view, cn.telrelix.app.v2.R.layout.fragment_withdraw_detail);
+  }
+}
