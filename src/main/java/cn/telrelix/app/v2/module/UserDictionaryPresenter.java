@@ -61,7 +61,7 @@ public class UserDictionaryPresenter extends BasePresenter {
     public void loadUserDictionary() {
         // The caller's transformer is applied to every request, so threading and lifecycle binding
         // come from the caller.
-        this.mLangService.postUserDictionary().compose(this.mObservableTransformer).g(new HttpSubscriber<List<UserDictionaryModel>>() {
+        this.mLangService.postUserDictionary().compose(this.mObservableTransformer).subscribe(new HttpSubscriber<List<UserDictionaryModel>>() {
             @Override
             public void onNext(List<UserDictionaryModel> userDictionaryModels) {
                 handleMessage(userDictionaryModels,MSG_DICTIONARY_LOADED);
@@ -82,7 +82,7 @@ public class UserDictionaryPresenter extends BasePresenter {
     public void saveUserSetting(String key,Object val){
         HashMap<String, Object> map=new HashMap<>();
         map.put(key,val);
-        this.mLangService.postUserSetting(map).compose(this.mObservableTransformer).g(new HttpSubscriber<UserInfo>() {
+        this.mLangService.postUserSetting(map).compose(this.mObservableTransformer).subscribe(new HttpSubscriber<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
                 // Cached user info is replaced before the view is notified, so the view reads the

@@ -163,7 +163,7 @@ public class AnalysisMessageUtil {
                      return;
                  }
                  if (userInfo.anchor) {
-                     mLangService.getOtherUserInfo(userId).g(new HttpSubscriber<UserInfo>() {
+                     mLangService.getOtherUserInfo(userId).subscribe(new HttpSubscriber<UserInfo>() {
                          @Override
                          public void onNext(UserInfo uInfo) {
                              if (TextUtils.equals(callType,"audio")) {
@@ -174,7 +174,7 @@ public class AnalysisMessageUtil {
                          }
                      });
                  } else {
-                     mLangService.anchorInfo(userId).g(new HttpSubscriber<UserInfo>() {
+                     mLangService.anchorInfo(userId).subscribe(new HttpSubscriber<UserInfo>() {
 
                          @Override
                          public void onNext(UserInfo anchorInfo) {
@@ -195,10 +195,10 @@ public class AnalysisMessageUtil {
                 }
                 SessionHelper.startP2PSession(MyApplication.getInstance().currentActivity, userId, 0, "", "");
                 if (TextUtils.equals(pushInfo.contentType,ContentType.STARTRECHARGE.getValue())){
-                    Observable.D(1000L, TimeUnit.MILLISECONDS)
-                            .o(Schedulers.ZT())
-                            .m(AndroidSchedulers.mainThread())
-                            .n(new Consumer<Long>() {
+                    Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     StartRechargeEvent startRechargeEvent=new StartRechargeEvent();
@@ -210,7 +210,7 @@ public class AnalysisMessageUtil {
 
             } else if (url.contains("/activity/ChatRoomActivity")) {
                 String chartRoomId = parse.getQueryParameter("chatroomid");
-                mLangService.getChatRoomInformation(chartRoomId, "").g(new HttpSubscriber<RoomInfo>() {
+                mLangService.getChatRoomInformation(chartRoomId, "").subscribe(new HttpSubscriber<RoomInfo>() {
                     @Override
                     public void onNext(RoomInfo roomInfo) {
                     }

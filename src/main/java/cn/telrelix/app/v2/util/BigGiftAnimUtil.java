@@ -331,10 +331,10 @@ public class BigGiftAnimUtil {
                     ImageDisplayHelper.getInstance().loadImage(activity, giftInfo.iconUrl, svgaImageView);
                     // Effects of any other type show the icon for 1500 ms, with the timer on a
                     // worker scheduler and the callback on the main thread.
-                    mDisposable = Observable.D(1500, TimeUnit.MILLISECONDS)
-                            .o(Schedulers.ZT())
-                            .m(AndroidSchedulers.Vq())
-                            .n(new Consumer<Long>() {
+                    mDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     svgaImageView.setVisibility(View.GONE);
@@ -355,10 +355,10 @@ public class BigGiftAnimUtil {
 
             } else {
                 ImageDisplayHelper.getInstance().loadImage(activity, giftInfo.iconUrl, svgaImageView);
-                mDisposable = Observable.D(1500, TimeUnit.MILLISECONDS)
-                        .o(Schedulers.ZT())
-                        .m(AndroidSchedulers.Vq())
-                        .n(new Consumer<Long>() {
+                mDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 svgaImageView.setVisibility(View.GONE);

@@ -264,10 +264,10 @@ public class BigPushMessageAnimUtil {
                     // Unlike the gift flow, this fallback loads the effect URL itself rather than
                     // an icon.
                     ImageDisplayHelper.getInstance().loadImage(activity, pushInfo.effect, svgaImageView);
-                    mDisposable = Observable.D(1500, TimeUnit.MILLISECONDS)
-                            .o(Schedulers.ZT())
-                            .m(AndroidSchedulers.Vq())
-                            .n(new Consumer<Long>() {
+                    mDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
                                     svgaImageView.setVisibility(View.GONE);
@@ -291,10 +291,10 @@ public class BigPushMessageAnimUtil {
                 // The effect is empty on this path, so the image load gets an empty source and
                 // only the 1500 ms timer advances the queue.
                 ImageDisplayHelper.getInstance().loadImage(activity, pushInfo.effect, svgaImageView);
-                mDisposable = Observable.D(1500, TimeUnit.MILLISECONDS)
-                        .o(Schedulers.ZT())
-                        .m(AndroidSchedulers.Vq())
-                        .n(new Consumer<Long>() {
+                mDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 svgaImageView.setVisibility(View.GONE);

@@ -74,8 +74,8 @@ public class DownloadRecordUtil {
             completeListener.onStartPlay(audioPath);
         } else {
             RxDownloadKt.a(new Task(url, saveName, saveName, saveFilePath))
-                    .d(AndroidSchedulers.mainThread())
-                    .b(new Consumer<Progress>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Progress>() {
                         @Override
                         public void accept(Progress progress) throws Exception {
                             // Completion is detected by the downloaded size reaching the total

@@ -117,7 +117,7 @@ public class GameInfoListUtil {
             if (messageInfo != null) {
                 showPrize(messageInfo, pushInfo);
             } else {
-                mLangService.getSingleGameMessage(pushInfo.gameid).g(new HttpSubscriber<GameMessageInfo>() {
+                mLangService.getSingleGameMessage(pushInfo.gameid).subscribe(new HttpSubscriber<GameMessageInfo>() {
                     @Override
                     public void onNext(GameMessageInfo gameMessageInfo) {
                         // The fetched info is marked as a lucky gift so showPrize processes it,
@@ -183,7 +183,7 @@ public class GameInfoListUtil {
             }
 
             String message = builder.toString();
-            mLangService.sendPrizeNotify(GameType.LUCKY_GIFT.getValue(), message).g(new HttpSubscriber<Object>() {
+            mLangService.sendPrizeNotify(GameType.LUCKY_GIFT.getValue(), message).subscribe(new HttpSubscriber<Object>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);

@@ -65,7 +65,7 @@ public class ScreenshotsHelper {
         mSubject = PublishSubject.<Data>create().toSerialized();
         // Holds the latest path or error, so a caller who subscribes after the capture finishes
         // still gets the result.
-        mFilePathSubject = ReplaySubject.ll(1);
+        mFilePathSubject = ReplaySubject.createWithSize(1);
     }
 
     /**
@@ -95,18 +95,18 @@ public class ScreenshotsHelper {
                 LogUtils.i("collect Action2  data id:%s  hostId:%s", data.id, mHostId);
                 list.add(data);
             }
-        }).s(AndroidSchedulers.mainThread()).map(new Function<List<Data>, Bitmap>() {
+        }).observeOn(AndroidSchedulers.mainThread()).map(new Function<List<Data>, Bitmap>() {
             @Override
             public Bitmap apply(List<Data> list) throws Exception {
                 return dataListToBitmap(list);
             }
-        }).s(Schedulers.ZT()).map(new Function<Bitmap, String>() {
+        }).observeOn(Schedulers.io()).map(new Function<Bitmap, String>() {
             @Override
             public String apply(Bitmap bitmap) throws Exception {
                 LogUtils.i("saveBitmap Bitmap:%s", bitmap);
                 return saveBitmap(bitmap);
             }
-        }).s(AndroidSchedulers.mainThread()).c(new BiConsumer<String, Throwable>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<String, Throwable>() {
             @Override
             public void accept(String s, Throwable throwable) throws Exception {
                 // An empty path, whether from an error or a failed save, is reported as an error.

@@ -296,7 +296,7 @@ public class SameCityView extends LinearLayout implements IView, View.OnClickLis
             loadPromotion(uiSettingInfo);
         } else {
             mLangService.uiSetting()
-                    .g(new HttpSubscriber() {
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             onUiSettingLoaded((UiSettingInfo) o);
@@ -325,7 +325,7 @@ public class SameCityView extends LinearLayout implements IView, View.OnClickLis
         // The promotion key is put into the request path, so the endpoint it reaches depends on
         // the server-side setting.
         mLangService.commonPromotion("http://api.app.example/api/v2/" + content.promotionOnlineQualityRandom + "/3?tag=today")
-                .g(new HttpSubscriber<Object>() {
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         // Only a JSON array is treated as a user list. Any other response body
@@ -364,7 +364,7 @@ public class SameCityView extends LinearLayout implements IView, View.OnClickLis
 
     private void getDefQualityData() {
         mLangService.getQualityAnchor(3, "today")
-                .g(new HttpSubscriber<List<UserInfo>>() {
+                .subscribe(new HttpSubscriber<List<UserInfo>>() {
                     @Override
                     public void onNext(List<UserInfo> userList) {
                         if (userList != null && userList.size() > 0) {

@@ -195,8 +195,8 @@ public class FakeCallActivity extends BaseActivity<ActVideoCallBinding> implemen
             //如果当前用户是主播  拉取信息
 
             mLangService.getOtherUserInfo(TextUtils.isEmpty(userId) ? imMessage.getFromAccount() : userId).
-                    a(bindUntilEvent(ActivityEvent.DESTROY)).
-                    g(new HttpSubscriber<UserInfo>() {
+                    compose(bindUntilEvent(ActivityEvent.DESTROY)).
+                    subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo data) {
                             mOtherUserInfo = data;
@@ -231,8 +231,8 @@ public class FakeCallActivity extends BaseActivity<ActVideoCallBinding> implemen
             //如果当前用户是用户   拉取当前主播信息
 
             mLangService.anchorInfo(TextUtils.isEmpty(userId) ? imMessage.getFromAccount() : userId).
-                    a(bindUntilEvent(ActivityEvent.DESTROY)).
-                    g(new HttpSubscriber<UserInfo>() {
+                    compose(bindUntilEvent(ActivityEvent.DESTROY)).
+                    subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo data) {
 
@@ -266,7 +266,7 @@ public class FakeCallActivity extends BaseActivity<ActVideoCallBinding> implemen
         // sayType the page keeps ringing until the user acts.
         if (TextUtils.equals(sayType, TipType.VOICECALL.getValue())
                 || TextUtils.equals(sayType, TipType.VIDEOCALL.getValue())) {
-            mSubscribe = RxCountDown.countDown(15).n(new Consumer<Integer>() {
+            mSubscribe = RxCountDown.countDown(15).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer integer) throws Exception {
                     //自动结束主播的邀请。在 15 秒内未接听将自动取消此次邀请

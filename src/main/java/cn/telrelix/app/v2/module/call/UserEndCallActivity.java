@@ -51,7 +51,7 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
      public void handleMessage(Message msg) {
          super.handleMessage(msg);
          // Bound to DESTROY, so a reply arriving after the activity is destroyed is dropped.
-         mLangService.getImSessionDetails(sessionid).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<CallFinishModel>() {
+         mLangService.getImSessionDetails(sessionid).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<CallFinishModel>() {
              @Override
              public void onNext(CallFinishModel callFinishModel) {
                  handleFinish(callFinishModel);

@@ -59,7 +59,7 @@ public class CmsFragment extends BaseListFragment<CMSContentModel, FragmentDynam
         map.put("size", 200);
        mLangService.getCMSList(map)
                 .compose(this.<CMSModel>bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object model) {
                         handleModel((CMSModel) model);

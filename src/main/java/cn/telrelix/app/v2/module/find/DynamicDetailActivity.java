@@ -381,7 +381,7 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 // On error the dialog stays null, so the next tap tries again.
                 if (shareDialog == null){
                     showLoadingView();
-                    mLangService.myInviteurl().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                    mLangService.myInviteurl().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             hideLoadingView();

@@ -57,8 +57,8 @@ public class LotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBarBi
     protected void requestData(boolean firstIn) {
         // Asks for page mPage with a page size of 20; both are sent as strings.
         mLangService.getYuanBarList(String.valueOf(mPage),"20")
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object result) {
                         // The result is cast to YuanBarBean; any other type throws
@@ -145,8 +145,8 @@ public class LotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBarBi
                             // The body carries the new blessing state as the string "false".
                             RequestBody requestBody = CommonUtil.getInstance().toRequestBody("false");
                             mLangService.fateBlessing(luckInfo.getId(), requestBody)
-                                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                                    .g(new HttpSubscriber<String>() {
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                                    .subscribe(new HttpSubscriber<String>() {
                                     @Override
                                     public void onNext(String result) {
 
@@ -161,8 +161,8 @@ public class LotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBarBi
 
                             RequestBody requestBody = CommonUtil.getInstance().toRequestBody("true");
                             mLangService.fateBlessing(luckInfo.getId(), requestBody)
-                                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                                    .g(new HttpSubscriber<String>() {
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                                    .subscribe(new HttpSubscriber<String>() {
                                     @Override
                                     public void onNext(String result) {
 

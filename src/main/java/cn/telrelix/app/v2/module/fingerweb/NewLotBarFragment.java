@@ -63,7 +63,7 @@ public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBa
         // DESTROY, so no callback touches the fragment after that.
         mLangService.getNewYuanBarList(String.valueOf(mPage), "20")
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -138,7 +138,7 @@ public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBa
                             RequestBody requestBody = CommonUtil.getInstance().toRequestBody("false");
                             mLangService.fateBlessing(luckInfo.getId(), requestBody)
                                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                                    .g(new HttpSubscriber<String>() {
+                                    .subscribe(new HttpSubscriber<String>() {
                                         @Override
                                         public void onNext(String response) {
 
@@ -155,7 +155,7 @@ public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBa
                             RequestBody requestBody = CommonUtil.getInstance().toRequestBody("true");
                             mLangService.fateBlessing(luckInfo.getId(), requestBody)
                                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                                    .g(new HttpSubscriber<String>() {
+                                    .subscribe(new HttpSubscriber<String>() {
                                         @Override
                                         public void onNext(String response) {
                                         }

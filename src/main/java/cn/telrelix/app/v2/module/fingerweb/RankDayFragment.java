@@ -72,7 +72,7 @@ public class RankDayFragment extends BaseListFragment<HostRankBean.ContentBean, 
         showLoadingView();
         // The page size goes to the service as the string "20", with the base class's current
         // page. The subscription ends on DESTROY, so no callback reaches a destroyed fragment.
-        mLangService.getHostRankList(catalog, mPage, "20").a(this.bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+        mLangService.getHostRankList(catalog, mPage, "20").compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
 
             @Override
             public void onNext(Object t) {

@@ -63,7 +63,7 @@ public class TyrantRankFragment extends BaseListFragment<HostRankBean.ContentBea
         showLoadingView();
         // The page size goes as the string "20", with the base class's current page. The callbacks
         // stop once the fragment is destroyed.
-        mLangService.getUserRankList(catalog, mPage, "20").a(this.bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+        mLangService.getUserRankList(catalog, mPage, "20").compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
 
             @Override
             public void onNext(Object t) {

@@ -448,7 +448,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
                 params.put("page", 0);
                 // The room request uses a fixed size of 20, which is independent of pageSize.
                 params.put("size", 20);
-                mLangService.popularChatRoom(params).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+                mLangService.popularChatRoom(params).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -495,7 +495,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
                 requestParams.put("province", mUserInfo.province);
             }
         }
-        mLangService.commonSearchUser("http://api.app.example/api/v2/" + uiTagInfo.url, requestParams).a(bindUntilEvent(FragmentEvent.DESTROY)).av(new Function() {
+        mLangService.commonSearchUser("http://api.app.example/api/v2/" + uiTagInfo.url, requestParams).compose(bindUntilEvent(FragmentEvent.DESTROY)).map(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return toSameCityList(((SearchAnchorInfo) o));
@@ -542,7 +542,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
                 }
                 return recommendInfos;
             }
-        }).g(new HttpSubscriber<List<SameCityInfo>>() {
+        }).subscribe(new HttpSubscriber<List<SameCityInfo>>() {
             @Override
             public void onNext(List<SameCityInfo> t) {
                 hideLoadingView();

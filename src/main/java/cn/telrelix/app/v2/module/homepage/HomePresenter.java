@@ -83,8 +83,8 @@ public class HomePresenter extends BasePresenter {
         // Without an injected service the greeting is not sent and the caller gets no signal.
         if (mLangService == null) return;
         mLangService.sayHello(targetId, text)
-                .a(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
 
@@ -98,8 +98,8 @@ public class HomePresenter extends BasePresenter {
     public void loadBagGifts(){
         if (mLangService == null) return;
         mLangService.myBag()
-                .a(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<List<BagGiftInfo>>() {
+                .compose(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
                     @Override
                     public void onNext(List<BagGiftInfo> giftInfos) {
                         // The list goes to the view as-is, with no null or empty check here.
@@ -120,8 +120,8 @@ public class HomePresenter extends BasePresenter {
     public void loadUiSetting(){
         if (mLangService == null) return;
         mLangService.uiSetting()
-                .a(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // Assumes the untyped response is a UiSettingInfo; any other type throws
@@ -150,8 +150,8 @@ public class HomePresenter extends BasePresenter {
     public void loadUserInfo(){
         if (mLangService == null) return;
         mLangService.getUserInfo()
-                .a(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo info) {
                         // The local user is replaced before the IM sync; the sync results are
@@ -186,8 +186,8 @@ public class HomePresenter extends BasePresenter {
     public void loadTips(){
         if (mLangService == null) return;
         mLangService.postAppMyTips()
-                .a(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<List<MyTipsModel>>() {
+                .compose(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<MyTipsModel>>() {
                     @Override
                     public void onNext(List<MyTipsModel> strings) {
                         // Null or empty lists both map to MSG_TIPS_EMPTY, and scrollTips then

@@ -181,8 +181,8 @@ public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.Conte
         // anchors.
         if (user!=null && user.anchor){
                 mLangService.nearbyUser( mPage, 20,map)
-                        .a(bindUntilEvent(FragmentEvent.DESTROY))
-                        .g(new HttpSubscriber() {
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new HttpSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 handleResponse((NearbyUserBean) o);
@@ -213,8 +213,8 @@ public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.Conte
                         });
         }else {
             mLangService.nearbyAnchor( mPage, 20,map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleResponse((NearbyUserBean) o);

@@ -101,8 +101,8 @@ public class KFRecommendFragment extends BaseListFragment<SameCityInfo, Fragment
             // bindUntilEvent(DESTROY) drops the result once the fragment is destroyed, so no
             // callback reaches a view that is gone.
             mLangService.searchUser(mPage, 20, map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .av(new Function<SearchAnchorInfo, List<SameCityInfo>>() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Function<SearchAnchorInfo, List<SameCityInfo>>() {
                         @Override
                         public List<SameCityInfo> apply(@io.reactivex.annotations.NonNull SearchAnchorInfo o) throws Exception {
                             List<SameCityInfo> list = new ArrayList<>();
@@ -127,7 +127,7 @@ public class KFRecommendFragment extends BaseListFragment<SameCityInfo, Fragment
                             return list;
                         }
                     })
-                    .g(new HttpSubscriber<List<SameCityInfo>>() {
+                    .subscribe(new HttpSubscriber<List<SameCityInfo>>() {
                         @Override
                         public void onNext(List<SameCityInfo> contactInfos) {
 
@@ -159,8 +159,8 @@ public class KFRecommendFragment extends BaseListFragment<SameCityInfo, Fragment
             LogUtils.e("wsk----------------myBag-1--" + TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss.SSS"));
 
             mLangService.anchorPromotion(mPage, 20, map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .av(new Function<SearchAnchorInfo, List<SameCityInfo>>() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Function<SearchAnchorInfo, List<SameCityInfo>>() {
                         @Override
                         public List<SameCityInfo> apply(@io.reactivex.annotations.NonNull SearchAnchorInfo o) throws Exception {
 
@@ -194,7 +194,7 @@ public class KFRecommendFragment extends BaseListFragment<SameCityInfo, Fragment
                             return list;
                         }
                     })
-                    .g(new HttpSubscriber<List<SameCityInfo>>() {
+                    .subscribe(new HttpSubscriber<List<SameCityInfo>>() {
                         @Override
                         public void onNext(List<SameCityInfo> contactInfos) {
                             LogUtils.e("wsk----------------requestData-2--" + TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss.SSS"));
@@ -319,7 +319,7 @@ public class KFRecommendFragment extends BaseListFragment<SameCityInfo, Fragment
 
         // 同步一次用户余额
         mLangService.userBalance()
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object userBalance) {
                         // The cast assumes userBalance() emits a UserBalanceInfo. Case 2 later

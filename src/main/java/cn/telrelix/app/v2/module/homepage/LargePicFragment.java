@@ -140,8 +140,8 @@ public class LargePicFragment extends BaseListFragment<UserInfo, FragmentCommonB
             map.put("size", defaultPageSize);
             map.put("quality", sex);
 
-            mLangService.anchorPromotion(mPage, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+            mLangService.anchorPromotion(mPage, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleSearchResult((SearchAnchorInfo) o);
@@ -175,7 +175,7 @@ public class LargePicFragment extends BaseListFragment<UserInfo, FragmentCommonB
             map.put("size", defaultPageSize);
             map.put("quality", sex);
             showLoadingView();
-            mLangService.nearbyAnchor(mPage, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.nearbyAnchor(mPage, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object o) {
                     handleNearbyResult((NearbyUserBean) o);

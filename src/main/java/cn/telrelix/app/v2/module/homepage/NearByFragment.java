@@ -95,7 +95,7 @@ public class NearByFragment extends BaseListFragment<NearbyUserBean.ContentBean,
         // A null user info falls through to the nearbyAnchor branch.
         if (userInfo != null && userInfo.anchor) {
 
-            mLangService.nearbyUser(mPage, 20,map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<NearbyUserBean>() {
+            mLangService.nearbyUser(mPage, 20,map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<NearbyUserBean>() {
                 @Override
                 public void onNext(NearbyUserBean nearbyUserBean) {
                     onUsersLoaded(nearbyUserBean);
@@ -127,7 +127,7 @@ public class NearByFragment extends BaseListFragment<NearbyUserBean.ContentBean,
             });
 
         } else {
-            mLangService.nearbyAnchor(mPage, 20,map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<NearbyUserBean>() {
+            mLangService.nearbyAnchor(mPage, 20,map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<NearbyUserBean>() {
                 @Override
                 public void onNext(NearbyUserBean nearbyUserBean) {
                     onUsersLoaded(nearbyUserBean);
@@ -280,7 +280,7 @@ public class NearByFragment extends BaseListFragment<NearbyUserBean.ContentBean,
 
         // The balance is cached in CallUtil because message 2 later reads it to choose between
         // text and recharge.
-        mLangService.userBalance().g(new HttpSubscriber<UserBalanceInfo>() {
+        mLangService.userBalance().subscribe(new HttpSubscriber<UserBalanceInfo>() {
             @Override
             public void onNext(UserBalanceInfo result) {
                 saveUserBalance3(result);

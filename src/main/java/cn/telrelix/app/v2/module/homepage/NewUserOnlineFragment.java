@@ -68,8 +68,8 @@ public class NewUserOnlineFragment extends BaseListFragment<UserInfo, FragmentSa
         // Pages hold 20 items. The subscription ends at DESTROY, so a late response cannot touch a
         // destroyed view.
         mLangService.newUser(mPage, 20)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<SearchAnchorInfo>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                     @Override
                     public void onNext(SearchAnchorInfo info) {
                         handleSearchResult(info);
@@ -165,7 +165,7 @@ public class NewUserOnlineFragment extends BaseListFragment<UserInfo, FragmentSa
         });
         //获取一下用户信息余额
         mLangService.userBalance()
-                .g(new HttpSubscriber<UserBalanceInfo>() {
+                .subscribe(new HttpSubscriber<UserBalanceInfo>() {
                     @Override
                     public void onNext(UserBalanceInfo info) {
                         handleUserBalance(info);

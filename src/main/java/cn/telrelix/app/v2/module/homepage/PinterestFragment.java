@@ -182,8 +182,8 @@ public class PinterestFragment extends BaseListFragment<UserInfo, FragmentWaterf
         map.put("quality", mPreferred);
         showLoadingView();
         mLangService.searchAnchor(mPage, 20, map)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         showSearchResult((SearchAnchorInfo) o);

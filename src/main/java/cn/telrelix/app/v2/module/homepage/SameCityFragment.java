@@ -115,7 +115,7 @@ public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSam
                             }
                             return sameCityInfos;
                         }
-                    }).g(new HttpSubscriber<List<SameCityInfo>>() {
+                    }).subscribe(new HttpSubscriber<List<SameCityInfo>>() {
                         @Override
                         public void onNext(List<SameCityInfo> sameCityInfoList) {
                             LogUtils.e("wsk----------------requestData-2--" + TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss.SSS"));
@@ -171,7 +171,7 @@ public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSam
                             }
                             return sameCityInfos;
                         }
-                    }).g(new HttpSubscriber<List<SameCityInfo>>() {
+                    }).subscribe(new HttpSubscriber<List<SameCityInfo>>() {
                 @Override
                 public void onNext(List<SameCityInfo> sameCityInfoList) {
                     LogUtils.e("wsk----------------requestData-2--" + TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss.SSS"));
@@ -276,7 +276,7 @@ public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSam
         });
         // Caches the balance that handleMessage case 2 reads to choose between a text greeting and
         // requestSayHello.
-        mLangService.userBalance().g(new HttpSubscriber() {
+        mLangService.userBalance().subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 saveBalance((UserBalanceInfo) o);

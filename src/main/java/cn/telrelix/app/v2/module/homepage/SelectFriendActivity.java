@@ -68,8 +68,8 @@ public class SelectFriendActivity extends BaseActivity<ActivitySelectFriendBindi
         getBinding().recyclerView.setAdapter(adapter);
         // The subscription is tied to DESTROY so a late reply cannot touch the adapter after the
         // screen is gone.
-        mLangService.getFriendList().a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<FriendModel>>() {
+        mLangService.getFriendList().compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<FriendModel>>() {
                     @Override
                     public void onNext(List<FriendModel> friendModels) {
                         // Appends rather than replaces, so calling this again would add duplicate

@@ -167,7 +167,7 @@ public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCom
             // Page size is fixed at 20 for both calls, in the path and again in the map.
             map.put("size", 20);
             map.put("quality", 1);
-            mLangService.anchorPromotion(mPage, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.anchorPromotion(mPage, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object object) {
                     onAnchorInfo((SearchAnchorInfo) object);
@@ -200,7 +200,7 @@ public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCom
             map.put("size", 20);
             map.put("quality", 1);
             showLoadingView();
-            mLangService.nearbyAnchor(mPage, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.nearbyAnchor(mPage, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object object) {
                     onNearbyBean((NearbyUserBean) object);

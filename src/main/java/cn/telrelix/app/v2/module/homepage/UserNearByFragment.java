@@ -169,8 +169,8 @@ public class UserNearByFragment extends BaseListFragment<NearbyUserBean.ContentB
         // same work apart from the greeting dialog.
         if (userInfo != null && userInfo.anchor) {
             mLangService.nearbyUser(mPage, 20, filterParams)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleNearbyUsers((NearbyUserBean) o);
@@ -206,8 +206,8 @@ public class UserNearByFragment extends BaseListFragment<NearbyUserBean.ContentB
                     });
         } else {
             mLangService.nearbyAnchor(mPage, 20, filterParams)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleNearbyAnchors((NearbyUserBean) o);

@@ -112,7 +112,7 @@ public class VideoChatFragment extends BaseListFragment<RoomInfo, FragmentVideoC
     private void requestRandomRoom(final boolean replace,final RoomInfo room,final int position){
         // The request is bound to the DESTROY event, so no result arrives after the fragment is
         // destroyed.
-        mLangService.liveStreamRandom(2).a(this.bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<List<RoomInfo>>() {
+        mLangService.liveStreamRandom(2).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<List<RoomInfo>>() {
             @Override
             public void onNext(List<RoomInfo> resultRoom) {
                 if (!replace) {

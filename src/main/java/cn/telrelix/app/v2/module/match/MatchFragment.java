@@ -70,8 +70,8 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
         map.put("page", 0);
         map.put("size", 20);
         mLangService.searchAnchor(0, 20, map)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<SearchAnchorInfo>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                     @Override
                     public void onNext(SearchAnchorInfo result) {
                         handleSearchResult(result);
@@ -173,11 +173,11 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
         mUserInfo.pointx = getBinding().ivSelfHeader.getLeft() + getBinding().ivSelfHeader.getWidth() / 2;
         mUserInfo.pointy = getBinding().ivSelfHeader.getTop() + getBinding().ivSelfHeader.getHeight() / 2;
         mPositionedUsers.add(mUserInfo);
-        mSubscribe = Observable.C(1000L, TimeUnit.MILLISECONDS)
-                .o(Schedulers.ZT())
-                .m(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .n(new Consumer<Long>() {
+        mSubscribe = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(final Long aLong) throws Exception {
                         // Ticks already queued can still arrive after dispose, so they are dropped
@@ -246,7 +246,7 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
         // Each bubble is removed after a 2-step countdown, which also frees its spot. Only the
         // newest countdown is held in the field.
         mHeaderCountdown = RxCountDown.countDown(2)
-                .n(new Consumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         if (mHeaderCountdown == null || mHeaderCountdown.isDisposed()) {

@@ -70,7 +70,7 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
 
     private void loadUserBalance() {
         mLangService.userBalance()
-                .g(new HttpSubscriber<UserBalanceInfo>() {
+                .subscribe(new HttpSubscriber<UserBalanceInfo>() {
                     @Override
                     public void onNext(UserBalanceInfo userBalanceInfo) {
                         saveBalance(userBalanceInfo);
@@ -83,7 +83,7 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
     }
 
     private void loadBagGifts() {
-        mLangService.myBag().g(new HttpSubscriber<List<BagGiftInfo>>() {
+        mLangService.myBag().subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
             @Override
             public void onNext(List<BagGiftInfo> bagGiftInfo) {
                 BagGiftOutInfo bagGiftOutInfo = new BagGiftOutInfo();
@@ -139,8 +139,8 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
         stringArrayListMap.put("isOpenSpecialOffer", Arrays.asList(new String[]{"true"}));
         map.put("tags", stringArrayListMap);
         mLangService.searchAnchor(0, 20, map)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<SearchAnchorInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                     @Override
                     public void onNext(SearchAnchorInfo result) {
                         handleSearchResult(result);

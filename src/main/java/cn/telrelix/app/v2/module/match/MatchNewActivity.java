@@ -186,8 +186,8 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
         params.put("page", 0);
         params.put("size", 20);
         mLangService.getImSessionsCallHistory(params)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
 
                     @Override
                     public void onNext(String s) {
@@ -212,7 +212,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
 
     private void loadUserBalance() {
         mLangService.userBalance()
-                .g(new HttpSubscriber<UserBalanceInfo>() {
+                .subscribe(new HttpSubscriber<UserBalanceInfo>() {
                     @Override
                     public void onNext(UserBalanceInfo userBalanceInfo) {
                         saveBalance(userBalanceInfo);
@@ -233,8 +233,8 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
         tagsMap.put("isOpenSpecialOffer", isSpecialOfferList);
         params.put("tags", tagsMap);
         mLangService.searchAnchor(0, 20, params)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<SearchAnchorInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                     @Override
                     public void onNext(SearchAnchorInfo searchAnchorInfo) {
                         handleSearchResult(searchAnchorInfo);
@@ -271,7 +271,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
 
     private void loadBagGifts() {
         mLangService.myBag()
-                .g(new HttpSubscriber<List<BagGiftInfo>>() {
+                .subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
 
                     @Override
                     public void onNext(List<BagGiftInfo> bagGiftInfos) {
@@ -428,11 +428,11 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
         mUserInfo.pointy = getBinding().ivMyHeader.getTop() + getBinding().ivMyHeader.getHeight() / 2;
         floatingUsers.add(mUserInfo);
         mSubscribe = Observable
-                .C(500, TimeUnit.MILLISECONDS)
-                .o(Schedulers.ZT())
-                .m(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(new Consumer<Long>() {
+                .interval(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long l) throws Exception {
                         if (mSubscribe == null || mSubscribe.isDisposed()) {
@@ -550,7 +550,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
         // Each header stays about 2 ticks of RxCountDown, then shrinks and is removed. A newer
         // header replaces headerCountDown, so only the latest countdown is tracked by this field.
         headerCountDown = RxCountDown.countDown(2)
-                .n(new Consumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer i) throws Exception {
                         if (headerCountDown == null || headerCountDown.isDisposed()) {

@@ -88,8 +88,8 @@ public class ExchangeMessageFragment extends BaseListFragment<UserInfo, Fragment
         // users with a relation, 20 per page, and share the same result handling.
         if (UserUtil.getInstance().getUserInfo().anchor){
             mLangService.searchUser(mPage,20,searchMap)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             onSearchResult((SearchAnchorInfo) o);
@@ -116,8 +116,8 @@ public class ExchangeMessageFragment extends BaseListFragment<UserInfo, Fragment
                     });
         }else {
             mLangService.searchAnchor(mPage,20,searchMap)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             onSearchResult((SearchAnchorInfo) o);

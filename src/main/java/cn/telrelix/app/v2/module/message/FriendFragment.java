@@ -65,7 +65,7 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
     @Override
     public void updateData() {
         // Replaces the whole list on each load; there is no paging for friends.
-        mLangService.getFriendList().a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<List<FriendModel>>() {
+        mLangService.getFriendList().compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<List<FriendModel>>() {
             @Override
             public void onNext(List<FriendModel> result) {
                 friendList.clear();
@@ -199,8 +199,8 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
             public void onClick(View view) {
                 showLoadingView();
                 long mFriendId = model.myFriendid;
-                mLangService.deleteFriends( mFriendId+"").a(bindUntilEvent(FragmentEvent.DESTROY))
-                        .g(new HttpSubscriber<String>() {
+                mLangService.deleteFriends( mFriendId+"").compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String result) {
                                 hideLoadingView();
@@ -243,8 +243,8 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
                 showLoadingView();
                 // Blacklisting also removes the friend from this list locally without reloading
                 // it.
-                mLangService.black(String.valueOf(mFriendId)).a(bindUntilEvent(FragmentEvent.DESTROY))
-                        .g(new HttpSubscriber<String>() {
+                mLangService.black(String.valueOf(mFriendId)).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String result) {
                                 hideLoadingView();
@@ -311,8 +311,8 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
     private void updateFriendAlias(String friendId, String content, FriendModel model) {
         UserFriendSettingRequest settingRequest = new UserFriendSettingRequest();
         settingRequest.setAlias(content);
-        mLangService.friendStting(friendId, settingRequest).a(bindUntilEvent(FragmentEvent.DESTROY)).
-                g(new HttpSubscriber<String>() {
+        mLangService.friendStting(friendId, settingRequest).compose(bindUntilEvent(FragmentEvent.DESTROY)).
+                subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String result) {
                         hideLoadingView();
@@ -335,8 +335,8 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
     public void loadApplyList(int page, int pageSize) {
         // Callers pass page 0 and size 1, so only the newest application is fetched and the unread
         // count is at most 1.
-        mLangService.applyToMeList(String.valueOf(page), String.valueOf(pageSize)).a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+        mLangService.applyToMeList(String.valueOf(page), String.valueOf(pageSize)).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleApplyList((AddFriendModel) o);

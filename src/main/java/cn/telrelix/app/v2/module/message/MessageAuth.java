@@ -238,7 +238,7 @@ public class MessageAuth implements SendAuth {
      */
     public void sayHello(String userId, String text) {
         if (mLangService == null) return;
-        mLangService.assistant(userId, "sayhello").g(new HttpSubscriber() {
+        mLangService.assistant(userId, "sayhello").subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 UserInfo currentUser = UserUtil.getInstance().getUserInfo();
@@ -310,7 +310,7 @@ public class MessageAuth implements SendAuth {
 
         bodys.put("type", CommonUtil.getInstance().toRequestBody(type));
 
-        mLangService.inspectMessage(taskCardId, userId, bodys).g(new HttpSubscriber() {
+        mLangService.inspectMessage(taskCardId, userId, bodys).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleEarnings((EarningsInfo) o);
@@ -387,7 +387,7 @@ public class MessageAuth implements SendAuth {
                     }
 
                     //延迟检查敏感词，每个敏感词只提示一次
-                    Schedulers.ZV().createWorker().schedule(new Runnable() {
+                    Schedulers.newThread().createWorker().schedule(new Runnable() {
                         @Override
                         public void run() {
                             // Anchors and ordinary users read different keyword maps from
@@ -737,7 +737,7 @@ public class MessageAuth implements SendAuth {
     public void attention(String userId, int type, CallBackListener listener) {
         if (mLangService == null) return;
         if (type == 0) {
-            mLangService.followed(userId).g(new HttpSubscriber<String>() {
+            mLangService.followed(userId).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     ToolsHelper.showToast(s);
@@ -750,7 +750,7 @@ public class MessageAuth implements SendAuth {
                 }
             });
         } else {
-            mLangService.unFollow(userId).g(new HttpSubscriber<String>() {
+            mLangService.unFollow(userId).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     ToolsHelper.showToast(s);
@@ -769,7 +769,7 @@ public class MessageAuth implements SendAuth {
     public void blackList(String userId, int type, CallBackListener listener) {
         if (mLangService == null) return;
         if (type == 0) {
-            mLangService.black(userId).g(new HttpSubscriber<String>() {
+            mLangService.black(userId).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     ToolsHelper.showToast(s);
@@ -784,7 +784,7 @@ public class MessageAuth implements SendAuth {
                 }
             });
         } else {
-            mLangService.unBlack(userId).g(new HttpSubscriber<String>() {
+            mLangService.unBlack(userId).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     ToolsHelper.showToast(s);
@@ -821,7 +821,7 @@ public class MessageAuth implements SendAuth {
         if (TextUtils.equals(userId, "yfl_customerservice")) {
             userId = "2";
         }
-        mLangService.getMessageUserInfo(userId).g(new HttpSubscriber() {
+        mLangService.getMessageUserInfo(userId).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleUserInfo((DBUserInfoModel) o);
@@ -1172,7 +1172,7 @@ public class MessageAuth implements SendAuth {
      * this class, so once it is true every later call takes the key path.
      */
     private void checkUnlockKey(String userId, CallBackListener back) {
-        mLangService.myBag().g(new HttpSubscriber<List<BagGiftInfo>>() {
+        mLangService.myBag().subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
             @Override
             public void onNext(List<BagGiftInfo> bagGiftInfoList) {
                 if (bagGiftInfoList.size() > 0) {
@@ -1204,7 +1204,7 @@ public class MessageAuth implements SendAuth {
         // The upload is always sent as image/jpeg, whatever the file type.
         RequestBody requestBody = RequestBody.create(MediaType.jX("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        mLangService.backgroundImage(body).g(new HttpSubscriber<String>() {
+        mLangService.backgroundImage(body).subscribe(new HttpSubscriber<String>() {
 
             @Override
             public void onNext(String s) {
@@ -1333,7 +1333,7 @@ public class MessageAuth implements SendAuth {
     public void addFriend(String userId, int status, CallBackListener listener) {
         if (status == 0) {
             RequestBody requestBody = CommonUtil.getInstance().toRequestBody("");
-            mLangService.addFriend(userId, requestBody).g(new HttpSubscriber<String>() {
+            mLangService.addFriend(userId, requestBody).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     ToolsHelper.showToast(s);
@@ -1347,7 +1347,7 @@ public class MessageAuth implements SendAuth {
                 }
             });
         } else {
-            mLangService.deleteFriends(userId).g(new HttpSubscriber<String>() {
+            mLangService.deleteFriends(userId).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     ToolsHelper.showToast(s);
@@ -1629,7 +1629,7 @@ public class MessageAuth implements SendAuth {
 
     @Override
     public void allowPlayGame(String userId, CallBackPlayListener playListener) {
-        mLangService.allowGame(userId).g(new HttpSubscriber<List<String>>() {
+        mLangService.allowGame(userId).subscribe(new HttpSubscriber<List<String>>() {
             @Override
             public void onNext(List<String> strings) {
                 boolean bagGift = false;
@@ -1730,7 +1730,7 @@ public class MessageAuth implements SendAuth {
 
     @Override
     public void getAnchorUserPhoto(String userId, AnchorUserPhotoListener listener) {
-        mLangService.getUserAlbums(userId, String.valueOf(0), String.valueOf(3)).g(new HttpSubscriber() {
+        mLangService.getUserAlbums(userId, String.valueOf(0), String.valueOf(3)).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleAlbums((GetUserAlbumsInfo) o);
@@ -1824,7 +1824,7 @@ public class MessageAuth implements SendAuth {
                 listener.OnSuccess(result);
             }
         } else {
-            mLangService.getMessageUserInfo(userId).g(new HttpSubscriber() {
+            mLangService.getMessageUserInfo(userId).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object o) {
                     handleUserInfo((DBUserInfoModel) o);
@@ -2309,17 +2309,17 @@ public class MessageAuth implements SendAuth {
         if (isShow) {
             //5秒倒计时结束后弹出免费视频通话
             Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .an(6L)
+                    .take(6L)
                     //剩余秒数 5-i
-                    .av(new Function<Long, Long>() {
+                    .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
                             return 5L - aLong;
                         }
                     })
-                    .o(Schedulers.ZT())
-                    .m(AndroidSchedulers.mainThread())
-                    .g(new Observer<Long>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             countdownDisposable = d;
@@ -2455,7 +2455,7 @@ public class MessageAuth implements SendAuth {
     }
 
     public void fetchAnchorInfo(DBUserInfoModel dbUserInfoModel, CallBackListener listener) {
-        mLangService.anchorInfo(String.valueOf(dbUserInfoModel.getId())).g(new HttpSubscriber<UserInfo>() {
+        mLangService.anchorInfo(String.valueOf(dbUserInfoModel.getId())).subscribe(new HttpSubscriber<UserInfo>() {
             @Override
             public void onNext(UserInfo anchorInfo) {
 
@@ -2475,7 +2475,7 @@ public class MessageAuth implements SendAuth {
     public void getAlbumPhotos(String accessMode, String albumId, int page, AnchorUserPhotoListener listener) {
         if (mLangService == null) return;
 
-        mLangService.getAlbumsList(albumId, String.valueOf(page), "", String.valueOf(20)).g(new HttpSubscriber() {
+        mLangService.getAlbumsList(albumId, String.valueOf(page), "", String.valueOf(20)).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleAlbumsList((AlbumsListInfo) o);
@@ -2520,7 +2520,7 @@ public class MessageAuth implements SendAuth {
                         // together with a key item. A stale true flag with a null item throws
                         // here.
                         mLangService.unlock(CommonUtil.getInstance().toRequestBody(giftInfo.goodsInfo.id),
-                                CommonUtil.getInstance().toRequestBody(userId)).g(new HttpSubscriber<String>() {
+                                CommonUtil.getInstance().toRequestBody(userId)).subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String s) {
                                 if (back != null) {
@@ -2571,7 +2571,7 @@ public class MessageAuth implements SendAuth {
      * server data.
      */
     public void notifyAnchorState(DBUserInfoModel dbUserInfoModel, GetConcernListener listener, UserInfo userInfo) {
-        mLangService.anchorInfo(String.valueOf(dbUserInfoModel.getId())).g(new HttpSubscriber<UserInfo>() {
+        mLangService.anchorInfo(String.valueOf(dbUserInfoModel.getId())).subscribe(new HttpSubscriber<UserInfo>() {
             @Override
             public void onNext(UserInfo anchorInfo) {
 

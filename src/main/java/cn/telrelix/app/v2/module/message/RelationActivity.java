@@ -84,7 +84,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
      * file content is empty or equals "ok".
      */
     private void loadRelationHeaders() {
-        Schedulers.ZV().Vf().h(new Runnable() {
+        Schedulers.newThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
                 AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
@@ -99,8 +99,8 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
                             if(anchor == false) {
                                 // Both requests are bound to the DESTROY event, so their callbacks
                                 // are dropped once the activity is destroyed.
-                                mLangService.getOtherUserInfo(userId).a(bindUntilEvent(ActivityEvent.DESTROY))
-                                                .g(new HttpSubscriber<UserInfo>() {
+                                mLangService.getOtherUserInfo(userId).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                                .subscribe(new HttpSubscriber<UserInfo>() {
                                                     @Override
                                                     public void onNext(UserInfo otherUserInfo) {
                                                         // onNext hides the loading view before binding the
@@ -117,8 +117,8 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
                                                     }
                                                 });
                             } else {
-                                mLangService.anchorInfo(userId).a(bindUntilEvent(ActivityEvent.DESTROY))
-                                        .g(new HttpSubscriber<UserInfo>() {
+                                mLangService.anchorInfo(userId).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                        .subscribe(new HttpSubscriber<UserInfo>() {
                                             @Override
                                             public void onNext(UserInfo otherUserInfo) {
                                                 hideLoadingView();

@@ -67,7 +67,7 @@ public class RelationHelpActivity extends BaseActivity<ActivityRelationHelpBindi
      * "ok" result, so the list stays empty.
      */
     private void loadRelationHeaders() {
-        Schedulers.ZV().Vf().h(new Runnable() {
+        Schedulers.newThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
                 AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();

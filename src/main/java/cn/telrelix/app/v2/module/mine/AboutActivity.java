@@ -200,8 +200,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
                 // Tied to DESTROY so the callback cannot touch a finished activity. The dialog
                 // code relies on the activity still being alive.
                 mLangService.version()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 // An unchecked cast. The version() call is expected to emit

@@ -110,8 +110,8 @@ public class AnchorStatisticsActivity extends BaseListActivity<DurationInfo, Act
         params.put("page", mPage);
         params.put("size", 20);
         mLangService.onlineMinutes(params)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object object) {
                         handleOnlineTimeInfo((OnlineTimeInfo) object);

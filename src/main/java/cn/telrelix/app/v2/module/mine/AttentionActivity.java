@@ -102,8 +102,8 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
 
     private void followUser(int position) {
         mLangService.followed(String.valueOf(followList.get(position).followedUserId))
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String msg) {
                         MessageToast.show(mContext, msg);
@@ -117,8 +117,8 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
 
     private void unfollowUser(int position) {
         mLangService.unFollow(String.valueOf(followList.get(position).followedUserId))
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String msg) {
                         MessageToast.show(mContext, msg);
@@ -133,8 +133,8 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
      */
     public void loadFollowList(int page, int size, String searchKey) {
         mLangService.getMytFollowList(String.valueOf(page), String.valueOf(size))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object object) {
                         handleFollowModel((FollowModel) object);

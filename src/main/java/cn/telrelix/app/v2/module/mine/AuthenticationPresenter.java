@@ -77,7 +77,7 @@ public class AuthenticationPresenter extends BasePresenter {
         // that is not delivered.
         mLangService.realPersonAuth(params)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String o) {
                         handleMessage(o, MSG_REAL_AUTH_SUCCESS);
@@ -97,7 +97,7 @@ public class AuthenticationPresenter extends BasePresenter {
         }
         // Only ApiException failures reach the view. Other errors send no message.
         mLangService.inspectRealPersonAuth().compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleAuthInfo((AuthInfo) o);
@@ -124,7 +124,7 @@ public class AuthenticationPresenter extends BasePresenter {
         // On success, the issued token string is passed on for startNativeVerify.
         mLangService.trueFaceAuth()
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String o) {
                         handleMessage(o, MSG_TRUE_FACE_AUTH_SUCCESS);
@@ -143,7 +143,7 @@ public class AuthenticationPresenter extends BasePresenter {
             return;
         }
         mLangService.getTrueFaceAuth().compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleAuthInfo((AuthInfo) o);
@@ -171,7 +171,7 @@ public class AuthenticationPresenter extends BasePresenter {
         // afterwards sees it.
         mLangService.getUserInfo()
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);
@@ -194,7 +194,7 @@ public class AuthenticationPresenter extends BasePresenter {
     public void applyBecomeAnchor() {
         mLangService.postBeanchor()
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);

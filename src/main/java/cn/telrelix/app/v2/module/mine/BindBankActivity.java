@@ -54,7 +54,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
         showLoadingView();
         // The subscription is tied to DESTROY, so a response that arrives after the activity is
         // gone is dropped and never touches the binding.
-        mLangService.getUserInfo().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+        mLangService.getUserInfo().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
                 hideLoadingView();
@@ -220,7 +220,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                         params.put("bankName", bankname);
                         params.put("bankCard", bankcard);
                         params.put("verifyCode", code);
-                        mLangService.postBindAlipayAndBankCard(params).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                        mLangService.postBindAlipayAndBankCard(params).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String data) {
                                 MessageToast.show(mContext, data);
@@ -241,7 +241,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                 } else if (!AppUtils.isMobileNO(moblie)) {
                     MessageToast.show(mContext, "手机号错误");
                 } else {
-                    mLangService.sendUserSMSCode(SMSCodeType.BINDALIPAY.getValue()).a(this.bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                    mLangService.sendUserSMSCode(SMSCodeType.BINDALIPAY.getValue()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String data) {
                             // The countdown starts only after the server accepts the SMS request,

@@ -193,7 +193,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
                 }else {
                     showLoadingView();
                     modifyModel.setSlogan(content);
-                    mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                    mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo data) {
                             hideLoadingView();
@@ -221,7 +221,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
                 return;
             }
             showLoadingView();
-            mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+            mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                 @Override
                 public void onNext(UserInfo data) {
                     hideLoadingView();

@@ -109,11 +109,11 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
     private void startShakeAnimation() {
         // Repeats every second after a first wait of two seconds, until the activity is destroyed
         // or the subscription is disposed.
-        mDisposable = Observable.e(2000, 1000, TimeUnit.MILLISECONDS)
-                .o(Schedulers.ZT())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .m(AndroidSchedulers.Vq())
-                .n(new Consumer<Long>() {
+        mDisposable = Observable.interval(2000, 1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Skips the shake once the subscription has been disposed, so no late tick
@@ -133,8 +133,8 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
         if (type == 1) {
             // Fetches 20 items per page; mPage is managed by the base list activity.
             mLangService.myReceiveFundstrans(searchTime, mEndDate, mPage, 20)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<ConvertInfo>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<ConvertInfo>() {
 
                         @Override
                         public void onNext(ConvertInfo i) {
@@ -157,8 +157,8 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
                     });
         } else {
             mLangService.myTransOutFundStan(searchTime, mEndDate, mPage, 20)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<ConvertInfo>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<ConvertInfo>() {
 
                         @Override
                         public void onNext(ConvertInfo i) {
@@ -206,8 +206,8 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
 
     private void requestRewardAdResult(String id) {
         mLangService.getRewardvVideoAdResult(id)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
 

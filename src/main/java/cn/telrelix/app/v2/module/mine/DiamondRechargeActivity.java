@@ -178,7 +178,7 @@ public class DiamondRechargeActivity extends BaseListActivity<RechargeInfo, ActD
 
     private void loadBalance() {
         mLangService.userBalance()
-                .g(new HttpSubscriber<Object>() {
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         // The response type is Object and is cast here; any other payload type

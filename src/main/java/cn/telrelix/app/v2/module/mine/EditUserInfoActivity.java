@@ -392,8 +392,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             public void onRefresh(RefreshLayout refreshLayout) {
                 showLoadingView();
                 mLangService.getUserInfo()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<UserInfo>() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<UserInfo>() {
                             @Override
                             public void onNext(UserInfo userInfo) {
                                 hideLoadingView();
@@ -662,8 +662,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             }
         }
         mLangService.modifyingData(model)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo model) {
                         UserUtil.getInstance().setUserInfo(model);
@@ -733,7 +733,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         // The whole file is sent as the "file" form part.
         RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), mFile);
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", mFile.getName(), requestFile);
-        mLangService.headerImg(file).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.headerImg(file).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String model) {
                 MessageToast.show(mContext, model);

@@ -78,7 +78,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         hashMap.put("type", 2);
         hashMap.put("currencyType", "coin");
 
-        mLangService.postIncomeoroutlay(hashMap).compose(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+        mLangService.postIncomeoroutlay(hashMap).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object t) {
                 showBreakdown((IncomeOrOutlayBean) t);
@@ -155,10 +155,10 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
      */
     private void startShakeLoop() {
         mDisposable = Observable.interval(2000, 1000, TimeUnit.MILLISECONDS)
-                .o(Schedulers.ZT())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .m(AndroidSchedulers.mainThread())
-                .n(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Skips a tick that arrives after the subscription was disposed in

@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity<ActFeedbackBinding> implement
                 RequestBody requestBody = CommonUtil.getInstance().toRequestBody(content);
                 // bindUntilEvent drops the response if the screen is destroyed first; quick repeat
                 // taps can still send several requests because this click is not throttled.
-                mLangService.feedback(requestBody).compose(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+                mLangService.feedback(requestBody).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object t) {
                         FeedInfo feedInfo = (FeedInfo) t;

@@ -134,8 +134,8 @@ public class GuardListActivity extends BaseListActivity<GuardListBean.SecondMode
         // Pages hold 20 entries. The request is bound to DESTROY so its callbacks do not run after
         // the activity is gone.
         mLangService.getAnchorGuardRankList(mOtherUserInfo.id, mPage, 20)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<GuardListBean>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<GuardListBean>() {
                     @Override
                     public void onNext(GuardListBean guardListBean) {
                         handleRankResponse(guardListBean);
@@ -244,7 +244,7 @@ public class GuardListActivity extends BaseListActivity<GuardListBean.SecondMode
                     // The gift count is sent in the field named as a price.
                     RequestBody otherPrice = CommonUtil.getInstance().toRequestBody(String.valueOf(giftInfo.sendCount));
                     RequestBody giftId = CommonUtil.getInstance().toRequestBody(giftInfo.id);
-                    mLangService.postAnchorguardGivegift(otherUserId, otherPrice, giftId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                    mLangService.postAnchorguardGivegift(otherUserId, otherPrice, giftId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String rtnString) {
                             MessageToast.show(mContext, "赠送成功");

@@ -91,7 +91,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         requestMap.put("currencyType", coinType);
         // The subscription is tied to DESTROY so a late response never touches the binding of a
         // finished activity.
-        mLangService.postIncomeoroutlay(requestMap).compose(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+        mLangService.postIncomeoroutlay(requestMap).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 bindData((IncomeOrOutlayBean) o);
@@ -185,8 +185,8 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         // First shake after 2000 ms, then every 1000 ms, with each shake animation also lasting
         // 1000 ms.
         mDisposable = Observable.interval(2000, 1000, TimeUnit.MILLISECONDS)//2秒后第一次触发，之后间隔1秒
-                .o(Schedulers.ZT())
-                .compose(bindUntilEvent(ActivityEvent.DESTROY)).m(AndroidSchedulers.mainThread()).n((Long aLong) -> {
+                .subscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe((Long aLong) -> {
                     // Guards against a tick that was already queued on the main thread after the
                     // timer was disposed.
                     if (mDisposable != null && !mDisposable.isDisposed()) {

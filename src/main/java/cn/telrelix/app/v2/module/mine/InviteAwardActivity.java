@@ -102,7 +102,7 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
                 }
                 // The countdown starts only after the server accepts the request, so a failed send
                 // leaves the button usable.
-                mLangService.sendUserSMSCode(SMSCodeType.BINDALIPAY.getValue()).compose(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                mLangService.sendUserSMSCode(SMSCodeType.BINDALIPAY.getValue()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
 
                     @Override
                     public void onNext(String result) {
@@ -124,7 +124,7 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
                     MessageToast.show(mContext, "验证码错误");
                     return;
                 }
-                mLangService.bindAliPay(bankAccount, editCode).compose(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                mLangService.bindAliPay(bankAccount, editCode).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String result) {
                         MessageToast.show(mContext, result);

@@ -37,16 +37,16 @@ public class LogoutActivity extends BaseActivity<ActivityLogoutBinding> implemen
         // Ticks once a second from 0; the value shown is 10 minus the tick, so the button reads
         // 10s, 9s, and so on.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .an(11)
-                .av(new Function<Long, Long>() {
+                .take(11)
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return 10 - aLong;
                     }
                 })
-                .o(Schedulers.ZT())
-                .m(AndroidSchedulers.mainThread())
-                .g(new Observer<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is kept so cancel() can stop the countdown when the

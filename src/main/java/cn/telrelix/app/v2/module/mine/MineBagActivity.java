@@ -154,7 +154,7 @@ public class MineBagActivity extends BaseListActivity<BagGiftInfo, ActBagBinding
         // after the activity is gone.
         mLangService.myBag()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<BagGiftInfo>>() {
+                .subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
 
                     @Override
                     public void onNext(final List<BagGiftInfo> result) {

@@ -239,7 +239,7 @@ public class MyBagFragment extends BaseListFragment<BagGiftInfo, FragmentMyBagBi
         params.put("bagid", giftInfo.id);
         // The whole stack is exchanged, never part of it.
         params.put("count", giftInfo.count);
-        mLangService.postMyBagToGameCoin(params).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.postMyBagToGameCoin(params).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 hideLoadingView();
@@ -263,7 +263,7 @@ public class MyBagFragment extends BaseListFragment<BagGiftInfo, FragmentMyBagBi
     //请求账户余额
     private void loadUserBalance() {
         // No lifecycle binding, so a reply after the view is destroyed still reaches getBinding.
-        mLangService.userBalance().g(new HttpSubscriber() {
+        mLangService.userBalance().subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 showBalance((UserBalanceInfo) o);

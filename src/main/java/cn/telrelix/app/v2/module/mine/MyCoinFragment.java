@@ -78,7 +78,7 @@ public class MyCoinFragment extends BaseFragment<FragmentMyCoinBinding>  impleme
         list.add("coin");
         // This call is not bound to the fragment lifecycle, unlike the two below, so its callback
         // can run after the view is gone.
-        mLangService.getCurrencyBalance(list).g(new HttpSubscriber() {
+        mLangService.getCurrencyBalance(list).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 HashMap<String, CurrencyBalanceModel> models = (HashMap<String, CurrencyBalanceModel>) o;
@@ -114,8 +114,8 @@ public class MyCoinFragment extends BaseFragment<FragmentMyCoinBinding>  impleme
         params.put("page", 0);
         params.put("size", 20);
         mLangService.anchorIncomeList(params)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         AnchorIncomeListInfo info = (AnchorIncomeListInfo) o;
@@ -140,8 +140,8 @@ public class MyCoinFragment extends BaseFragment<FragmentMyCoinBinding>  impleme
         params1.put("currencyType", "coin");
         params1.put("source", "promotion");
         mLangService.postIncomeoroutlay(params1)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         IncomeOrOutlayBean info = (IncomeOrOutlayBean) o;

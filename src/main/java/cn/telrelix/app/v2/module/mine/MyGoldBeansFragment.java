@@ -56,7 +56,7 @@ public class MyGoldBeansFragment extends BaseFragment<FragmentMyGoldBeansBinding
         list.add("gamecoin");
         // Not bound to the fragment lifecycle, so the callback may touch the binding after the
         // view is destroyed.
-        mLangService.getCurrencyBalance(list).g(new HttpSubscriber() {
+        mLangService.getCurrencyBalance(list).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 HashMap<String, CurrencyBalanceModel> models = (HashMap<String, CurrencyBalanceModel>) o;

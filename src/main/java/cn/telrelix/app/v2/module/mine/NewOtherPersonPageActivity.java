@@ -129,7 +129,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
             // Both profile branches store the result in mOtherUserInfo before bindUserInfo runs.
             // bindUserInfo and setupViewPager read that field rather than their argument, so the
             // assignment must come first.
-            mLangService.getOtherUserInfo(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+            mLangService.getOtherUserInfo(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                 @Override
                 public void onNext(UserInfo o) {
                     hideLoadingView();
@@ -147,7 +147,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                 }
             });
         } else {
-            mLangService.anchorInfo(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+            mLangService.anchorInfo(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                 @Override
                 public void onNext(UserInfo o) {
                     hideLoadingView();
@@ -165,7 +165,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
             // Asks for the first page of the anchor's guard ranking with size 1, so at most the
             // top guard comes back. getFirst is kept as the guard score and is later passed to
             // GuardDialog.
-            mLangService.getAnchorGuardRankList(userId, 0, 1).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.getAnchorGuardRankList(userId, 0, 1).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object o) {
                     GuardListBean bean = (GuardListBean) o;
@@ -842,7 +842,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                     RequestBody targetUid = CommonUtil.getInstance().toRequestBody(mOtherUserInfo.id);
                     RequestBody giftNum = CommonUtil.getInstance().toRequestBody(String.valueOf(info.sendCount));
                     RequestBody giveGiftId = CommonUtil.getInstance().toRequestBody(info.id);
-                    mLangService.postAnchorguardGivegift(targetUid, giftNum, giveGiftId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String >(){
+                    mLangService.postAnchorguardGivegift(targetUid, giftNum, giveGiftId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String >(){
 
                         @Override
                         public void onNext(String s) {
@@ -863,7 +863,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
     private void callUser(UserInfo userInfo, int value, String eventId) {
         // Blacklist state is re-fetched from the message-user endpoint just before calling, and
         // the call is blocked if that lookup reports the user as blacklisted.
-        mLangService.getMessageUserInfo(userInfo.id).g(new HttpSubscriber<DBUserInfoModel>() {
+        mLangService.getMessageUserInfo(userInfo.id).subscribe(new HttpSubscriber<DBUserInfoModel>() {
             @Override
             public void onNext(DBUserInfoModel o) {
                 if (o != null && o.getBlack()) {
@@ -881,7 +881,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
      */
     private void updateBlackState(boolean isBlack) {
         if (isBlack) {
-            mLangService.black(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+            mLangService.black(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String o) {
                     MessageToast.show(mContext, o);
@@ -890,7 +890,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
             // The local flag is flipped as soon as the request is sent, not when it succeeds.
             black = !black;
         } else {
-            mLangService.unBlack(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+            mLangService.unBlack(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String o) {
                     MessageToast.show(mContext, o);
@@ -921,7 +921,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
      */
     private void addFriend(String reason) {
         RequestBody body = CommonUtil.getInstance().toRequestBody(reason);
-        mLangService.addFriend(mOtherUserInfo.id, body).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String >(){
+        mLangService.addFriend(mOtherUserInfo.id, body).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String >(){
 
             @Override
             public void onNext(String s) {
@@ -931,7 +931,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
     }
 
     private void follow() {
-        mLangService.followed(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.followed(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String o) {
                 followed = true;
@@ -946,7 +946,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
     }
 
     private void unfollow() {
-        mLangService.unFollow(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.unFollow(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String o) {
                 followed = false;

@@ -282,10 +282,10 @@ public class NewShareMakeActivity extends BaseActivity<ActivityNewShareMakeBindi
         // The first tick comes 2000 ms after start, then every 2000 ms. Ticks are delivered on the
         // main thread so the button can be animated.
         mDisposable = Observable.interval(2000, 2000, TimeUnit.MILLISECONDS)
-                .o(Schedulers.ZT())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .m(AndroidSchedulers.mainThread())
-                .n(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long integer) throws Exception {
                         // Stops the animation once the subscription has been cancelled.

@@ -159,7 +159,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         // The anchor extra picks the endpoint. Only anchors also fetch the guard rank list, and
         // only its first page with one entry.
         if (!anchor) {
-            mLangService.getOtherUserInfo(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+            mLangService.getOtherUserInfo(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                 @Override
                 public void onNext(UserInfo userInfo) {
                     hideLoadingView();
@@ -174,7 +174,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                 }
             });
         } else {
-            mLangService.anchorInfo(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+            mLangService.anchorInfo(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo userInfo) {
                             hideLoadingView();
@@ -189,7 +189,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                         }
                     });
             // The rank list response comes back as a raw Object and is cast to GuardListBean.
-            mLangService.getAnchorGuardRankList(userId, 0, 1).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.getAnchorGuardRankList(userId, 0, 1).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleGuardList((GuardListBean) o);
@@ -1012,8 +1012,8 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                         RequestBody guardDays = CommonUtil.getInstance().toRequestBody(String.valueOf(giftInfo.sendCount));
                         RequestBody giftIdBody = CommonUtil.getInstance().toRequestBody(giftInfo.id);
                         mLangService.postAnchorguardGivegift(batchesCode, guardDays, giftIdBody)
-                                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                                .g(new HttpSubscriber<String>() {
+                                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                .subscribe(new HttpSubscriber<String>() {
                                     @Override
                                     public void onNext(String s) {
                                         MessageToast.show(mContext, "赠送成功");
@@ -1037,7 +1037,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
      */
     private void updateBlackState(boolean isAdd) {
         if (isAdd) {
-            mLangService.black(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+            mLangService.black(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     MessageToast.show(mContext, s);
@@ -1046,7 +1046,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
             blacked = !blacked;
 
         } else {
-            mLangService.unBlack(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+            mLangService.unBlack(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     MessageToast.show(mContext, s);
@@ -1077,7 +1077,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
      * followed changes only when the server call succeeds.
      */
     private void follow() {
-        mLangService.followed(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.followed(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 followed = true;
@@ -1087,7 +1087,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
     }
 
     private void unfollow() {
-        mLangService.unFollow(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.unFollow(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 followed = false;

@@ -111,7 +111,7 @@ public class PayPresenter extends BasePresenter {
         goodsType = catalog;
         if (mLangService == null)
             return;
-        mLangService.getRechargeCatalogs(catalog).a(mObservableTransformer).g(new HttpSubscriber<List<RechargeInfo>>() {
+        mLangService.getRechargeCatalogs(catalog).compose(mObservableTransformer).subscribe(new HttpSubscriber<List<RechargeInfo>>() {
             @Override
             public void onNext(List<RechargeInfo> rechargeInfoList) {
                 handleRechargeInfoList(rechargeInfoList);
@@ -164,7 +164,7 @@ public class PayPresenter extends BasePresenter {
     public void preloadCatalog(final String catalog) {
         if (mLangService == null)
             return;
-        mLangService.getRechargeCatalogs(catalog).a(mObservableTransformer).g(new HttpSubscriber<List<RechargeInfo>>() {
+        mLangService.getRechargeCatalogs(catalog).compose(mObservableTransformer).subscribe(new HttpSubscriber<List<RechargeInfo>>() {
             @Override
             public void onNext(List<RechargeInfo> rechargeInfoList) {
                 if (rechargeInfoList != null && rechargeInfoList.size() > 0) {
@@ -196,7 +196,7 @@ public class PayPresenter extends BasePresenter {
     public void loadPaySettings(long id) {
         if (mLangService == null)
             return;
-        mLangService.paySettings(id).a(mObservableTransformer).g(new HttpSubscriber<PaySetInfo>() {
+        mLangService.paySettings(id).compose(mObservableTransformer).subscribe(new HttpSubscriber<PaySetInfo>() {
             @Override
             public void onNext(PaySetInfo paySetInfo) {
                 handlePaySettings(paySetInfo);
@@ -228,7 +228,7 @@ public class PayPresenter extends BasePresenter {
         param.put("catalogid", catalogid);
         param.put("payPlatformEnum", payPlatFormEnum);
         param.put("settingid", settingId);
-        mLangService.payRecharges(param).a(mObservableTransformer).g(new HttpSubscriber<PayRechargeInfo>() {
+        mLangService.payRecharges(param).compose(mObservableTransformer).subscribe(new HttpSubscriber<PayRechargeInfo>() {
             @Override
             public void onNext(PayRechargeInfo rechargeInfo) {
                 handleRechargeInfo(rechargeInfo);
@@ -260,7 +260,7 @@ public class PayPresenter extends BasePresenter {
     public void loadUserPointLevel() {
         if (mLangService == null)
             return;
-        mLangService.postUserPointLevel().a(mObservableTransformer).g(new HttpSubscriber<List<IntegralGradeModle>>() {
+        mLangService.postUserPointLevel().compose(mObservableTransformer).subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
             @Override
             public void onNext(List<IntegralGradeModle> integralGradeModles) {
                 handleMessage(integralGradeModles, MSG_POINT_LEVEL);
@@ -357,7 +357,7 @@ public class PayPresenter extends BasePresenter {
     public void abortRecharge(String id) {
         if (mLangService == null)
             return;
-        mLangService.abortRecharge(id).a(mObservableTransformer).g(new HttpSubscriber<String>() {
+        mLangService.abortRecharge(id).compose(mObservableTransformer).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String s) {
             }

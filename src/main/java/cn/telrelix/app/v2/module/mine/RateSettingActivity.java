@@ -153,8 +153,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
         // Unlike the video path, no loading view is shown before this request, though
         // hideLoadingView is still called on both outcomes.
         mLangService.postAnchorPointLevel()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<IntegralGradeModle>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
                     @Override
                     public void onNext(List<IntegralGradeModle> data) {
                         voicePriceOptions.clear();
@@ -196,8 +196,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
             HashMap<String,Object> params = new HashMap<>();
             params.put("voicePrice",content);
             mLangService.setAlonePrice(params)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String data) {
                             MessageToast.show(mContext,data);
@@ -226,8 +226,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
         }
         showLoadingView();
         mLangService.postAnchorPointLevel()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<IntegralGradeModle>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
                     @Override
                     public void onNext(List<IntegralGradeModle> data) {
                         videoPriceOptions.clear();
@@ -266,8 +266,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
             HashMap<String,Object> params = new HashMap<>();
             params.put("videoPrice",content);
             mLangService.setAlonePrice(params)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String data) {
                             MessageToast.show(mContext,data);

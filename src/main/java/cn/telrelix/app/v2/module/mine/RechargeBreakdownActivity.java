@@ -99,10 +99,10 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
         // DESTROY and is also disposed in onDestroy.
         mDisposable = Observable
                 .interval(2000, 1000, TimeUnit.MILLISECONDS)
-                .o(Schedulers.ZT())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .m(AndroidSchedulers.mainThread())
-                .n(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The check runs on the main thread, so no shake starts after disposal.
@@ -123,8 +123,8 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
         // Requests pages of 20 for the first day of the shown month; e.g. year "2024" and month
         // "03" give "2024-03-01".
         mLangService.payRechargeRecord(mPage, 20, year + "-" + month + "-01")
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object data) {
                         handleRecordInfo((RecordListInfo) data);

@@ -62,8 +62,8 @@ public class ShareIncomeDetailsFragment extends BaseListFragment<InviteDetailInf
         requestParams.put("startDate", getBinding().timeText.getText().toString().trim());
         requestParams.put("endDate", getBinding().timeText.getText().toString().trim());
         mLangService.postIncomeRegiest(requestParams)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<InviteDateGroupModel>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<InviteDateGroupModel>() {
                     @Override
                     public void onNext(InviteDateGroupModel inviteInfo) {
                         showGroupSummary(inviteInfo);

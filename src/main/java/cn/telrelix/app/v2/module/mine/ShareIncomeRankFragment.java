@@ -58,8 +58,8 @@ public class ShareIncomeRankFragment extends BaseListFragment<ShareIncomeRankMod
         requestParams.put("startDate", getBinding().timeText.getText().toString().trim());
         requestParams.put("endDate", getBinding().timeText.getText().toString().trim());
         mLangService.getIncomeInviteUserRankingList(requestParams)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<ShareIncomeRankModel>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<ShareIncomeRankModel>() {
                     @Override
                     public void onNext(ShareIncomeRankModel shareIncomeRankModel) {
                         showRankList(shareIncomeRankModel);

@@ -138,8 +138,8 @@ public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBindi
         // Log-off runs whether the complaint succeeds or fails, so a failed complaint upload never
         // blocks closing the account.
         mLangService.createComplaint(params)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
 
@@ -159,8 +159,8 @@ public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBindi
      */
     private void logOff() {
         mLangService.getLogOff()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         MessageToast.show(mContext, "注销账户成功");

@@ -84,8 +84,8 @@ public class TodayEarningsFragment extends BaseListFragment<AnchorEarningsInfo, 
         params.put("size", 20);
 
         mLangService.anchorIncomeList(params)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<AnchorIncomeListInfo>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<AnchorIncomeListInfo>() {
                     @Override
                     public void onNext(AnchorIncomeListInfo anchorIncomeListInfo) {
 

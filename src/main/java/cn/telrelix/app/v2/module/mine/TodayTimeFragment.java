@@ -89,8 +89,8 @@ public class TodayTimeFragment extends BaseListFragment<EverydayInfo, FragmentTo
         // Splits the minute list into blocks of 60, labelled "00:00", "01:00" and so on by i/60.
         if (durationInfo == null) return;
         List<Integer> minutes = durationInfo.minutes;
-        Observable<List<EverydayInfo>> observable = Observable.ba(minutes)
-                .av(new Function<List<Integer>, List<EverydayInfo>>() {
+        Observable<List<EverydayInfo>> observable = Observable.just(minutes)
+                .map(new Function<List<Integer>, List<EverydayInfo>>() {
                     @Override
                     public List<EverydayInfo> apply(List<Integer> options) throws Exception {
                         // Loops over the captured minutes list, not the options argument, and
@@ -134,9 +134,9 @@ public class TodayTimeFragment extends BaseListFragment<EverydayInfo, FragmentTo
                     }
                 });
 
-        observable.o(Schedulers.ZT())
-                .m(AndroidSchedulers.mainThread())
-                .b(new Consumer<List<EverydayInfo>>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<EverydayInfo>>() {
                     @Override
                     public void accept(List<EverydayInfo> days) throws Exception {
                         hideLoadingView();

@@ -89,8 +89,8 @@ public class TransferActivity extends BaseActivity<ActTransferBinding> implement
         // The transfer goes only to the id the lookup returns; if the lookup fails, no transfer is
         // sent.
         mLangService.findReceiveFundsUser(encode)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo info) {
                         sendTransfer(info.id,amount);
@@ -112,8 +112,8 @@ public class TransferActivity extends BaseActivity<ActTransferBinding> implement
         // Fields are cleared only on success; on failure the input stays in place so it can be
         // retried.
         mLangService.transToUser(userId,amount)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<Object>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object obj) {
                         getBinding().etAccount.setText("");

@@ -255,7 +255,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                     voiceItem = item;
                     // Unlike the video branch, no loading view is shown before this request, yet
                     // hideLoadingView is still called.
-                    mLangService.postAnchorPointLevel().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<List<IntegralGradeModle>>() {
+                    mLangService.postAnchorPointLevel().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
                         @Override
                         public void onNext(List<IntegralGradeModle> models) {
                             voicePrices.clear();
@@ -291,7 +291,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                     videoItem = item;
                     showLoadingView();
                     // Same level lookup as voice, but reading the video price list.
-                    mLangService.postAnchorPointLevel().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<List<IntegralGradeModle>>() {
+                    mLangService.postAnchorPointLevel().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
                         @Override
                         public void onNext(List<IntegralGradeModle> models) {
                             videoPrices.clear();
@@ -486,8 +486,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mLangService.getUserInfo()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<UserInfo>() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<UserInfo>() {
                             @Override
                             public void onNext(UserInfo user) {
                                 UserUtil.getInstance().setUserInfo(user);
@@ -518,8 +518,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
             HashMap<String, Object> map = new HashMap<>();
             map.put("voicePrice", content);
             mLangService.setAlonePrice(map)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             MessageToast.show(mContext,s);
@@ -535,8 +535,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
             HashMap<String, Object> map = new HashMap<>();
             map.put("videoPrice", content);
             mLangService.setAlonePrice(map)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             MessageToast.show(mContext,s);
@@ -898,8 +898,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                         model.setNickname(content);
 
                         mLangService.modifyingData(model)
-                                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                                .g(new HttpSubscriber<UserInfo>() {
+                                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                .subscribe(new HttpSubscriber<UserInfo>() {
                                     @Override
                                     public void onNext(UserInfo user) {
                                         UserUtil.getInstance().setUserInfo(user);
@@ -922,8 +922,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         // Sent as form field "file" with the local file name.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), body);
 
-        mLangService.headerImg(filePart).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+        mLangService.headerImg(filePart).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String message) {
                         MessageToast.show(mContext, message);

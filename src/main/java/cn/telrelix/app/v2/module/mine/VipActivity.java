@@ -228,8 +228,8 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
      */
     private void getData() {
         mLangService.callCollection()
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<CallCollectionModel>>() {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<CallCollectionModel>>() {
                     @Override
                     public void onNext(List<CallCollectionModel> list) {
                         // collectionNames must be created before this runs. Otherwise clear()

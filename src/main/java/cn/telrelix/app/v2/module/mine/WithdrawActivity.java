@@ -78,7 +78,7 @@ public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implement
      */
     private void getData(){
         // userInfo comes from UserUtil in initData; this call needs it to be non-null.
-        mLangService.incomeDetailed(userInfo.id,"",2).g(new HttpSubscriber<List<IncomeInfo>>() {
+        mLangService.incomeDetailed(userInfo.id,"",2).subscribe(new HttpSubscriber<List<IncomeInfo>>() {
             @Override
             public void onNext(List<IncomeInfo> incomeInfos) {
                 for(int i=0;i<incomeInfos.size();i++){
@@ -127,7 +127,7 @@ public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implement
             }
             // The amount is sent exactly as it was typed, after trimming.
             mLangService.cashWithdrawal(userInfo.id,payAccount,amount)
-                    .g(new HttpSubscriber<String>() {
+                    .subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                 }

@@ -81,7 +81,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
         map.put("endDate", endDate);
         mLangService.getPayWithdrawList(map)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         PayWithDrawBean data = (PayWithDrawBean) o;
@@ -140,7 +140,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(1.0f), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
 
         mLangService.getWithdrawMe(currencyType)
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         PayWithdrawMeModel data = (PayWithdrawMeModel) o;
@@ -164,10 +164,10 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
      */
     private void startShakeTimer() {
         mDisposable = Observable.interval(2000L, 1000L, TimeUnit.MILLISECONDS).
-                o(Schedulers.ZT())
+                subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .m(AndroidSchedulers.mainThread())
-                .n(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long o) throws Exception {
                         // A tick can still be delivered after dispose, so skip it rather than

@@ -210,8 +210,8 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
 
         // Only the nickname is sent; the avatar goes separately through uploadHeaderImg.
         mLangService.modifyingData(modifyModel)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         CommonUtil.getInstance().complementInfoSaveManEvent(userInfo);
@@ -269,8 +269,8 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
         RequestBody requestFile = RequestBody.create(MediaType.jX("image/jpeg"), imageFile);
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestFile);
         mLangService.headerImg(imagePart)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         CommonUtil.getInstance().complementInfoHeaderManEvent(mUserInfo);

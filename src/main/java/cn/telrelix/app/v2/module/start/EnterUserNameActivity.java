@@ -127,7 +127,7 @@ public class EnterUserNameActivity extends BaseActivity<ActivityEnterUserNameBin
                     showLoadingView();
                     // The subscription ends on DESTROY, so the callbacks below never run against a
                     // destroyed activity.
-                    mLangService.modifyingData(model).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                    mLangService.modifyingData(model).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo userInfo) {
                             // The stored user is replaced before the event fires, so listeners

@@ -154,7 +154,7 @@ public class FilterFragment extends BaseImmersionFragment<FragmentFilterBinding>
         // the same way.
         if (userInfo.anchor) {
             //如果是主播去搜索用户
-            mLangService.searchUser(0, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<SearchAnchorInfo>() {
+            mLangService.searchUser(0, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                 @Override
                 public void onNext(SearchAnchorInfo homePageData) {
                     List<UserInfo> userInfos = homePageData.content;
@@ -175,7 +175,7 @@ public class FilterFragment extends BaseImmersionFragment<FragmentFilterBinding>
             });
         } else {
             //如果是普通用户去搜索主播
-            mLangService.searchAnchor(0, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<SearchAnchorInfo>() {
+            mLangService.searchAnchor(0, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                 @Override
                 public void onNext(SearchAnchorInfo homePageData) {
                     List<UserInfo> userInfos = homePageData.content;

@@ -138,8 +138,8 @@ public class LoginPresenter extends BasePresenter {
         // Every request is bound to the activity DESTROY event so that its callbacks stop once the
         // activity goes away.
         mLangService.weChatLogin(wxLoginVM)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);
@@ -190,8 +190,8 @@ public class LoginPresenter extends BasePresenter {
             return;
         }
         mLangService.getCheckWX(key, state)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<QuickPhoneNumModel>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<QuickPhoneNumModel>() {
                     @Override
                     public void onNext(QuickPhoneNumModel numModel) {
                         handleQuickPhoneNum(numModel);
@@ -221,8 +221,8 @@ public class LoginPresenter extends BasePresenter {
             return;
         }
         mLangService.login(phone, password, wxAuth, verifycode)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);
@@ -268,8 +268,8 @@ public class LoginPresenter extends BasePresenter {
         // This method and findByPhoneNum both report WHAT_PHONE_INFO_OK and WHAT_PHONE_INFO_ERROR,
         // so the view receives the same codes from either.
         mLangService.postDirectGetPhone(token)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<QuickPhoneNumModel>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<QuickPhoneNumModel>() {
                     @Override
                     public void onNext(QuickPhoneNumModel quickPhoneNumModel) {
                         handleQuickPhoneNum(quickPhoneNumModel);
@@ -298,8 +298,8 @@ public class LoginPresenter extends BasePresenter {
             return;
         }
         mLangService.postVerifycodeLogin(verifyCode, phoneNum)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);
@@ -347,8 +347,8 @@ public class LoginPresenter extends BasePresenter {
         // This flow has no device-change handling. Every failure is reported only as
         // WHAT_CODE_LOGIN_FAIL.
         mLangService.postVerifycodeLoginBase64Image(phone, code, body)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);
@@ -380,8 +380,8 @@ public class LoginPresenter extends BasePresenter {
             return;
         }
         mLangService.postVerifycodeRegister(verifycode, model)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);
@@ -415,8 +415,8 @@ public class LoginPresenter extends BasePresenter {
             return;
         }
         mLangService.getFindByPhoneNum(phone, code)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<QuickPhoneNumModel>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<QuickPhoneNumModel>() {
                     @Override
                     public void onNext(QuickPhoneNumModel numModel) {
                         handleQuickPhoneNum(numModel);
@@ -452,8 +452,8 @@ public class LoginPresenter extends BasePresenter {
             return;
         }
         mLangService.manLogin(code)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);
@@ -484,8 +484,8 @@ public class LoginPresenter extends BasePresenter {
             return;
         }
         mLangService.getUserInfo()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         // The user is stored before the view is notified, so a handler of
@@ -522,8 +522,8 @@ public class LoginPresenter extends BasePresenter {
         }
         // The binding result is ignored, and no message is sent to the view.
         mLangService.bindIm(id)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
 
@@ -543,8 +543,8 @@ public class LoginPresenter extends BasePresenter {
             return;
         }
         mLangService.getAppSetting()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<AppSettingBean>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<AppSettingBean>() {
                     @Override
                     public void onNext(AppSettingBean appSettingBean) {
                         handleAppSetting(appSettingBean);
@@ -588,8 +588,8 @@ public class LoginPresenter extends BasePresenter {
         // This is bound to the fragment DESTROY event, not the activity event used by the other
         // requests. The settings are stored without configuring WeChat.
         mLangService.getAppSetting()
-                .a(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<AppSettingBean>() {
+                .compose(mProvider.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<AppSettingBean>() {
                     @Override
                     public void onNext(AppSettingBean appSettingBean) {
                         handleAppSetting(appSettingBean);
@@ -617,8 +617,8 @@ public class LoginPresenter extends BasePresenter {
 
         // The returned number is discarded. The view only learns whether the request succeeded.
         mLangService.getPhoneNum(token)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         // The payload is null even on success.
@@ -644,8 +644,8 @@ public class LoginPresenter extends BasePresenter {
         // This has no null guard on mLangService and no error handling. On success it stores the
         // user and continues with routing.
         mLangService.postUserSetting(map)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);
@@ -663,8 +663,8 @@ public class LoginPresenter extends BasePresenter {
      */
     public void updateUserSettingAndJump(HashMap<String, Object> map){
         mLangService.postUserSetting(map)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);
@@ -688,8 +688,8 @@ public class LoginPresenter extends BasePresenter {
             // Navigation happens only in onNext. If postBeanchor fails, the user stays on the
             // current screen.
             mLangService.postBeanchor()
-                    .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<UserInfo>() {
+                    .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo info) {
                             UserUtil.getInstance().setUserInfo(info);
@@ -710,8 +710,8 @@ public class LoginPresenter extends BasePresenter {
         // view instead of navigating.
         if (userInfo.sex == 2 && !userInfo.anchor) {
             mLangService.postBeanchor()
-                    .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<UserInfo>() {
+                    .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo info) {
                             UserUtil.getInstance().setUserInfo(info);
@@ -779,8 +779,8 @@ public class LoginPresenter extends BasePresenter {
 
     public void modifyData(ModifyModel model){
         mLangService.modifyingData(model)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo info) {
                         handleMessage(info, WHAT_MODIFY_DATA_OK);
@@ -798,8 +798,8 @@ public class LoginPresenter extends BasePresenter {
      */
     public void sendCode(String phone){
         mLangService.sendCode(phone)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleMessage(s, WHAT_SMS_CODE_OK);
@@ -813,8 +813,8 @@ public class LoginPresenter extends BasePresenter {
      */
     public void sendSmsCode(String phone, String key) {
         mLangService.sendSMSCode(phone, key)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleMessage(s, WHAT_SMS_CODE_OK);
@@ -841,8 +841,8 @@ public class LoginPresenter extends BasePresenter {
     public void loginByAccountPhone(HashMap<String, Object> map) {
         // The login info is stored and passed to the view. Failures send no message.
         mLangService.postAccountPhoneLogin(map)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);
@@ -865,8 +865,8 @@ public class LoginPresenter extends BasePresenter {
     public void sendBindSmsCode(String phone) {
         // This shares WHAT_SMS_CODE_OK with the login code requests.
         mLangService.sendBindSMSCode(phone)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleMessage(s, WHAT_SMS_CODE_OK);
@@ -882,8 +882,8 @@ public class LoginPresenter extends BasePresenter {
         // Both binding methods report WHAT_BIND_PHONE_OK, so the view cannot tell which one
         // produced the message.
         mLangService.bindPhoneNumber(phone, verifycode)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleMessage(s, WHAT_BIND_PHONE_OK);
@@ -897,8 +897,8 @@ public class LoginPresenter extends BasePresenter {
      */
     public void directBindPhone(String token) {
         mLangService.postUserDirectBindPhone(token)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleMessage(s, WHAT_BIND_PHONE_OK);
@@ -914,8 +914,8 @@ public class LoginPresenter extends BasePresenter {
     public void loginTrueFaceUserName(Map<String, Object> map) {
         // Submits face verification for the password login. Only success is reported.
         mLangService.postTrueFaceLoginUserName(map)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleMessage(s, WHAT_TRUE_FACE_USERNAME_OK);
@@ -931,8 +931,8 @@ public class LoginPresenter extends BasePresenter {
         // Fetches the login result after face verification. It is passed to the view without
         // calling LoginUtil.setLoginInfo.
         mLangService.getTrueFaceLoginUserName(map)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);
@@ -956,8 +956,8 @@ public class LoginPresenter extends BasePresenter {
         // The verification-code and WeChat face submissions also report
         // WHAT_TRUE_FACE_USERNAME_OK.
         mLangService.postTrueFaceLoginVerifyCode(map)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         // This is the same code as the password variant, so the view treats all
@@ -973,8 +973,8 @@ public class LoginPresenter extends BasePresenter {
      */
     public void getTrueFaceVerifyCode(Map<String, Object> map) {
         mLangService.getTrueFaceLoginVerifyCode(map)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);
@@ -995,8 +995,8 @@ public class LoginPresenter extends BasePresenter {
     public void loginTrueFaceWeixin(WxLoginVM wxLoginVM) {
         // Sends the WeChat login payload itself, not a map.
         mLangService.postTrueFaceLoginWeixin(wxLoginVM)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleMessage(s, WHAT_TRUE_FACE_USERNAME_OK);
@@ -1013,8 +1013,8 @@ public class LoginPresenter extends BasePresenter {
         // Like the other face-login fetches, this does not store the login info and does not
         // report failures.
         mLangService.getTrueFaceLoginWeixin(map)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<LoginSussInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<LoginSussInfo>() {
                     @Override
                     public void onNext(LoginSussInfo loginSussInfo) {
                         handleLoginSuccess(loginSussInfo);

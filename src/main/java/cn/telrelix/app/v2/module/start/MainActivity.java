@@ -559,7 +559,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
         if (uiSettingInfo != null && !TextUtils.isEmpty(uiSettingInfo.promotionSameCityRandom)) {
             loadCommonPromotion(uiSettingInfo);
         } else {
-            mLangService.uiSetting().g(new HttpSubscriber<UiSettingInfo>() {
+            mLangService.uiSetting().subscribe(new HttpSubscriber<UiSettingInfo>() {
                 @Override
                 public void onNext(UiSettingInfo uiSettingInfo) {
                     loadCommonPromotion(uiSettingInfo);
@@ -650,7 +650,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
      * NIM callbacks here do not touch views directly.
      */
     private void startBackgroundTasks() {
-        Schedulers.ZV().createWorker().schedule(new Runnable() {
+        Schedulers.newThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
                 mainPresenter.loadAntispamConfig();
@@ -1405,7 +1405,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
     private void loadCommonPromotion(UiSettingInfo uiSettingInfo) {
         if (uiSettingInfo != null && !TextUtils.isEmpty(uiSettingInfo.promotionSameCityRandom)) {
             mLangService.commonPromotion("http://api.sample.example/api/v2/" + uiSettingInfo.promotionSameCityRandom)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<Object>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<Object>() {
                 @Override
                 public void onNext(Object list) {
                     UserInfo userInfo = UserUtil.getInstance().getUserInfo();
@@ -1436,7 +1436,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
     }
 
     private void fetchSameCityUsers() {
-        mLangService.promotionSameCityRandom(2).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<ArrayList<CommonUserListInfo>>() {
+        mLangService.promotionSameCityRandom(2).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<ArrayList<CommonUserListInfo>>() {
             @Override
             public void onNext(ArrayList<CommonUserListInfo> mList) {
                 UserInfo userInfo = UserUtil.getInstance().getUserInfo();
@@ -1466,7 +1466,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
      */
     private void scheduleSayHello() {
         LogUtils.e("---------------准备执行发送消息--------------");
-        mSubscribe = Observable.C(5L, TimeUnit.SECONDS).o(Schedulers.ZT()).m(AndroidSchedulers.mainThread()).n(new Consumer<Long>() {
+        mSubscribe = Observable.interval(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 LogUtils.e("---------------发送成功--------------");
@@ -1601,7 +1601,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
         Date createTime = DateUtil.getInstance().str2Date(userInfo.createdDate);
         String timeStringCreateTime = DateUtil.getInstance().getTime(createTime);
         String timeStringNowTime = DateUtil.getInstance().getTime(new Date());
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).an(301L).o(Schedulers.ZT()).m(AndroidSchedulers.mainThread()).g(new Observer<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(301L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mDisposable = d;
@@ -1668,7 +1668,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
      * activity is not a FragmentActivity.
      */
     private void showBagAllCardDialog() {
-        mLangService.myBag().g(new HttpSubscriber<List<BagGiftInfo>>() {
+        mLangService.myBag().subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
             @Override
             public void onNext(List<BagGiftInfo> bagGiftInfoList2) {
                 BagGiftOutInfo bagGiftOutInfo = new BagGiftOutInfo();
@@ -1711,7 +1711,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
 
     //聊天
     private void showChatCardTip() {
-        mLangService.myBag().g(new HttpSubscriber<List<BagGiftInfo>>() {
+        mLangService.myBag().subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
             @Override
             public void onNext(List<BagGiftInfo> bagGiftInfoList2) {
                 BagGiftOutInfo bagGiftOutInfo = new BagGiftOutInfo();
@@ -1741,7 +1741,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
 
     //视频
     private void showFreeVideoCardTip() {
-        mLangService.myBag().g(new HttpSubscriber<List<BagGiftInfo>>() {
+        mLangService.myBag().subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
             @Override
             public void onNext(List<BagGiftInfo> bagGiftInfoList2) {
                 BagGiftOutInfo bagGiftOutInfo = new BagGiftOutInfo();

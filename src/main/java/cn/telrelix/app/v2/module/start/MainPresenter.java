@@ -124,8 +124,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.bindIm(accid)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
 
@@ -142,8 +142,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.getUserInfo()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         // The account and token are saved before the user info is pushed to NIM,
@@ -190,8 +190,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.userBalance()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleBalance((UserBalanceInfo) o);
@@ -373,8 +373,8 @@ public class MainPresenter extends BasePresenter {
         }
         RequestBody requestBody = CommonUtil.getInstance().toRequestBody(userStatus);
         mLangService.heart(requestBody)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The next beat is scheduled on success and on error alike, so a failed
@@ -408,8 +408,8 @@ public class MainPresenter extends BasePresenter {
         if (mProvider == null)
             return;
         mLangService.version()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         showUpdateDialog((UpdateVersionInfo) o);
@@ -439,8 +439,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.giftList()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<GiftInfo>>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<GiftInfo>>() {
                     @Override
                     public void onNext(List<GiftInfo> gifts) {
                         GiftOutInfo giftOutInfo = new GiftOutInfo();
@@ -461,8 +461,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.myBag()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<BagGiftInfo>>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
                     @Override
                     public void onNext(List<BagGiftInfo> gifts) {
                         BagGiftOutInfo bagGiftOutInfo = new BagGiftOutInfo();
@@ -490,8 +490,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.myBag()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<BagGiftInfo>>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
                     @Override
                     public void onNext(List<BagGiftInfo> gifts) {
                         BagGiftOutInfo bagGiftOutInfo = new BagGiftOutInfo();
@@ -549,7 +549,7 @@ public class MainPresenter extends BasePresenter {
         // 键中拼接 filename，使该部分按文件上传
         files.put("files\"; filename=\"" + file.getName(), requestFile);
         mLangService.saveRecord(sedtionId, files)
-                .g(new HttpSubscriber<Object>() {
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         FileUtils.deleteFile(file);
@@ -576,7 +576,7 @@ public class MainPresenter extends BasePresenter {
             files.put("files\"; filename=\"" + file.getName(), requestFile);
         }
         mLangService.saveRecord(sedtionId, files)
-                .g(new HttpSubscriber<Object>() {
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         FileUtils.deleteFile(sourceFile);
@@ -596,8 +596,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.login(phoneNum, password, isLoginAll, checkCode)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         saveLoginInfo((LoginSussInfo) o);
@@ -627,8 +627,8 @@ public class MainPresenter extends BasePresenter {
         Map<String, Object> requestMap = new HashMap<String, Object>();
         requestMap.put("online", false);
         mLangService.searchAnchor(0, 20, requestMap)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -686,8 +686,8 @@ public class MainPresenter extends BasePresenter {
         RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
         MultipartBody.Part requestBody4File = MultipartBody.Part.createFormData("files", name + "--" + file.getName(), requestFile);
         mLangService.postAppImLog(requestBody4File)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<Object>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         LogUtils.e("文件上传成功");
@@ -739,8 +739,8 @@ public class MainPresenter extends BasePresenter {
         RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
         MultipartBody.Part requestBody4File = MultipartBody.Part.createFormData("files", name + fileName, requestFile);
         mLangService.postAppImLog(requestBody4File)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<Object>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         LogUtils.e("crash文件上传成功");
@@ -791,8 +791,8 @@ public class MainPresenter extends BasePresenter {
         }
         ids = content.toString();
         mLangService.assistantBatch(ids)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         SharedPreferenceUtil.putBoolean2("assistantOffline", true);
@@ -809,8 +809,8 @@ public class MainPresenter extends BasePresenter {
      */
     public void loadChatRoomInfo(String roomId) {
         mLangService.getChatRoomInformation(roomId, "")
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<RoomInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<RoomInfo>() {
                     @Override
                     public void onNext(RoomInfo roomInfo) {
                     }
@@ -822,8 +822,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.uiSetting()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -841,8 +841,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.setUserBeauty(beauty)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String msg) {
                         handleMessage(msg, WHAT_USER_BEAUTY);
@@ -861,8 +861,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.getUserBeauty()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleUserBeauty((HashMap<String, String>) o);
@@ -885,8 +885,8 @@ public class MainPresenter extends BasePresenter {
             return;
         }
         mLangService.getAssistantAllow()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String value) {
                         handleMessage(value, WHAT_ASSISTANT_ALLOW);
@@ -942,8 +942,8 @@ public class MainPresenter extends BasePresenter {
 
         LogUtils.e("----------commonsentencelist开始请求-------");
         mLangService.getCommonSentenceList()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCommonSentences((HashMap<String, ArrayList<TopicBean>>) o);

@@ -208,8 +208,8 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
                 // Bound to DESTROY so the callback never runs after the activity is gone. The
                 // success dialog needs a live fragment manager.
                 mLangService.forgetPassword(paramsRegister)
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<String>() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String response) {
                                 SucceedDialog succeedDialog = new SucceedDialog();
@@ -236,8 +236,8 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
                     return;
                 }
                 mLangService.sendCode(phone1)
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<String>() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String response) {
                                 // The link is greyed and the countdown started only once the

@@ -196,8 +196,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
                 MessageToast.show(mContext, "手机号错误");
                 return;
             }
-            mLangService.sendCode(phone).a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+            mLangService.sendCode(phone).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             getBinding().tvGetVerify.startCountDown();
@@ -232,8 +232,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
             map.put("region", region);
             map.put("sex", sexType);
 
-            mLangService.register(map).a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<UserInfo>() {
+            mLangService.register(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo info) {
                             hideLoadingView();
@@ -327,8 +327,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
         CommonUtil.getInstance().registerEvent(info);
         if (info.sex == 2 && !info.anchor) {
             mLangService.postBeanchor()
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<UserInfo>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo userInfo) {
                             if (userInfo.sex == 1) {

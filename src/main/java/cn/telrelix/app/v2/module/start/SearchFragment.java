@@ -518,8 +518,8 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
         // the result the same way.
         if (userInfo.anchor) {
             mLangService.searchUser(0, 20, map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleSearchResult((SearchAnchorInfo) o);
@@ -546,8 +546,8 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
                     });
         } else {
             mLangService.searchAnchor(0, 20, map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleSearchResult((SearchAnchorInfo) o);

@@ -156,7 +156,7 @@ public class SearchResultActivity extends BaseListActivity<UserInfo, ActSearchRe
         // Anchors search users and everyone else searches anchors. A null current user is treated
         // as a non-anchor.
         if (userInfo != null && userInfo.anchor) {
-            mLangService.searchUser(mPage, 20,searchMap).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.searchUser(mPage, 20,searchMap).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object o) {
                     handleSearchResult((SearchAnchorInfo) o);
@@ -187,7 +187,7 @@ public class SearchResultActivity extends BaseListActivity<UserInfo, ActSearchRe
                 }
             });
         }else {
-            mLangService.searchAnchor(mPage, 20,searchMap).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.searchAnchor(mPage, 20,searchMap).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object o) {
                     handleSearchResult((SearchAnchorInfo) o);

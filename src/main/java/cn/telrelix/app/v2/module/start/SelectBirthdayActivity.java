@@ -65,7 +65,7 @@ public class SelectBirthdayActivity extends BaseActivity<ActivitySelectBirthdayB
         // Until the wheel moves, time holds today's date, so pressing next without scrolling
         // submits today.
         time = getTime(new Date(System.currentTimeMillis()));
-        mLangService.getMyTag().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+        mLangService.getMyTag().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleMyTags((HashMap<String, List<String>>) o);
@@ -88,7 +88,7 @@ public class SelectBirthdayActivity extends BaseActivity<ActivitySelectBirthdayB
             list.add("true");
             // Overwrites any existing value for this key with the single entry "true".
             myTagMap.put("isOpenSpecialOffer", list);
-            mLangService.postMyTag(myTagMap).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+            mLangService.postMyTag(myTagMap).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     LogUtils.e("----------s-------------"+s);
@@ -110,7 +110,7 @@ public class SelectBirthdayActivity extends BaseActivity<ActivitySelectBirthdayB
                 ModifyModel modifyModel = new ModifyModel();
                 // Birthday is sent as yyyy-MM-dd, for example "1979-07-15".
                 modifyModel.setBirthday(time);
-                mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);

@@ -206,7 +206,7 @@ public class UploadHeaderActivity extends BaseActivity<ActivityUploadHeaderBindi
         // The subscription is bound to DESTROY, so a reply that arrives after the activity is gone
         // is dropped.
         mLangService.headerImg(body).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         MessageToast.show(mContext,s);

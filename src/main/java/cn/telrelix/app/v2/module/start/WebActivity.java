@@ -216,7 +216,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
                                 return null;
                             }
                             if (userInfo1.anchor) {
-                                mLangService.getOtherUserInfo(userInfo).g(new HttpSubscriber<UserInfo>() {
+                                mLangService.getOtherUserInfo(userInfo).subscribe(new HttpSubscriber<UserInfo>() {
                                     @Override
                                     public void onNext(UserInfo mUserInfo) {
 
@@ -228,7 +228,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
                                     }
                                 });
                             } else {
-                                mLangService.anchorInfo(userInfo).g(new HttpSubscriber<UserInfo>() {
+                                mLangService.anchorInfo(userInfo).subscribe(new HttpSubscriber<UserInfo>() {
                                     @Override
                                     public void onNext(UserInfo mUserInfo) {
 
@@ -253,7 +253,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
                         SessionHelper.startP2PSession(MyApplication.getInstance(), userInfo, 0, "", "");
                     } else if (requestUrl.contains("/activity/ChatRoomActivity")) {//聊天室
                         String chatRoomId = uri.getQueryParameter("chatroomid");
-                        mLangService.getChatRoomInformation(chatRoomId, "").g(new HttpSubscriber<RoomInfo>() {
+                        mLangService.getChatRoomInformation(chatRoomId, "").subscribe(new HttpSubscriber<RoomInfo>() {
                             @Override
                             public void onNext(RoomInfo roomBean) {
                             }
@@ -494,7 +494,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
         public void shareAppDialog() {
             if (liveShareDialog == null) {
                 showLoadingView();
-                mLangService.myInviteurl().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                mLangService.myInviteurl().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String url) {
                         hideLoadingView();
@@ -523,7 +523,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
             map.put("startDate", "2021-10-1");
             map.put("size", pageSize);
             if (type.equals("regiest")) {
-                mLangService.postIncomeRegiest(map).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+                mLangService.postIncomeRegiest(map).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
 
                     @Override
                     public void onNext(Object result) {
@@ -537,7 +537,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
                     }
                 });
             } else if (type.equals("anchor")) {
-                mLangService.postIncomeAnchor(map).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+                mLangService.postIncomeAnchor(map).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object result) {
                         InviteDateGroupModel inviteListGroupBean = (InviteDateGroupModel) result;
@@ -550,7 +550,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
                     }
                 });
             } else if (type.equals("user")) {
-                mLangService.postIncomeUser(map).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+                mLangService.postIncomeUser(map).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object result) {
                         InviteDateGroupModel inviteListGroupBean = (InviteDateGroupModel) result;

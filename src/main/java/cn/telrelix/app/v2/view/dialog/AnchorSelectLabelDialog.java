@@ -197,8 +197,8 @@ public class AnchorSelectLabelDialog extends BaseDialogFragment<DialogAnchorSele
 
                 // The request is dropped when the fragment is destroyed, so onNext cannot run on a
                 // dead dialog.
-                mLangService.postBeanchor().a(bindUntilEvent(FragmentEvent.DESTROY))
-                        .g(new HttpSubscriber<UserInfo>() {
+                mLangService.postBeanchor().compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<UserInfo>() {
                             @Override
                             public void onNext(UserInfo userInfo) {
                                 UserUtil.getInstance().setUserInfo(userInfo);

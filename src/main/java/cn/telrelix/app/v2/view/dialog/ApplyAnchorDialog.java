@@ -150,8 +150,8 @@ public class ApplyAnchorDialog extends BaseDialogFragment<DialogApplyAnchorBindi
 
                 // Bound to DESTROY so a late response does not touch a destroyed fragment.
                 mLangService.postBeanchor()
-                        .a(bindUntilEvent(FragmentEvent.DESTROY))
-                        .g(new HttpSubscriber<UserInfo>() {
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<UserInfo>() {
                             @Override
                             public void onNext(UserInfo userInfo) {
                                 // The pending-review toast is shown only when sex equals 1; the

@@ -92,7 +92,7 @@ public class ChatRoomGiftDialog extends BaseListDialogFragment {
     @Override
     protected void requestData(boolean more) {
         // The page size is fixed at 20. mPage is advanced by the base class.
-        mLangService.getChatroomGiftList(roomInfo.id, mPage, 20).g(new HttpSubscriber() {
+        mLangService.getChatroomGiftList(roomInfo.id, mPage, 20).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleGiftList((ChatRoomGiftModel) o);

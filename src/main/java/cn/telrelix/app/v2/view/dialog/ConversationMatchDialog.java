@@ -172,8 +172,8 @@ public class ConversationMatchDialog extends BaseDialogFragment<DialogConversati
         // The request is bound to DESTROY so onNext does not touch the binding after the fragment
         // is gone.
         mLangService.anchorInfo(message.getSessionId())
-                .a(this.bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo model) {
                         mOtherUserInfo = model;

@@ -129,7 +129,7 @@ public class DrawDialog extends BaseDialogFragment<DialogDrawBinding> implements
             // Sends the current mType with the user's id. The binding ends the request when the
             // fragment is destroyed, and the result is ignored.
             case R.id.iv_arrange:
-                mLangService.arrange(mUserInfo.id, mType).a(this.bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<RoomInfo>() {
+                mLangService.arrange(mUserInfo.id, mType).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<RoomInfo>() {
                     @Override
                     public void onNext(RoomInfo roomInfo) {
 

@@ -48,11 +48,11 @@ public class FirstPaySuccessDialog extends BaseDialogFragment<DialogFirstPaySucc
         }
         // 按钮倒计时，结束前不可点击
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .an(2)
-                .av(value -> 1 - value)
-                .o(Schedulers.ZT())
-                .m(AndroidSchedulers.mainThread())
-                .g(new Observer<Long>() {
+                .take(2)
+                .map(value -> 1 - value)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Keep the handle; onNext and onComplete touch the binding, so the

@@ -84,14 +84,14 @@ public class MatchingDialog extends BaseDialogFragment<DialogMatchingDialogBindi
         getBinding().waveView.start();
 
         // 60-second countdown, emitting 59 down to 0
-        Observable.interval(0, 1, TimeUnit.SECONDS).an(60).av(new Function<Long, Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(60).map(new Function<Long, Long>() {
             @Override
             public Long apply(Long aLong) throws Exception {
                 // Tick n maps to 59 - n, so ticks 0..59 display 59..0; emitting 60 ticks ends
                 // exactly at 0.
                 return 59 - aLong;
             }
-        }).o(Schedulers.ZT()).m(AndroidSchedulers.mainThread()).g(new Observer<Long>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Kept so cancel() can stop the timer when the view or fragment goes away.

@@ -54,8 +54,8 @@ public class NewSignInDialog extends BaseDialogFragment<DialogNewSignInBinding> 
         // response arrives. Binding to DESTROY keeps the callback from touching the binding after
         // the fragment is gone.
         mLangService.getMytaskList()
-                .a(this.<List<TaskModel>>bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<List<TaskModel>>() {
+                .compose(this.<List<TaskModel>>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<TaskModel>>() {
                     @Override
                     public void onNext(List<TaskModel> taskModelList) {
                         for (int i = 0; i < taskModelList.size(); i++) {
@@ -129,8 +129,8 @@ public class NewSignInDialog extends BaseDialogFragment<DialogNewSignInBinding> 
                 // Both onNext and onError dismiss, because the dialog cannot be cancelled any
                 // other way.
                 mLangService.everyDaySignIn()
-                        .a(NewSignInDialog.this.<String>bindUntilEvent(FragmentEvent.DESTROY))
-                        .g(new HttpSubscriber<String>() {
+                        .compose(NewSignInDialog.this.<String>bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String o) {
                                 MessageToast.show(mContext, o);

@@ -53,8 +53,8 @@ public class NopayRoomDialog extends BaseDialogFragment<DialogNopayRoomBinding> 
         params.put("page", 0);
         params.put("size", 10);
         mLangService.popularChatRoom(params)
-                .a(this.<RoomListInfo>bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<RoomListInfo>() {
+                .compose(this.<RoomListInfo>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<RoomListInfo>() {
 
                     @Override
                     public void onNext(RoomListInfo roomListInfo) {

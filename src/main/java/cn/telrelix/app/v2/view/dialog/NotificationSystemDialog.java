@@ -55,17 +55,17 @@ public class NotificationSystemDialog extends BaseDialogFragment<DialogNotificat
         if (UserUtil.getInstance().getUserInfo().anchor) {
             // Counts down from 5 before the confirm button is enabled
             Observable.interval(0l, 1l, TimeUnit.SECONDS)
-                    .an(6)
-                    .av(new Function<Long, Long>() {
+                    .take(6)
+                    .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long o) throws Exception {
                             // The ticks 0, 1, 2 … become 5, 4, 3 …, so the label shows the seconds
                             // left, ending at 0.
                             return 5 - o;
                         }
-                    }).o(Schedulers.ZT())
-                    .m(AndroidSchedulers.mainThread())
-                    .g(new Observer<Long>() {
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             // The subscription is kept so cancel() can stop the countdown when the

@@ -132,7 +132,7 @@ public class OneButtonGreeting extends BaseDialogFragment<DialogOneGreetCofyBind
             }
         }
         // Bound to DESTROY so the callback does not run after the fragment is destroyed.
-        mLangService.assistantBatch(sb.toString()).compose(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.assistantBatch(sb.toString()).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 // Type 1 means the user tapped greet or close; any other type means the dialog was

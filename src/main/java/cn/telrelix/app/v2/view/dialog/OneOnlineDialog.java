@@ -139,7 +139,7 @@ public class OneOnlineDialog extends BaseListDialogFragment<UserInfo, DialogOneK
         // A missing or empty promotion endpoint in the cached UI settings triggers a fresh
         // settings request; if that fails, the default list is loaded.
         if (uiSettingInfo == null || TextUtils.isEmpty(uiSettingInfo.promotionOnlineRandom)) {
-            mLangService.uiSetting().g(new HttpSubscriber() {
+            mLangService.uiSetting().subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object o) {
                     onUiSettingLoaded((UiSettingInfo) o);
@@ -167,7 +167,7 @@ public class OneOnlineDialog extends BaseListDialogFragment<UserInfo, DialogOneK
             getDefQualityData();
             return;
         }
-        mLangService.commonPromotion("http://api.app.example/api/v2/" + uiSettingInfo.promotionOnlineRandom + "?count=4").g(new HttpSubscriber<Object>() {
+        mLangService.commonPromotion("http://api.app.example/api/v2/" + uiSettingInfo.promotionOnlineRandom + "?count=4").subscribe(new HttpSubscriber<Object>() {
             @Override
             public void onNext(Object o) {
                 // Only a JSON array is treated as a user list; any other response closes the
@@ -197,7 +197,7 @@ public class OneOnlineDialog extends BaseListDialogFragment<UserInfo, DialogOneK
     }
 
     private void getDefQualityData() {
-        mLangService.promotionOnlineRandom(4).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<List<UserInfo>>() {
+        mLangService.promotionOnlineRandom(4).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<List<UserInfo>>() {
             @Override
             public void onNext(List<UserInfo> userInfos) {
                 if (userQueue.size() > 0) {

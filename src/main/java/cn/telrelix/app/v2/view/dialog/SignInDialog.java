@@ -74,8 +74,8 @@ public class SignInDialog extends BaseDialogFragment<DialogSignInBinding> implem
         // Binding until DESTROY drops the response once the fragment is gone, so the callbacks
         // never touch a destroyed binding.
         mLangService.getSignInList()
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<List<SignInInfoModel>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<SignInInfoModel>>() {
                     @Override
                     public void onNext(List<SignInInfoModel> signInInfoModels) {
                         // Each record adds its createtime as a signed date. An empty list still
@@ -140,7 +140,7 @@ public class SignInDialog extends BaseDialogFragment<DialogSignInBinding> implem
         if (v.getId() == R.id.sign_in_rl) {
             // The dialog closes on both success and failure. Only success shows the server's
             // returned message.
-            mLangService.everyDaySignIn().a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<String>() {
+            mLangService.everyDaySignIn().compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                @Override
                public void onNext(String s) {
                    MessageToast.show(mContext, s);

@@ -65,8 +65,8 @@ public class SinglePromptDialog extends BaseDialogFragment<DialogSinglePromptBin
             getBinding().tvHint.setVisibility(View.VISIBLE);
             // Type 3 hides the image and title and counts down from 5, showing each value as "Ns",
             // for example "3s".
-            RxCountDown.countDown(5).a(this.bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber<Integer>(){
+            RxCountDown.countDown(5).compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<Integer>(){
                         @Override
                         public void onNext(Integer o) {
                             updateCountdown(o);

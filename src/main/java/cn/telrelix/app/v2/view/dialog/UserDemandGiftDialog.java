@@ -70,8 +70,8 @@ public class UserDemandGiftDialog extends BaseDialogFragment<DialogDemandGiftBin
 
         // 10 秒倒计时结束后自动关闭
         RxCountDown.countDown(10)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // Ticks arrive as Integer, and only the tick equal to 0 closes the dialog.

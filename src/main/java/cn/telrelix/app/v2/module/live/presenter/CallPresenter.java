@@ -106,7 +106,7 @@ public class CallPresenter extends BasePresenter {
         }
         mLangService
                 .userBalance()
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object bean) {
                 handleBalance((UserBalanceInfo) bean);
@@ -127,7 +127,7 @@ public class CallPresenter extends BasePresenter {
         }
         // Unlike the balance and charge calls, this request is not bound to the activity
         // lifecycle, so it can complete after the screen is destroyed.
-        mLangService.tickTime(time).g(new HttpSubscriber() {
+        mLangService.tickTime(time).subscribe(new HttpSubscriber() {
 
 
             @Override
@@ -164,7 +164,7 @@ public class CallPresenter extends BasePresenter {
             maps.put("taskGoodsId", chargeId);
         }
         mLangService.startCharge(price, tickTime, sessionId, maps)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object bean) {
                 handleBalance((UserBalanceInfo) bean);
@@ -192,8 +192,8 @@ public class CallPresenter extends BasePresenter {
         }
         mLangService
                 .anchorInfo(userId)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
 
                     @Override
                     public void onNext(UserInfo bean) {
@@ -216,8 +216,8 @@ public class CallPresenter extends BasePresenter {
 
         mLangService
                 .getOtherUserInfo(userId)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
 
                     @Override
                     public void onNext(UserInfo bean) {
@@ -233,7 +233,7 @@ public class CallPresenter extends BasePresenter {
         }
         // Errors are swallowed, so the view gets MSG_FINISH_IM only on success and hears nothing
         // on failure.
-        mLangService.finishIm(sessionId, tickTime).g(new HttpSubscriber<Object>() {
+        mLangService.finishIm(sessionId, tickTime).subscribe(new HttpSubscriber<Object>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -257,7 +257,7 @@ public class CallPresenter extends BasePresenter {
         // The map key closes the part name and injects a filename into the Content-Disposition
         // header, giving a part named files with the file's own name.
         fileMap.put("files\"; filename=\"" + file.getName(), requestFile);
-        mLangService.saveRecord(sessionId, fileMap).g(new HttpSubscriber<Object>() {
+        mLangService.saveRecord(sessionId, fileMap).subscribe(new HttpSubscriber<Object>() {
             @Override
             public void onNext(Object bean) {
                 // The local recording is deleted only after a successful upload.
@@ -291,7 +291,7 @@ public class CallPresenter extends BasePresenter {
                 RequestBody.create(MediaType.jX("multipart/form-data"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("files", file.getName(), requestFile);
-        mLangService.snapshot(sessionId, body).g(new HttpSubscriber<Object>() {
+        mLangService.snapshot(sessionId, body).subscribe(new HttpSubscriber<Object>() {
             @Override
             public void onNext(Object bean) {
                 FileUtils.deleteFile(file);
@@ -322,8 +322,8 @@ public class CallPresenter extends BasePresenter {
         request.setReceiverUsers(receiverUsersEntities);
         mLangService
                 .sendGift(giftInfo.id, request)
-                .a(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
 
                     @Override
                     public void onNext(String bean) {
@@ -406,7 +406,7 @@ public class CallPresenter extends BasePresenter {
         if (mLangService == null) {
             return;
         }
-        mLangService.useTaskCard(taskId, taskTkn).g(new HttpSubscriber<String>() {
+        mLangService.useTaskCard(taskId, taskTkn).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String bean) {
                 postMessage(bean, MSG_TASK_CARD_USED);
@@ -423,7 +423,7 @@ public class CallPresenter extends BasePresenter {
         if (mLangService == null) {
             return;
         }
-        mLangService.completeTask(taskTkn).g(new HttpSubscriber<Object>() {
+        mLangService.completeTask(taskTkn).subscribe(new HttpSubscriber<Object>() {
             @Override
             public void onNext(Object o) {
                 // Both outcomes post an empty string, so the view tells success from failure only
@@ -443,7 +443,7 @@ public class CallPresenter extends BasePresenter {
         if (mLangService == null) {
             return;
         }
-        mLangService.abortTask(taskTkn).g(new HttpSubscriber<Object>() {
+        mLangService.abortTask(taskTkn).subscribe(new HttpSubscriber<Object>() {
             @Override
             public void onNext(Object o) {
             }
@@ -458,7 +458,7 @@ public class CallPresenter extends BasePresenter {
         if (mLangService == null) {
             return;
         }
-        mLangService.callLog(time, taskTkn, videoUrl, sessionId).g(new HttpSubscriber<String>() {
+        mLangService.callLog(time, taskTkn, videoUrl, sessionId).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String bean) {
             }
@@ -472,7 +472,7 @@ public class CallPresenter extends BasePresenter {
         }
         // Only failure reaches the view, as a generic MSG_ERROR shared with the charge and tick
         // calls.
-        mLangService.postCheckSession(sessionId).g(new HttpSubscriber<String>() {
+        mLangService.postCheckSession(sessionId).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String bean) {
             }
@@ -489,7 +489,7 @@ public class CallPresenter extends BasePresenter {
         if (mLangService == null) {
             return;
         }
-        mLangService.postCheckTick(sessionId).g(new HttpSubscriber<String>() {
+        mLangService.postCheckTick(sessionId).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String bean) {
             }
@@ -505,7 +505,7 @@ public class CallPresenter extends BasePresenter {
         if (mLangService == null) {
             return;
         }
-        mLangService.allowGame(session).g(new HttpSubscriber<List<String>>() {
+        mLangService.allowGame(session).subscribe(new HttpSubscriber<List<String>>() {
             @Override
             public void onNext(List<String> game) {
                 postMessage(game, MSG_GAME_ALLOWED);

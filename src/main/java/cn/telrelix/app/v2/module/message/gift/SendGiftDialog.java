@@ -106,8 +106,8 @@ public class SendGiftDialog extends BaseDialogFragment<DialogSendGiftBinding> {
             params.put("tag", GameSceneType.IM.getValue());
             // bindUntilEvent(DESTROY) ends this request when the fragment is destroyed.
             mLangService.getGameMessage(GameType.LUCKY_GIFT.getValue(),params)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber<GameMessageInfo>() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<GameMessageInfo>() {
                         @Override
                         public void onNext(GameMessageInfo gameMessageInfo) {
                             gameMessage = gameMessageInfo;
@@ -170,7 +170,7 @@ public class SendGiftDialog extends BaseDialogFragment<DialogSendGiftBinding> {
             // Guard dialogs request both the balance and the "guard" gift list on every resume.
             if (isGuard) {
                 // 请求余额
-                mLangService.userBalance().g(new HttpSubscriber() {
+                mLangService.userBalance().subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         final UserBalanceInfo userBalanceInfo = (UserBalanceInfo) o;
@@ -181,7 +181,7 @@ public class SendGiftDialog extends BaseDialogFragment<DialogSendGiftBinding> {
                         CallUtil.getInstance().saveUserBalance(userBalanceInfo);
                     }
                 });
-                mLangService.giftList("guard").g(new HttpSubscriber<List<GiftInfo>>() {
+                mLangService.giftList("guard").subscribe(new HttpSubscriber<List<GiftInfo>>() {
                     @Override
                     public void onNext(List<GiftInfo> giftInfos) {
                         // eventId is set before the gifts are bound, so the keyboard already has
@@ -203,7 +203,7 @@ public class SendGiftDialog extends BaseDialogFragment<DialogSendGiftBinding> {
                     getBinding().giftKeyboard.setEventId(eventId);
                     bindGifts(allGiftInfos);
                     // 请求余额
-                    mLangService.userBalance().g(new HttpSubscriber() {
+                    mLangService.userBalance().subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             final UserBalanceInfo userBalanceInfo = (UserBalanceInfo) o;

@@ -89,8 +89,8 @@ public class AlbumPresenter extends BasePresenter {
     public void getUserAlbums(String userId, int page, int size) {
         // Page and size are sent as decimal strings, so page 2 becomes "2".
         mLangService.getUserAlbums(userId,page+"",size+"")
-                .a(mObservableTransformer)
-                .g(new HttpSubscriber() {
+                .compose(mObservableTransformer)
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onUserAlbumsReceived((GetUserAlbumsInfo) o);
@@ -121,8 +121,8 @@ public class AlbumPresenter extends BasePresenter {
         RequestBody mode_body= CommonUtil.getInstance().toRequestBody(comment_mode);
         RequestBody password_body= CommonUtil.getInstance().toRequestBody(password);
         mLangService.settingAlbumsInformation(id_body,accessMode,content_body,mode_body,password_body)
-                .a(mObservableTransformer)
-                .g(new HttpSubscriber() {
+                .compose(mObservableTransformer)
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         SettingAlbumsInformationInfo settingAlbumsInformationInfo = (SettingAlbumsInformationInfo) o;
@@ -149,8 +149,8 @@ public class AlbumPresenter extends BasePresenter {
         // The third query argument is always an empty string. type must not be null, because
         // equals is called on it when the response arrives.
         mLangService.getAlbumsList(userId,pagenum+"","",num+"")
-                .a(mObservableTransformer)
-                .g(new HttpSubscriber() {
+                .compose(mObservableTransformer)
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onAlbumsListReceived((AlbumsListInfo) o);
@@ -194,8 +194,8 @@ public class AlbumPresenter extends BasePresenter {
         userAlbumInfoVM.commentMode="everyone";
         userAlbumInfoVM.password ="";
         mLangService.establishAlbums(userAlbumInfoVM)
-                .a(mObservableTransformer)
-                .g(new HttpSubscriber() {
+                .compose(mObservableTransformer)
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                        onAlbumEstablished((EstablishAlbumsInfo) o);
@@ -244,8 +244,8 @@ public class AlbumPresenter extends BasePresenter {
             requestBodyMap.put("files\"; filename=\"" + URLEncoder.encode(file.getName()), requestBody);
         }
         mLangService.addAlbumsResources(id, requestBodyMap)
-                .a(mObservableTransformer)
-                .g(new HttpSubscriber<String>() {
+                .compose(mObservableTransformer)
+                .subscribe(new HttpSubscriber<String>() {
 
                     @Override
                     public void onNext(String o) {
@@ -263,8 +263,8 @@ public class AlbumPresenter extends BasePresenter {
     //删除照片
     public void delectAlbumsResources(String albumsId, String id) {
         mLangService.delectAlbumsResources(albumsId, id)
-                .a(mObservableTransformer)
-                .g(new HttpSubscriber<String>() {
+                .compose(mObservableTransformer)
+                .subscribe(new HttpSubscriber<String>() {
 
                     @Override
                     public void onNext(String s) {
@@ -282,8 +282,8 @@ public class AlbumPresenter extends BasePresenter {
      */
     public void followed(String followid){
         mLangService.followed(followid)
-                .a(mObservableTransformer)
-                .g(new HttpSubscriber<String>() {
+                .compose(mObservableTransformer)
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleMessage(null,ATTENTION_SUCCESS);
@@ -295,8 +295,8 @@ public class AlbumPresenter extends BasePresenter {
      */
     public void unFollowed(String followid){
         mLangService.unFollow(followid)
-                .a(mObservableTransformer)
-                .g(new HttpSubscriber<String>() {
+                .compose(mObservableTransformer)
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleMessage(null,ATTENTION_CANCLE_SUCCESS);

@@ -91,7 +91,7 @@ public class EnterUserNameFragment extends BaseFragment<FragmentEnterUserNameBin
                     showLoadingView();
                     // Bound to DESTROY so the callback is dropped if the fragment goes away,
                     // leaving the loading view to vanish with it.
-                    mLangService.modifyingData(modifyModel).compose(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                    mLangService.modifyingData(modifyModel).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo userInfo) {
                             // The stored user info is replaced by the server's copy before the

@@ -131,7 +131,7 @@ public class SelectBirthdayFragment extends BaseFragment<FragmentSelectBirthdayB
                 ModifyModel modifyModel = new ModifyModel();
                 // time is never null here because initData sets it before any click.
                 modifyModel.setBirthday(time);
-                mLangService.modifyingData(modifyModel).compose(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                mLangService.modifyingData(modifyModel).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);

@@ -160,7 +160,7 @@ public class UploadHeaderFragment extends BaseFragment<FragmentUploadHeaderBindi
         // Sends the file as the "file" part of a multipart form, named after the local file.
         RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
         MultipartBody.Part uploadFile = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        mLangService.headerImg(uploadFile).compose(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.headerImg(uploadFile).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String mSlaveModels) {
                 // The server's reply string is shown directly as a toast.

@@ -48,7 +48,7 @@ public class NewMessageCardDialog extends BaseDialogFragment<DialogNewMessageCar
                         return 3 - aLong;
                     }
                 })
-                .subscribeOn(Schedulers.ZT())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

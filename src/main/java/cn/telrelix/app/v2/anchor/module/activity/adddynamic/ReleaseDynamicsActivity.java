@@ -380,7 +380,7 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
         addLivesInfo.liveType = "local";
         // a() binds the call to the activity lifecycle; g() subscribes to it. The post is created
         // first, and media is uploaded afterward against the returned id.
-        mLangService.createDynamic(addLivesInfo).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+        mLangService.createDynamic(addLivesInfo).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
 
             @Override
             public void onNext(Object o) {

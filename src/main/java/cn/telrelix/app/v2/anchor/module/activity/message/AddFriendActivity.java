@@ -108,8 +108,8 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> im
 
     public void requestApplyList(final int page, final int size) {
         mLangService.applyToMeList(String.valueOf(page), String.valueOf(size))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<AddFriendModel>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<AddFriendModel>() {
                     @Override
                     public void onNext(AddFriendModel addFriendModel) {
                         showApplyList(page, size, addFriendModel.getContent());
@@ -119,8 +119,8 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> im
 
     public void applyFriend(String userId, boolean agreeFlag) {
         mLangService.applyToMe(userId, agreeFlag)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         MessageToast.show(mContext, "操作成功");

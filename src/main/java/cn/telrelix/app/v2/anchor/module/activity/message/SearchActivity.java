@@ -191,7 +191,7 @@ public class SearchActivity extends BaseListActivity<SearchInfo, ActivitySearchB
         });
         // The balance is cached here because handleMessage case 2 reads it from CallUtil to choose
         // between a text greeting and a greeting request.
-        mLangService.userBalance().g(new HttpSubscriber<UserBalanceInfo>() {
+        mLangService.userBalance().subscribe(new HttpSubscriber<UserBalanceInfo>() {
             @Override
             public void onNext(UserBalanceInfo userBalanceInfo) {
                 CallUtil.getInstance().saveUserBalance(userBalanceInfo);
@@ -222,8 +222,8 @@ public class SearchActivity extends BaseListActivity<SearchInfo, ActivitySearchB
             // The same map is sent with page and size passed separately as well; the page size is
             // fixed at 20.
             mLangService.searchUser(mPage, 20, map)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<SearchAnchorInfo>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                         @Override
                         public void onNext(SearchAnchorInfo result) {
                             handleSearchResult(result);
@@ -257,8 +257,8 @@ public class SearchActivity extends BaseListActivity<SearchInfo, ActivitySearchB
                     });
         } else {
             mLangService.searchAnchor(mPage, 20, map)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<SearchAnchorInfo>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                         @Override
                         public void onNext(SearchAnchorInfo result) {
                             handleSearchResult(result);
@@ -294,8 +294,8 @@ public class SearchActivity extends BaseListActivity<SearchInfo, ActivitySearchB
         map.put("size", 20);
 
         mLangService.searchChatRoom(map)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<RoomListInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<RoomListInfo>() {
                     @Override
                     public void onNext(RoomListInfo result) {
                         handleRoomList(result);

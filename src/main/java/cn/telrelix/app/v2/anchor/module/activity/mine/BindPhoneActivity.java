@@ -77,7 +77,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                 }
                 // The countdown starts only after the server accepts the request, so a failed send
                 // leaves the button usable; the subscription ends on DESTROY.
-                mLangService.sendBindSMSCode(phone0).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                mLangService.sendBindSMSCode(phone0).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String str) {
                         getBinding().tvGetVerify.startCountDown();
@@ -99,7 +99,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     MessageToast.show(mContext, "验证码不能为空");
                     return;
                 }
-                mLangService.bindPhoneNumber(phone, verifyCode).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                mLangService.bindPhoneNumber(phone, verifyCode).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String str) {
                         // On success the cached user is updated with the bound number so later

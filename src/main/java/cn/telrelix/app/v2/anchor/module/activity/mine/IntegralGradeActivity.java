@@ -83,7 +83,7 @@ public class IntegralGradeActivity extends BaseActivity<ActivityIntegralGradeBin
                 setGradeBgAndStr(userInfo, getBinding().llGradeBg, getBinding().tvGradeStr,getBinding().tvLvGradeStr);
 
         showLoadingView();
-        mLangService.postAnchorPointLevel().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<List<IntegralGradeModle>>() {
+        mLangService.postAnchorPointLevel().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
             @Override
             public void onNext(List<IntegralGradeModle> list) {
                 // The balance is fetched only after the grade list arrives, because matching the
@@ -113,7 +113,7 @@ public class IntegralGradeActivity extends BaseActivity<ActivityIntegralGradeBin
     private void loadUserBalance() {
         // This request has no lifecycle binding, so its callback can run after the screen is
         // destroyed.
-        mLangService.userBalance().g(new HttpSubscriber() {
+        mLangService.userBalance().subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 showUserBalance((UserBalanceInfo) o);

@@ -67,7 +67,7 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
      */
     private void queryGuildInfo(String guildId) {
         showLoadingView();
-        mLangService.getGuildInfo(guildId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<GuildInfoModel>() {
+        mLangService.getGuildInfo(guildId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<GuildInfoModel>() {
             @Override
             public void onNext(GuildInfoModel guildInfoModel) {
                 showGuildInfo(guildInfoModel);
@@ -121,7 +121,7 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
 
     private void joinGuild(String guild) {
         showLoadingView();
-        mLangService.putAddGuild(guild).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.putAddGuild(guild).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
 
             @Override
             public void onNext(String s) {

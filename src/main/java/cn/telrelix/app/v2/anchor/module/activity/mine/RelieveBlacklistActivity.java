@@ -44,8 +44,8 @@ public class RelieveBlacklistActivity extends BaseListActivity<BlackInfo, Activi
     protected void requestData(boolean isFresh) {
         // Page size is fixed at 20 and mPage comes from the base class; the subscription is
         // dropped on DESTROY so a late reply cannot touch a finished activity.
-        mLangService.getMyBlackList(mPage,20).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+        mLangService.getMyBlackList(mPage,20).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     /*黑名单数据*/
                     @Override
                     public void onNext(Object data) {
@@ -137,8 +137,8 @@ public class RelieveBlacklistActivity extends BaseListActivity<BlackInfo, Activi
      */
     private void unblackUser(BlackInfo blackInfo) {
         mLangService.unBlack(String.valueOf(blackInfo.blackUserid))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String data) {
                         //将该用户从网易云信的黑名单中移除

@@ -74,8 +74,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements V
 
     private void getData() {
         mLangService.getMytaskList()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<TaskModel>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<TaskModel>>() {
                     @Override
                     public void onNext(List<TaskModel> data) {
                         setList(data);
@@ -153,8 +153,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements V
 
     private void reportRewardVideo(String transId) {
         mLangService.getRewardvVideoAdResult(transId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String data) {
                         //成功

@@ -58,8 +58,8 @@ public class GiftIncomeActivity extends BaseListActivity<IncomeOrOutlayBean.Seco
         showLoadingView();
         mLangService
                 .postIncomeoroutlay(params)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleIncome((IncomeOrOutlayBean) o);

@@ -732,7 +732,7 @@ public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> 
      */
     private void runBackgroundTasks() {
         // 初始化在子线程执行
-        Schedulers.ZV().createWorker().schedule(new Runnable() {
+        Schedulers.newThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
                 mainPresenter.sendHeartbeat();

@@ -90,7 +90,7 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
      */
     private void loadWithdrawInfo(){
         mLangService.getWithdrawMe(coinType)
-                .g(new HttpSubscriber<PayWithdrawMeModel>() {
+                .subscribe(new HttpSubscriber<PayWithdrawMeModel>() {
                     @Override
                     public void onNext(PayWithdrawMeModel model) {
 
@@ -144,7 +144,7 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
 
                 showLoadingView();
                 mLangService.postPayWithdrawApply(body_requestFee, body_amount, body_payee)
-                        .g(new HttpSubscriber<String>() {
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String s) {
                                 hideLoadingView();

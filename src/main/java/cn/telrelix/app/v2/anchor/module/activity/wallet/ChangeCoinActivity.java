@@ -85,7 +85,7 @@ public class ChangeCoinActivity extends BaseActivity<ActivityChangeCoinBinding> 
         types.add("gamecoin");
 
         mLangService.getCurrencyBalance(types)
-                .g(new HttpSubscriber<HashMap<String, CurrencyBalanceModel>>() {
+                .subscribe(new HttpSubscriber<HashMap<String, CurrencyBalanceModel>>() {
                     @Override
                     public void onNext(HashMap<String, CurrencyBalanceModel> map) {
 
@@ -139,7 +139,7 @@ public class ChangeCoinActivity extends BaseActivity<ActivityChangeCoinBinding> 
 
                 // The request is sent and the dialog closed at once; the balance refreshes only
                 // when the exchange succeeds.
-                mLangService.exchangeGamecointocoin(goldBeans).g(new HttpSubscriber<Object>() {
+                mLangService.exchangeGamecointocoin(goldBeans).subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         loadBalance();

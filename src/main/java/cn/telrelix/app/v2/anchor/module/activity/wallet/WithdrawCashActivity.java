@@ -128,10 +128,10 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
     private void startShakeTimer() {
         // The shake first runs after 2 seconds and then repeats every second, and the subscription
         // ends when the activity is destroyed.
-        mDisposable = Observable.interval(2000, 1000, TimeUnit.MILLISECONDS).o(Schedulers.ZT())
+        mDisposable = Observable.interval(2000, 1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .m(AndroidSchedulers.mainThread())
-                .n(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Skips the animation once the timer has been disposed, so a tick that is
@@ -154,8 +154,8 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
         map.put("startDate", startDate);
         map.put("endDate", endDate);
         mLangService.getPayWithdrawList(map)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onSuccess((PayWithDrawBean) o);
@@ -262,7 +262,7 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
         }
 
         /********网络请求显示数据********/
-        mLangService.getWithdrawMe("coin").g(new
+        mLangService.getWithdrawMe("coin").subscribe(new
                 HttpSubscriber() {
             @Override
             public void onNext(Object o) {

@@ -383,7 +383,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
 
     private void loadMyTips() {
         // The request is bound to DESTROY, so no callback arrives after the fragment is destroyed.
-        mLangService.postAppMyTips().a(this.bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<List<MyTipsModel>>() {
+        mLangService.postAppMyTips().compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<List<MyTipsModel>>() {
             @Override
             public void onNext(List<MyTipsModel> myTipsModels) {
                 // An empty or null list hides the bar instead of playing empty text.
@@ -1024,7 +1024,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
                 queryList = queryList.subList(0, 50);
             }
             //网络请求
-            mLangService.getUserBatch(queryList).a(this.bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.getUserBatch(queryList).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object o) {
                     // The response is stored in the database only; the rows pick it up on the next
@@ -1483,7 +1483,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
             } else {
                 if (remoteExtension != null) {
                     String sessionId = (String) remoteExtension.get("sessionId");
-                    mLangService.checkmessage(sessionId).a(this.bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                    mLangService.checkmessage(sessionId).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             extracted(userInfo, imMessage, msgType, attachment);
@@ -1511,7 +1511,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
         if (userInfo != null) {
             // The gift is queued and reposted only when the server accepts it; an error drops it
             // silently.
-            mLangService.checkgivegift(imMessage.getFromAccount(), userInfo.id, giftAttachment.gift.id).a(this.bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<String>() {
+            mLangService.checkgivegift(imMessage.getFromAccount(), userInfo.id, giftAttachment.gift.id).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     BigGiftAnimUtil.getInstance().addQueueGift(giftAttachment.gift);

@@ -508,7 +508,7 @@ public class GreetMessageFragment extends IMBaseFragment<FragmentGreetMessageBin
         if (ids.size() > 0) {
             // At most 50 missing profiles are fetched per refresh; the rest wait for later
             // refreshes. The request is cancelled when the fragment is destroyed.
-            mLangService.getUserBatch(ids.size() > 50 ? ids.subList(0, 50) : ids).a(bindUntilEvent(FragmentEvent.DESTROY)).g(
+            mLangService.getUserBatch(ids.size() > 50 ? ids.subList(0, 50) : ids).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(
                     new HttpSubscriber() {
                         @Override
                         public void onNext(Object Object) {

@@ -52,8 +52,8 @@ public class WaitOrderFragment extends BaseListFragment<TaskImechoModel, Fragmen
     @Override
     protected void requestData(boolean isRefresh) {
         // The subscription is bound to the fragment lifecycle and is dropped at DESTROY.
-        mLangService.getTaskImecho().a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<List<TaskImechoModel>>() {
+        mLangService.getTaskImecho().compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<TaskImechoModel>>() {
                     @Override
                     public void onNext(List<TaskImechoModel> s) {
                         // s.size() runs before the null check below, so a null list would throw

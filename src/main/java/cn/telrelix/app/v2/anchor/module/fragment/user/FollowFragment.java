@@ -103,8 +103,8 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
      */
     private void follow(int position) {
         mLangService.followed(String.valueOf(followList.get(position).followedUserId))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                      @Override
                      public void onNext(String s) {
                          MessageToast.show(mContext,s);
@@ -116,8 +116,8 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 
     private void unfollow(int position) {
         mLangService.unFollow(String.valueOf(followList.get(position).followedUserId))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                      @Override
                      public void onNext(String s) {
                          MessageToast.show(mContext,s);
@@ -131,8 +131,8 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         // The request is bound to the fragment lifecycle so replies arriving after destroy are not
         // delivered.
         mLangService.getMytFollowList(String.valueOf(page), String.valueOf(size))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<FollowModel>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<FollowModel>() {
                      @Override
                      public void onNext(FollowModel t) {
                          handleFollowModel((FollowModel) t);

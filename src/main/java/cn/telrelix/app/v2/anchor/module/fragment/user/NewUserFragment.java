@@ -198,7 +198,7 @@ public class NewUserFragment
         paramsChothes.put("currencyType", "coin");
         mLangService.postIncomeoroutlay(
                 paramsChothes
-        ).g(new HttpSubscriber() {
+        ).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 IncomeOrOutlayBean incomeOrOutlayBean = (IncomeOrOutlayBean) o;
@@ -745,8 +745,8 @@ public class NewUserFragment
                         }
                         mLangService
                                 .postSayHelloRandomSelect(paramsChothes)
-                                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                                .g(
+                                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                                .subscribe(
                                         new HttpSubscriber<List<String>>() {
                                             @Override
                                             public void onNext(List<String> users) {
@@ -1049,9 +1049,9 @@ public class NewUserFragment
         // First shake after 3 s, then every 5 s; each shake runs 3000 ms. The stream stops on
         // DESTROY or when mDisposable is disposed.
         mDisposable = Observable.interval(3000, 5000, TimeUnit.MILLISECONDS)
-                .o(Schedulers.ZT())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY)) //生命周期管理
-                .m(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
 
                     // Skips ticks that arrive after disposal.

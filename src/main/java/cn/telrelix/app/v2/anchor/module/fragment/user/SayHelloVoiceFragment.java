@@ -175,17 +175,17 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
         // because the interval is limited to allTime+1 ticks starting at zero delay.
         long allTime = TimeUtil.getSecondsByMilliseconds(audioDuration);
         Observable.interval(0,1, TimeUnit.SECONDS)
-                .an(allTime+1)
-                .av(new Function<Long, Long>() {
+                .take(allTime+1)
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
 
                         return allTime-aLong;
                     }
                 })
-                .o(Schedulers.ZT())
-                .m(AndroidSchedulers.mainThread())
-                .g(new Observer<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so cancel() can stop the countdown when playback ends before the

@@ -190,8 +190,8 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
                 // The request is bound to the fragment's DESTROY event; both success and error end
                 // the refresh animation.
                 mLangService.getMytaskList()
-                        .a(bindUntilEvent(FragmentEvent.DESTROY))
-                        .g(new HttpSubscriber<List<TaskModel>>() {
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<List<TaskModel>>() {
                             @Override
                             public void onNext(List<TaskModel> taskModels) {
 
@@ -222,8 +222,8 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
     }
 
     private void requestRewardVideoAd(String taskId) {
-        mLangService.getRewardvVideoAdResult(taskId).a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+        mLangService.getRewardvVideoAdResult(taskId).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
 

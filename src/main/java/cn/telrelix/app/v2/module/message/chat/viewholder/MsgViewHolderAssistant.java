@@ -96,7 +96,7 @@ public class MsgViewHolderAssistant extends MsgViewHolderBase {
                         requestAnswerInfo.sessionid = mAssistantAttachment.sessionid;
                         // step, msgid and sessionid come from the attachment, so the server can
                         // match the picked key to this prompt.
-                        mLangService.assistantAnswer(requestAnswerInfo).g(new HttpSubscriber<String>() {
+                        mLangService.assistantAnswer(requestAnswerInfo).subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String s) {
                                 //更新本地扩展字段
@@ -148,7 +148,7 @@ public class MsgViewHolderAssistant extends MsgViewHolderBase {
                     requestAnswerInfo.step = mAssistantAttachment.step;
                     requestAnswerInfo.msgid = mAssistantAttachment.msgid;
                     requestAnswerInfo.sessionid = mAssistantAttachment.sessionid;
-                    mLangService.assistantAnswer(requestAnswerInfo).g(new HttpSubscriber<String>() {
+                    mLangService.assistantAnswer(requestAnswerInfo).subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             //更新本地扩展字段

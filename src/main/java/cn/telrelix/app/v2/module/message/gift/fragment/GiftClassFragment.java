@@ -77,8 +77,8 @@ public class GiftClassFragment extends BaseFragment<FragmentGiftClassBinding> {
     private void loadBagGifts() {
         // Bound until DESTROY so onNext never touches the views of a destroyed fragment.
         mLangService.myBag()
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<List<BagGiftInfo>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
 
                     @Override
                     public void onError(Throwable e) {

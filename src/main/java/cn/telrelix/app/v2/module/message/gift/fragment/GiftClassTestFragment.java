@@ -72,8 +72,8 @@ public class GiftClassTestFragment extends BaseFragment<FragmentGiftClassBinding
     private void loadBagGifts() {
         // Bound until DESTROY so a late response cannot reach the views of a destroyed fragment.
         mLangService.myBag()
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<List<BagGiftInfo>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
 
                     @Override
                     public void onError(Throwable e) {

@@ -350,10 +350,10 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
             mFragmentManager = fragmentManager;
             // LinkedHashMap keeps tabs in the order each giftBarTab first appears in infos.
             final Map<String, ArrayList<GiftInfo>> map = new LinkedHashMap<>();
-            Observable.D(0L, TimeUnit.SECONDS)
-                    .o(Schedulers.ZT())
-                    .m(AndroidSchedulers.mainThread())
-                    .av(new Function<Long, Map<String, ArrayList<GiftInfo>>>() {
+            Observable.timer(0L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new Function<Long, Map<String, ArrayList<GiftInfo>>>() {
                         @Override
                         public Map<String, ArrayList<GiftInfo>> apply(Long aLong) throws Exception {
                             LogUtils.e("wsk----------------keygift开始便利数据-1--" + TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss.SSS"));
@@ -378,7 +378,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
                             return map;
                         }
                     })
-                    .n(new Consumer<Map<String, ArrayList<GiftInfo>>>() {
+                    .subscribe(new Consumer<Map<String, ArrayList<GiftInfo>>>() {
                         @Override
                         public void accept(Map<String, ArrayList<GiftInfo>> map) throws Exception {
                             LogUtils.e("wsk----------------keygift便利完成-2--" + TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss.SSS"));

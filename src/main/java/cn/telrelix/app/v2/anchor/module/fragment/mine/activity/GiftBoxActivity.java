@@ -79,8 +79,8 @@ public class GiftBoxActivity extends BaseActivity<ActivityGiftBoxBinding> implem
      */
     private void loadGiftBox() {
         UserInfo mUserInfo = UserUtil.getInstance().getUserInfo();
-        mLangService.getGiftBoxAll(mUserInfo.id).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<GiftBoxBean>>() {
+        mLangService.getGiftBoxAll(mUserInfo.id).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<GiftBoxBean>>() {
                     @Override
                     public void onNext(List<GiftBoxBean> data) {
                       giftAdapter.replaceData(data);
@@ -110,8 +110,8 @@ public class GiftBoxActivity extends BaseActivity<ActivityGiftBoxBinding> implem
                 showLoadingView();
                 SetAnchorSettingModel setAnchorSettingModel = new SetAnchorSettingModel();
                 setAnchorSettingModel.setShowGift(!showGift);
-                mLangService.postAnchorSetting(setAnchorSettingModel).a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<Object>() {
+                mLangService.postAnchorSetting(setAnchorSettingModel).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<Object>() {
                             @Override
                             public void onNext(Object data) {
                                 hideLoadingView();

@@ -83,8 +83,8 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
         map.put("type", 1);
         map.put("currencyType", "point");
 
-        mLangService.postIncomeoroutlay(map).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+        mLangService.postIncomeoroutlay(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object data) {
                         IncomeOrOutlayBean bean = (IncomeOrOutlayBean) data;

@@ -272,7 +272,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh fetches the user again and rebuilds the rows. The refresh
                 // spinner is stopped on both success and error.
-                mLangService.getUserInfo().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                mLangService.getUserInfo().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);
@@ -425,7 +425,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
             }
         }
 
-        mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+        mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
                 UserUtil.getInstance().setUserInfo(userInfo);
@@ -519,7 +519,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
         RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-        mLangService.headerImg(body).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.headerImg(body).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String o) {
                 MessageToast.show(mContext, o);
