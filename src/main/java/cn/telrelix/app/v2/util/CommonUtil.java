@@ -1112,7 +1112,7 @@ public class CommonUtil {
     public RequestBody toRequestBody(String descriptionString) {
         // This wraps a plain string as a multipart form part using the "multipart/form-data" media
         // type.
-        return RequestBody.create(MediaType.jX("multipart/form-data"), descriptionString);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), descriptionString);
     }
 
 

@@ -1202,7 +1202,7 @@ public class MessageAuth implements SendAuth {
     public void backgroundImage(String filePath, CallBackListener listener) {
         File file = new File(filePath);//filePath 图片地址
         // The upload is always sent as image/jpeg, whatever the file type.
-        RequestBody requestBody = RequestBody.create(MediaType.jX("image/jpeg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         mLangService.backgroundImage(body).subscribe(new HttpSubscriber<String>() {
 

@@ -158,7 +158,7 @@ public class ComplaintPresenter extends BasePresenter {
                 if (!TextUtils.equals("-1", imageInfo.id)) {
                     File file = new File(imageInfo.url);
                     if (file.exists()) {
-                        fileBody = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+                        fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         // The key embeds a filename into the multipart part name, so each file
                         // becomes a "files" part carrying its own name; two files with the same
                         // name overwrite each other in the map.
@@ -192,7 +192,7 @@ public class ComplaintPresenter extends BasePresenter {
             for (ImageInfo imageInfo : imageUrls) {
                 if (!TextUtils.equals("-1", imageInfo.id)) {
                     File file = new File(imageInfo.url);
-                    RequestBody fileBody = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+                    RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     bodyMap.put("files\"; filename=\"" + file.getName(), fileBody);
                 }
             }

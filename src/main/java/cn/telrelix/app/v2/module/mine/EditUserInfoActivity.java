@@ -731,7 +731,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         String path = cacheDir.getPath();
         File mFile = new File(headerImgPath);
         // The whole file is sent as the "file" form part.
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), mFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", mFile.getName(), requestFile);
         mLangService.headerImg(file).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override

@@ -152,7 +152,7 @@ import okhttp3.RequestBody;
                  // Uploads under the form field "file". This relies on mAudioFile being set, which
                  // happens only after a recording of at least 5 seconds.
                  RequestBody requestFile =
-                         RequestBody.create(MediaType.jX("multipart/form-data"), mAudioFile);
+                         RequestBody.create(MediaType.parse("multipart/form-data"), mAudioFile);
                  MultipartBody.Part body =
                          MultipartBody.Part.createFormData("file", mAudioFile.getName(), requestFile);
                  mLangService.voice(body)

@@ -126,7 +126,7 @@ public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBindi
                 if (!TextUtils.equals("-1", imageInfo.id)) {
                     File file = new File(imageInfo.url);
                     if (file.exists()) {
-                        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         // The key embeds the filename into the multipart part name, so each file
                         // needs a distinct name or a later one overwrites the earlier entry in the
                         // map.

@@ -918,7 +918,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
 
     private void uploadHeaderImage(String path) {
         File file = new File(path);
-        RequestBody body = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // Sent as form field "file" with the local file name.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), body);
 

@@ -266,7 +266,7 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
     private void uploadHeaderImg(String headerImgPath) {
         File imageFile = new File(headerImgPath);
         // Always sent as image/jpeg in a multipart field named "file".
-        RequestBody requestFile = RequestBody.create(MediaType.jX("image/jpeg"), imageFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), imageFile);
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestFile);
         mLangService.headerImg(imagePart)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -544,7 +544,7 @@ public class MainPresenter extends BasePresenter {
             return;
         }
 
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         // 键中拼接 filename，使该部分按文件上传
         files.put("files\"; filename=\"" + file.getName(), requestFile);
@@ -572,7 +572,7 @@ public class MainPresenter extends BasePresenter {
         Map<String, RequestBody> files = new HashMap<>();
 
         for (File file:urls) {
-            RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             files.put("files\"; filename=\"" + file.getName(), requestFile);
         }
         mLangService.saveRecord(sedtionId, files)
@@ -683,7 +683,7 @@ public class MainPresenter extends BasePresenter {
             file.delete();
             return;
         }
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part requestBody4File = MultipartBody.Part.createFormData("files", name + "--" + file.getName(), requestFile);
         mLangService.postAppImLog(requestBody4File)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
@@ -736,7 +736,7 @@ public class MainPresenter extends BasePresenter {
         }
 
         String crash = SPUtils.getInstance().getString("crash");
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part requestBody4File = MultipartBody.Part.createFormData("files", name + fileName, requestFile);
         mLangService.postAppImLog(requestBody4File)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))

@@ -200,7 +200,7 @@ public class UploadHeaderActivity extends BaseActivity<ActivityUploadHeaderBindi
     private void uploadHeader(String headerPath) {
         File file = new File(headerPath);
         RequestBody requestFile =
-                RequestBody.create(MediaType.jX("multipart/form-data"), file);
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // The subscription is bound to DESTROY, so a reply that arrives after the activity is gone

@@ -253,7 +253,7 @@ public class CallPresenter extends BasePresenter {
         Map<String, RequestBody> fileMap = new HashMap<>();
         final File file = new File(path);
         RequestBody requestFile =
-                RequestBody.create(MediaType.jX("multipart/form-data"), file);
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The map key closes the part name and injects a filename into the Content-Disposition
         // header, giving a part named files with the file's own name.
         fileMap.put("files\"; filename=\"" + file.getName(), requestFile);
@@ -288,7 +288,7 @@ public class CallPresenter extends BasePresenter {
 
         final File file = new File(path);
         RequestBody requestFile =
-                RequestBody.create(MediaType.jX("multipart/form-data"), file);
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("files", file.getName(), requestFile);
         mLangService.snapshot(sessionId, body).subscribe(new HttpSubscriber<Object>() {

@@ -237,7 +237,7 @@ public class AlbumPresenter extends BasePresenter {
                 realPath = localMedia.getRealPath();
             }
             File file = new File(realPath);
-            RequestBody requestBody = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The key closes the part name's quote and adds a filename parameter, so the part
             // header carries the file name. Names are URL-encoded to keep the header plain ASCII.
             // Two files with the same name share one key, so only the last of them is uploaded.

@@ -158,7 +158,7 @@ public class UploadHeaderFragment extends BaseFragment<FragmentUploadHeaderBindi
     private void uploadHeader(String headerPath) {
         File file = new File(headerPath);
         // Sends the file as the "file" part of a multipart form, named after the local file.
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part uploadFile = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         mLangService.headerImg(uploadFile).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override

@@ -122,7 +122,7 @@ public class GreetMessageFragment extends IMBaseFragment<FragmentGreetMessageBin
         greetAdapter.setCallback(callback);
         getBinding().recyclerView.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(greetAdapter);
-        OverScrollDecoratorHelper.b(getBinding().recyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(getBinding().recyclerView, 0);
 
         greetAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -516,7 +516,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
         File file = new File(path);
 
         // Sends the image as the "file" part of a multipart form.
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         mLangService.headerImg(body).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
