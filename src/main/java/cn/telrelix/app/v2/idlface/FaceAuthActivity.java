@@ -173,7 +173,7 @@ public class FaceAuthActivity extends BaseActivity<ActivityFaceAuthBinding> impl
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.color_f8f8fa).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.color_f8f8fa).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

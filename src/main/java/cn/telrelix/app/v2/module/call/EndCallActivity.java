@@ -102,8 +102,8 @@ public class EndCallActivity extends BaseActivity<ActEndCallBinding> implements 
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this).
-                aS(true).aL(isDark())
-                .gG(getBinding().view).init();
+                fitsSystemWindows(true).statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view).init();
     }
 
     @Override

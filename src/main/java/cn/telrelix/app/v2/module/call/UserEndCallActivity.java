@@ -140,9 +140,9 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(true)
-                .aL(isDark())
-                .gG(getBinding().view)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view)
                 .init();
     }
 

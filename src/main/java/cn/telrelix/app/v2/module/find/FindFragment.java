@@ -355,7 +355,7 @@ public class FindFragment extends BaseImmersionFragment<FragmentSquareBinding> {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).gG(getBinding().view).aL(true).init();
+        ImmersionBar.with(this).statusBarView(getBinding().view).statusBarDarkFont(true).init();
     }
 
     @Override

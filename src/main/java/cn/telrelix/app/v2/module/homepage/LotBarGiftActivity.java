@@ -70,9 +70,9 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

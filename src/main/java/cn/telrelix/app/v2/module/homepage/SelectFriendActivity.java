@@ -36,7 +36,7 @@ public class SelectFriendActivity extends BaseActivity<ActivitySelectFriendBindi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

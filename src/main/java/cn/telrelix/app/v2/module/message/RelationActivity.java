@@ -369,7 +369,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

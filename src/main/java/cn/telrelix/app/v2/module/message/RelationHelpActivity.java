@@ -93,7 +93,7 @@ public class RelationHelpActivity extends BaseActivity<ActivityRelationHelpBindi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -36,10 +36,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+        ImmersionBar.with(this)
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -163,10 +163,10 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this)
-                .gk(R.color.white)
-                .h(true, 32)
-                .aL(isDark())
+        ImmersionBar.with(this)
+                .barColor(R.color.white)
+                .keyboardEnable(true, 32)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

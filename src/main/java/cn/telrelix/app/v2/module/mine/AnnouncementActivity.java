@@ -27,7 +27,7 @@ public class AnnouncementActivity extends BaseActivity<ActivityAnnouncementBindi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.color_f8f8f8).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.color_f8f8f8).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -131,7 +131,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     public void showSaveConfirmDialog() {

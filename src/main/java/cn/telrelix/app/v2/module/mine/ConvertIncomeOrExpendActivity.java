@@ -248,10 +248,10 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this)
-                .aS(true)
-                .aL(isDark())
-                .gG(getBinding().view)
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view)
                 .init();
     }
 

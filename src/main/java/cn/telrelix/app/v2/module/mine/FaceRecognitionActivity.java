@@ -266,9 +266,9 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.color_f8f8f8)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.color_f8f8f8)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -206,7 +206,7 @@ public class GuardListActivity extends BaseListActivity<GuardListBean.SecondMode
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(true).aL(isDark()).gG(getBinding().view).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(isDark()).statusBarView(getBinding().view).init();
     }
 
     private void showSendGiftDialog() {

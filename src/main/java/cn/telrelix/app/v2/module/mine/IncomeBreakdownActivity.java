@@ -255,9 +255,9 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(true)
-                .aL(isDark())
-                .gG(((ActIncomeBreakdownBinding) getBinding()).view)
+        ImmersionBar.with(this).fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(((ActIncomeBreakdownBinding) getBinding()).view)
                 .init();
     }
 

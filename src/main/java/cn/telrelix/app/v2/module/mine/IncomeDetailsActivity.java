@@ -38,9 +38,9 @@ public class IncomeDetailsActivity extends BaseActivity<ActivityIncomeDetailsBin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+        ImmersionBar.with(this).barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -148,7 +148,7 @@ public class MyAnchorWalletActivity extends BaseActivity<ActMyAnchorWalletBindin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -147,7 +147,7 @@ public class MyGoldBeansWalletActivity extends BaseActivity<ActMyAnchorWalletBin
     @Override
     protected void setImmersionBar() {
         // Status bar on white with dark icons, because isDark returns true.
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
 

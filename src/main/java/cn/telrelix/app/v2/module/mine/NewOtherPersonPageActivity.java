@@ -236,13 +236,13 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                 if (distance == 1) {
                     // Once fully collapsed, the toolbar becomes opaque and the status-bar settings
                     // are switched for the solid toolbar.
-                    ImmersionBar.m(NewOtherPersonPageActivity.this).ac(1f).aL(true).init();
+                    ImmersionBar.with(NewOtherPersonPageActivity.this).statusBarAlpha(1f).statusBarDarkFont(true).init();
                     getBinding().toolbar.setAlpha(1f);
                 } else if (distance == 0.f) {
-                    ImmersionBar.m(NewOtherPersonPageActivity.this).ac(0f).d(false, 0.2f).init();
+                    ImmersionBar.with(NewOtherPersonPageActivity.this).statusBarAlpha(0f).statusBarDarkFont(false, 0.2f).init();
                     getBinding().toolbar.setAlpha(0f);
                 } else {
-                    ImmersionBar.m(NewOtherPersonPageActivity.this).ac(distance).d(false, distance).init();
+                    ImmersionBar.with(NewOtherPersonPageActivity.this).statusBarAlpha(distance).statusBarDarkFont(false, distance).init();
                     getBinding().toolbar.setAlpha(distance);
                 }
             }
@@ -1060,7 +1060,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
     @Override
     protected void setImmersionBar() {
         super.setImmersionBar();
-        ImmersionBar.m(this).gH(getBinding().toolbar).gm(R.color.white).aJ(true).init();
+        ImmersionBar.with(this).titleBar(getBinding().toolbar).statusBarColorTransform(R.color.white).autoStatusBarDarkModeEnable(true).init();
     }
 
     @Override

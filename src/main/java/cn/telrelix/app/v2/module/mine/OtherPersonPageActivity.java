@@ -134,9 +134,9 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gH(getBinding().toolbar)
-                .gm(R.color.white)
-                .aJ(true)
+                .titleBar(getBinding().toolbar)
+                .statusBarColorTransform(R.color.white)
+                .autoStatusBarDarkModeEnable(true)
                 .init();
     }
 
@@ -603,24 +603,24 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                 // 0 and the full range exactly at the ends.
                 if (f == 1) {
                     ImmersionBar.with(OtherPersonPageActivity.this)
-                            .ac(1.0f)
-                            .aL(true)
+                            .statusBarAlpha(1.0f)
+                            .statusBarDarkFont(true)
                             .init();
                     getBinding().toolbar.setAlpha(1);
                     getBinding().toolbar.setVisibility(View.VISIBLE);
                     getBinding().layoutTopBar.llTopBarContent.setVisibility(View.GONE);
                 } else if (f == 0) {
                     ImmersionBar.with(OtherPersonPageActivity.this)
-                            .ac(0)
-                            .d(false,0.2f)
+                            .statusBarAlpha(0)
+                            .statusBarDarkFont(false,0.2f)
                             .init();
                     getBinding().toolbar.setAlpha(0);
                     getBinding().toolbar.setVisibility(View.GONE);
                     getBinding().layoutTopBar.llTopBarContent.setVisibility(View.VISIBLE);
                 } else {
                     ImmersionBar.with(OtherPersonPageActivity.this)
-                            .ac(f)
-                            .d(false,f)
+                            .statusBarAlpha(f)
+                            .statusBarDarkFont(false,f)
                             .init();
                     getBinding().toolbar.setAlpha(f);
                     getBinding().toolbar.setVisibility(View.VISIBLE);

@@ -332,8 +332,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true)
-                .aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true)
+                .statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override

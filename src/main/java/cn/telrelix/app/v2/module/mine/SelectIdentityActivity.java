@@ -131,8 +131,8 @@ public class SelectIdentityActivity extends BaseListActivity<UserDictionaryModel
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(false)
-                .aL(isDark())
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

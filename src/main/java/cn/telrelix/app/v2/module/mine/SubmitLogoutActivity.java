@@ -66,8 +66,8 @@ public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBindi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true)
-                .aL(isDark())
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

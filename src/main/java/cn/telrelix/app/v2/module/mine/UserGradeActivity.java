@@ -49,10 +49,10 @@ public class UserGradeActivity extends BaseActivity<ActivityUserGradeBinding> {
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this)
-            .gk(R.color.white)
-            .aS(true)
-            .aL(isDark())
+        ImmersionBar.with(this)
+            .barColor(R.color.white)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(isDark())
             .init();
     }
 

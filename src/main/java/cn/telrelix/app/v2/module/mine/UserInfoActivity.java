@@ -184,7 +184,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                     Drawable nav_up = getResources().getDrawable(R.drawable.icon_white_back);
                     getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
                     getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.argb(0, 255, 255, 255));
-                    immersionBar.ac(0);
+                    immersionBar.statusBarAlpha(0);
                 } else if (scrollY > 0 && scrollY <= imageHeight) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色透明度渐变
                     float scale = (float) scrollY / imageHeight;
                     float alpha = (255 * scale);
@@ -200,7 +200,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                         getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
                     }
                     getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                    immersionBar.ac(scale);
+                    immersionBar.statusBarAlpha(scale);
                 } else {    //滑动到banner下面设置普通颜色
                     titleDark = false;
                     getBinding().titleBar.titleText.setTextColor(0xff333333);
@@ -208,7 +208,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                     Drawable nav_up = getResources().getDrawable(R.drawable.icon_back);
                     getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
                     getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.argb(255, 255, 255, 255));
-                    immersionBar.ac(1);
+                    immersionBar.statusBarAlpha(1);
                 }
                 // Status-bar changes only take effect after init, which is called on every scroll
                 // callback.
@@ -712,12 +712,12 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         // Uses the view as the status-bar padding target. The same instance is updated from the
         // scroll listener.
         immersionBar = ImmersionBar.with(this);
-        immersionBar.aS(false);
-        immersionBar.gG(getBinding().view);
-        immersionBar.aL(isDark());
-        immersionBar.gm(R.color.white);
-        immersionBar.gE(getBinding().view);
-        immersionBar.aJ(true);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarView(getBinding().view);
+        immersionBar.statusBarDarkFont(isDark());
+        immersionBar.statusBarColorTransform(R.color.white);
+        immersionBar.addViewSupportTransformColor(getBinding().view);
+        immersionBar.autoStatusBarDarkModeEnable(true);
         immersionBar.init();
     }
 

@@ -439,7 +439,7 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.black).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.black).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     /**

@@ -72,9 +72,9 @@ public class Vip5Activity extends BaseActivity<ActVipFiveBinding> implements Vie
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(true)
-                .gg(R.color.color_EF1263)
-                .aL(isDark())
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_EF1263)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

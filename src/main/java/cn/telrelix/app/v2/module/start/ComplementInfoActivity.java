@@ -101,7 +101,7 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override

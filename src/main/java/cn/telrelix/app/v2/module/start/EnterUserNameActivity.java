@@ -156,7 +156,7 @@ public class EnterUserNameActivity extends BaseActivity<ActivityEnterUserNameBin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
 

@@ -132,7 +132,7 @@ public class FilterFragment extends BaseImmersionFragment<FragmentFilterBinding>
 
     @Override
     public void bP() {
-        ImmersionBar.a(this).aL(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override

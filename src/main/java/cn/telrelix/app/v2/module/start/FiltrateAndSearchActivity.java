@@ -138,7 +138,7 @@ public class FiltrateAndSearchActivity extends BaseActivity<ActFiltrateSearchBin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).h(true,32).gG(getBinding().view).aL(isDark()).init();
+        ImmersionBar.with(this).keyboardEnable(true,32).statusBarView(getBinding().view).statusBarDarkFont(isDark()).init();
     }
 
     @Override

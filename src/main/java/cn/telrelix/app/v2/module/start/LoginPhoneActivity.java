@@ -321,8 +321,8 @@ public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> imple
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(false)
-                .aL(isDark())
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -105,7 +105,7 @@ public class NewFilterFragment extends BaseImmersionFragment<FragmentNewFilterBi
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .aL(true)
+                .statusBarDarkFont(true)
                 .init();
     }
 

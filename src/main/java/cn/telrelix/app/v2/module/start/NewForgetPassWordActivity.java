@@ -254,7 +254,7 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
 

@@ -379,8 +379,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(false)
-                .aL(isDark())
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 }

@@ -36,9 +36,9 @@ public class OpenYoungsterActivity extends BaseActivity<ActivityOpenYoungsterBin
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 }

@@ -450,9 +450,9 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(false)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -237,7 +237,7 @@ public class PhonePasswordActivity extends BaseActivity<ActivityPhonePasswordBin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override

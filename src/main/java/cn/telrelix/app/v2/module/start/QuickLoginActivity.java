@@ -210,7 +210,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -136,7 +136,7 @@ public class SelectBirthdayActivity extends BaseActivity<ActivitySelectBirthdayB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     private void initTimePicker() {

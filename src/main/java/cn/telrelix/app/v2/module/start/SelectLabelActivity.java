@@ -129,6 +129,6 @@ public class SelectLabelActivity extends BaseActivity<ActSelectLabelBinding> imp
     }
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 }

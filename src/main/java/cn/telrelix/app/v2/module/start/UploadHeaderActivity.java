@@ -220,10 +220,10 @@ public class UploadHeaderActivity extends BaseActivity<ActivityUploadHeaderBindi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark()).init();
+        ImmersionBar.with(this)
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -637,10 +637,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+        ImmersionBar.with(this)
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -67,10 +67,10 @@ public class YoungsterActivity extends BaseActivity<ActivityYoungsterBinding> {
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark()).init();
+        ImmersionBar.with(this)
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark()).init();
     }
 
 

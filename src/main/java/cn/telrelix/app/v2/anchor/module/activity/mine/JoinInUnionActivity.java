@@ -142,6 +142,6 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 }

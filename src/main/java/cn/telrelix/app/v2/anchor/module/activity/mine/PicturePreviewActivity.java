@@ -173,7 +173,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -189,7 +189,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements V
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

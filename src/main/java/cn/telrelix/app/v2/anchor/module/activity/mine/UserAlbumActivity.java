@@ -356,7 +356,7 @@ public class UserAlbumActivity extends BaseActivity<ActivityUserAlbumBinding> im
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -55,9 +55,9 @@ public class WithdrawalConditionsActivity extends BaseActivity<ActivityWithdrawa
 	@Override
 	protected void setImmersionBar() {
 		ImmersionBar.with(this)
-				.gk(R.color.white)
-				.aS(true)
-				.aL(isDark())
+				.barColor(R.color.white)
+				.fitsSystemWindows(true)
+				.statusBarDarkFont(isDark())
 				.init();
 	}
 

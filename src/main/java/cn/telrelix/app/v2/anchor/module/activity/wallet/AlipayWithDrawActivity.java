@@ -226,9 +226,9 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -161,9 +161,9 @@ public class ChangeCoinActivity extends BaseActivity<ActivityChangeCoinBinding> 
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(true)
-                .aL(isDark())
-                .gG(getBinding().view)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view)
                 .init();
     }
 }

@@ -309,9 +309,9 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

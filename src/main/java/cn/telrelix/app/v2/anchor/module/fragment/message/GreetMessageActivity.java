@@ -24,8 +24,8 @@ public class GreetMessageActivity extends BaseActivity<ActivityGreetMessageBindi
     // 沉浸式状态栏
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).
-                aL(this.isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).
+                statusBarDarkFont(this.isDark()).init();
     }
 
     @Override

@@ -381,9 +381,9 @@ public class GreetMessageFragment extends IMBaseFragment<FragmentGreetMessageBin
     @Override
     public void setupImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -901,8 +901,8 @@ public class NewUserFragment
     public void initImmersionBar() {
 
         ImmersionBar.with(this)
-                .gG(getBinding().view)
-                .aL(true)
+                .statusBarView(getBinding().view)
+                .statusBarDarkFont(true)
                 .init();
     }
 

@@ -54,7 +54,7 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(true).aL(isDark()).gG(getBinding().view).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(isDark()).statusBarView(getBinding().view).init();
     }
 
     /**

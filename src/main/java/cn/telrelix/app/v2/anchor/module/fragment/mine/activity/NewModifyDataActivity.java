@@ -443,7 +443,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -760,8 +760,8 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .gG(getBinding().view)
-                .aL(true)
+                .statusBarView(getBinding().view)
+                .statusBarDarkFont(true)
                 .init();
     }
 
