@@ -54,7 +54,7 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
      public void handleMessage(Message msg) {
          super.handleMessage(msg);
          // Bound to DESTROY, so a reply arriving after the activity is destroyed is dropped.
-         mLangService.getImSessionDetails(sessionid).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<CallFinishModel>() {
+         mLangService.getImSessionDetails(sessionid).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<CallFinishModel>() {
              @Override
              public void onNext(CallFinishModel callFinishModel) {
                  handleFinish(callFinishModel);
@@ -143,9 +143,9 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(true)
-                .aL(isDark())
-                .gG(getBinding().view)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view)
                 .init();
     }
 

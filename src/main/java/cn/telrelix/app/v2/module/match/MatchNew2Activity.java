@@ -73,7 +73,7 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
 
     private void loadUserBalance() {
         mLangService.userBalance()
-                .g(new HttpSubscriber<UserBalanceInfo>() {
+                .subscribe(new HttpSubscriber<UserBalanceInfo>() {
                     @Override
                     public void onNext(UserBalanceInfo userBalanceInfo) {
                         saveBalance(userBalanceInfo);
@@ -86,7 +86,7 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
     }
 
     private void loadBagGifts() {
-        mLangService.myBag().g(new HttpSubscriber<List<BagGiftInfo>>() {
+        mLangService.myBag().subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
             @Override
             public void onNext(List<BagGiftInfo> bagGiftInfo) {
                 BagGiftOutInfo bagGiftOutInfo = new BagGiftOutInfo();
@@ -121,9 +121,9 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 
@@ -142,8 +142,8 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
         stringArrayListMap.put("isOpenSpecialOffer", Arrays.asList(new String[]{"true"}));
         map.put("tags", stringArrayListMap);
         mLangService.searchAnchor(0, 20, map)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<SearchAnchorInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                     @Override
                     public void onNext(SearchAnchorInfo result) {
                         handleSearchResult(result);

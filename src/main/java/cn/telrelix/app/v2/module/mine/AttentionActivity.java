@@ -47,7 +47,7 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
 
     private void followUser(int position) {
         mLangService.followed(String.valueOf(followList.get(position).followedUserId))
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String msg) {
                         MessageToast.show(mContext, msg);
@@ -120,8 +120,8 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
 
     private void unfollowUser(int position) {
         mLangService.unFollow(String.valueOf(followList.get(position).followedUserId))
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String msg) {
                         MessageToast.show(mContext, msg);
@@ -136,8 +136,8 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
      */
     public void loadFollowList(int page, int size, String searchKey) {
         mLangService.getMytFollowList(String.valueOf(page), String.valueOf(size))
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object object) {
                         handleFollowModel((FollowModel) object);

@@ -134,7 +134,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     public void showSaveConfirmDialog() {
@@ -196,7 +196,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
                 }else {
                     showLoadingView();
                     modifyModel.setSlogan(content);
-                    mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                    mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo data) {
                             hideLoadingView();
@@ -224,7 +224,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
                 return;
             }
             showLoadingView();
-            mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+            mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                 @Override
                 public void onNext(UserInfo data) {
                     hideLoadingView();

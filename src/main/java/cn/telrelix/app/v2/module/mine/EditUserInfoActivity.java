@@ -395,8 +395,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             public void onRefresh(RefreshLayout refreshLayout) {
                 showLoadingView();
                 mLangService.getUserInfo()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<UserInfo>() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<UserInfo>() {
                             @Override
                             public void onNext(UserInfo userInfo) {
                                 hideLoadingView();
@@ -665,8 +665,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             }
         }
         mLangService.modifyingData(model)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo model) {
                         UserUtil.getInstance().setUserInfo(model);
@@ -734,9 +734,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         String path = cacheDir.getPath();
         File mFile = new File(headerImgPath);
         // The whole file is sent as the "file" form part.
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), mFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", mFile.getName(), requestFile);
-        mLangService.headerImg(file).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.headerImg(file).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String model) {
                 MessageToast.show(mContext, model);
@@ -908,9 +908,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

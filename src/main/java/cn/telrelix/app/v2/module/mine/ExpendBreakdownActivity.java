@@ -81,7 +81,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         hashMap.put("type", 2);
         hashMap.put("currencyType", "coin");
 
-        mLangService.postIncomeoroutlay(hashMap).compose(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+        mLangService.postIncomeoroutlay(hashMap).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object t) {
                 showBreakdown((IncomeOrOutlayBean) t);
@@ -158,10 +158,10 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
      */
     private void startShakeLoop() {
         mDisposable = Observable.interval(2000, 1000, TimeUnit.MILLISECONDS)
-                .o(Schedulers.ZT())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .m(AndroidSchedulers.mainThread())
-                .n(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Skips a tick that arrives after the subscription was disposed in
@@ -230,9 +230,9 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(true)
-                .aL(isDark())
-                .gG(getBinding().view)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view)
                 .init();
     }
 

@@ -137,9 +137,9 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gH(getBinding().toolbar)
-                .gm(R.color.white)
-                .aJ(true)
+                .titleBar(getBinding().toolbar)
+                .statusBarColorTransform(R.color.white)
+                .autoStatusBarDarkModeEnable(true)
                 .init();
     }
 
@@ -162,7 +162,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         // The anchor extra picks the endpoint. Only anchors also fetch the guard rank list, and
         // only its first page with one entry.
         if (!anchor) {
-            mLangService.getOtherUserInfo(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+            mLangService.getOtherUserInfo(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                 @Override
                 public void onNext(UserInfo userInfo) {
                     hideLoadingView();
@@ -177,7 +177,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                 }
             });
         } else {
-            mLangService.anchorInfo(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+            mLangService.anchorInfo(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo userInfo) {
                             hideLoadingView();
@@ -192,7 +192,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                         }
                     });
             // The rank list response comes back as a raw Object and is cast to GuardListBean.
-            mLangService.getAnchorGuardRankList(userId, 0, 1).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.getAnchorGuardRankList(userId, 0, 1).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleGuardList((GuardListBean) o);
@@ -606,24 +606,24 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                 // 0 and the full range exactly at the ends.
                 if (f == 1) {
                     ImmersionBar.with(OtherPersonPageActivity.this)
-                            .ac(1.0f)
-                            .aL(true)
+                            .statusBarAlpha(1.0f)
+                            .statusBarDarkFont(true)
                             .init();
                     getBinding().toolbar.setAlpha(1);
                     getBinding().toolbar.setVisibility(View.VISIBLE);
                     getBinding().layoutTopBar.llTopBarContent.setVisibility(View.GONE);
                 } else if (f == 0) {
                     ImmersionBar.with(OtherPersonPageActivity.this)
-                            .ac(0)
-                            .d(false,0.2f)
+                            .statusBarAlpha(0)
+                            .statusBarDarkFont(false,0.2f)
                             .init();
                     getBinding().toolbar.setAlpha(0);
                     getBinding().toolbar.setVisibility(View.GONE);
                     getBinding().layoutTopBar.llTopBarContent.setVisibility(View.VISIBLE);
                 } else {
                     ImmersionBar.with(OtherPersonPageActivity.this)
-                            .ac(f)
-                            .d(false,f)
+                            .statusBarAlpha(f)
+                            .statusBarDarkFont(false,f)
                             .init();
                     getBinding().toolbar.setAlpha(f);
                     getBinding().toolbar.setVisibility(View.VISIBLE);
@@ -1015,8 +1015,8 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                         RequestBody guardDays = CommonUtil.getInstance().toRequestBody(String.valueOf(giftInfo.sendCount));
                         RequestBody giftIdBody = CommonUtil.getInstance().toRequestBody(giftInfo.id);
                         mLangService.postAnchorguardGivegift(batchesCode, guardDays, giftIdBody)
-                                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                                .g(new HttpSubscriber<String>() {
+                                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                .subscribe(new HttpSubscriber<String>() {
                                     @Override
                                     public void onNext(String s) {
                                         MessageToast.show(mContext, "赠送成功");
@@ -1040,7 +1040,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
      */
     private void updateBlackState(boolean isAdd) {
         if (isAdd) {
-            mLangService.black(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+            mLangService.black(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     MessageToast.show(mContext, s);
@@ -1049,7 +1049,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
             blacked = !blacked;
 
         } else {
-            mLangService.unBlack(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+            mLangService.unBlack(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                     MessageToast.show(mContext, s);
@@ -1080,7 +1080,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
      * followed changes only when the server call succeeds.
      */
     private void follow() {
-        mLangService.followed(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.followed(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 followed = true;
@@ -1090,7 +1090,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
     }
 
     private void unfollow() {
-        mLangService.unFollow(userId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.unFollow(userId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 followed = false;

@@ -156,8 +156,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
         // Unlike the video path, no loading view is shown before this request, though
         // hideLoadingView is still called on both outcomes.
         mLangService.postAnchorPointLevel()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<IntegralGradeModle>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
                     @Override
                     public void onNext(List<IntegralGradeModle> data) {
                         voicePriceOptions.clear();
@@ -199,8 +199,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
             HashMap<String,Object> params = new HashMap<>();
             params.put("voicePrice",content);
             mLangService.setAlonePrice(params)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String data) {
                             MessageToast.show(mContext,data);
@@ -229,8 +229,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
         }
         showLoadingView();
         mLangService.postAnchorPointLevel()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<IntegralGradeModle>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
                     @Override
                     public void onNext(List<IntegralGradeModle> data) {
                         videoPriceOptions.clear();
@@ -269,8 +269,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
             HashMap<String,Object> params = new HashMap<>();
             params.put("videoPrice",content);
             mLangService.setAlonePrice(params)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String data) {
                             MessageToast.show(mContext,data);
@@ -335,8 +335,8 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true)
-                .aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true)
+                .statusBarDarkFont(isDark()).init();
     }
 
     @Override

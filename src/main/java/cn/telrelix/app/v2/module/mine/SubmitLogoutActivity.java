@@ -69,8 +69,8 @@ public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBindi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true)
-                .aL(isDark())
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 
@@ -129,7 +129,7 @@ public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBindi
                 if (!TextUtils.equals("-1", imageInfo.id)) {
                     File file = new File(imageInfo.url);
                     if (file.exists()) {
-                        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         // The key embeds the filename into the multipart part name, so each file
                         // needs a distinct name or a later one overwrites the earlier entry in the
                         // map.
@@ -141,8 +141,8 @@ public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBindi
         // Log-off runs whether the complaint succeeds or fails, so a failed complaint upload never
         // blocks closing the account.
         mLangService.createComplaint(params)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
 
@@ -162,8 +162,8 @@ public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBindi
      */
     private void logOff() {
         mLangService.getLogOff()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         MessageToast.show(mContext, "注销账户成功");

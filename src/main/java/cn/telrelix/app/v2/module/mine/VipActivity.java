@@ -231,8 +231,8 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
      */
     private void getData() {
         mLangService.callCollection()
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<CallCollectionModel>>() {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<CallCollectionModel>>() {
                     @Override
                     public void onNext(List<CallCollectionModel> list) {
                         // collectionNames must be created before this runs. Otherwise clear()
@@ -397,7 +397,7 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

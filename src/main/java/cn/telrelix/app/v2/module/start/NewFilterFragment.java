@@ -108,7 +108,7 @@ public class NewFilterFragment extends BaseImmersionFragment<FragmentNewFilterBi
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .aL(true)
+                .statusBarDarkFont(true)
                 .init();
     }
 

@@ -199,8 +199,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
                 MessageToast.show(mContext, "手机号错误");
                 return;
             }
-            mLangService.sendCode(phone).a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+            mLangService.sendCode(phone).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             getBinding().tvGetVerify.startCountDown();
@@ -235,8 +235,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
             map.put("region", region);
             map.put("sex", sexType);
 
-            mLangService.register(map).a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<UserInfo>() {
+            mLangService.register(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo info) {
                             hideLoadingView();
@@ -330,8 +330,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
         CommonUtil.getInstance().registerEvent(info);
         if (info.sex == 2 && !info.anchor) {
             mLangService.postBeanchor()
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<UserInfo>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo userInfo) {
                             if (userInfo.sex == 1) {
@@ -382,8 +382,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(false)
-                .aL(isDark())
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 }

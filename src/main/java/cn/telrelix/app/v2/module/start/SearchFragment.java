@@ -521,8 +521,8 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
         // the result the same way.
         if (userInfo.anchor) {
             mLangService.searchUser(0, 20, map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleSearchResult((SearchAnchorInfo) o);
@@ -549,8 +549,8 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
                     });
         } else {
             mLangService.searchAnchor(0, 20, map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleSearchResult((SearchAnchorInfo) o);

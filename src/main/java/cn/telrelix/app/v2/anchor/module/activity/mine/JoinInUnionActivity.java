@@ -70,7 +70,7 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
      */
     private void queryGuildInfo(String guildId) {
         showLoadingView();
-        mLangService.getGuildInfo(guildId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<GuildInfoModel>() {
+        mLangService.getGuildInfo(guildId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<GuildInfoModel>() {
             @Override
             public void onNext(GuildInfoModel guildInfoModel) {
                 showGuildInfo(guildInfoModel);
@@ -124,7 +124,7 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
 
     private void joinGuild(String guild) {
         showLoadingView();
-        mLangService.putAddGuild(guild).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.putAddGuild(guild).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
 
             @Override
             public void onNext(String s) {
@@ -145,6 +145,6 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 }

@@ -77,8 +77,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements V
 
     private void getData() {
         mLangService.getMytaskList()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<TaskModel>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<TaskModel>>() {
                     @Override
                     public void onNext(List<TaskModel> data) {
                         setList(data);
@@ -156,8 +156,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements V
 
     private void reportRewardVideo(String transId) {
         mLangService.getRewardvVideoAdResult(transId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String data) {
                         //成功
@@ -192,7 +192,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements V
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

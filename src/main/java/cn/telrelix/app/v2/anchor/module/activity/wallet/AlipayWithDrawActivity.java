@@ -93,7 +93,7 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
      */
     private void loadWithdrawInfo(){
         mLangService.getWithdrawMe(coinType)
-                .g(new HttpSubscriber<PayWithdrawMeModel>() {
+                .subscribe(new HttpSubscriber<PayWithdrawMeModel>() {
                     @Override
                     public void onNext(PayWithdrawMeModel model) {
 
@@ -147,7 +147,7 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
 
                 showLoadingView();
                 mLangService.postPayWithdrawApply(body_requestFee, body_amount, body_payee)
-                        .g(new HttpSubscriber<String>() {
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String s) {
                                 hideLoadingView();
@@ -229,9 +229,9 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -122,7 +122,7 @@ public class GreetMessageFragment extends IMBaseFragment<FragmentGreetMessageBin
         greetAdapter.setCallback(callback);
         getBinding().recyclerView.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(greetAdapter);
-        OverScrollDecoratorHelper.b(getBinding().recyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(getBinding().recyclerView, 0);
 
         greetAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -381,9 +381,9 @@ public class GreetMessageFragment extends IMBaseFragment<FragmentGreetMessageBin
     @Override
     public void setupImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 
@@ -508,7 +508,7 @@ public class GreetMessageFragment extends IMBaseFragment<FragmentGreetMessageBin
         if (ids.size() > 0) {
             // At most 50 missing profiles are fetched per refresh; the rest wait for later
             // refreshes. The request is cancelled when the fragment is destroyed.
-            mLangService.getUserBatch(ids.size() > 50 ? ids.subList(0, 50) : ids).a(bindUntilEvent(FragmentEvent.DESTROY)).g(
+            mLangService.getUserBatch(ids.size() > 50 ? ids.subList(0, 50) : ids).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(
                     new HttpSubscriber() {
                         @Override
                         public void onNext(Object Object) {

@@ -57,7 +57,7 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(true).aL(isDark()).gG(getBinding().view).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(isDark()).statusBarView(getBinding().view).init();
     }
 
     /**
@@ -86,8 +86,8 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
         map.put("type", 1);
         map.put("currencyType", "point");
 
-        mLangService.postIncomeoroutlay(map).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+        mLangService.postIncomeoroutlay(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object data) {
                         IncomeOrOutlayBean bean = (IncomeOrOutlayBean) data;

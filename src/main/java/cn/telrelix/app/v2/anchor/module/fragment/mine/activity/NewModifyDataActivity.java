@@ -275,7 +275,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh fetches the user again and rebuilds the rows. The refresh
                 // spinner is stopped on both success and error.
-                mLangService.getUserInfo().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                mLangService.getUserInfo().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);
@@ -428,7 +428,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
             }
         }
 
-        mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+        mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
                 UserUtil.getInstance().setUserInfo(userInfo);
@@ -446,7 +446,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override
@@ -519,10 +519,10 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
         File file = new File(path);
 
         // Sends the image as the "file" part of a multipart form.
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-        mLangService.headerImg(body).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.headerImg(body).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String o) {
                 MessageToast.show(mContext, o);
