@@ -1,0 +1,4 @@
+package com.belraren.common.event;
+
+public class UserCard {
+}

@@ -1,0 +1,62 @@
+// Stand-in for the MVP mini-library com.cooperation.mvp (not served): a result a presenter sends
+// to its IView. send/sendToTarget/dispatch/lx all deliver it to IView.handleMessage on the main
+// thread (at once when already there, else posted to the main looper).
+package com.cooperation.mvp;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MVPMessage {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public int what;
+    public int arg1;
+    public Object obj;
+    /**
+     * Simple name of the sending presenter class.
+     */
+    public String presenter;
+    public String presenterName;
+
+    private IView target;
+
+    public static MVPMessage obtain(IView target, Class<?> presenterClass) {
+        MVPMessage message = new MVPMessage();
+        message.target = target;
+        message.presenter = presenterClass.getSimpleName();
+        message.presenterName = message.presenter;
+        return message;
+    }
+
+    public static MVPMessage a(IView target, Class<?> presenterClass) {
+        return obtain(target, presenterClass);
+    }
+
+    public void send() {
+        if (target == null) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            target.handleMessage(this);
+        } else {
+            MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    target.handleMessage(MVPMessage.this);
+                }
+            });
+        }
+    }
+
+    public void sendToTarget() {
+        send();
+    }
+
+    public void dispatch() {
+        send();
+    }
+
+    public void lx() {
+        send();
+    }
+}
