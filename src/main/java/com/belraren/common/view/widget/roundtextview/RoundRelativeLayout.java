@@ -1,0 +1,32 @@
+package com.belraren.common.view.widget.roundtextview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.RelativeLayout;
+
+/**
+ * RelativeLayout with a rounded, optionally stroked background (see RoundViewDelegate).
+ */
+public class RoundRelativeLayout extends RelativeLayout {
+    private final RoundViewDelegate delegate;
+
+    public RoundRelativeLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RoundViewDelegate(this, context, attrs);
+    }
+
+    public RoundViewDelegate getDelegate() {
+        return delegate;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        delegate.onLayout(changed);
+    }
+}
