@@ -24,6 +24,10 @@ public class LogUtils {
         Log.e(tag, text(msg), cause(msg));
     }
 
+    public static void e(String format, Object... args) {
+        Log.e(TAG, String.format(format, args));
+    }
+
     public static void xml(String xml) {
         Log.d(TAG, String.valueOf(xml));
     }

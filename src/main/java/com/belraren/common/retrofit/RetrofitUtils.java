@@ -52,8 +52,8 @@ public class RetrofitUtils {
                     // Built from the shared client, so it keeps that client's timeouts, and
                     // CommonInterceptor is added only to this copy.
                     OkHttpClient.Builder builder = createOkHttpClient().newBuilder();
-                    builder.a(new CommonInterceptor());
-                    RxJava2CallAdapterFactory rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.avY();
+                    builder.addInterceptor(new CommonInterceptor());
+                    RxJava2CallAdapterFactory rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create();
 
                     OkHttpClient client = builder.build();
                     retrofitFastJson = new Retrofit
@@ -78,7 +78,7 @@ public class RetrofitUtils {
                     // configured like retrofitFastJson.
                     OkHttpClient.Builder builder = createOkHttpClient().newBuilder();
 
-                    RxJava2CallAdapterFactory rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.avY();
+                    RxJava2CallAdapterFactory rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create();
 
                     OkHttpClient client = builder.build();
                     retrofitRxOnly = new Retrofit
@@ -113,22 +113,22 @@ public class RetrofitUtils {
 
                     // 设置OkHttpClient
                     OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-                            .a(new FengFeiLoggerInterceptor())
-                            .dC(true)
-                            .an(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                            .am(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+                            .addInterceptor(new FengFeiLoggerInterceptor())
+                            .retryOnConnectionFailure(true)
+                            .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                            .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
 
                     // 添加拦截器
-                    httpClient.a(logging);
+                    httpClient.addInterceptor(logging);
                     // 创建Google的Gson转换器
                     Gson gson = new GsonBuilder()
-                            .nH()
+                            .setLenient()
                             .create(); // 使用Gson构建器构建出GSon实例
                     retrofitLogging = new Retrofit.Builder()
                             .client(httpClient.build())
                             .addConverterFactory(ScalarsConverterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create(gson))
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.avY())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .baseUrl(BASE_URL)
                             .build();
 
@@ -170,11 +170,11 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.this) {
                 if (okHttpClient == null) {
                     okHttpClient = new OkHttpClient.Builder()
-                            .am(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                            .an(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS)
-                            .ao(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS)
+                            .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                            .readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS)
+                            .writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS)
                             .cache((Cache)null)
-                            .dC(true)
+                            .retryOnConnectionFailure(true)
                             .build();
                 }
             }

@@ -18,8 +18,8 @@ public class RxCountDown {
         if (time < 0) time = 0;
         final int countTime = time;
         return Observable.interval(0, 1, TimeUnit.SECONDS)
-                .m(AndroidSchedulers.mainThread())
-                .av(new Function<Long, Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Integer>() {
                     @Override
                     public Integer apply(Long increaseTime) throws Exception {
                         // The first tick comes at once with index 0, so emission starts at
@@ -27,7 +27,7 @@ public class RxCountDown {
                         return countTime - increaseTime.intValue();
                     }
                 })
-                .an(countTime + 1);
+                .take(countTime + 1);
     }
 
     //延时单位为毫秒，周期大于0
@@ -41,14 +41,14 @@ public class RxCountDown {
         // ends on 0: delay 2000 gives 5 ticks, 2000 down to 0.
         int periodNum = (int) (countTime / 500 + 1);
         return Observable.interval(0, periodMillis, TimeUnit.MILLISECONDS)
-                .m(AndroidSchedulers.mainThread())
-                .av(new Function<Long, Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         // Remaining millis is the delay minus elapsed ticks times the period.
                         return countTime - aLong * countPeriod;
                     }
                 })
-                .an(periodNum);
+                .take(periodNum);
     }
 }

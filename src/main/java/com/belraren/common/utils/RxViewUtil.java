@@ -48,7 +48,7 @@ public class RxViewUtil {
      */
     public static Disposable throttleClickSeconds(View view, long duration, Consumer<Object> consumer) {
         if (isInvalid(view, consumer)) return null;
-        return RxView.gO(view).O(duration, TimeUnit.SECONDS)
+        return RxView.clicks(view).throttleFirst(duration, TimeUnit.SECONDS)
                 .subscribe(consumer,
                         new Consumer<Throwable>() {
                             @Override
@@ -62,7 +62,7 @@ public class RxViewUtil {
 
     public static Disposable throttleClickMillis(View view, long duration, Consumer<Object> consumer) {
         if (isInvalid(view, consumer)) return null;
-        return RxView.gO(view).O(duration, TimeUnit.MILLISECONDS)
+        return RxView.clicks(view).throttleFirst(duration, TimeUnit.MILLISECONDS)
                 .subscribe(consumer,
                         new Consumer<Throwable>() {
                             @Override

@@ -52,27 +52,27 @@ public class CommonInterceptor implements Interceptor {
     private Request buildRequest(Request request, Chain chain) {
         Request.Builder builder = request.newBuilder();
         String authorization = DeviceAgent.getAuthorization();
-        builder.aJ("yfl_deviceid", DeviceAgent.getDeviceId());
-        builder.aJ("yfl_apptype", "1")
-                .aJ("yfl_appversion", DeviceAgent.getAppVersionName())
-                .aJ("yfl_channel", DeviceAgent.getChannel())
-                .aJ("User-Agent", DeviceAgent.getUserAgent())
-                .aJ("yfl_umdevicetoken", DeviceAgent.getUmDeviceToken())
-                .aJ("yfl_imei", DeviceAgent.getImei())
-                .aJ("yfl_longitude", DeviceAgent.getLongitude())
-                .aJ("yfl_latitude", DeviceAgent.getLatitude())
-                .aJ("yfl_province", DeviceAgent.getProvince())
-                .aJ("yfl_city", DeviceAgent.getCity())
-                .aJ("yfl_region", DeviceAgent.getRegion())
-                .aJ("yfl_address", DeviceAgent.getAddress())
-                .aJ("yfl_mac", DeviceAgent.getMacAddress())
-                .aJ("yfl_appsettingid", DeviceAgent.getAppSettingId())
-                .aJ("yfl_ts", DeviceAgent.getUuidTs());
+        builder.header("yfl_deviceid", DeviceAgent.getDeviceId());
+        builder.header("yfl_apptype", "1")
+                .header("yfl_appversion", DeviceAgent.getAppVersionName())
+                .header("yfl_channel", DeviceAgent.getChannel())
+                .header("User-Agent", DeviceAgent.getUserAgent())
+                .header("yfl_umdevicetoken", DeviceAgent.getUmDeviceToken())
+                .header("yfl_imei", DeviceAgent.getImei())
+                .header("yfl_longitude", DeviceAgent.getLongitude())
+                .header("yfl_latitude", DeviceAgent.getLatitude())
+                .header("yfl_province", DeviceAgent.getProvince())
+                .header("yfl_city", DeviceAgent.getCity())
+                .header("yfl_region", DeviceAgent.getRegion())
+                .header("yfl_address", DeviceAgent.getAddress())
+                .header("yfl_mac", DeviceAgent.getMacAddress())
+                .header("yfl_appsettingid", DeviceAgent.getAppSettingId())
+                .header("yfl_ts", DeviceAgent.getUuidTs());
 
         // An empty or missing token leaves out the Authorization header entirely, rather than
         // sending a bare "Bearer ".
         if (!TextUtils.isEmpty(authorization)) {
-            builder.aJ("Authorization", "Bearer " + authorization);
+            builder.header("Authorization", "Bearer " + authorization);
         }
         /*********设备信息缺失时取消请求*****************/
         if(TextUtils.isEmpty(DeviceAgent.getDeviceId())
@@ -96,7 +96,7 @@ public class CommonInterceptor implements Interceptor {
                     // Decoding runs after JSON serialisation, so escapes inside values are undone.
                     // For example, "a%20b" and "a+b" both end up as "a b" in the JSON string.
                     String decoder = URLDecoder.decode(value, "UTF-8");
-                    builder.f(RequestBody.create(MediaType.jX("application/json"), decoder));
+                    builder.post(RequestBody.create(MediaType.parse("application/json"), decoder));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

@@ -36,9 +36,9 @@ public class FengFeiLoggerInterceptor implements Interceptor {
     private void initHeaders() {
 
         headersBuilder = new Headers.Builder()
-                .ay("content-type", "application/json")
-                .ay("charset", "utf-8")
-                .ay("api-version", "1.0.1");
+                .add("content-type", "application/json")
+                .add("charset", "utf-8")
+                .add("api-version", "1.0.1");
 
     }
 }

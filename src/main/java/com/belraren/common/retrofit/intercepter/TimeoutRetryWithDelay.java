@@ -32,7 +32,7 @@ public class TimeoutRetryWithDelay implements Function {
     public io.reactivex.Observable<?> retryWithDelay(io.reactivex.Observable<? extends Throwable> attempts) throws Exception {
         // Each error is paired with the numbers 1 to maxRetries+1. The extra number lets the error
         // after the last retry reach decideRetry and be passed on as a failure.
-        return attempts.b(Observable.range(1, maxRetries + 1), new BiFunction() {
+        return attempts.zipWith(Observable.range(1, maxRetries + 1), new BiFunction() {
             @Override
             public Object apply(Object o, Object o1) throws Exception {
                 return decideRetry((Throwable) o, (Integer) o1);
@@ -50,7 +50,7 @@ public class TimeoutRetryWithDelay implements Function {
                     return throwable;
                 }
             }
-        }).aq(new Function() {
+        }).flatMap(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return delayOrError(o);
@@ -71,7 +71,7 @@ public class TimeoutRetryWithDelay implements Function {
                 // 延迟 15^count 毫秒后重试
                 long delay = (long) Math.pow(15.0, count);
                 LogUtils.e("get error, it will try after %s millisecond, retry count %s", delay, count);
-                return Observable.D(delay, TimeUnit.MILLISECONDS);
+                return Observable.timer(delay, TimeUnit.MILLISECONDS);
             }
         });
     }

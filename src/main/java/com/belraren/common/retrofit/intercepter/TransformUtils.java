@@ -21,7 +21,7 @@ public class TransformUtils {
 
             public Observable<T> transform(Observable<T> upstream) {
 
-                return upstream.aB(new TimeoutRetryWithDelay()).o(Schedulers.ZT()).m(AndroidSchedulers.mainThread());
+                return upstream.retryWhen(new TimeoutRetryWithDelay()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -37,7 +37,7 @@ public class TransformUtils {
 
                 // Unlike ioMainWithRetry, the retry is applied after the scheduler calls, and
                 // nothing moves to the main thread.
-                return upstream.m(Schedulers.ZT()).o(Schedulers.ZT()).aB(new TimeoutRetryWithDelay());
+                return upstream.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).retryWhen(new TimeoutRetryWithDelay());
             }
         };
     }
@@ -53,7 +53,7 @@ public class TransformUtils {
             public Observable<T> transform(Observable<T> upstream) {
 
 
-                return upstream.o(Schedulers.ZT()).m(AndroidSchedulers.mainThread());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -69,7 +69,7 @@ public class TransformUtils {
             public Observable<T> transform(Observable<T> upstream) {
 
                 // Applies no retry. Errors pass straight through.
-                return upstream.o(Schedulers.ZT());
+                return upstream.subscribeOn(Schedulers.io());
             }
         };
     }

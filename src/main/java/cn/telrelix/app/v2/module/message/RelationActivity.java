@@ -94,7 +94,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
                         String fileToString = DownLoadFileToStrUtils.getFileToString(client_relationHeader);
                         if (!TextUtils.isEmpty(fileToString) && !TextUtils.equals(fileToString, "ok")) {
                             //获取了最新的亲密关系相关资料
-                            RelationHeaderModel relationHeaderModel = new GsonImplHelp().c(fileToString, RelationHeaderModel.class);
+                            RelationHeaderModel relationHeaderModel = new GsonImplHelp().fromJson(fileToString, RelationHeaderModel.class);
                             List<RelationHeaderModel.RelationHeaderDTO> relationHeader = relationHeaderModel.getRelationHeader();
                             if(anchor == false) {
                                 // Both requests are bound to the DESTROY event, so their callbacks

@@ -139,7 +139,7 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("mList", (ArrayList<? extends Parcelable>) mList);
                     permissionsDialog.setArguments(bundle);
-                    permissionsDialog.a(new PermissionsDialog.ClickLister() {
+                    permissionsDialog.setClickLister(new PermissionsDialog.ClickLister() {
                         @Override
                         public void onSure() {
                             String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
