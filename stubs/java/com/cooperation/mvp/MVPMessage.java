@@ -1,5 +1,5 @@
 // Stand-in for the MVP mini-library com.cooperation.mvp (not served): a result a presenter sends
-// to its IView. send/sendToTarget/dispatch/lx all deliver it to IView.handleMessage on the main
+// to its IView. send, sendToTarget, dispatch, dispatchToTarget, handleMessageToTarget and lx all deliver it to IView.handleMessage on the main
 // thread (at once when already there, else posted to the main looper).
 package com.cooperation.mvp;
 
@@ -13,10 +13,12 @@ public class MVPMessage {
     public int arg1;
     public Object obj;
     /**
-     * Simple name of the sending presenter class.
+     * Each holds the simple name of the sending presenter class.
      */
     public String presenter;
     public String presenterName;
+    public String tag;
+    public String source;
 
     private IView target;
 
@@ -25,6 +27,8 @@ public class MVPMessage {
         message.target = target;
         message.presenter = presenterClass.getSimpleName();
         message.presenterName = message.presenter;
+        message.tag = message.presenter;
+        message.source = message.presenter;
         return message;
     }
 
@@ -53,6 +57,14 @@ public class MVPMessage {
     }
 
     public void dispatch() {
+        send();
+    }
+
+    public void dispatchToTarget() {
+        send();
+    }
+
+    public void handleMessageToTarget() {
         send();
     }
 

@@ -74,6 +74,10 @@ public class SpannableStringUtils {
             return this;
         }
 
+        public Builder setSpans(Object span) {
+            return setSpan(span);
+        }
+
         public SpannableStringBuilder create() {
             flush();
             return result;

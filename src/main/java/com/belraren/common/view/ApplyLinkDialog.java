@@ -57,6 +57,10 @@ public class ApplyLinkDialog extends BaseDialogFragment<ViewDataBinding> {
         }
     }
 
+    public void setTitleText(String content) {
+        setContent(content);
+    }
+
     /**
      * Message shown when neither "titlename" nor setContent gives one.
      */

@@ -10,6 +10,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.belraren.common.log.LogUtils;
+
 /**
  * Dialog shown over a blurred copy of the screen behind it. The copy is taken from the activity
  * when the dialog starts, scaled down by getBlurDownScale() and box-blurred.
@@ -37,6 +39,27 @@ public class BlurDialogFragment extends DialogFragment {
         return false;
     }
 
+    /**
+     * Radius in px of the blur applied to the shrunk copy.
+     */
+    protected int getBlurRadius() {
+        return 3;
+    }
+
+    /**
+     * This blur always runs in plain Java; the answer is kept for subclasses that ask.
+     */
+    protected boolean isBlurRenderScriptEnabled() {
+        return false;
+    }
+
+    /**
+     * True to log how long the blur took.
+     */
+    protected boolean isBlurDebugEnabled() {
+        return false;
+    }
+
     @Override
     public void onStart() {
         super.onStart();
@@ -58,7 +81,11 @@ public class BlurDialogFragment extends DialogFragment {
         canvas.scale(1 / scale, 1 / scale);
         canvas.translate(0, -top);
         decor.draw(canvas);
-        boxBlur(bitmap, 3);
+        long start = System.currentTimeMillis();
+        boxBlur(bitmap, Math.max(1, getBlurRadius()));
+        if (isBlurDebugEnabled()) {
+            LogUtils.d("blur " + width + "x" + height + " in " + (System.currentTimeMillis() - start) + " ms");
+        }
         if (isBlurDimEnabled()) {
             new Canvas(bitmap).drawColor(0x66000000);
         }

@@ -77,7 +77,7 @@ public class RelationHelpActivity extends BaseActivity<ActivityRelationHelpBindi
                         String fileToString = DownLoadFileToStrUtils.getFileToString(client_relationHeader);
                         if(!TextUtils.isEmpty(fileToString) && !TextUtils.equals(fileToString, "ok")) {
                             //获取了最新的亲密关系相关资料
-                            RelationHeaderModel relationHeaderModel = new GsonImplHelp().c(fileToString, RelationHeaderModel.class);
+                            RelationHeaderModel relationHeaderModel = new GsonImplHelp().fromJson(fileToString, RelationHeaderModel.class);
 
                             List<RelationHeaderModel.RelationHeaderDTO> relationHeader = relationHeaderModel.getRelationHeader();
 
