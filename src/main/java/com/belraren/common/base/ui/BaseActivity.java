@@ -1,8 +1,11 @@
 package com.belraren.common.base.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,11 +16,16 @@ import com.belraren.common.view.widget.LoadingDialogFragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Activity base: shows the data-bound layout of getLayoutId(), sets the status bar, registers on
  * the bus when useEventBus() says so, then runs initData and setListener.
  */
 public abstract class BaseActivity<V extends ViewDataBinding> extends RxAppCompatActivity implements UiCallback {
+
+    public static final int REQUEST_PERMISSIONS = 100;
 
     protected String TAG = getClass().getSimpleName();
     protected AppCompatActivity mContext;
@@ -78,6 +86,22 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends RxAppCompa
 
     @Override
     public void setListener() {
+    }
+
+    /**
+     * Asks for those of the permissions that are not granted yet; the answer comes to
+     * onRequestPermissionsResult with REQUEST_PERMISSIONS.
+     */
+    public void autoObtainrequestPermissions(String[] permissions) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), REQUEST_PERMISSIONS);
+        }
     }
 
     public void showLoadingView() {

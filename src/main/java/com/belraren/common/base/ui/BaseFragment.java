@@ -95,6 +95,13 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends RxFragment
         }
     }
 
+    /**
+     * True while the fragment is shown: not hidden and, inside a pager, the selected page.
+     */
+    public boolean isShow() {
+        return isUserVisible && getUserVisibleHint() && isResumed();
+    }
+
     public abstract void updateData();
 
     public boolean useUpdate() {
