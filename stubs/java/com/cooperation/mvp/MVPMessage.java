@@ -1,6 +1,7 @@
 // Stand-in for the MVP mini-library com.cooperation.mvp (not served): a result a presenter sends
-// to its IView. send, sendToTarget, dispatch, dispatchToTarget, handleMessageToTarget and lx all deliver it to IView.handleMessage on the main
-// thread (at once when already there, else posted to the main looper).
+// to its IView. send, sendToTarget, dispatch, dispatchToTarget, handleMessageToTarget and lx all
+// deliver it to IView.handleMessage on the main thread (at once when already there, else posted
+// to the main looper).
 package com.cooperation.mvp;
 
 import android.os.Handler;
