@@ -42,7 +42,7 @@ public class TimeCountdownDialog extends BaseDialogFragment<DialogTimeCountdownB
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setCancelable(false);
         }
-        RxCountDown.countdown(5)
+        RxCountDown.countDown(5)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new HttpSubscriber() {
                     @Override
