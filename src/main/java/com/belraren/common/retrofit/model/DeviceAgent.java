@@ -1,8 +1,8 @@
 package com.belraren.common.retrofit.model;
 
 /**
- * Static facade over one DeviceAble. Until setDeviceAble has supplied it, every value is null, so
- * requests go out without device headers (and are cancelled by CommonInterceptor).
+ * Static facade over one DeviceAble. Until setDeviceAble has supplied it, every value is "", so
+ * CommonInterceptor cancels requests for want of device headers.
  */
 public class DeviceAgent {
     private static DeviceAble sDeviceAble;
@@ -12,70 +12,70 @@ public class DeviceAgent {
     }
 
     public static String getDeviceId() {
-        return sDeviceAble != null ? sDeviceAble.getDeviceId() : null;
+        return sDeviceAble != null ? sDeviceAble.getDeviceId() : "";
     }
 
     public static String getAppVersionName() {
-        return sDeviceAble != null ? sDeviceAble.getAppVersionName() : null;
+        return sDeviceAble != null ? sDeviceAble.getAppVersionName() : "";
     }
 
     public static String getChannel() {
-        return sDeviceAble != null ? sDeviceAble.getChannel() : null;
+        return sDeviceAble != null ? sDeviceAble.getChannel() : "";
     }
 
     public static String getUserAgent() {
-        return sDeviceAble != null ? sDeviceAble.getUserAgent() : null;
+        return sDeviceAble != null ? sDeviceAble.getUserAgent() : "";
     }
 
     public static String getUmDeviceToken() {
-        return sDeviceAble != null ? sDeviceAble.getUmDeviceToken() : null;
+        return sDeviceAble != null ? sDeviceAble.getUmDeviceToken() : "";
     }
 
     public static String getImei() {
-        return sDeviceAble != null ? sDeviceAble.getImei() : null;
+        return sDeviceAble != null ? sDeviceAble.getImei() : "";
     }
 
     public static String getLongitude() {
-        return sDeviceAble != null ? sDeviceAble.getLongitude() : null;
+        return sDeviceAble != null ? sDeviceAble.getLongitude() : "";
     }
 
     public static String getLatitude() {
-        return sDeviceAble != null ? sDeviceAble.getLatitude() : null;
+        return sDeviceAble != null ? sDeviceAble.getLatitude() : "";
     }
 
     public static String getProvince() {
-        return sDeviceAble != null ? sDeviceAble.getProvince() : null;
+        return sDeviceAble != null ? sDeviceAble.getProvince() : "";
     }
 
     public static String getCity() {
-        return sDeviceAble != null ? sDeviceAble.getCity() : null;
+        return sDeviceAble != null ? sDeviceAble.getCity() : "";
     }
 
     public static String getRegion() {
-        return sDeviceAble != null ? sDeviceAble.getRegion() : null;
+        return sDeviceAble != null ? sDeviceAble.getRegion() : "";
     }
 
     public static String getAddress() {
-        return sDeviceAble != null ? sDeviceAble.getAddress() : null;
+        return sDeviceAble != null ? sDeviceAble.getAddress() : "";
     }
 
     public static String getMacAddress() {
-        return sDeviceAble != null ? sDeviceAble.getMacAddress() : null;
+        return sDeviceAble != null ? sDeviceAble.getMacAddress() : "";
     }
 
     public static String getAppSettingId() {
-        return sDeviceAble != null ? sDeviceAble.getAppSettingId() : null;
+        return sDeviceAble != null ? sDeviceAble.getAppSettingId() : "";
     }
 
     public static String getUuidTs() {
-        return sDeviceAble != null ? sDeviceAble.getUuidTs() : null;
+        return sDeviceAble != null ? sDeviceAble.getUuidTs() : "";
     }
 
     public static String getAuthorization() {
-        return sDeviceAble != null ? sDeviceAble.getAuthorization() : null;
+        return sDeviceAble != null ? sDeviceAble.getAuthorization() : "";
     }
 
     public static String getIPAddress() {
-        return sDeviceAble != null ? sDeviceAble.getIPAddress() : null;
+        return sDeviceAble != null ? sDeviceAble.getIPAddress() : "";
     }
 }
