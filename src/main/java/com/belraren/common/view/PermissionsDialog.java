@@ -123,10 +123,10 @@ public class PermissionsDialog extends BaseDialogFragment<ViewDataBinding> {
         sureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismissAllowingStateLoss();
                 if (clickLister != null) {
                     clickLister.onSure();
                 }
+                dismissAllowingStateLoss();
             }
         });
     }
