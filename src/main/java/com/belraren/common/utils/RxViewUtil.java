@@ -24,6 +24,21 @@ public class RxViewUtil {
         return throttleClick(view, 1, onClickListener);
     }
 
+    /**
+     * Names some callers use for throttleClick(view, listener).
+     */
+    public static Disposable setOnClickListener(View view, View.OnClickListener onClickListener) {
+        return throttleClick(view, onClickListener);
+    }
+
+    public static Disposable setClickListener(View view, View.OnClickListener onClickListener) {
+        return throttleClick(view, onClickListener);
+    }
+
+    public static Disposable setOnClick(View view, View.OnClickListener onClickListener) {
+        return throttleClick(view, onClickListener);
+    }
+
     public static Disposable throttleClick(final View view, long duration, final View.OnClickListener onClickListener) {
         if (isInvalid(view, onClickListener)) return null;
         return throttleClickSeconds(view, duration, new Consumer<Object>() {
@@ -48,7 +63,7 @@ public class RxViewUtil {
      */
     public static Disposable throttleClickSeconds(View view, long duration, Consumer<Object> consumer) {
         if (isInvalid(view, consumer)) return null;
-        return RxView.gO(view).O(duration, TimeUnit.SECONDS)
+        return RxView.clicks(view).throttleFirst(duration, TimeUnit.SECONDS)
                 .subscribe(consumer,
                         new Consumer<Throwable>() {
                             @Override
@@ -62,7 +77,7 @@ public class RxViewUtil {
 
     public static Disposable throttleClickMillis(View view, long duration, Consumer<Object> consumer) {
         if (isInvalid(view, consumer)) return null;
-        return RxView.gO(view).O(duration, TimeUnit.MILLISECONDS)
+        return RxView.clicks(view).throttleFirst(duration, TimeUnit.MILLISECONDS)
                 .subscribe(consumer,
                         new Consumer<Throwable>() {
                             @Override
