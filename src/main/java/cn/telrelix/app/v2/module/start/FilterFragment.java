@@ -134,7 +134,7 @@ public class FilterFragment extends BaseImmersionFragment<FragmentFilterBinding>
     }
 
     @Override
-    public void bP() {
+    public void initImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
