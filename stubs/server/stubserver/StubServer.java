@@ -1,0 +1,140 @@
+// Stands in for the app's backend (no such server can be had): a small working server on a
+// loopback port that answers the app's ServeApi calls in the envelope its FastJsonConverterFactory
+// reads, {"code":200,"msg":"...","data":...}, computing each answer from what State holds.
+package stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+    private final State state = new State();
+    private final Router router = new Router();
+    private HttpServer http;
+    private ExecutorService executor;
+
+    private StubServer() {
+        AppHandlers.register(router, state);
+        AccountHandlers.register(router, state);
+        UserHandlers.register(router, state);
+    }
+
+    /** Starts a server on 127.0.0.1 with an ephemeral port. */
+    public static StubServer start() {
+        StubServer s = new StubServer();
+        try {
+            s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        s.executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        });
+        s.http.setExecutor(s.executor);
+        s.http.createContext("/", s::serve);
+        s.http.start();
+        return s;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL ServeApi's relative paths resolve against, e.g. "http://127.0.0.1:PORT/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    public State state() {
+        return state;
+    }
+
+    /** Routes for more endpoints (method + pattern such as "user/{id}") can be added here. */
+    public Router router() {
+        return router;
+    }
+
+    // ---- seeding helpers for tests and the start command ------------------------------------
+
+    /** Adds an account; sex 0 unknown / 1 man / 2 woman, balance in coins. */
+    public User addUser(String phone, String password, int sex, boolean anchor, boolean frozen, double balance) {
+        User u = state.createUser(phone, password);
+        u.sex = sex;
+        u.anchor = anchor;
+        u.frozen = frozen;
+        u.balance = balance;
+        u.nickname = "用户" + u.id;
+        return u;
+    }
+
+    public User user(String phone) {
+        return state.userByPhone(phone);
+    }
+
+    /** The last unused SMS code sent to the phone (no SMS is really sent), or null. */
+    public String lastSmsCode(String phone) {
+        return state.lastSmsCode(phone);
+    }
+
+    /** A bearer token for the user, as a login would give. */
+    public String tokenFor(User u) {
+        return state.issueToken(u);
+    }
+
+    // ---- HTTP ----------------------------------------------------------------------------------
+
+    private void serve(HttpExchange ex) throws IOException {
+        JSONObject reply = new JSONObject(true);
+        int status = 200;
+        String method = ex.getRequestMethod().toUpperCase();
+        String path = ex.getRequestURI().getPath();
+        try {
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            state.log(method + " " + path);
+            Map<String, String> vars = new HashMap<>();
+            Router.Route route = router.find(method, path, vars);
+            if (route == null) {
+                status = 404;
+                System.err.println("stubserver: no endpoint for " + method + " " + path);
+                throw new ApiError(404, "接口不存在");
+            }
+            Req req = new Req(method, path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), raw, vars, state);
+            Object data = route.handler.handle(req);
+            reply.put("code", 200);
+            reply.put("msg", "成功");
+            reply.put("data", data);
+        } catch (ApiError e) {
+            reply.put("code", e.code);
+            reply.put("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply.put("code", 500);
+            reply.put("msg", "服务器错误");
+        }
+        byte[] out = JSONObject.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect)
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+}

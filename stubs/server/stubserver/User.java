@@ -1,0 +1,93 @@
+// Stands in for the app's backend (no such server can be had): one account as the server keeps
+// it, and its JSON in the shape of the app's model UserInfo (field names as fastjson reads them).
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+public class User {
+    public final String id;
+    public String phone;
+    public String password;
+    public String nickname;
+    /** 0 unknown, 1 man, 2 woman. */
+    public int sex;
+    public boolean anchor;
+    /** Set by user/beanchor; an anchor application waits until approved (State.approveAnchor). */
+    public boolean anchorApplied;
+    public boolean frozen;
+    public String avatar;
+    /** yyyy-MM-dd, or null. */
+    public String birthday;
+    /** Coins. */
+    public double balance;
+    /** Anchor earnings (diamonds). */
+    public double diamond;
+    public int point;
+    /** VIP end time in ms since the epoch; 0 = never VIP. */
+    public long vipUntil;
+    public String imToken;
+    /** The user's settings (user/settings); null until first saved. */
+    public JSONObject settings;
+    public String province;
+    public String city;
+    public String region;
+    public String qq;
+    public String wx;
+    public String slogan;
+    public String promotionCode;
+    public long createdAt;
+    /** Last status sent by app/heart (free, busy, ...), "offline" before any. */
+    public String online = "offline";
+    public long lastHeart;
+
+    User(String id) {
+        this.id = id;
+    }
+
+    public boolean isVip(long now) {
+        return vipUntil > now;
+    }
+
+    JSONObject toJson(long now) {
+        JSONObject j = new JSONObject(true);
+        j.put("id", id);
+        j.put("uid", id);
+        j.put("username", phone);
+        j.put("loginname", phone);
+        j.put("mobile", phone);
+        j.put("nickname", nickname);
+        j.put("sex", sex);
+        j.put("anchor", anchor);
+        j.put("validAnchor", anchor);
+        j.put("applyanchorstatus", anchor ? "2" : anchorApplied ? "1" : "0");
+        j.put("headerImg", avatar);
+        j.put("birthday", birthday);
+        j.put("province", province);
+        j.put("userProvince", province);
+        j.put("city", city);
+        j.put("userCity", city);
+        j.put("region", region);
+        j.put("qq", qq);
+        j.put("wx", wx);
+        j.put("slogan", slogan);
+        j.put("imToken", imToken);
+        boolean vip = isVip(now);
+        j.put("vip", vip ? 1 : 0);
+        j.put("viplevel", vip ? 1 : 0);
+        j.put("vipendtime", vipUntil > 0 ? State.formatTime(vipUntil) : null);
+        j.put("point", point);
+        j.put("gold", (int) balance);
+        j.put("online", online);
+        j.put("valid", !frozen);
+        j.put("createdDate", State.formatTime(createdAt));
+        j.put("newuser", now - createdAt < 24L * 3600 * 1000);
+        j.put("setting", settings);
+        JSONObject tags = new JSONObject();
+        JSONArray freeze = new JSONArray();
+        freeze.add(String.valueOf(frozen));
+        tags.put("freeze", freeze);
+        j.put("tags", tags);
+        return j;
+    }
+}
