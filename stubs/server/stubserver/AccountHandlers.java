@@ -74,6 +74,8 @@ final class AccountHandlers {
             String phone = phone(req, "phonenum");
             String password = password(req, "password");
             String code = req.need("verifyCode", "请输入验证码");
+            int sex = parseSex(req.param("sex"));
+            String birthday = birthday(req.param("birthdays"), s);
             if (s.userByPhone(phone) != null) {
                 throw ApiError.bad("该手机号已注册");
             }
@@ -84,8 +86,8 @@ final class AccountHandlers {
                 }
                 User u = s.createUser(phone, password);
                 u.nickname = "用户" + u.id;
-                u.sex = parseSex(req.param("sex"));
-                u.birthday = birthday(req.param("birthdays"), s);
+                u.sex = sex;
+                u.birthday = birthday;
                 u.province = req.param("province");
                 u.city = req.param("city");
                 u.region = req.param("region");
