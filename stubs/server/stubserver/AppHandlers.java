@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,6 +26,18 @@ final class AppHandlers {
         r.get("app/uisetting", req -> {
             synchronized (s) {
                 return JSON.parseObject(s.uiSetting.toJSONString());
+            }
+        });
+        // version -> UpdateVersionInfo: the newest version when it differs from the caller's
+        // (header yfl_appversion), else nothing
+        r.get("app/version", req -> {
+            synchronized (s) {
+                JSONObject latest = s.latestVersion;
+                if (latest == null || latest.getString("version") == null
+                        || latest.getString("version").equals(req.header("yfl_appversion"))) {
+                    return null;
+                }
+                return JSON.parseObject(latest.toJSONString());
             }
         });
         // heart: multipart part "status" (OnlineStatusEnum value) -> String

@@ -48,6 +48,12 @@ public class State {
     private long nextId = 10001;
     private long clockOffset;
 
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The server's own base URL (set on start), for the links it hands out. */
+    String baseUrl = "";
+
+    /** The newest app version app/version offers (the app's UpdateVersionInfo); null = none. */
+    public JSONObject latestVersion;
     /** What app/setting answers (the app's AppSettingBean); tests may change any key. */
     public final JSONObject appSetting = new JSONObject(true);
     /** What app/uisetting answers (the app's UiSettingInfo). */
@@ -191,6 +197,19 @@ public class State {
     public synchronized String lastSmsCode(String phone) {
         SmsCode c = codes.get(phone);
         return c == null ? null : c.code;
+    }
+
+    // ---- uploads ------------------------------------------------------------------------------
+
+    /** Keeps an uploaded file and returns the URL it is served at. */
+    public synchronized String storeFile(byte[] bytes, String ext) {
+        String name = hex(8) + (ext == null ? "" : ext);
+        files.put(name, bytes);
+        return baseUrl + "files/" + name;
+    }
+
+    synchronized byte[] file(String name) {
+        return files.get(name);
     }
 
     // ---- log --------------------------------------------------------------------------------

@@ -46,6 +46,7 @@ public class StubServer {
         s.http.setExecutor(s.executor);
         s.http.createContext("/", s::serve);
         s.http.start();
+        s.state.baseUrl = s.baseUrl();
         return s;
     }
 
@@ -109,6 +110,10 @@ public class StubServer {
         try {
             byte[] raw = ex.getRequestBody().readAllBytes();
             state.log(method + " " + path);
+            if (method.equals("GET") && path.startsWith("/files/")) {
+                serveFile(ex, path.substring("/files/".length()));
+                return;
+            }
             Map<String, String> vars = new HashMap<>();
             Router.Route route = router.find(method, path, vars);
             if (route == null) {
@@ -135,6 +140,21 @@ public class StubServer {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Uploaded files (avatars, ...) are served as they came. */
+    private void serveFile(HttpExchange ex, String name) throws IOException {
+        byte[] bytes = state.file(name);
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "image/jpeg");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
         }
     }
 }

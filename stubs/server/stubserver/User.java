@@ -27,6 +27,8 @@ public class User {
     /** VIP end time in ms since the epoch; 0 = never VIP. */
     public long vipUntil;
     public String imToken;
+    /** The user's tag lists (user/tags, shown as UserInfo.tags); "freeze" comes from the frozen flag. */
+    public final JSONObject tags = new JSONObject(true);
     /** The user's settings (user/settings); null until first saved. */
     public JSONObject settings;
     public String province;
@@ -83,11 +85,25 @@ public class User {
         j.put("createdDate", State.formatTime(createdAt));
         j.put("newuser", now - createdAt < 24L * 3600 * 1000);
         j.put("setting", settings);
-        JSONObject tags = new JSONObject();
+        j.put("tags", tagsJson());
+        return j;
+    }
+
+    /** What another user may see (user/{id}): no phone, IM token or settings. */
+    JSONObject toPublicJson(long now) {
+        JSONObject j = toJson(now);
+        for (String key : new String[]{"username", "loginname", "mobile", "imToken", "setting"}) {
+            j.remove(key);
+        }
+        return j;
+    }
+
+    JSONObject tagsJson() {
+        JSONObject t = new JSONObject(true);
+        t.putAll(tags);
         JSONArray freeze = new JSONArray();
         freeze.add(String.valueOf(frozen));
-        tags.put("freeze", freeze);
-        j.put("tags", tags);
-        return j;
+        t.put("freeze", freeze);
+        return t;
     }
 }

@@ -70,6 +70,91 @@ final class UserHandlers {
                 return u.toJson(s.now());
             }
         });
+        // getOtherUserInfo / getMessageUserInfo: {id} -> UserInfo (public part)
+        r.get("user/{id}", req -> {
+            if (!req.param("id").matches("\\d+")) {
+                System.err.println("stubserver: no endpoint for GET " + req.path);
+                throw new ApiError(404, "接口不存在");
+            }
+            req.user();
+            User other = s.userById(req.param("id"));
+            if (other == null) {
+                throw new ApiError(404, "用户不存在");
+            }
+            synchronized (s) {
+                return other.toPublicJson(s.now());
+            }
+        });
+        // headerImg: multipart part "file" (an image) -> String; the avatar is served at files/...
+        r.post("user/headerimg", req -> {
+            User u = req.user();
+            byte[] image = req.files.get("file");
+            if (image == null || image.length == 0) {
+                throw ApiError.bad("请选择头像图片");
+            }
+            String url = s.storeFile(image, image.length > 3 && image[1] == 'P' && image[2] == 'N' ? ".png" : ".jpg");
+            synchronized (s) {
+                u.avatar = url;
+            }
+            return "头像上传成功";
+        });
+        // getMyTag -> HashMap<String, List<String>> (the same lists as UserInfo.tags)
+        r.get("user/tags", req -> {
+            User u = req.user();
+            synchronized (s) {
+                return u.tagsJson();
+            }
+        });
+        // postMyTag: body map of tag lists -> String; the given lists replace the held ones
+        r.put("user/tags", req -> {
+            User u = req.user();
+            if (req.body.isEmpty()) {
+                throw ApiError.bad("请选择标签");
+            }
+            synchronized (s) {
+                for (String key : req.body.keySet()) {
+                    Object v = req.body.get(key);
+                    if (!"freeze".equals(key) && v instanceof java.util.List) {
+                        u.tags.put(key, v);
+                    }
+                }
+            }
+            return "保存成功";
+        });
+        // sendUserSMSCode: ?type -> String; the code goes to the signed-in user's own phone
+        r.get("user/smscode", req -> {
+            User u = req.user();
+            if (u.phone == null) {
+                throw ApiError.bad("请先绑定手机号");
+            }
+            s.sendCode(u.phone, req.need("type", "缺少验证码类型"));
+            return "验证码已发送";
+        });
+        // sendBindSMSCode: ?phonenum -> String
+        r.get("user/verifycode/bindphone/sms", req -> {
+            req.user();
+            String phone = AccountHandlers.phone(req, "phonenum");
+            if (s.userByPhone(phone) != null) {
+                throw ApiError.bad("该手机号已被绑定");
+            }
+            s.sendCode(phone, "bindphone");
+            return "验证码已发送";
+        });
+        // bindPhoneNumber: ?phone&code -> String
+        r.post("user/bind/phone", req -> {
+            User u = req.user();
+            String phone = AccountHandlers.phone(req, "phone");
+            String code = req.need("code", "请输入验证码");
+            User holder = s.userByPhone(phone);
+            if (holder != null && holder != u) {
+                throw ApiError.bad("该手机号已被绑定");
+            }
+            s.checkCode(phone, code, true);
+            synchronized (s) {
+                u.phone = phone;
+            }
+            return "绑定成功";
+        });
         // postBeanchor -> UserInfo; records an anchor application until approved (State.approveAnchor)
         r.post("user/beanchor", req -> {
             User u = req.user();
