@@ -129,6 +129,12 @@ public class State {
         u.anchorApplied = false;
     }
 
+    /** Whether an IM login (account = user id, token) matches what user/bindim handed out. */
+    public synchronized boolean imLoginValid(String account, String token) {
+        User u = users.get(account);
+        return u != null && u.imToken != null && u.imToken.equals(token);
+    }
+
     // ---- sessions ---------------------------------------------------------------------------
 
     /** Opens a session for the user and returns its bearer token. */
