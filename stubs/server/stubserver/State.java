@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -79,8 +80,9 @@ public class State {
 
     // ---- time -------------------------------------------------------------------------------
 
+    /** The server's time: the wall clock (read through Instant, which Robolectric's clock does not replace) plus advanceClock. */
     public synchronized long now() {
-        return System.currentTimeMillis() + clockOffset;
+        return Instant.now().toEpochMilli() + clockOffset;
     }
 
     /** Moves the server's clock forward (e.g. to let an SMS code expire). */
