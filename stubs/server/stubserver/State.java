@@ -70,7 +70,12 @@ public class State {
         appSetting.put("enableLogoff", true);
         appSetting.put("privatePhotoMin", 3);
         appSetting.put("client_withDrawMinCoin", 100);
+        // The promotion and userlive entries are paths the app appends to its base URL (ServeApi's own paths).
         uiSetting = JSON.parseObject("{\"defaultTab\":\"recommend\","
+                + "\"promotionOnlineRandom\":\"viewer/anchor/promotion/online/random\","
+                + "\"promotionOnlineQualityRandom\":\"viewer/anchor/promotion/online/quality/random\","
+                + "\"promotionSameCityRandom\":\"viewer/anchor/promotion/samecity/random\","
+                + "\"userlive\":\"user/lives/nearby\","
                 + "\"tabs\":[{\"key\":\"recommend\",\"title\":\"推荐\",\"viewmode\":\"user_list\",\"url\":\"viewer/anchor\",\"sortnum\":1,"
                 + "\"params\":{\"pagesize\":20,\"column\":1,\"showOnline\":1,\"showDistance\":1}},"
                 + "{\"key\":\"nearby\",\"title\":\"附近\",\"viewmode\":\"user_image\",\"url\":\"viewer/anchor/nearby\",\"sortnum\":2,"
