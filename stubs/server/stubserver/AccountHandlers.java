@@ -15,13 +15,14 @@ final class AccountHandlers {
     static void register(Router r, State s) {
         // sendCode: ?phonenum -> String (shown as a toast)
         r.get("account/verifycode/sms", req -> {
-            s.sendCode(phone(req, "phonenum"), "verifycode");
+            s.sendCode(phone(req, "phonenum"));
             return "验证码已发送";
         });
         // sendSMSCode: ?phonenum&type (e.g. LoginConfirmCode) -> String
         r.get("account/smscode", req -> {
             String phone = phone(req, "phonenum");
-            s.sendCode(phone, req.need("type", "缺少验证码类型"));
+            req.need("type", "缺少验证码类型");
+            s.sendCode(phone);
             return "验证码已发送";
         });
         // postVerifycodeLogin / postVerifycodeLoginBase64Image: {verifycode}, ?phonenum -> LoginSussInfo.

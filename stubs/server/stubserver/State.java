@@ -31,12 +31,10 @@ public class State {
 
     static final class SmsCode {
         final String code;
-        final String type;
         final long sentAt;
 
-        SmsCode(String code, String type, long sentAt) {
+        SmsCode(String code, long sentAt) {
             this.code = code;
-            this.type = type;
             this.sentAt = sentAt;
         }
     }
@@ -179,13 +177,13 @@ public class State {
     // ---- SMS codes --------------------------------------------------------------------------
 
     /** Makes and keeps a new 6-digit code for the phone; refuses a resend within a minute. */
-    synchronized String sendCode(String phone, String type) {
+    synchronized String sendCode(String phone) {
         SmsCode last = codes.get(phone);
         if (last != null && now() - last.sentAt < CODE_RESEND_MS) {
             throw ApiError.bad("请不要短时间内重复请求验证码");
         }
         String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(phone, new SmsCode(code, type, now()));
+        codes.put(phone, new SmsCode(code, now()));
         return code;
     }
 

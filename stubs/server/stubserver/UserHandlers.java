@@ -53,6 +53,7 @@ final class UserHandlers {
         r.post("user", req -> {
             User u = req.user();
             synchronized (s) {
+                applyProfile(req, new User("0"), s);
                 if (!applyProfile(req, u, s)) {
                     throw ApiError.bad("没有要修改的资料");
                 }
@@ -127,7 +128,8 @@ final class UserHandlers {
             if (u.phone == null) {
                 throw ApiError.bad("请先绑定手机号");
             }
-            s.sendCode(u.phone, req.need("type", "缺少验证码类型"));
+            req.need("type", "缺少验证码类型");
+            s.sendCode(u.phone);
             return "验证码已发送";
         });
         // sendBindSMSCode: ?phonenum -> String
@@ -137,7 +139,7 @@ final class UserHandlers {
             if (s.userByPhone(phone) != null) {
                 throw ApiError.bad("该手机号已被绑定");
             }
-            s.sendCode(phone, "bindphone");
+            s.sendCode(phone);
             return "验证码已发送";
         });
         // bindPhoneNumber: ?phone&code -> String
@@ -170,20 +172,12 @@ final class UserHandlers {
         });
     }
 
-    /** Applies the ModifyModel fields present in the request; false when none was. */
+    /**
+     * Applies the ModifyModel fields present in the request; false when none was. Callers check
+     * the input on a scratch account first; on the real one only the sex rule, applied first, can refuse.
+     */
     static boolean applyProfile(Req req, User u, State s) {
         boolean any = false;
-        if (req.has("nickname")) {
-            String nick = req.param("nickname").trim();
-            if (nick.isEmpty()) {
-                throw ApiError.bad("昵称不能为空");
-            }
-            if (nick.length() > 16) {
-                throw ApiError.bad("昵称不能超过16个字");
-            }
-            u.nickname = nick;
-            any = true;
-        }
         if (req.has("sex")) {
             int sex = AccountHandlers.parseSex(req.param("sex"));
             if (sex == 0) {
@@ -193,6 +187,17 @@ final class UserHandlers {
                 throw ApiError.bad("性别设置后不可修改");
             }
             u.sex = sex;
+            any = true;
+        }
+        if (req.has("nickname")) {
+            String nick = req.param("nickname").trim();
+            if (nick.isEmpty()) {
+                throw ApiError.bad("昵称不能为空");
+            }
+            if (nick.length() > 16) {
+                throw ApiError.bad("昵称不能超过16个字");
+            }
+            u.nickname = nick;
             any = true;
         }
         if (req.has("birthday")) {
