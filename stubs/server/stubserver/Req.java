@@ -21,8 +21,6 @@ public class Req {
     public final JSONObject body;
     /** Multipart file parts by name. */
     public final Map<String, byte[]> files = new HashMap<>();
-    /** The body when it is JSON but not an object (e.g. a list), else null. */
-    public final Object bodyJson;
     private final Headers headers;
     private final State state;
 
@@ -37,7 +35,6 @@ public class Req {
         String type = headers.getFirst("Content-Type");
         type = type == null ? "" : type.toLowerCase();
         JSONObject fields = new JSONObject();
-        Object other = null;
         if (rawBody.length > 0) {
             if (type.startsWith("multipart/")) {
                 parseMultipart(rawBody, headers.getFirst("Content-Type"), fields);
@@ -47,13 +44,10 @@ public class Req {
                 String text = new String(rawBody, StandardCharsets.UTF_8).trim();
                 if (text.startsWith("{")) {
                     fields = JSON.parseObject(text);
-                } else if (text.startsWith("[")) {
-                    other = JSON.parse(text);
                 }
             }
         }
         this.body = fields;
-        this.bodyJson = other;
     }
 
     public String header(String name) {
