@@ -83,7 +83,7 @@ public class State {
 
     // ---- time -------------------------------------------------------------------------------
 
-    /** The server's time: the wall clock (read through Instant, which Robolectric's clock does not replace) plus advanceClock. */
+    /** The server's time: the wall clock plus what advanceClock added. */
     public synchronized long now() {
         return Instant.now().toEpochMilli() + clockOffset;
     }
