@@ -79,7 +79,7 @@ public class FaceAuthActivity extends BaseActivity<ActivityFaceAuthBinding> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().headLayout.whiteBgHeadBg.setBackgroundColor(Color.parseColor("#F8F8FA"));
+        getBinding().commonHeadWhiteBg.whiteBgHeadBg.setBackgroundColor(Color.parseColor("#F8F8FA"));
 
         loginPresenter = new LoginPresenter(this, this);
         // Must run before the token request can lead to startVerifyByNative in handleMessage.
@@ -130,7 +130,7 @@ public class FaceAuthActivity extends BaseActivity<ActivityFaceAuthBinding> impl
     public void setListener() {
         super.setListener();
 
-        getBinding().headLayout.back.setOnClickListener(this::onBackClick);
+        getBinding().commonHeadWhiteBg.back.setOnClickListener(this::onBackClick);
         getBinding().btnConfirm.setOnClickListener(this::onConfirmClick);
     }
 
@@ -207,7 +207,7 @@ public class FaceAuthActivity extends BaseActivity<ActivityFaceAuthBinding> impl
                 // A user without settings gets defaults written first; anchors also get the
                 // assistant and friend-online notify enabled.
                 if (userInfo.setting != null) {
-                    loginPresenter.saveUserInfo(userInfo);
+                    loginPresenter.prepareMainRoute(userInfo);
                 } else {
                     HashMap<String, Object> doubleMap = new HashMap<>();
                     if (userInfo.anchor) {
@@ -215,7 +215,7 @@ public class FaceAuthActivity extends BaseActivity<ActivityFaceAuthBinding> impl
                         doubleMap.put("friendonlinenotify", true);
                     }
                     doubleMap.put("mute", false);
-                    loginPresenter.putUserSetting(doubleMap);
+                    loginPresenter.updateUserSetting(doubleMap);
                 }
                 break;
             case 17: // 登录成功

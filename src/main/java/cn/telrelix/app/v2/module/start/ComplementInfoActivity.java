@@ -62,8 +62,8 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().includeTitle.titleText.setText("填写资料");
-        getBinding().includeTitle.back.setVisibility(View.GONE);
+        getBinding().commonHeadBinding.titleText.setText("填写资料");
+        getBinding().commonHeadBinding.back.setVisibility(View.GONE);
         // An existing avatar counts as uploaded, so submit does not ask for one again.
         if (!TextUtils.isEmpty(mUserInfo.headerImg)) {
             setImageHeader(mUserInfo.headerImg);
@@ -72,13 +72,13 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
         // Fills in the nickname only if it does not contain yuanfenhao; mUserInfo and nickname
         // must be non-null here.
         if (!mUserInfo.nickname.contains(String.valueOf(mUserInfo.yuanfenhao)))
-            getBinding().etNickname.setText(mUserInfo.nickname);
+            getBinding().etUserName.setText(mUserInfo.nickname);
         // Only sex == 1 gets the skip button in the title bar.
         if (mUserInfo.sex == 1) {
             //男
             getBinding().ivAddHeader.setImageResource(R.drawable.ic_complement_info_man_header);
-            getBinding().includeTitle.rightText.setText("跳过");
-            getBinding().includeTitle.rightText.setOnClickListener(this);
+            getBinding().commonHeadBinding.rightText.setText("跳过");
+            getBinding().commonHeadBinding.rightText.setOnClickListener(this);
         } else {
             //女
             getBinding().ivAddHeader.setImageResource(R.drawable.ic_complement_info_woman_header);
@@ -116,7 +116,7 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_success:
-                userName = getBinding().etNickname.getText().toString().trim();
+                userName = getBinding().etUserName.getText().toString().trim();
                 if (TextUtils.isEmpty(headerImgPath)) {
                     MessageToast.show(mContext, "请上传头像");
                     return;

@@ -109,7 +109,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> imple
         ((ActivityPhoneBinding) getBinding()).etPassword.setFilters(new InputFilter[]{AppUtils.getChineseInputFilter()});
         ((ActivityPhoneBinding) getBinding()).etPassword.setInputType(129);
         showLoadingView();
-        presenter.loadData();
+        presenter.requestAppSetting();
         setupAgreementText();
     }
 
@@ -187,7 +187,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> imple
                 break;
             case 3:
                 LoginUtil.getInstance().getLoginInfo();
-                presenter.requestUserInfo();
+                presenter.getUserInfo();
                 break;
             case 4:
                 hideLoadingView();

@@ -131,7 +131,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 微信登录
      */
-    public void loginByWeChat(WxLoginVM wxLoginVM) {
+    public void wxLogin(WxLoginVM wxLoginVM) {
         if (mLangService == null) {
             return;
         }
@@ -185,7 +185,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 检查微信绑定手机
      */
-    public void checkWeChat(String key, String state) {
+    public void checkWxLogin(String key, String state) {
         if (mLangService == null) {
             return;
         }
@@ -216,7 +216,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 密码登录
      */
-    public void loginByPassword(String phone, String password, boolean wxAuth, String verifycode) {
+    public void login(String phone, String password, boolean wxAuth, String verifycode) {
         if (mLangService == null) {
             return;
         }
@@ -261,7 +261,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 直接获取手机号
      */
-    public void postDirectGetPhone(String token) {
+    public void quickLogin(String token) {
         if (mLangService == null) {
             return;
         }
@@ -447,7 +447,7 @@ public class LoginPresenter extends BasePresenter {
      * Reuses the verification-code login codes, so the view handles this result exactly like a
      * code login.
      */
-    public void manLogin(String code) {
+    public void register(String code) {
         if (mLangService == null) {
             return;
         }
@@ -479,7 +479,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 获取用户信息
      */
-    public void loadUserInfo() {
+    public void getUserInfo() {
         if (mLangService == null) {
             return;
         }
@@ -538,7 +538,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 获取微信配置信息
      */
-    public void loadWxAppSetting() {
+    public void requestAppSetting() {
         if (mLangService == null) {
             return;
         }
@@ -581,7 +581,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 获取APP配置信息
      */
-    public void loadAppSetting() {
+    public void getAppSetting() {
         if (mLangService == null) {
             return;
         }
@@ -661,14 +661,14 @@ public class LoginPresenter extends BasePresenter {
      * Same request as updateUserSetting, but it reports WHAT_USER_SETTING_OK to the view instead
      * of navigating.
      */
-    public void updateUserSettingAndJump(HashMap<String, Object> map){
+    public void initRegisterUserSetting(HashMap<String, Object> map){
         mLangService.postUserSetting(map)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);
-                        completeUserSetting(userInfo);
+                        onRegisterUserInfoLoaded(userInfo);
 
                     }
                 });
@@ -705,7 +705,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 完善信息
      */
-    public void completeUserSetting(UserInfo userInfo){
+    public void onRegisterUserInfoLoaded(UserInfo userInfo){
         // This follows the same sex-2 conversion rule as prepareMainRoute, but it reports to the
         // view instead of navigating.
         if (userInfo.sex == 2 && !userInfo.anchor) {
@@ -811,7 +811,7 @@ public class LoginPresenter extends BasePresenter {
      * On failure, only ApiException sends WHAT_SMS_CODE_ERROR with the server text. Other
      * exceptions send no message.
      */
-    public void sendSmsCode(String phone, String key) {
+    public void getVerificationCode(String phone, String key) {
         mLangService.sendSMSCode(phone, key)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new HttpSubscriber<String>() {
@@ -862,7 +862,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 发送绑定手机号验证码
      */
-    public void sendBindSmsCode(String phone) {
+    public void getBindCode(String phone) {
         // This shares WHAT_SMS_CODE_OK with the login code requests.
         mLangService.sendBindSMSCode(phone)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
@@ -878,7 +878,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 绑定手机号验证码
      */
-    public void bindPhoneNumber(String phone, String verifycode) {
+    public void bindPhone(String phone, String verifycode) {
         // Both binding methods report WHAT_BIND_PHONE_OK, so the view cannot tell which one
         // produced the message.
         mLangService.bindPhoneNumber(phone, verifycode)
@@ -911,7 +911,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 用户密码名登录真实头像
      */
-    public void loginTrueFaceUserName(Map<String, Object> map) {
+    public void requestPasswordVerifyToken(Map<String, Object> map) {
         // Submits face verification for the password login. Only success is reported.
         mLangService.postTrueFaceLoginUserName(map)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
@@ -927,7 +927,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 用户密码名登录真实头像
      */
-    public void getTrueFaceUserName(Map<String, Object> map) {
+    public void passwordLogin(Map<String, Object> map) {
         // Fetches the login result after face verification. It is passed to the view without
         // calling LoginUtil.setLoginInfo.
         mLangService.getTrueFaceLoginUserName(map)
@@ -952,7 +952,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 验证码登录真实头像
      */
-    public void loginTrueFaceVerifyCode(Map<String, Object> map) {
+    public void requestCodeVerifyToken(Map<String, Object> map) {
         // The verification-code and WeChat face submissions also report
         // WHAT_TRUE_FACE_USERNAME_OK.
         mLangService.postTrueFaceLoginVerifyCode(map)
@@ -971,7 +971,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 验证码登录真实头像
      */
-    public void getTrueFaceVerifyCode(Map<String, Object> map) {
+    public void codeLogin(Map<String, Object> map) {
         mLangService.getTrueFaceLoginVerifyCode(map)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new HttpSubscriber<LoginSussInfo>() {
@@ -992,7 +992,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 微信登录真实头像
      */
-    public void loginTrueFaceWeixin(WxLoginVM wxLoginVM) {
+    public void requestWxVerifyToken(WxLoginVM wxLoginVM) {
         // Sends the WeChat login payload itself, not a map.
         mLangService.postTrueFaceLoginWeixin(wxLoginVM)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
@@ -1008,7 +1008,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 微信登录真实头像
      */
-    public void getTrueFaceWeixin(Map<String, Object> map) {
+    public void wxLogin(Map<String, Object> map) {
 
         // Like the other face-login fetches, this does not store the login info and does not
         // report failures.

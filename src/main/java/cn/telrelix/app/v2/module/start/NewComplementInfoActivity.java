@@ -85,7 +85,7 @@ public class NewComplementInfoActivity extends BaseActivity<ActivityNewComplemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        agePicker = getBinding().pickerAge;
+        agePicker = getBinding().pickerview;
         // Ages offered run from 18 to 65 inclusive, so the derived birth year is always 18 to 65
         // years before the current year.
         agePicker.setAdapter(new NumericWheelAdapter(18, 65));
@@ -138,7 +138,7 @@ public class NewComplementInfoActivity extends BaseActivity<ActivityNewComplemen
     @Override
     public void setListener() {
         super.setListener();
-        RxViewUtil.throttleClick(getBinding().btnSave, this);
+        RxViewUtil.throttleClick(getBinding().btSaveInfo, this);
         getBinding().slMan.setOnClickListener(this);
         getBinding().slWoman.setOnClickListener(this);
         // The install link may carry a promotion code in its "yfh" query parameter; when present
@@ -177,7 +177,7 @@ public class NewComplementInfoActivity extends BaseActivity<ActivityNewComplemen
                 // Read again on every save, so a code typed by the user replaces one prefilled
                 // from the install link.
                 promotionCode = getBinding().etPromotionCode.getText().toString().trim();
-                int age = (Integer) getBinding().pickerAge.getSelectedItem();
+                int age = (Integer) getBinding().pickerview.getSelectedItem();
                 int currentYeay = DateUtil.getInstance().getYear();
                 // Only the year is derived, e.g. age 25 in 2024 gives 1999, and the birthday is
                 // always sent as January 1 of that year.
@@ -193,7 +193,7 @@ public class NewComplementInfoActivity extends BaseActivity<ActivityNewComplemen
                             UserUtil.getInstance().setUserInfo(s);
                             hideLoadingView();
                             MessageToast.show(mContext, "修改成功");
-                            loginPresenter.onUserInfoReady(s);
+                            loginPresenter.prepareMainRoute(s);
                         }
 
                         @Override
@@ -281,7 +281,7 @@ public class NewComplementInfoActivity extends BaseActivity<ActivityNewComplemen
         model.setPhonenum(quickPhoneNumModel.phonenum);
 
 
-        loginPresenter.phoneLogin((quickPhoneNumModel.verifycode), model);
+        loginPresenter.registerByVerifyCode((quickPhoneNumModel.verifycode), model);
 
     }
 
@@ -308,7 +308,7 @@ public class NewComplementInfoActivity extends BaseActivity<ActivityNewComplemen
                 // A user with no settings yet gets defaults created first; otherwise login
                 // finishes directly with the loaded info.
                 if (userInfo.setting != null) {
-                    loginPresenter.onUserInfoReady(userInfo);
+                    loginPresenter.prepareMainRoute(userInfo);
                 } else {
                     HashMap<String, Object> attrs = new HashMap<>();
                     // The assistant and friend-online notification defaults are only added for
@@ -318,17 +318,17 @@ public class NewComplementInfoActivity extends BaseActivity<ActivityNewComplemen
                         attrs.put("friendonlinenotify", true);
                     }
                     attrs.put("mute", false);
-                    loginPresenter.updateSettings(attrs);
+                    loginPresenter.updateUserSetting(attrs);
                 }
                 break;
             case 2:
                 loginResult = (LoginSussInfo) mvpMessage.obj;
                 hideLoadingView();
-                loginPresenter.loadUserInfo();
+                loginPresenter.getUserInfo();
                 break;
             case 1:
                 loginResult = (LoginSussInfo) mvpMessage.obj;
-                loginPresenter.loadUserInfo();
+                loginPresenter.getUserInfo();
                 break;
             case -4:
                 hideLoadingView();

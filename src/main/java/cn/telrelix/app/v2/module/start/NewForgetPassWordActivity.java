@@ -52,13 +52,13 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        getBinding().includeHead.whiteBgHeadBg.setBackgroundColor(0xfff0f0f5);
+        getBinding().title.whiteBgHeadBg.setBackgroundColor(0xfff0f0f5);
 
-        getBinding().etPassword.setTransformationMethod(new AsteriskPasswordTransformationMethod());
+        getBinding().etNewPassword.setTransformationMethod(new AsteriskPasswordTransformationMethod());
 
-        getBinding().etPhone.setFocusable(true);
-        getBinding().etPhone.setFocusableInTouchMode(true);
-        getBinding().etPhone.requestFocus();
+        getBinding().etPhoneNum.setFocusable(true);
+        getBinding().etPhoneNum.setFocusableInTouchMode(true);
+        getBinding().etPhoneNum.requestFocus();
         // The message code 500 doubles as the key that onDestroy removes; change both together.
         // The keyboard opens half a second after focus is requested, not at once.
         handler.sendEmptyMessageDelayed(500, 500);
@@ -72,7 +72,7 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
             super.handleMessage(msg);
             // Runs on the main looper. It touches the binding, so a pending message must not
             // outlive the activity.
-            AppUtils.showSoftKeyboard(mContext, getBinding().etPhone);
+            AppUtils.showSoftKeyboard(mContext, getBinding().etPhoneNum);
         }
     };
 
@@ -82,9 +82,9 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
         // Throttled clicks stop a double tap from sending two code requests or two reset calls.
         RxViewUtil.throttleClick(getBinding().tvGetVerify, this);
         RxViewUtil.throttleClick(getBinding().btSuccess, this);
-        RxViewUtil.throttleClick(getBinding().includeHead.back, this);
+        RxViewUtil.throttleClick(getBinding().title.back, this);
 
-        getBinding().etPhone.addTextChangedListener(new TextWatcher() {
+        getBinding().etPhoneNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Eleven characters turns the code link active-coloured. This only tints it and
@@ -109,7 +109,7 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
                 updateSubmitButtonState();
             }
         });
-        getBinding().etVerifyCode.addTextChangedListener(new TextWatcher() {
+        getBinding().etVerificationCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,7 +126,7 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
             }
         });
 
-        getBinding().etPassword.addTextChangedListener(new TextWatcher() {
+        getBinding().etNewPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -147,7 +147,7 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
         getBinding().tvGetVerify.setCallback(new CustomTimeDeadTextView2.Callback() {
             @Override
             public void done() {
-                String phone = getBinding().etPhone.getText().toString().trim();
+                String phone = getBinding().etPhoneNum.getText().toString().trim();
                 if (!TextUtils.isEmpty(phone) && phone.length() >= 11) {
                     getBinding().tvGetVerify.setTextColor(getResources().getColor(R.color.color_ff3075));
                 } else {
@@ -164,9 +164,9 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
     public void updateSubmitButtonState() {
         // Only checks for empty fields, so "1" in each field already shows the active style.
         // Length and format are enforced later in onClick.
-        if (TextUtils.isEmpty(getBinding().etPhone.getText().toString())
-                || TextUtils.isEmpty(getBinding().etPassword.getText().toString())
-                || TextUtils.isEmpty(getBinding().etVerifyCode.getText().toString())) {
+        if (TextUtils.isEmpty(getBinding().etPhoneNum.getText().toString())
+                || TextUtils.isEmpty(getBinding().etNewPassword.getText().toString())
+                || TextUtils.isEmpty(getBinding().etVerificationCode.getText().toString())) {
             getBinding().btSuccess.setBackgroundResource(R.drawable.shape_8_e2e1e5);
             getBinding().btSuccess.setTextColor(getResources().getColor(R.color.color_cfccd4));
         } else {
@@ -182,11 +182,11 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
                 finish();
                 break;
             case R.id.bt_success://修改密码
-                String password1 = getBinding().etPassword.getText().toString().trim();
-                String verificationCode = getBinding().etVerifyCode.getText().toString().trim();
+                String password1 = getBinding().etNewPassword.getText().toString().trim();
+                String verificationCode = getBinding().etVerificationCode.getText().toString().trim();
                 // Unlike the code request, the phone is not trimmed here, so a trailing space
                 // fails isMobileNO even though the same text passes for sending a code.
-                String phone = getBinding().etPhone.getText().toString();
+                String phone = getBinding().etPhoneNum.getText().toString();
                 if (!AppUtils.isMobileNO(phone)) {
                     MessageToast.show(mContext, "手机号错误");
                     return;
@@ -233,7 +233,7 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
                         });
                 break;
             case R.id.tv_get_verify://获取验证码
-                String phone1 = getBinding().etPhone.getText().toString().trim();
+                String phone1 = getBinding().etPhoneNum.getText().toString().trim();
                 if (!AppUtils.isMobileNO(phone1)) {
                     MessageToast.show(mContext, "手机号错误");
                     return;

@@ -95,95 +95,95 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
     @Override
     public void initData(Bundle savedInstanceState) {
         presenter = new LoginPresenter(this, this);
-        RxViewUtil.throttleClick(getBinding().Ii, this);
-        RxViewUtil.throttleClick(getBinding().Io, this);
-        RxViewUtil.throttleClick(getBinding().Im, this);
+        RxViewUtil.throttleClick(getBinding().btLogin, this);
+        RxViewUtil.throttleClick(getBinding().tv1, this);
+        RxViewUtil.throttleClick(getBinding().throughLogin, this);
         setupAgreementText();
         presenter.requestAppSetting();
         // Each branch compares two string literals, so only the branch whose first literal equals
         // "kuangyi" ever runs; the others and the final else are never reached.
         if (TextUtils.equals("youbaikeji", "kuangyi")) {
-            getBinding().ER.setImageResource(R.drawable.ic_quick_login_icon2);
+            getBinding().ivLogo.setImageResource(R.drawable.ic_quick_login_icon2);
         } else if (TextUtils.equals("lotchat", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_launcher);
         } else if (TextUtils.equals("guangxishouxin", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_shouxin_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
         } else if (TextUtils.equals("bendiyuehui", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_bdyh_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_bdyh_launcher);
         } else if (TextUtils.equals("moshengsheng", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_mss_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_mss_launcher);
         } else if (TextUtils.equals("shouxin", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_shouxin_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
         } else if (TextUtils.equals("vk0", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_lvliao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
         } else if (TextUtils.equals("sw08", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_lvliao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
         } else if (TextUtils.equals("youyang", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_yyangmob_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_yyangmob_launcher);
         } else if (TextUtils.equals("shiwei", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_shiwei_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_shiwei_launcher);
         } else if (TextUtils.equals("zzsoulpp", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_zzsoulpp_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_zzsoulpp_launcher);
         } else if (TextUtils.equals("suliao", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_suliao_launcher3);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_suliao_launcher3);
         } else if (TextUtils.equals("lianaiht", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_lianaiht_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lianaiht_launcher);
         } else if (TextUtils.equals("nearbychat", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_nearbychat_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_nearbychat_launcher);
         } else if (TextUtils.equals("liaoxin", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_liaoxin_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_liaoxin_launcher);
         } else if (TextUtils.equals("island", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_island_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_island_launcher);
         } else if (TextUtils.equals("talian", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_talian_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_talian_launcher);
         } else if (TextUtils.equals("honey", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_talianhoney_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_talianhoney_launcher);
         } else if (TextUtils.equals("miliao", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_miliao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_miliao_launcher);
         } else if (TextUtils.equals("tcxy", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_tcxy_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tcxy_launcher);
         } else if (TextUtils.equals("piwan", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_piwan_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_piwan_launcher);
         } else if (TextUtils.equals("jmlajy", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_jmlajy_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_jmlajy_launcher);
         } else if (TextUtils.equals("tcjm", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_tcjm_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tcjm_launcher);
         } else if (TextUtils.equals("nighttalk", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_nighttalk_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_nighttalk_launcher);
         } else if (TextUtils.equals("monear", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_monear_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_monear_launcher);
         } else if (TextUtils.equals("xywl", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_xywl_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_xywl_launcher);
         } else if (TextUtils.equals("friend", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_friend_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_friend_launcher);
         } else if (TextUtils.equals("onlytongchengzh", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_tczh_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tczh_launcher);
         } else if (TextUtils.equals("tempg", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_tempg_launcher2);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tempg_launcher2);
         } else if (TextUtils.equals("kuangyi", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_kuangyi_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_kuangyi_launcher);
         } else if (TextUtils.equals("shizhixiangkou", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_juhui_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_juhui_launcher);
         } else if (TextUtils.equals("hengtong", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_hengtong_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_hengtong_launcher);
         } else if (TextUtils.equals("jiujiang", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_jiujiang_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_jiujiang_launcher);
         } else if (TextUtils.equals("mingzai", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_mingzai_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_mingzai_launcher);
         } else if (TextUtils.equals("chuqiao", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_chuqiao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_chuqiao_launcher);
         } else if (TextUtils.equals("temphbd", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_temphbd_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_temphbd_launcher);
         } else if (TextUtils.equals("temphss", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_temphss_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_temphss_launcher);
         } else if (TextUtils.equals("tempa", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_tempa_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tempa_launcher);
         } else if (TextUtils.equals("taishan", "kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_taishan_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_taishan_launcher);
         } else if(TextUtils.equals("zhuxin","kuangyi")) {
-            getBinding().ER.setImageResource(R.mipmap.ic_zhuxin_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_zhuxin_launcher);
         }else {
-            getBinding().ER.setImageResource(R.drawable.ic_quick_login_icon);
+            getBinding().ivLogo.setImageResource(R.drawable.ic_quick_login_icon);
         }
         // Stores the OAID as "deviceId" only when non-empty, so an empty result never overwrites a
         // value saved earlier.
@@ -206,8 +206,8 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 SVGADrawable drawable = new SVGADrawable(videoItem);
-                getBinding().Il.setImageDrawable(drawable);
-                getBinding().Il.startAnimation();
+                getBinding().svgaAnimView.setImageDrawable(drawable);
+                getBinding().svgaAnimView.startAnimation();
             }
 
             @Override
@@ -254,10 +254,10 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
             }
         });
 
-        getBinding().ER.setOnClickListener(this);
+        getBinding().ivLogo.setOnClickListener(this);
         // The three touch listeners only swap pressed and released looks; each returns false so
         // the click listener set through throttleClick still gets the event.
-        getBinding().Ii.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().btLogin.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -265,10 +265,10 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                     // ACTION_CANCEL falls to default and leaves the pressed look in place.
                     case MotionEvent.ACTION_MOVE:
                     case MotionEvent.ACTION_DOWN:
-                        getBinding().Ii.setBackgroundResource(R.drawable.shape_8_147b1c);
+                        getBinding().btLogin.setBackgroundResource(R.drawable.shape_8_147b1c);
                         break;
                     case MotionEvent.ACTION_UP:
-                        getBinding().Ii.setBackgroundResource(R.drawable.shape_8_32b33d);
+                        getBinding().btLogin.setBackgroundResource(R.drawable.shape_8_32b33d);
                         break;
                     default:
                         break;
@@ -277,16 +277,16 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                 return false;
             }
         });
-        getBinding().Im.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().throughLogin.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_MOVE:
                     case MotionEvent.ACTION_DOWN:
-                        getBinding().Im.setBackgroundResource(R.drawable.shape_33ffffff_8_33ffffff);
+                        getBinding().throughLogin.setBackgroundResource(R.drawable.shape_33ffffff_8_33ffffff);
                         break;
                     case MotionEvent.ACTION_UP:
-                        getBinding().Im.setBackgroundResource(R.drawable.shape_8_ffffff_2_bdbdbd);
+                        getBinding().throughLogin.setBackgroundResource(R.drawable.shape_8_ffffff_2_bdbdbd);
                         break;
                     default:
                         break;
@@ -295,18 +295,18 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                 return false;
             }
         });
-        getBinding().Io.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().tv1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_MOVE:
                     case MotionEvent.ACTION_DOWN:
                         Drawable drawable1 = getResources().getDrawable(R.drawable.ic_new_login_buttom_password_select);
-                        getBinding().Io.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
+                        getBinding().tv1.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
                         break;
                     case MotionEvent.ACTION_UP:
                         Drawable drawable2 = getResources().getDrawable(R.drawable.ic_new_login_buttom_password);
-                        getBinding().Io.setCompoundDrawablesWithIntrinsicBounds(null, drawable2, null, null);
+                        getBinding().tv1.setCompoundDrawablesWithIntrinsicBounds(null, drawable2, null, null);
                         break;
                     default:
                         break;
@@ -315,7 +315,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                 return false;
             }
         });
-        getBinding().Ik.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getBinding().rbAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             }
@@ -377,13 +377,13 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
      * dialog ticks it on confirm and then starts authorization.
      */
     private void startWechatLogin() {
-        if (!getBinding().Ik.isChecked()) {
+        if (!getBinding().rbAgree.isChecked()) {
             LoginInHitiDialog loginInHitiDialog = new LoginInHitiDialog();
             loginInHitiDialog.show(getSupportFragmentManager(), "loginInHitiDialog");
             loginInHitiDialog.setSubmitListener(new LoginInHitiDialog.SubmitLister() {
                 @Override
                 public void onSubmit() {
-                    getBinding().Ik.setChecked(true);
+                    getBinding().rbAgree.setChecked(true);
                     UMShareAPI.get(mContext).getPlatformInfo(NewLoginActivity.this, SHARE_MEDIA.WEIXIN, wechatAuthListener);
                 }
             });
@@ -468,7 +468,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                 // -2; both branches hide the loading view.
                 SharedPreferenceUtil.putBoolean2("wxLogin", true);
                 showLoadingView();
-                presenter.checkWechatAccount(access_token, openId);
+                presenter.checkWxLogin(access_token, openId);
             }
         }
 
@@ -617,9 +617,9 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
         spannableString.setSpan(cs4, 12, loginHitiSet.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for the ClickableSpans to get taps; the transparent
         // highlight hides the press tint.
-        getBinding().Ik.setMovementMethod(LinkMovementMethod.getInstance());
-        getBinding().Ik.setHighlightColor(Color.TRANSPARENT);
-        getBinding().Ik.setText(spannableString);
+        getBinding().rbAgree.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().rbAgree.setHighlightColor(Color.TRANSPARENT);
+        getBinding().rbAgree.setText(spannableString);
     }
 
     @Override
@@ -676,7 +676,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                 // nothing after the loading view is hidden.
                 if (quickPhoneNumModel.action.equals("login")) {
                     showLoadingView();
-                    presenter.loginByPhoneCode(quickPhoneNumModel.verifycode, quickPhoneNumModel.phonenum);
+                    presenter.loginByVerifyCode(quickPhoneNumModel.verifycode, quickPhoneNumModel.phonenum);
                 } else if (quickPhoneNumModel.action.equals("register")) {
                     long nowTime = System.currentTimeMillis();
                     long targetTime = DateUtil.getInstance().stringToLong("2022-12-06 00:00:00");
@@ -701,7 +701,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                     // When wxLoginVM is missing or has no access token, the loading view just
                     // shown is never hidden by this branch.
                     if (wxLoginVM != null && !TextUtils.isEmpty(wxLoginVM.getAccessToken())) {
-                        presenter.wechatLogin(wxLoginVM);
+                        presenter.wxLogin(wxLoginVM);
                     }
                 } else if (quickPhoneNumModel.action.equals("register")) {
                     long nowTime = System.currentTimeMillis();
@@ -721,7 +721,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                 // Users without settings get a default map; anchors also get the assistant and
                 // friend-online flags.
                 if (userInfo.setting != null) {
-                    presenter.handleUserInfo(userInfo);
+                    presenter.prepareMainRoute(userInfo);
                 } else {
                     HashMap<String, Object> objectHashMap = new HashMap<>();
                     if (userInfo.anchor) {

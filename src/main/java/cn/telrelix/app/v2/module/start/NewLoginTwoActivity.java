@@ -220,7 +220,7 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
         });
 
         getBinding().ivLogo.setOnClickListener(this);
-        RxViewUtil.throttleClick(getBinding().tvLoginOption, this);
+        RxViewUtil.throttleClick(getBinding().btLastTimeLogin, this);
         RxViewUtil.throttleClick(getBinding().tvOtherLoginRight, this);
         RxViewUtil.throttleClick(getBinding().tvOtherLoginLeft, this);
         RxViewUtil.throttleClick(getBinding().tvLocationPhoneLogin, this);
@@ -254,13 +254,13 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
     }
 
     private void loginWeixinAfterAgreement() {
-        if (!getBinding().cbAgreement.isChecked()) {
+        if (!getBinding().loginInHitiTv.isChecked()) {
             LoginInHitiDialog dialog = new LoginInHitiDialog();
             dialog.show(getSupportFragmentManager(), "loginInHitiDialog");
             dialog.setSubmitListener(new LoginInHitiDialog.SubmitLister() {
                 @Override
                 public void onSubmit() {
-                    getBinding().cbAgreement.setChecked(true);
+                    getBinding().loginInHitiTv.setChecked(true);
                     //微信授权
                     UMShareAPI.get(mContext).getPlatformInfo(NewLoginTwoActivity.this, SHARE_MEDIA.WEIXIN, authListener);
                 }
@@ -418,9 +418,9 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
         };
         spannableString.setSpan(underlineSpan2, 12, tipText.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        getBinding().cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        getBinding().cbAgreement.setHighlightColor(Color.TRANSPARENT);
-        getBinding().cbAgreement.setText(spannableString);
+        getBinding().loginInHitiTv.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().loginInHitiTv.setHighlightColor(Color.TRANSPARENT);
+        getBinding().loginInHitiTv.setText(spannableString);
 
     }
 
@@ -439,7 +439,7 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
                 QuickPhoneNumModel tencentLoginSuss = (QuickPhoneNumModel) message.obj;
                 if (tencentLoginSuss.action.equals("login")) {
                     showLoadingView();
-                    presenter.loginByPhone(tencentLoginSuss.verifycode, tencentLoginSuss.phonenum);
+                    presenter.loginByVerifyCode(tencentLoginSuss.verifycode, tencentLoginSuss.phonenum);
                 } else if (tencentLoginSuss.action.equals("register")) {
                     if(System.currentTimeMillis()> DateUtil.getInstance().stringToLong("2022-12-06 00:00:00")){
                         ARouter.getInstance().build("/activity/SelectSexActivity")
@@ -460,7 +460,7 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
                 if (tencentRegiserSuss.action.equals("login")) {
                     showLoadingView();
                     if (wxLoginVM != null && !TextUtils.isEmpty(wxLoginVM.getAccessToken()))
-                        presenter.loginByWx(wxLoginVM);
+                        presenter.wxLogin(wxLoginVM);
                 } else if (tencentRegiserSuss.action.equals("register")) {
                     if(System.currentTimeMillis()> DateUtil.getInstance().stringToLong("2022-12-06 00:00:00")){
                         ARouter.getInstance().build("/activity/SelectSexActivity")
@@ -492,7 +492,7 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
             case 2:
                 loginInfo = (LoginSussInfo) message.obj;
                 hideLoadingView();
-                presenter.requestUserInfo();
+                presenter.getUserInfo();
                 break;
             case -2:
                 MessageToast.show(mContext, "微信登陆失败");
@@ -500,7 +500,7 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
                 break;
             case 1:
                 loginInfo = (LoginSussInfo) message.obj;
-                presenter.requestUserInfo();
+                presenter.getUserInfo();
                 break;
             case -4:
                 hideLoadingView();
@@ -510,7 +510,7 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
                 hideLoadingView();
                 UserInfo userInfo = (UserInfo) message.obj;
                 if (userInfo.setting != null) {
-                    presenter.saveUserInfo(userInfo);
+                    presenter.prepareMainRoute(userInfo);
                 } else {
                     final HashMap<String, Object> map = new HashMap<>();
                     if (userInfo.anchor) {

@@ -48,9 +48,9 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
     @Override
     public void initData(Bundle savedInstanceState) {
         setupAgreementText();
-        getBinding().headLayout.whiteBgHeadBg.setBackgroundColor(0xfff0f0f5);
-        getBinding().headLayout.rightText.setText("密码登录");
-        getBinding().headLayout.rightText.setTextColor(0xff4B44FF);
+        getBinding().commonHeadBinding.whiteBgHeadBg.setBackgroundColor(0xfff0f0f5);
+        getBinding().commonHeadBinding.rightText.setText("密码登录");
+        getBinding().commonHeadBinding.rightText.setTextColor(0xff4B44FF);
         presenter = new LoginPresenter(this, this);
         OAIDHelper oaidHelper = new OAIDHelper(new OAIDHelper.AppIdsUpdater() {
             @Override
@@ -62,9 +62,9 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
             }
         });
         oaidHelper.getDeviceIdsWithRequestPermission(mContext);
-        getBinding().etPhone.setFocusable(true);
-        getBinding().etPhone.setFocusableInTouchMode(true);
-        getBinding().etPhone.requestFocus();
+        getBinding().phoneNumberEdit.setFocusable(true);
+        getBinding().phoneNumberEdit.setFocusableInTouchMode(true);
+        getBinding().phoneNumberEdit.requestFocus();
         // What (500) doubles as the id removed in onDestroy; the 500 ms delay lets the view get
         // focus before the keyboard is requested.
         handler.sendEmptyMessageDelayed(500, 500);
@@ -75,18 +75,18 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            AppUtils.showSoftKeyboard(mContext, getBinding().etPhone);
+            AppUtils.showSoftKeyboard(mContext, getBinding().phoneNumberEdit);
         }
     };
 
     @Override
     public void setListener() {
         super.setListener();
-        RxViewUtil.throttleClick(getBinding().headLayout.rightText, this);
-        RxViewUtil.throttleClick(getBinding().headLayout.back, this);
-        RxViewUtil.throttleClick(getBinding().btGetVerificationCode, this);
+        RxViewUtil.throttleClick(getBinding().commonHeadBinding.rightText, this);
+        RxViewUtil.throttleClick(getBinding().commonHeadBinding.back, this);
+        RxViewUtil.throttleClick(getBinding().verificationCodeButton, this);
 
-        getBinding().etPhone.addTextChangedListener(new TextWatcher() {
+        getBinding().phoneNumberEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -139,20 +139,20 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
                         }
                     }
 
-                    getBinding().etPhone.setText(sb.toString());
+                    getBinding().phoneNumberEdit.setText(sb.toString());
 
-                    getBinding().etPhone.setSelection(index);
+                    getBinding().phoneNumberEdit.setSelection(index);
                 }
 
                 // 13 is 11 digits plus two separators, so the button only looks enabled for a
                 // fully formatted number; the click handler validates on its own regardless of
                 // this styling.
                 if (s == null || s.length() < 13) {
-                    getBinding().btGetVerificationCode.setBackgroundResource(R.drawable.shape_8_e2e1e5);
-                    getBinding().btGetVerificationCode.setTextColor(getResources().getColor(R.color.color_cfccd4));
+                    getBinding().verificationCodeButton.setBackgroundResource(R.drawable.shape_8_e2e1e5);
+                    getBinding().verificationCodeButton.setTextColor(getResources().getColor(R.color.color_cfccd4));
                 } else {
-                    getBinding().btGetVerificationCode.setBackgroundResource(R.drawable.shape_8_000000);
-                    getBinding().btGetVerificationCode.setTextColor(getResources().getColor(R.color.white));
+                    getBinding().verificationCodeButton.setBackgroundResource(R.drawable.shape_8_000000);
+                    getBinding().verificationCodeButton.setTextColor(getResources().getColor(R.color.white));
                 }
             }
 
@@ -160,7 +160,7 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
             public void afterTextChanged(Editable s) {
             }
         });
-        getBinding().cbAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getBinding().loginCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
@@ -223,9 +223,9 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
         spannableString.setSpan(underlineSpan2, 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for the ClickableSpans to receive taps; the transparent
         // highlight hides the pressed-state background.
-        getBinding().cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        getBinding().cbAgreement.setHighlightColor(Color.TRANSPARENT);
-        getBinding().cbAgreement.setText(spannableString);
+        getBinding().loginCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().loginCheckBox.setHighlightColor(Color.TRANSPARENT);
+        getBinding().loginCheckBox.setText(spannableString);
     }
 
     @Override
@@ -251,12 +251,12 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
             case R.id.bt_get_verification_code:
                 // Separators added by the watcher are stripped before validation and before
                 // sending to the presenter.
-                String phoneNum = getBinding().etPhone.getText().toString().trim().replace(" ", "");
+                String phoneNum = getBinding().phoneNumberEdit.getText().toString().trim().replace(" ", "");
                 if (!AppUtils.isMobileNO(phoneNum)) {
                     MessageToast.showToast(mContext, "手机号错误");
                     return;
                 }
-                if (!getBinding().cbAgreement.isChecked()) {
+                if (!getBinding().loginCheckBox.isChecked()) {
                     LoginInHitiDialog inHitiDialog = new LoginInHitiDialog();
                     inHitiDialog.show(getSupportFragmentManager(), "loginInHitiDialog");
                     // The listener is set after show(); the captured phoneNum is the value read at
@@ -264,7 +264,7 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
                     inHitiDialog.setSubmitListener(new LoginInHitiDialog.SubmitLister() {
                         @Override
                         public void onSubmit() {
-                            getBinding().cbAgreement.setChecked(true);
+                            getBinding().loginCheckBox.setChecked(true);
                             presenter.getVerificationCode(phoneNum, "LoginConfirmCode");
                         }
                     });
@@ -282,7 +282,7 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
             // separator spaces, unlike the one sent to the presenter.
             case 10:
                 String msg = (String) mvpMessage.obj;
-                String phoneNum = getBinding().etPhone.getText().toString().trim();
+                String phoneNum = getBinding().phoneNumberEdit.getText().toString().trim();
                 ARouter.getInstance().build("/activity/VerificationCodeActivity")
                         .withString("phoneNum", phoneNum).navigation();
                 break;
@@ -292,7 +292,7 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
                 // presumably pending; every other failure stays here and shows nothing, as
                 // showMessage is empty.
                 if (TextUtils.equals(msg1, "请不要短时间内重复请求验证码")) {
-                    String phoneNum1 = getBinding().etPhone.getText().toString().trim();
+                    String phoneNum1 = getBinding().phoneNumberEdit.getText().toString().trim();
                     ARouter.getInstance().build("/activity/VerificationCodeActivity")
                             .withString("phoneNum", phoneNum1).navigation();
                 }

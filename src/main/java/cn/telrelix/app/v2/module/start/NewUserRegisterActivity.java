@@ -89,24 +89,24 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
         wxOpenId = getIntent().getStringExtra("wxOpenId");
         wxAccessToken = getIntent().getStringExtra("wxAccessToken");
         loginPresenter = new LoginPresenter(this, this);
-        getBinding().titleBar.titleText.setText(R.string.registered);
-        getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().etPassword.setFilters(new InputFilter[]{AppUtils.getChineseInputFilter()});
+        getBinding().commonHeadBinding.titleText.setText(R.string.registered);
+        getBinding().commonHeadBinding.back.setOnClickListener(this);
+        getBinding().passwordEdit.setFilters(new InputFilter[]{AppUtils.getChineseInputFilter()});
 
-        getBinding().etPassword.setInputType(InputType.TYPE_CLASS_TEXT
+        getBinding().passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        getBinding().etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        getBinding().tvGetVerify.setCallback(new CustomTimeDeadTextView.Callback() {
+        getBinding().passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        getBinding().getVerifyButton.setCallback(new CustomTimeDeadTextView.Callback() {
             @Override
             public void done() {
                 findViewById(R.id.tv_get_verify).setEnabled(true);
             }
         });
         getBinding().tvSign.setOnClickListener(this);
-        getBinding().tvGetVerify.setOnClickListener(this);
+        getBinding().getVerifyButton.setOnClickListener(this);
 
         if (CommonUtil.getInstance().getChannel().equals("ll_1000")) {
-            getBinding().promotionCodeView.setVisibility(View.VISIBLE);
+            getBinding().shareCodeView.setVisibility(View.VISIBLE);
         }
         MobclickLink.getInstallParams(this, new UMLinkListener() {
 
@@ -114,7 +114,7 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
             public void onInstall(HashMap<String, String> params, Uri uri) {
                 try {
                     promotionCode = uri.getQueryParameter("yfh");
-                    getBinding().promotionCodeView.setEditText(promotionCode);
+                    getBinding().shareCodeView.setEditText(promotionCode);
                 } catch (Exception e) {
                     LogUtils.e(e);
                 }
@@ -178,9 +178,9 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
                 ds.setUnderlineText(false);
             }
         }, 12, sss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getBinding().cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        getBinding().cbAgreement.setHighlightColor(Color.TRANSPARENT);
-        getBinding().cbAgreement.setText(ss);
+        getBinding().agreementCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().agreementCheckBox.setHighlightColor(Color.TRANSPARENT);
+        getBinding().agreementCheckBox.setText(ss);
 
 
     }
@@ -194,7 +194,7 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
         if (i == R.id.back) {
             finish();
         } else if (i == R.id.tv_get_verify) {//获取验证码
-            String phone = getBinding().etPhone.getText().toString().trim();
+            String phone = getBinding().numberEdit.getText().toString().trim();
             if (!AppUtils.isMobileNO(phone)) {
                 MessageToast.show(mContext, "手机号错误");
                 return;
@@ -203,25 +203,25 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
                     .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
-                            getBinding().tvGetVerify.startCountDown();
+                            getBinding().getVerifyButton.startCountDown();
                             MessageToast.show(mContext, s);
                         }
                     });
         } else if (i == R.id.tv_sign) {//一键注册
-            if (!getBinding().cbAgreement.isChecked()) {
+            if (!getBinding().agreementCheckBox.isChecked()) {
                 MessageToast.show(mContext, getResources().getString(R.string.no_see_xieyi));
                 return;
             }
-            String phone = getBinding().etPhone.getText().toString();
-            String psw = getBinding().etPassword.getText().toString();
-            String verifyCode = getBinding().etVerifyCode.getText().toString();
+            String phone = getBinding().numberEdit.getText().toString();
+            String psw = getBinding().passwordEdit.getText().toString();
+            String verifyCode = getBinding().verifyCodeEdit.getText().toString();
             if (!isInputValid()) {
                 return;
             }
             Map<String, Object> map = new HashMap<>();
             map.put("password", psw);
             map.put("phonenum", phone);
-            String promoCode = getBinding().promotionCodeView.getEditTextContent();
+            String promoCode = getBinding().shareCodeView.getEditTextContent();
             if (!TextUtils.isEmpty(promoCode)) {
                 map.put("promotionCode", promoCode);
             }
@@ -275,17 +275,17 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
     }
 
     private boolean isInputValid() {
-        String phone = getBinding().etPhone.getText().toString().trim();
+        String phone = getBinding().numberEdit.getText().toString().trim();
         if (!AppUtils.isMobileNO(phone)) {
             MessageToast.show(mContext, "手机号错误");
             return false;
         }
-        String inputPass = getBinding().etPassword.getText().toString().trim();
+        String inputPass = getBinding().passwordEdit.getText().toString().trim();
         if (inputPass.length() < 6 || inputPass.length() > 20) {
             MessageToast.show(mContext, getString(R.string.register_password_tip));
             return false;
         }
-        if (TextUtils.isEmpty(getBinding().etVerifyCode.getText().toString())) {
+        if (TextUtils.isEmpty(getBinding().verifyCodeEdit.getText().toString())) {
             MessageToast.show(mContext, getString(R.string.please_get_verification_code));
             return false;
         }
@@ -304,7 +304,7 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
             }
             case 3: {
                 LoginUtil.getInstance().getLoginInfo();
-                loginPresenter.requestUserInfo();
+                loginPresenter.getUserInfo();
                 break;
             }
             case 4: {

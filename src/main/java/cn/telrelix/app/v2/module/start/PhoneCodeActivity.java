@@ -186,7 +186,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                     return;
                 }
                 if (loginType == 0) {
-                    presenter.getVerifyCode(phoneNum,"LoginConfirmCode");
+                    presenter.getVerificationCode(phoneNum,"LoginConfirmCode");
                 } else {
                     presenter.getBindCode(phoneNum);
                 }
@@ -258,9 +258,9 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
             params.put("promotionCode", promotionCode);
         }
         if (loginType == 0) {
-            // The argument order differs between these calls: loginWithCode takes (code, phone)
+            // The argument order differs between these calls: loginByVerifyCode takes (code, phone)
             // and bindPhone takes (phone, code). Swapping them sends the wrong values.
-            presenter.loginWithCode(code,phoneNum);
+            presenter.loginByVerifyCode(code,phoneNum);
         } else {
             presenter.bindPhone(phoneNum, code);
         }
@@ -329,7 +329,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                 if (quickPhoneNumModel.action.equals("login")) {
                     showLoadingView();
 
-                    presenter.quickLogin(quickPhoneNumModel.verifycode, quickPhoneNumModel.phonenum);
+                    presenter.loginByVerifyCode(quickPhoneNumModel.verifycode, quickPhoneNumModel.phonenum);
                 } else if (quickPhoneNumModel.action.equals("register")) {
                     ARouter.getInstance().build("/activity/NewComplementInfoActivity").withInt("loginType", 0).withParcelable("quickPhoneNumModel",quickPhoneNumModel).navigation();
                 }
@@ -351,12 +351,12 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                 break;
             // A user without settings gets default notification settings first: mute off, and for
             // anchors assistant and friend-online notices on. Users with settings go straight to
-            // handleLoginSuccess.
+            // prepareMainRoute.
             case 4:
                 hideLoadingView();
                 UserInfo userInfo = (UserInfo) mvpMessage.obj;
                 if (userInfo.setting != null) {
-                    presenter.handleLoginSuccess(userInfo);
+                    presenter.prepareMainRoute(userInfo);
                 } else {
                     HashMap<String, Object> params = new HashMap<>();
                     if (userInfo.anchor) {
@@ -365,7 +365,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                         params.put("friendonlinenotify", true);
                     }
                     params.put("mute", false);
-                    presenter.setNotify(params);
+                    presenter.updateUserSetting(params);
                 }
                 break;
             default:break;
@@ -564,7 +564,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
      * @param token 校验返回的token
      */
     private void loginWithToken(String token) {
-        presenter.verifyAuthToken(token);
+        presenter.quickLogin(token);
     }
 
     @Override

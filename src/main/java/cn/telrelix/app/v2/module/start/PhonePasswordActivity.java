@@ -262,7 +262,7 @@ public class PhonePasswordActivity extends BaseActivity<ActivityPhonePasswordBin
                 break;
             case 3:
                 loginInfo = LoginUtil.getInstance().getLoginInfo();
-                loginPresenter.fetchUserInfo();
+                loginPresenter.getUserInfo();
                 break;
             case 4:
                 hideLoadingView();
@@ -270,7 +270,7 @@ public class PhonePasswordActivity extends BaseActivity<ActivityPhonePasswordBin
                 // access below throws.
                 UserInfo userInfo = (UserInfo) msg.obj;
                 if (userInfo.setting != null) {
-                    loginPresenter.handleUserInfo(userInfo);
+                    loginPresenter.prepareMainRoute(userInfo);
                 } else {
                     // When the user has no settings, default settings are sent instead of handling
                     // the user info. Anchors also get the two extra flags turned on, and everyone
@@ -281,7 +281,7 @@ public class PhonePasswordActivity extends BaseActivity<ActivityPhonePasswordBin
                         map.put("friendonlinenotify", true);
                     }
                     map.put("mute", false);
-                    loginPresenter.updateSetting(map);
+                    loginPresenter.updateUserSetting(map);
                 }
                 break;
         }

@@ -113,7 +113,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
         showLoadingView();
         // Presenter 对应View实例化
         loginPresenter = new LoginPresenter(this, this);
-        loginPresenter.loadData();
+        loginPresenter.requestAppSetting();
         // The protocol dialog keeps showing on each launch until the "protocol" flag in the
         // "langla" prefs becomes true.
         if (!SharedPreferenceUtil.getBoolean("langla", "protocol", false)) {
@@ -186,7 +186,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
 
         SpannableStringBuilder spannableString = SpannableStringUtils.getBuilder(getString(R.string.user_registration)).append(">>").setForegroundColor(ContextCompat.getColor(this, R.color.color_0091FF)).create();
         // 设置TextView的文本
-        getBinding().tvUserRegister.setText(spannableString);
+        getBinding().hintText.setText(spannableString);
 
         // The promotion code field is visible only for the "ll_1000" channel. The code is still
         // read from the field in every login path whether it is visible or not.
@@ -222,17 +222,17 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
     public void setListener() {
         getBinding().selectLayout.slMan.setOnClickListener(this);
         getBinding().selectLayout.slWoman.setOnClickListener(this);
-        getBinding().btQuickLogin.setOnClickListener(this);
-        getBinding().loginPhone.setOnClickListener(this);
-        getBinding().tvUserRegister.setOnClickListener(this);
-        getBinding().loginWeChat.setOnClickListener(this);
+        getBinding().submitButton.setOnClickListener(this);
+        getBinding().leftIcon.setOnClickListener(this);
+        getBinding().hintText.setOnClickListener(this);
+        getBinding().rightIcon.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.login_weChat: {
-                if (!getBinding().cbAgreement.isChecked()) {
+                if (!getBinding().agreementCheck.isChecked()) {
                     MessageToast.show(mContext, getResources().getString(R.string.no_see_xieyi));
                 } else {
                     UMShareAPI.get(mContext).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
@@ -253,7 +253,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
             // The checks run in a fixed order: the agreement box, then sex, then the app settings.
             // If the app settings are not loaded, the flow falls back to phone login.
             case R.id.bt_quick_login://快捷登录
-                if (!getBinding().cbAgreement.isChecked()) {
+                if (!getBinding().agreementCheck.isChecked()) {
                     MessageToast.show(mContext, getResources().getString(R.string.no_see_xieyi));
                 } else {
                     if (sexType == 0) {
@@ -369,9 +369,9 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
         }, 12, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for ClickableSpan taps to fire. The transparent highlight
         // hides the press flash.
-        getBinding().cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        getBinding().cbAgreement.setHighlightColor(Color.TRANSPARENT);
-        getBinding().cbAgreement.setText(spStr);
+        getBinding().agreementCheck.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().agreementCheck.setHighlightColor(Color.TRANSPARENT);
+        getBinding().agreementCheck.setText(spStr);
     }
 
     /**
@@ -635,7 +635,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
             case 3:
                 loginSussInfo = (LoginSussInfo) msg.obj;
                 //请求登录结果
-                loginPresenter.getLoginData();
+                loginPresenter.getUserInfo();
                 break;
             case 2://登录请求成功
                 loginSussInfo = (LoginSussInfo) msg.obj;

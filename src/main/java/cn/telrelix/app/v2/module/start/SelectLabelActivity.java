@@ -50,15 +50,15 @@ public class SelectLabelActivity extends BaseActivity<ActSelectLabelBinding> imp
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(R.string.select_tag);
-        getBinding().titleBar.back.setVisibility(View.GONE);
-        getBinding().tvSubmit.setOnClickListener(this);
+        getBinding().commonHeadWhiteBg.titleText.setText(R.string.select_tag);
+        getBinding().commonHeadWhiteBg.back.setVisibility(View.GONE);
+        getBinding().submit.setOnClickListener(this);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(mContext,3));
         labelAdapter = new SelectLabelAdapter(labels);
         getBinding().recyclerView.setAdapter(labelAdapter);
         // Type 11 changes only the submit button text.
         if (type==11){
-            getBinding().tvSubmit.setText("下一步");
+            getBinding().submit.setText("下一步");
         }
         showLoadingView();
         CommonUtil.getInstance().enterPage("进入选择标签页面","enterSelectLabel");

@@ -55,10 +55,10 @@ public class SelectMeetFriendActivity extends BaseActivity<ActivitySelectMeetFri
     public void initData(Bundle savedInstanceState) {
         loginPresenter = new LoginPresenter(this, this);
 
-        getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
-        getBinding().titleBar.back.setText("返回");
-        getBinding().titleBar.back.setTextColor(Color.BLACK);
+        getBinding().commonHead.back.setOnClickListener(this);
+        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
+        getBinding().commonHead.back.setText("返回");
+        getBinding().commonHead.back.setTextColor(Color.BLACK);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         SelectMeetFriendAdapter selectLabelAdapter = new SelectMeetFriendAdapter(friendModels);
@@ -104,7 +104,7 @@ public class SelectMeetFriendActivity extends BaseActivity<ActivitySelectMeetFri
         super.setListener();
         // Throttled so repeated taps on next do not start several user info requests.
         RxViewUtil.throttleClick(getBinding().ivNext, this);
-        getBinding().titleBar.back.setOnClickListener(this);
+        getBinding().commonHead.back.setOnClickListener(this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class SelectMeetFriendActivity extends BaseActivity<ActivitySelectMeetFri
                 // A user without settings gets defaults created first; anchors also get the
                 // assistant and online notify flags turned on.
                 if (userinfo.setting != null) {
-                    loginPresenter.onUserInfoLoaded(userinfo);
+                    loginPresenter.prepareMainRoute(userinfo);
                 } else {
                     HashMap<String, Object> map = new HashMap<String, Object>();
                     if (userinfo.anchor) {
@@ -157,7 +157,7 @@ public class SelectMeetFriendActivity extends BaseActivity<ActivitySelectMeetFri
                         map.put("friendonlinenotify", true);
                     }
                     map.put("mute", false);
-                    loginPresenter.initUserSetting(map);
+                    loginPresenter.updateUserSetting(map);
                 }
                 break;
         }

@@ -64,10 +64,10 @@ public class SelectSexActivity extends BaseActivity<ActivitySelectSexBinding> im
         getBinding().llWomanGroup.setOnClickListener(this);
         RxViewUtil.throttleClick(getBinding().btNext, this);
         RxViewUtil.throttleClick(getBinding().ivWomanNext, this);
-        getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
-        getBinding().titleBar.back.setText("返回");
-        getBinding().titleBar.back.setTextColor(Color.BLACK);
+        getBinding().commonHead.back.setOnClickListener(this);
+        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
+        getBinding().commonHead.back.setText("返回");
+        getBinding().commonHead.back.setTextColor(Color.BLACK);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SelectSexActivity extends BaseActivity<ActivitySelectSexBinding> im
         modifyModel.setSex(Integer.parseInt(sex));
         modifyModel.setPhonenum(quickPhoneNumModel.phonenum);
 
-        loginPresenter.quickRegister(quickPhoneNumModel.verifycode, modifyModel);
+        loginPresenter.registerByVerifyCode(quickPhoneNumModel.verifycode, modifyModel);
     }
 
     /**

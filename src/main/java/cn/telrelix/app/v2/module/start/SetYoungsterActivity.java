@@ -25,25 +25,25 @@ public class SetYoungsterActivity extends BaseActivity<ActivitySetYoungsterBindi
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            AppUtils.showSoftKeyboard(mContext, getBinding().splitEditText);
+            AppUtils.showSoftKeyboard(mContext, getBinding().passwordInput);
         }
     };
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.back.setOnClickListener(view -> {
+        getBinding().commonHeadBinding.back.setOnClickListener(view -> {
             finish();
         });
 
-        getBinding().splitEditText.setFocusable(true);
-        getBinding().splitEditText.setFocusableInTouchMode(true);
-        getBinding().splitEditText.requestFocus();
+        getBinding().passwordInput.setFocusable(true);
+        getBinding().passwordInput.setFocusableInTouchMode(true);
+        getBinding().passwordInput.requestFocus();
 
         // The delay lets the window gain focus first, since showing the keyboard straight away may
         // not work. The message what is 500, matching the removal in onDestroy.
         handler.sendEmptyMessageDelayed(500, 500L);
 
-        getBinding().splitEditText.setOnTextInputListener(new SplitEditText.OnTextInputListener() {
+        getBinding().passwordInput.setOnTextInputListener(new SplitEditText.OnTextInputListener() {
             @Override
             public void onTextInputChanged(String sourceContent, int textLength) {
             }

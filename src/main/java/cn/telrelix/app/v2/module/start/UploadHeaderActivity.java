@@ -124,10 +124,10 @@ public class UploadHeaderActivity extends BaseActivity<ActivityUploadHeaderBindi
             // Skipping and "next" both fetch the user info and continue through handleMessage case
             // 4. Skipping does not require a header to have been uploaded.
             case R.id.right_text:
-                loginPresenter.fetchUserInfo();
+                loginPresenter.getUserInfo();
                 break;
             case R.id.bt_next:
-                loginPresenter.fetchUserInfo();
+                loginPresenter.getUserInfo();
                 break;
 
         }
@@ -264,7 +264,7 @@ public class UploadHeaderActivity extends BaseActivity<ActivityUploadHeaderBindi
                 UserInfo userInfo = (UserInfo) msg.obj;
                 CommonUtil.getInstance().uploadHeaderEvent(userInfo);
                 if (userInfo.setting != null) {
-                    loginPresenter.handleUserSetting(userInfo);
+                    loginPresenter.prepareMainRoute(userInfo);
                 } else {
                     HashMap<String, Object> params = new HashMap<>();
                     //是主播

@@ -163,7 +163,7 @@ public class VerificationCodeActivity extends BaseActivity<ActivityVerificationC
                 break;
             case R.id.tv_get_verify:
                 String phoneNum1=phoneNum.replace(" ", "");
-                loginPresenter.sendVerifyCode(phoneNum1, "LoginConfirmCode");
+                loginPresenter.getVerificationCode(phoneNum1, "LoginConfirmCode");
                 break;
             case R.id.back:
             case R.id.tv_change_phone:
@@ -208,13 +208,13 @@ public class VerificationCodeActivity extends BaseActivity<ActivityVerificationC
             case 1:
                 loginSussInfo = (LoginSussInfo) msg.obj;
                 showLoadingView();
-                loginPresenter.fetchUserInfo();
+                loginPresenter.getUserInfo();
                 break;
             case 4:
                 hideLoadingView();
                 UserInfo userInfo = (UserInfo) msg.obj;
                 if (userInfo.setting != null) {
-                    loginPresenter.handleUserSetting(userInfo);
+                    loginPresenter.prepareMainRoute(userInfo);
 
 
                 } else {
@@ -251,7 +251,7 @@ public class VerificationCodeActivity extends BaseActivity<ActivityVerificationC
                 QuickPhoneNumModel quickPhoneNumModel = (QuickPhoneNumModel) msg.obj;
                 if (quickPhoneNumModel.action.equals("login")) {
                     showLoadingView();
-                    loginPresenter.quickLogin(quickPhoneNumModel.verifycode,quickPhoneNumModel.phonenum);
+                    loginPresenter.loginByVerifyCode(quickPhoneNumModel.verifycode,quickPhoneNumModel.phonenum);
                 } else if (quickPhoneNumModel.action.equals("register")) {
                     // Registrations after this fixed moment go to the sex selection screen.
                     // Earlier ones go to the older info screen.

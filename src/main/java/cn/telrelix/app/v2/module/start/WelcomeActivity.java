@@ -453,7 +453,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
             case 1:
                 // loginPresenter must not be null when this arrives; it is created together with
                 // the settings request.
-                loginPresenter.loadUserInfo();
+                loginPresenter.getUserInfo();
                 break;
             case 5:
                 // The message taken from the intent here is assigned but never forwarded. Unlike
@@ -471,7 +471,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
                     }
                 }
                 if (mUserInfo != null) {
-                    loginPresenter.login(mUserInfo);
+                    loginPresenter.prepareMainRoute(mUserInfo);
                 } else {
                     // A register mode of 1 registers using pendingAccount. That field is never
                     // assigned in this class, so it is always null here.

@@ -28,9 +28,9 @@ public class YoungsterActivity extends BaseActivity<ActivityYoungsterBinding> {
     public void initData(Bundle savedInstanceState) {
         AppSettingBean appSetting = AppSettingUtil.getInstance().getAppSettingBean();
         if (appSetting !=null){
-            getBinding().tvServicePhone.setText(Html.fromHtml(appSetting.getServicePhone()));
+            getBinding().tvKefu.setText(Html.fromHtml(appSetting.getServicePhone()));
         }
-        getBinding().btInput.setOnClickListener(v -> {
+        getBinding().btClose.setOnClickListener(v -> {
             ARouter.getInstance()
                     .build("/activity/InputYoungsterActivity")
                     .navigation();

@@ -144,7 +144,7 @@ public class UploadHeaderFragment extends BaseFragment<FragmentUploadHeaderBindi
         // The upload starts before the preview loads; the preview and button colour update
         // regardless of upload outcome.
         uploadHeader(headerPath);
-        ImageDisplayHelper.getInstance().loadCircleImage(mContext, headerPath, getBinding().headerImage);
+        ImageDisplayHelper.getInstance().loadCircleImage(mContext, headerPath, getBinding().userHeaderView);
         getBinding().nextButton.setBackgroundResource(R.drawable.shape_8_000000);
         getBinding().nextButton.setTextColor(getResources().getColor(R.color.white));
     }
