@@ -222,9 +222,9 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
                                 succeedDialog.show(getSupportFragmentManager(), "succeedDialog");
                                 // The callback is set after show(). It is only needed once the
                                 // user taps confirm, which ends the screen.
-                                succeedDialog.setCallBack(new SucceedDialog.ClickChargeCallBack() {
+                                succeedDialog.setCallback(new SucceedDialog.ClickChargeCallBack() {
                                     @Override
-                                    public void onConfirm() {
+                                    public void onChargeClick() {
                                         succeedDialog.dismissAllowingStateLoss();
                                         finish();
                                     }

@@ -252,9 +252,9 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 1);
                             successDialog.setArguments(bundle);
-                            successDialog.setClickChargeCallBack(new SucceedDialog.ClickChargeCallBack() {
+                            successDialog.setCallback(new SucceedDialog.ClickChargeCallBack() {
                                 @Override
-                                public void onClickCharge() {
+                                public void onChargeClick() {
                                     showLoadingView();
                                     loginPresenter.login(phone, psw, true, "1");
                                     successDialog.dismissAllowingStateLoss();

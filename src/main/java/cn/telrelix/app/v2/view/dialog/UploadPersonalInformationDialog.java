@@ -84,7 +84,7 @@ public class UploadPersonalInformationDialog extends BaseDialogFragment<DialogUp
      * Called after the birthday step. Goes straight to the header image when the nickname no
      * longer starts with "缘".
      */
-    public void showNextStep(){
+    public void onBirthdaySaved(){
         if (mUserInfo.nickname.startsWith("缘")) {
             getBinding().tvTitle.setText("你的昵称是？");
             getChildFragmentManager().beginTransaction().replace(R.id.fl_group, enterNameFragment).commit();
@@ -94,7 +94,7 @@ public class UploadPersonalInformationDialog extends BaseDialogFragment<DialogUp
         }
     }
 
-    public void showHeaderStep(){
+    public void onNicknameSaved(){
         getBinding().tvTitle.setText("请上传头像");
         getChildFragmentManager().beginTransaction().replace(R.id.fl_group, uploadHeaderFragment).commit();
     }
