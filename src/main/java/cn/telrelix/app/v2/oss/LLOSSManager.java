@@ -47,7 +47,7 @@ public class LLOSSManager {
 
           // Every bucket name passed to the methods below is reached through this Beijing
           // endpoint.
-          client = new OSSClient(MyApplication.yp(), "oss-cn-beijing.aliyuncs.com", LLOSSFCProvider.getInstance(),
+          client = new OSSClient(MyApplication.getInstance(), "oss-cn-beijing.aliyuncs.com", LLOSSFCProvider.getInstance(),
             config);
         }
       }

@@ -108,9 +108,9 @@ public class CountUtil implements Analyticsable {
       ArrayMap<String, String> map = new ArrayMap<>(2);
       map.put("userId", String.valueOf(userInfo.id));
       map.put("nickName", userInfo.nickname);
-      MobclickAgent.onEvent(MyApplication.yp(), event_id, map);
+      MobclickAgent.onEvent(MyApplication.getInstance(), event_id, map);
     } else {
-      MobclickAgent.onEvent(MyApplication.yp().getApplicationContext(), event_id);
+      MobclickAgent.onEvent(MyApplication.getInstance().getApplicationContext(), event_id);
     }
   }
 
@@ -125,9 +125,9 @@ public class CountUtil implements Analyticsable {
       eventParams.put("sex", userInfo.sex == 1 ? "男" : "女");
       eventParams.put("version", "7.4.0");
 
-      MobclickAgent.onEvent(MyApplication.yp(), eventId, eventParams);
+      MobclickAgent.onEvent(MyApplication.getInstance(), eventId, eventParams);
     } else {
-      MobclickAgent.onEvent(MyApplication.yp().getApplicationContext(), eventId);
+      MobclickAgent.onEvent(MyApplication.getInstance().getApplicationContext(), eventId);
     }
   }
 

@@ -1,0 +1,72 @@
+package cn.telrelix.app.v2.greendaobean;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * A stored system push: content is the push JSON, time its arrival time.
+ */
+@Entity
+public class MessageModel {
+
+    @Id(autoincrement = true)
+    public Long id;
+    public String sessionId;
+    public String messageType;
+    public String content;
+    public long time;
+
+    @Generated
+    public MessageModel(Long id, String sessionId, String messageType, String content, long time) {
+        this.id = id;
+        this.sessionId = sessionId;
+        this.messageType = messageType;
+        this.content = content;
+        this.time = time;
+    }
+
+    @Generated
+    public MessageModel() {
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getMessageType() {
+        return messageType;
+    }
+
+    public void setMessageType(String messageType) {
+        this.messageType = messageType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+}
