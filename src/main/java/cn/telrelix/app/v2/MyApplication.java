@@ -44,7 +44,6 @@ public class MyApplication extends BaseApplication {
 
     private static final String DB_NAME = "app.db";
 
-    private static MyApplication instance;
     private static DaoMaster daoMaster;
     private static DaoSession daoSession;
 
@@ -68,7 +67,7 @@ public class MyApplication extends BaseApplication {
     private final LinkedList<MessageItemEntity> messageQueue = new LinkedList<>();
 
     public static MyApplication getInstance() {
-        return instance;
+        return (MyApplication) BaseApplication.getInstance();
     }
 
     public static Context getAppContext() {
@@ -89,7 +88,6 @@ public class MyApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
-        instance = this;
         super.onCreate();
         appContext = getApplicationContext();
         DemoCache.setContext(this);
