@@ -21,12 +21,18 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belraren.common.base.BaseApplication;
 import com.belraren.common.bus.BusFactory;
 import com.belraren.common.event.ExitEvent;
+import com.belraren.common.log.LogUtils;
 import com.belraren.common.manager.ActivityStackManager;
+import com.belraren.common.retrofit.model.DeviceAgent;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.sdk.engine.RiskCallBack;
 import com.sdk.engine.RiskControlEngine;
+import com.sdk.engine.RiskInfo;
+import com.sdk.engine.RiskRequestParams;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -147,12 +153,26 @@ public class MyApplication extends BaseApplication {
      */
     public void initSDK() {
         NIMClient.initSDK();
-        NimUIKit.init(this);
+        NimUIKit.init(this, new UIKitOptions());
         CountUtil.init(this);
     }
 
+    /**
+     * Asks the risk engine for a device token at start-up (no account yet); the result is only
+     * logged.
+     */
     public void initRiskControl() {
-        RiskControlEngine.init(this);
+        RiskRequestParams params = new RiskRequestParams.Builder()
+                .setIp(DeviceAgent.getIPAddress())
+                .setScene(1)
+                .setTimeout(15000L)
+                .build();
+        RiskControlEngine.getToken(params, new RiskCallBack() {
+            @Override
+            public void onFinish(RiskInfo riskInfo) {
+                LogUtils.e("risk token code:" + riskInfo.getResultCode());
+            }
+        });
     }
 
     public boolean isForeground() {
