@@ -14,6 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Static wrappers around Umeng's MobclickAgent, plus the Analyticsable callbacks, which forward to
@@ -97,6 +98,13 @@ public class CountUtil implements Analyticsable {
     } else {
       MobclickAgent.onEvent(context, event_id);
     }
+  }
+
+  /**
+   * Sends the event with the caller's own parameters, using the application context.
+   */
+  public static void onEvent(String eventId, Map<String, String> params) {
+    MobclickAgent.onEvent(MyApplication.getInstance(), eventId, params);
   }
 
   /**
