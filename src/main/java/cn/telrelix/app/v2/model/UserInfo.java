@@ -80,6 +80,13 @@ public class UserInfo implements Parcelable, Serializable,Comparable<UserInfo> {
 
     private List<String> albumImages;
 
+    /** 帐号被禁（限制发动态等） */
+    public boolean restricted;
+
+    public List<String> getAlbumImages() {
+        return albumImages;
+    }
+
     public String getCreditstar() {
         return creditstar;
     }
