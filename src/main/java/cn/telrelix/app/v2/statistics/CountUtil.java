@@ -110,7 +110,7 @@ public class CountUtil implements Analyticsable {
   /**
    * Same as onEvent, but uses the application context, for callers that don't have one.
    */
-  public static void reportEvent(String event_id) {
+  public static void countEvent(String event_id) {
     UserInfo userInfo = UserUtil.getInstance().getUserInfo();
     if (userInfo != null) {
       ArrayMap<String, String> map = new ArrayMap<>(2);
