@@ -257,7 +257,7 @@ public class GameInfoListUtil {
         MyApplication.getInstance().currentActivity.addContentView(winCoinView, params);
 
         winCoinView.setText(winStr);
-        winCoinView.startAnimation(
+        winCoinView.playWinAnimation(
                 winStr,
                 new Animator.AnimatorListener() {
                     @Override
