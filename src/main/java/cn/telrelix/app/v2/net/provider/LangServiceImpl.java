@@ -116,7 +116,6 @@ import cn.telrelix.app.v2.module.start.model.QuickPhoneNumModel;
 import cn.telrelix.app.v2.module.start.model.WxLoginVM;
 import cn.telrelix.app.v2.net.api.ServeApi;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belraren.common.retrofit.RetrofitUtils;
 import com.belraren.common.retrofit.intercepter.TransformUtils;
 import com.belraren.common.retrofit.model.EarningsInfo;
@@ -130,6 +129,8 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Implements LangService by handing each call to the Retrofit-built ServeApi and applying one of
