@@ -130,14 +130,11 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-
 /**
  * Implements LangService by handing each call to the Retrofit-built ServeApi and applying one of
  * TransformUtils' shared transformers. Most methods follow the same pattern, so only the
  * exceptions carry their own comments.
  */
-@Route(path = "/service/LangService")
 public class LangServiceImpl implements LangService {
 
     /**
