@@ -27,7 +27,10 @@ import com.belraren.common.utils.RxViewUtil;
 import com.belraren.common.utils.image.ImageDisplayHelper;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.USER_END_CALL_ACTIVITY)
 public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding> implements View.OnClickListener {
     @Autowired
      LangService mLangService;
@@ -51,7 +54,7 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
      public void handleMessage(Message msg) {
          super.handleMessage(msg);
          // Bound to DESTROY, so a reply arriving after the activity is destroyed is dropped.
-         mLangService.getImSessionDetails(sessionid).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<CallFinishModel>() {
+         mLangService.getImSessionDetails(sessionid).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<CallFinishModel>() {
              @Override
              public void onNext(CallFinishModel callFinishModel) {
                  handleFinish(callFinishModel);
@@ -140,9 +143,9 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(true)
-                .aL(isDark())
-                .gG(getBinding().view)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view)
                 .init();
     }
 

@@ -45,7 +45,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Fragment.NEARBY_DYNAMIC_FRAGMENT)
 public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,FragmentDynamicBinding> implements IView {
    private DynamicAdapter dynamicAdapter;
     private LiveShareDialog liveShareDialog;//分享
@@ -175,7 +178,7 @@ public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,Fragment
             case 1:
                 EarningsInfo earningsInfo = (EarningsInfo) message.obj;
                 if (earningsInfo.coin == 0 && earningsInfo.diamond == 0 && earningsInfo.point == 0) {
-                    commonPresenter.showLikeAnimation(getBinding().likeAnimationView, getContext());
+                    commonPresenter.showLikeAnimation(getBinding().rootLayout, getContext());
                     commonPresenter.sendAccostMessage(currentDynamic.userid, earningsInfo, null);
                 } else {
                     commonPresenter.sendEarningsMessage(currentDynamic.userid, earningsInfo);
@@ -396,7 +399,7 @@ public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,Fragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshEvent(RefreshNearbyDynamicEventBean cityInfo) {
         if (hasRequested)
-            getBinding().refreshLayout.Dh();
+            getBinding().smartRefreshLayout.Dh();
     }
 
 }

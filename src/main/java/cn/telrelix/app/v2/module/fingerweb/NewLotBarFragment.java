@@ -27,11 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged list of the newest lot entries. Blessing toggles update locally and are then sent to the
  * server, and a scrolling banner runs above the list.
  */
+@Route(path = RoutConstants.Fragment.NEW_LOT_BAR_FRAGMENT)
 public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBarBinding> {
 
     private LotBarAdapter lotBarAdapter;
@@ -63,7 +66,7 @@ public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBa
         // DESTROY, so no callback touches the fragment after that.
         mLangService.getNewYuanBarList(String.valueOf(mPage), "20")
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -138,7 +141,7 @@ public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBa
                             RequestBody requestBody = CommonUtil.getInstance().toRequestBody("false");
                             mLangService.fateBlessing(luckInfo.getId(), requestBody)
                                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                                    .g(new HttpSubscriber<String>() {
+                                    .subscribe(new HttpSubscriber<String>() {
                                         @Override
                                         public void onNext(String response) {
 
@@ -155,7 +158,7 @@ public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBa
                             RequestBody requestBody = CommonUtil.getInstance().toRequestBody("true");
                             mLangService.fateBlessing(luckInfo.getId(), requestBody)
                                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                                    .g(new HttpSubscriber<String>() {
+                                    .subscribe(new HttpSubscriber<String>() {
                                         @Override
                                         public void onNext(String response) {
                                         }

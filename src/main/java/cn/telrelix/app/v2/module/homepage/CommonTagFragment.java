@@ -84,12 +84,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged user list for one home-page tag. uiTagInfo decides both the layout and the row types.
  * Single-column image mode plays at most one muted header video, using a single shared
  * ListVideoView.
  */
+@Route(path = RoutConstants.Fragment.COMMON_TAG_FRAGMENT)
 public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSameCityBinding> implements QualityVideoLifeCycle, IView {
 
     /**
@@ -448,7 +451,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
                 params.put("page", 0);
                 // The room request uses a fixed size of 20, which is independent of pageSize.
                 params.put("size", 20);
-                mLangService.popularChatRoom(params).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+                mLangService.popularChatRoom(params).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -495,7 +498,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
                 requestParams.put("province", mUserInfo.province);
             }
         }
-        mLangService.commonSearchUser("http://api.app.example/api/v2/" + uiTagInfo.url, requestParams).a(bindUntilEvent(FragmentEvent.DESTROY)).av(new Function() {
+        mLangService.commonSearchUser("http://api.app.example/api/v2/" + uiTagInfo.url, requestParams).compose(bindUntilEvent(FragmentEvent.DESTROY)).map(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return toSameCityList(((SearchAnchorInfo) o));
@@ -542,7 +545,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
                 }
                 return recommendInfos;
             }
-        }).g(new HttpSubscriber<List<SameCityInfo>>() {
+        }).subscribe(new HttpSubscriber<List<SameCityInfo>>() {
             @Override
             public void onNext(List<SameCityInfo> t) {
                 hideLoadingView();

@@ -43,11 +43,14 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Nearby-user list in a two-column staggered grid; handles like and chat taps and acts on the
  * presenter's result codes.
  */
+@Route(path = RoutConstants.Fragment.ICON_PINTEREST_FRAGMENT)
 public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.ContentBean,FragmentNewRecommendBinding>
         implements View.OnClickListener, IView {
 
@@ -181,8 +184,8 @@ public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.Conte
         // anchors.
         if (user!=null && user.anchor){
                 mLangService.nearbyUser( mPage, 20,map)
-                        .a(bindUntilEvent(FragmentEvent.DESTROY))
-                        .g(new HttpSubscriber() {
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new HttpSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 handleResponse((NearbyUserBean) o);
@@ -213,8 +216,8 @@ public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.Conte
                         });
         }else {
             mLangService.nearbyAnchor( mPage, 20,map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleResponse((NearbyUserBean) o);

@@ -34,12 +34,15 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged list of new users. A fragment header is shown only to non-anchor users, and tapping the
  * greeting button either opens a chat or starts the greeting flow, whose results come back through
  * handleMessage.
  */
+@Route(path = RoutConstants.Fragment.NEW_USER_ONLINE_FRAGMENT)
 public class NewUserOnlineFragment extends BaseListFragment<UserInfo, FragmentSameCityBinding> implements IView {
 
     /**
@@ -68,8 +71,8 @@ public class NewUserOnlineFragment extends BaseListFragment<UserInfo, FragmentSa
         // Pages hold 20 items. The subscription ends at DESTROY, so a late response cannot touch a
         // destroyed view.
         mLangService.newUser(mPage, 20)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<SearchAnchorInfo>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                     @Override
                     public void onNext(SearchAnchorInfo info) {
                         handleSearchResult(info);
@@ -165,7 +168,7 @@ public class NewUserOnlineFragment extends BaseListFragment<UserInfo, FragmentSa
         });
         //获取一下用户信息余额
         mLangService.userBalance()
-                .g(new HttpSubscriber<UserBalanceInfo>() {
+                .subscribe(new HttpSubscriber<UserBalanceInfo>() {
                     @Override
                     public void onNext(UserBalanceInfo info) {
                         handleUserBalance(info);

@@ -47,12 +47,15 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Paged list of nearby users. Anchors get the nearbyUser feed and other users get the
  * anchorSameCity feed. It also drives the greeting/gift flow through
  * CommonPresenter.handleMessage.
  */
+@Route(path = RoutConstants.Fragment.SAME_CITY_FRAGMENT)
 public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSameCityBinding> implements IView {
     private SameCityMultipleAdapter multipleAdapter;
     private CommonPresenter commonPresenter;
@@ -115,7 +118,7 @@ public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSam
                             }
                             return sameCityInfos;
                         }
-                    }).g(new HttpSubscriber<List<SameCityInfo>>() {
+                    }).subscribe(new HttpSubscriber<List<SameCityInfo>>() {
                         @Override
                         public void onNext(List<SameCityInfo> sameCityInfoList) {
                             LogUtils.e("wsk----------------requestData-2--" + TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss.SSS"));
@@ -171,7 +174,7 @@ public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSam
                             }
                             return sameCityInfos;
                         }
-                    }).g(new HttpSubscriber<List<SameCityInfo>>() {
+                    }).subscribe(new HttpSubscriber<List<SameCityInfo>>() {
                 @Override
                 public void onNext(List<SameCityInfo> sameCityInfoList) {
                     LogUtils.e("wsk----------------requestData-2--" + TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss.SSS"));
@@ -276,7 +279,7 @@ public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSam
         });
         // Caches the balance that handleMessage case 2 reads to choose between a text greeting and
         // requestSayHello.
-        mLangService.userBalance().g(new HttpSubscriber() {
+        mLangService.userBalance().subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 saveBalance((UserBalanceInfo) o);

@@ -49,11 +49,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Feed of users with a single shared video player that moves to whichever row is first on screen
  * when scrolling stops.
  */
+@Route(path = RoutConstants.Fragment.SUPERIOR_GIRL_FRAGMENT)
 public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCommonBinding> implements QualityVideoLifeCycle, IView {
     LangService mLangService;
 
@@ -167,7 +170,7 @@ public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCom
             // Page size is fixed at 20 for both calls, in the path and again in the map.
             map.put("size", 20);
             map.put("quality", 1);
-            mLangService.anchorPromotion(mPage, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.anchorPromotion(mPage, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object object) {
                     onAnchorInfo((SearchAnchorInfo) object);
@@ -200,7 +203,7 @@ public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCom
             map.put("size", 20);
             map.put("quality", 1);
             showLoadingView();
-            mLangService.nearbyAnchor(mPage, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber() {
+            mLangService.nearbyAnchor(mPage, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber() {
                 @Override
                 public void onNext(Object object) {
                     onNearbyBean((NearbyUserBean) object);

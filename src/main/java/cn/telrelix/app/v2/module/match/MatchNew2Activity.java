@@ -37,11 +37,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Discount area: a two-column grid of online anchors that have the discount tag, with calls gated
  * on the discount card.
  */
+@Route(path = RoutConstants.Activity.MATCH_NEW2_ACTIVITY)
 public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchNew2Binding> {
     LangService mLangService;
     String sayType = "video";
@@ -70,7 +73,7 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
 
     private void loadUserBalance() {
         mLangService.userBalance()
-                .g(new HttpSubscriber<UserBalanceInfo>() {
+                .subscribe(new HttpSubscriber<UserBalanceInfo>() {
                     @Override
                     public void onNext(UserBalanceInfo userBalanceInfo) {
                         saveBalance(userBalanceInfo);
@@ -83,7 +86,7 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
     }
 
     private void loadBagGifts() {
-        mLangService.myBag().g(new HttpSubscriber<List<BagGiftInfo>>() {
+        mLangService.myBag().subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
             @Override
             public void onNext(List<BagGiftInfo> bagGiftInfo) {
                 BagGiftOutInfo bagGiftOutInfo = new BagGiftOutInfo();
@@ -118,9 +121,9 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 
@@ -139,8 +142,8 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
         stringArrayListMap.put("isOpenSpecialOffer", Arrays.asList(new String[]{"true"}));
         map.put("tags", stringArrayListMap);
         mLangService.searchAnchor(0, 20, map)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<SearchAnchorInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                     @Override
                     public void onNext(SearchAnchorInfo result) {
                         handleSearchResult(result);
@@ -281,7 +284,7 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        getBinding().titleBar.titleText.setText("特惠专区");
+        getBinding().commonHead.titleText.setText("特惠专区");
         getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, UiUtil.dip2px(10), true));
         // Triggers the first refresh, which calls requestData.
         mSmartRefreshLayout.Dh();

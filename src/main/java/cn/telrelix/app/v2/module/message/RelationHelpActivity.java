@@ -67,7 +67,7 @@ public class RelationHelpActivity extends BaseActivity<ActivityRelationHelpBindi
      * "ok" result, so the list stays empty.
      */
     private void loadRelationHeaders() {
-        Schedulers.ZV().Vf().h(new Runnable() {
+        Schedulers.newThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
                 AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
@@ -77,7 +77,7 @@ public class RelationHelpActivity extends BaseActivity<ActivityRelationHelpBindi
                         String fileToString = DownLoadFileToStrUtils.getFileToString(client_relationHeader);
                         if(!TextUtils.isEmpty(fileToString) && !TextUtils.equals(fileToString, "ok")) {
                             //获取了最新的亲密关系相关资料
-                            RelationHeaderModel relationHeaderModel = new GsonImplHelp().c(fileToString, RelationHeaderModel.class);
+                            RelationHeaderModel relationHeaderModel = new GsonImplHelp().fromJson(fileToString, RelationHeaderModel.class);
 
                             List<RelationHeaderModel.RelationHeaderDTO> relationHeader = relationHeaderModel.getRelationHeader();
 
@@ -93,7 +93,7 @@ public class RelationHelpActivity extends BaseActivity<ActivityRelationHelpBindi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

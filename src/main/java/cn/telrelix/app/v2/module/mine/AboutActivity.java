@@ -20,11 +20,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * About screen. It shows the version, the app icon and links to the agreement pages, and runs an
  * on-demand update check.
  */
+@Route(path = RoutConstants.Activity.ABOUT_ACTIVITY)
 public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements View.OnClickListener {
     /**
      * Package-visible, not private, because the ARouter injector in this package assigns it
@@ -36,10 +39,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+        ImmersionBar.with(this)
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 
@@ -200,8 +203,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
                 // Tied to DESTROY so the callback cannot touch a finished activity. The dialog
                 // code relies on the activity still being alive.
                 mLangService.version()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber() {
                             @Override
                             public void onNext(Object o) {
                                 // An unchecked cast. The version() call is expected to emit

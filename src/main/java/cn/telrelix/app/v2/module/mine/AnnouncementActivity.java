@@ -8,10 +8,13 @@ import cn.telrelix.app.v2.databinding.ActivityAnnouncementBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 防骗公告
  */
+@Route(path = RoutConstants.Activity.ANNOUNCEMENT_ACTIVITY)
 public class AnnouncementActivity extends BaseActivity<ActivityAnnouncementBinding> {
 
 
@@ -27,7 +30,7 @@ public class AnnouncementActivity extends BaseActivity<ActivityAnnouncementBindi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -45,11 +45,14 @@ import com.netease.nimlib.sdk.msg.MsgService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Certification screen for true-face and real-name checks. The presenter reports back only through
  * handleMessage, which switches on message.what.
  */
+@Route(path = RoutConstants.Activity.AUTHENTICATION_ACTIVITY)
 public class AuthenticationActivity extends BaseActivity<ActAuthBinding> implements View.OnClickListener, IView {
 
     private AppSettingBean appSettingBean;
@@ -222,9 +225,9 @@ public class AuthenticationActivity extends BaseActivity<ActAuthBinding> impleme
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -25,11 +25,14 @@ import com.belraren.common.utils.RxViewUtil;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen for binding an Alipay account and a bank card; submitting requires real-person
  * authentication and an SMS code sent to the account's mobile number.
  */
+@Route(path = RoutConstants.Activity.BIND_BANK_ACTIVITY)
 public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> implements View.OnClickListener {
 
 
@@ -54,7 +57,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
         showLoadingView();
         // The subscription is tied to DESTROY, so a response that arrives after the activity is
         // gone is dropped and never touches the binding.
-        mLangService.getUserInfo().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+        mLangService.getUserInfo().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
                 hideLoadingView();
@@ -187,7 +190,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.color_f8f8f8).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.color_f8f8f8).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override
@@ -220,7 +223,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                         params.put("bankName", bankname);
                         params.put("bankCard", bankcard);
                         params.put("verifyCode", code);
-                        mLangService.postBindAlipayAndBankCard(params).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                        mLangService.postBindAlipayAndBankCard(params).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String data) {
                                 MessageToast.show(mContext, data);
@@ -241,7 +244,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                 } else if (!AppUtils.isMobileNO(moblie)) {
                     MessageToast.show(mContext, "手机号错误");
                 } else {
-                    mLangService.sendUserSMSCode(SMSCodeType.BINDALIPAY.getValue()).a(this.bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                    mLangService.sendUserSMSCode(SMSCodeType.BINDALIPAY.getValue()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String data) {
                             // The countdown starts only after the server accepts the SMS request,

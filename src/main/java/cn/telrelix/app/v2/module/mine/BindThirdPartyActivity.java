@@ -24,11 +24,14 @@ import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.utils.UiUtil;
 import com.belraren.common.view.ApplyLinkDialog;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Single-field editor for nickname, QQ, WeChat id or self-introduction, chosen by the "type"
  * intent extra.
  */
+@Route(path = RoutConstants.Activity.BIND_THIRD_PARTY_ACTIVITY)
 public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyBinding> {
 
     LangService mLangService;
@@ -131,7 +134,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     public void showSaveConfirmDialog() {
@@ -193,7 +196,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
                 }else {
                     showLoadingView();
                     modifyModel.setSlogan(content);
-                    mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                    mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo data) {
                             hideLoadingView();
@@ -221,7 +224,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
                 return;
             }
             showLoadingView();
-            mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+            mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                 @Override
                 public void onNext(UserInfo data) {
                     hideLoadingView();

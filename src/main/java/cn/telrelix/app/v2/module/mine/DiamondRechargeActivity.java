@@ -46,10 +46,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 钻石充值页面
  */
+@Route(path = RoutConstants.Activity.DIAMOND_RECHARGE_ACTIVITY)
 public class DiamondRechargeActivity extends BaseListActivity<RechargeInfo, ActDiamondRechargeBinding> implements View.OnClickListener, IView {
     /**
      * Filled from the "userId" intent extra by the generated injector and passed both to the web
@@ -178,7 +181,7 @@ public class DiamondRechargeActivity extends BaseListActivity<RechargeInfo, ActD
 
     private void loadBalance() {
         mLangService.userBalance()
-                .g(new HttpSubscriber<Object>() {
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         // The response type is Object and is cast here; any other payload type

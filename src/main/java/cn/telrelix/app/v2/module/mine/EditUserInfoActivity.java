@@ -79,11 +79,14 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Profile editing screen. The list holds the rows between the header and footer views, and the
  * activity receives presenter results through handleMessage as the IView.
  */
+@Route(path = RoutConstants.Activity.EDIT_USER_INFO_ACTIVITY)
 public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBinding> implements View.OnClickListener, IView {
 
     /**
@@ -392,8 +395,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             public void onRefresh(RefreshLayout refreshLayout) {
                 showLoadingView();
                 mLangService.getUserInfo()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<UserInfo>() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<UserInfo>() {
                             @Override
                             public void onNext(UserInfo userInfo) {
                                 hideLoadingView();
@@ -662,8 +665,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             }
         }
         mLangService.modifyingData(model)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo model) {
                         UserUtil.getInstance().setUserInfo(model);
@@ -731,9 +734,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         String path = cacheDir.getPath();
         File mFile = new File(headerImgPath);
         // The whole file is sent as the "file" form part.
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), mFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", mFile.getName(), requestFile);
-        mLangService.headerImg(file).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.headerImg(file).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String model) {
                 MessageToast.show(mContext, model);
@@ -905,9 +908,9 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -17,7 +17,10 @@ import com.belraren.common.retrofit.HttpSubscriber;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.FEEDBACK_ACTIVITY)
 public class FeedbackActivity extends BaseActivity<ActFeedbackBinding> implements View.OnClickListener {
 
     @Autowired
@@ -57,7 +60,7 @@ public class FeedbackActivity extends BaseActivity<ActFeedbackBinding> implement
                 RequestBody requestBody = CommonUtil.getInstance().toRequestBody(content);
                 // bindUntilEvent drops the response if the screen is destroyed first; quick repeat
                 // taps can still send several requests because this click is not throttled.
-                mLangService.feedback(requestBody).compose(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber() {
+                mLangService.feedback(requestBody).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object t) {
                         FeedInfo feedInfo = (FeedInfo) t;

@@ -40,10 +40,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 榜列表
  */
+@Route(path = RoutConstants.Activity.GUARD_LIST_ACTIVITY)
 public class GuardListActivity extends BaseListActivity<GuardListBean.SecondModel.GuardModel, ActivityGuardListBinding> implements View.OnClickListener {
     UserInfo mOtherUserInfo;
     LangService mLangService;
@@ -134,8 +137,8 @@ public class GuardListActivity extends BaseListActivity<GuardListBean.SecondMode
         // Pages hold 20 entries. The request is bound to DESTROY so its callbacks do not run after
         // the activity is gone.
         mLangService.getAnchorGuardRankList(mOtherUserInfo.id, mPage, 20)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<GuardListBean>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<GuardListBean>() {
                     @Override
                     public void onNext(GuardListBean guardListBean) {
                         handleRankResponse(guardListBean);
@@ -206,7 +209,7 @@ public class GuardListActivity extends BaseListActivity<GuardListBean.SecondMode
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(true).aL(isDark()).gG(getBinding().view).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(isDark()).statusBarView(getBinding().view).init();
     }
 
     private void showSendGiftDialog() {
@@ -244,7 +247,7 @@ public class GuardListActivity extends BaseListActivity<GuardListBean.SecondMode
                     // The gift count is sent in the field named as a price.
                     RequestBody otherPrice = CommonUtil.getInstance().toRequestBody(String.valueOf(giftInfo.sendCount));
                     RequestBody giftId = CommonUtil.getInstance().toRequestBody(giftInfo.id);
-                    mLangService.postAnchorguardGivegift(otherUserId, otherPrice, giftId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                    mLangService.postAnchorguardGivegift(otherUserId, otherPrice, giftId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String rtnString) {
                             MessageToast.show(mContext, "赠送成功");

@@ -21,11 +21,14 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Account cancellation screen; the submit button stays disabled for a countdown before the user
  * may apply.
  */
+@Route(path = RoutConstants.Activity.LOGOUT_ACTIVITY)
 public class LogoutActivity extends BaseActivity<ActivityLogoutBinding> implements View.OnClickListener {
 
     private ApplyLinkDialog mApplyLinkDialog;
@@ -37,16 +40,16 @@ public class LogoutActivity extends BaseActivity<ActivityLogoutBinding> implemen
         // Ticks once a second from 0; the value shown is 10 minus the tick, so the button reads
         // 10s, 9s, and so on.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .an(11)
-                .av(new Function<Long, Long>() {
+                .take(11)
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return 10 - aLong;
                     }
                 })
-                .o(Schedulers.ZT())
-                .m(AndroidSchedulers.mainThread())
-                .g(new Observer<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is kept so cancel() can stop the countdown when the
@@ -89,9 +92,9 @@ public class LogoutActivity extends BaseActivity<ActivityLogoutBinding> implemen
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

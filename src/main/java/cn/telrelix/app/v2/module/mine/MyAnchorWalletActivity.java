@@ -29,10 +29,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 我的钱包页面
  */
+@Route(path = RoutConstants.Activity.MY_ANCHOR_WALLET_ACTIVITY)
 public class MyAnchorWalletActivity extends BaseActivity<ActMyAnchorWalletBinding> implements View.OnClickListener {
 
     /**
@@ -148,7 +151,7 @@ public class MyAnchorWalletActivity extends BaseActivity<ActMyAnchorWalletBindin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -37,10 +37,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 充值明细
  */
+@Route(path = RoutConstants.Activity.RECHARGE_BREAKDOWN_ACTIVITY)
 public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActIncomeBreakdownBinding> implements View.OnClickListener {
 
     /**
@@ -99,10 +102,10 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
         // DESTROY and is also disposed in onDestroy.
         mDisposable = Observable
                 .interval(2000, 1000, TimeUnit.MILLISECONDS)
-                .o(Schedulers.ZT())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .m(AndroidSchedulers.mainThread())
-                .n(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The check runs on the main thread, so no shake starts after disposal.
@@ -123,8 +126,8 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
         // Requests pages of 20 for the first day of the shown month; e.g. year "2024" and month
         // "03" give "2024-03-01".
         mLangService.payRechargeRecord(mPage, 20, year + "-" + month + "-01")
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object data) {
                         handleRecordInfo((RecordListInfo) data);
@@ -199,9 +202,9 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(true)
-                .aL(isDark())
-                .gG(getBinding().view)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view)
                 .init();
     }
 

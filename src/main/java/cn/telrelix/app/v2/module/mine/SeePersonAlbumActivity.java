@@ -29,7 +29,10 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.SEE_PERSON_ALBUM_ACTIVITY)
 public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumBinding> implements View.OnClickListener, IView {
 
 
@@ -59,7 +62,7 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override

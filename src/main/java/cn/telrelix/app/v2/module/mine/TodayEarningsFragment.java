@@ -26,10 +26,13 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * description:主播当日收益
  */
+@Route(path = RoutConstants.Fragment.TODAY_EARNINGS_FRAGMENT)
 public class TodayEarningsFragment extends BaseListFragment<AnchorEarningsInfo, FragmentTodayAllBinding> {
     /**
      * Date pattern constant; the request sends durationInfo.rptdate as it is and does not format
@@ -84,8 +87,8 @@ public class TodayEarningsFragment extends BaseListFragment<AnchorEarningsInfo, 
         params.put("size", 20);
 
         mLangService.anchorIncomeList(params)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .g(new HttpSubscriber<AnchorIncomeListInfo>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new HttpSubscriber<AnchorIncomeListInfo>() {
                     @Override
                     public void onNext(AnchorIncomeListInfo anchorIncomeListInfo) {
 

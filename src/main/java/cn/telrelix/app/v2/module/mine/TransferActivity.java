@@ -15,10 +15,13 @@ import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.utils.RxViewUtil;
 import com.belraren.common.utils.ToolsHelper;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 转账
  */
+@Route(path = RoutConstants.Activity.TRANSFER_ACTIVITY)
 public class TransferActivity extends BaseActivity<ActTransferBinding> implements View.OnClickListener {
 
     LangService mLangService;
@@ -89,8 +92,8 @@ public class TransferActivity extends BaseActivity<ActTransferBinding> implement
         // The transfer goes only to the id the lookup returns; if the lookup fails, no transfer is
         // sent.
         mLangService.findReceiveFundsUser(encode)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo info) {
                         sendTransfer(info.id,amount);
@@ -112,8 +115,8 @@ public class TransferActivity extends BaseActivity<ActTransferBinding> implement
         // Fields are cleared only on success; on failure the input stays in place so it can be
         // retried.
         mLangService.transToUser(userId,amount)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<Object>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object obj) {
                         getBinding().etAccount.setText("");

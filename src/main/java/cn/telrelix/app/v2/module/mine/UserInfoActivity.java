@@ -66,6 +66,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Profile screen for the signed-in user. It is a list of editable info rows with a header view and
@@ -73,6 +75,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter results arrive through handleMessage, keyed by the presenter class's simple name and a
  * "what" code.
  */
+@Route(path = RoutConstants.Activity.USER_INFO_ACTIVITY)
 public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> implements View.OnClickListener, IView {
 
 
@@ -184,7 +187,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                     Drawable nav_up = getResources().getDrawable(R.drawable.icon_white_back);
                     getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
                     getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.argb(0, 255, 255, 255));
-                    immersionBar.ac(0);
+                    immersionBar.statusBarAlpha(0);
                 } else if (scrollY > 0 && scrollY <= imageHeight) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色透明度渐变
                     float scale = (float) scrollY / imageHeight;
                     float alpha = (255 * scale);
@@ -200,7 +203,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                         getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
                     }
                     getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                    immersionBar.ac(scale);
+                    immersionBar.statusBarAlpha(scale);
                 } else {    //滑动到banner下面设置普通颜色
                     titleDark = false;
                     getBinding().titleBar.titleText.setTextColor(0xff333333);
@@ -208,7 +211,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                     Drawable nav_up = getResources().getDrawable(R.drawable.icon_back);
                     getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
                     getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.argb(255, 255, 255, 255));
-                    immersionBar.ac(1);
+                    immersionBar.statusBarAlpha(1);
                 }
                 // Status-bar changes only take effect after init, which is called on every scroll
                 // callback.
@@ -255,7 +258,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                     voiceItem = item;
                     // Unlike the video branch, no loading view is shown before this request, yet
                     // hideLoadingView is still called.
-                    mLangService.postAnchorPointLevel().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<List<IntegralGradeModle>>() {
+                    mLangService.postAnchorPointLevel().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
                         @Override
                         public void onNext(List<IntegralGradeModle> models) {
                             voicePrices.clear();
@@ -291,7 +294,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                     videoItem = item;
                     showLoadingView();
                     // Same level lookup as voice, but reading the video price list.
-                    mLangService.postAnchorPointLevel().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<List<IntegralGradeModle>>() {
+                    mLangService.postAnchorPointLevel().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
                         @Override
                         public void onNext(List<IntegralGradeModle> models) {
                             videoPrices.clear();
@@ -486,8 +489,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mLangService.getUserInfo()
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<UserInfo>() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<UserInfo>() {
                             @Override
                             public void onNext(UserInfo user) {
                                 UserUtil.getInstance().setUserInfo(user);
@@ -518,8 +521,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
             HashMap<String, Object> map = new HashMap<>();
             map.put("voicePrice", content);
             mLangService.setAlonePrice(map)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             MessageToast.show(mContext,s);
@@ -535,8 +538,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
             HashMap<String, Object> map = new HashMap<>();
             map.put("videoPrice", content);
             mLangService.setAlonePrice(map)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             MessageToast.show(mContext,s);
@@ -712,12 +715,12 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         // Uses the view as the status-bar padding target. The same instance is updated from the
         // scroll listener.
         immersionBar = ImmersionBar.with(this);
-        immersionBar.aS(false);
-        immersionBar.gG(getBinding().view);
-        immersionBar.aL(isDark());
-        immersionBar.gm(R.color.white);
-        immersionBar.gE(getBinding().view);
-        immersionBar.aJ(true);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarView(getBinding().view);
+        immersionBar.statusBarDarkFont(isDark());
+        immersionBar.statusBarColorTransform(R.color.white);
+        immersionBar.addViewSupportTransformColor(getBinding().view);
+        immersionBar.autoStatusBarDarkModeEnable(true);
         immersionBar.init();
     }
 
@@ -898,8 +901,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                         model.setNickname(content);
 
                         mLangService.modifyingData(model)
-                                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                                .g(new HttpSubscriber<UserInfo>() {
+                                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                .subscribe(new HttpSubscriber<UserInfo>() {
                                     @Override
                                     public void onNext(UserInfo user) {
                                         UserUtil.getInstance().setUserInfo(user);
@@ -918,12 +921,12 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
 
     private void uploadHeaderImage(String path) {
         File file = new File(path);
-        RequestBody body = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // Sent as form field "file" with the local file name.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), body);
 
-        mLangService.headerImg(filePart).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+        mLangService.headerImg(filePart).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String message) {
                         MessageToast.show(mContext, message);

@@ -44,12 +44,15 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Membership page. Members (viplevel above zero) first see their level panel, and non-members see
  * the recharge tiers. The list from the base class shows the privilege grid, and a second grid
  * holds the purchasable tiers.
  */
+@Route(path = RoutConstants.Activity.VIP_ACTIVITY)
 public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> implements View.OnClickListener, IView {
 
 
@@ -228,8 +231,8 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
      */
     private void getData() {
         mLangService.callCollection()
-                .a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<CallCollectionModel>>() {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<CallCollectionModel>>() {
                     @Override
                     public void onNext(List<CallCollectionModel> list) {
                         // collectionNames must be created before this runs. Otherwise clear()
@@ -394,7 +397,7 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

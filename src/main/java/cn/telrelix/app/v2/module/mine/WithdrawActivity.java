@@ -26,10 +26,13 @@ import com.belraren.common.view.adapter.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /***
  * 账户提现
  */
+@Route(path = RoutConstants.Activity.WITHDRAW_ACTIVITY)
 public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implements  View.OnClickListener {
 
     /**
@@ -78,7 +81,7 @@ public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implement
      */
     private void getData(){
         // userInfo comes from UserUtil in initData; this call needs it to be non-null.
-        mLangService.incomeDetailed(userInfo.id,"",2).g(new HttpSubscriber<List<IncomeInfo>>() {
+        mLangService.incomeDetailed(userInfo.id,"",2).subscribe(new HttpSubscriber<List<IncomeInfo>>() {
             @Override
             public void onNext(List<IncomeInfo> incomeInfos) {
                 for(int i=0;i<incomeInfos.size();i++){
@@ -127,7 +130,7 @@ public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implement
             }
             // The amount is sent exactly as it was typed, after trimming.
             mLangService.cashWithdrawal(userInfo.id,payAccount,amount)
-                    .g(new HttpSubscriber<String>() {
+                    .subscribe(new HttpSubscriber<String>() {
                 @Override
                 public void onNext(String s) {
                 }

@@ -40,11 +40,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Withdrawal history for one currency, filtered to a single calendar month chosen through the year
  * and month labels; a header shows the total already withdrawn.
  */
+@Route(path = RoutConstants.Activity.WITHDRAW_DETAIL_ACTIVITY)
 public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoModel, ActWithDetailBinding> implements View.OnClickListener {
 
     @Autowired
@@ -81,7 +84,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
         map.put("endDate", endDate);
         mLangService.getPayWithdrawList(map)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         PayWithDrawBean data = (PayWithDrawBean) o;
@@ -140,7 +143,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(1.0f), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
 
         mLangService.getWithdrawMe(currencyType)
-                .g(new HttpSubscriber() {
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         PayWithdrawMeModel data = (PayWithdrawMeModel) o;
@@ -164,10 +167,10 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
      */
     private void startShakeTimer() {
         mDisposable = Observable.interval(2000L, 1000L, TimeUnit.MILLISECONDS).
-                o(Schedulers.ZT())
+                subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .m(AndroidSchedulers.mainThread())
-                .n(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long o) throws Exception {
                         // A tick can still be delivered after dispose, so skip it rather than
@@ -246,9 +249,9 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(true)
-                .aL(isDark())
-                .gG(getBinding().view)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view)
                 .init();
     }
 

@@ -41,11 +41,14 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * First-login profile screen that needs an avatar and a nickname before saving, then routes to a
  * main screen.
  */
+@Route(path = RoutConstants.Activity.COMPLEMENT_INFO_ACTIVITY)
 public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoBinding> implements View.OnClickListener {
 
 
@@ -101,7 +104,7 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override
@@ -210,8 +213,8 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
 
         // Only the nickname is sent; the avatar goes separately through uploadHeaderImg.
         mLangService.modifyingData(modifyModel)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<UserInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         CommonUtil.getInstance().complementInfoSaveManEvent(userInfo);
@@ -266,11 +269,11 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
     private void uploadHeaderImg(String headerImgPath) {
         File imageFile = new File(headerImgPath);
         // Always sent as image/jpeg in a multipart field named "file".
-        RequestBody requestFile = RequestBody.create(MediaType.jX("image/jpeg"), imageFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), imageFile);
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestFile);
         mLangService.headerImg(imagePart)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         CommonUtil.getInstance().complementInfoHeaderManEvent(mUserInfo);

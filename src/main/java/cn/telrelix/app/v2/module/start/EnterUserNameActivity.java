@@ -31,11 +31,14 @@ import com.umeng.umlink.MobclickLink;
 import com.umeng.umlink.UMLinkListener;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Sign-up step for confirming a nickname and an optional promotion code; both are saved before
  * moving on to SelectMeetFriendActivity.
  */
+@Route(path = RoutConstants.Activity.ENTER_USER_NAME_ACTIVITY)
 public class EnterUserNameActivity extends BaseActivity<ActivityEnterUserNameBinding> {
 
     LangService mLangService;
@@ -127,7 +130,7 @@ public class EnterUserNameActivity extends BaseActivity<ActivityEnterUserNameBin
                     showLoadingView();
                     // The subscription ends on DESTROY, so the callbacks below never run against a
                     // destroyed activity.
-                    mLangService.modifyingData(model).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                    mLangService.modifyingData(model).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo userInfo) {
                             // The stored user is replaced before the event fires, so listeners
@@ -156,7 +159,7 @@ public class EnterUserNameActivity extends BaseActivity<ActivityEnterUserNameBin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
 

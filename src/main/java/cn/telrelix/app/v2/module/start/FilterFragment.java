@@ -24,11 +24,14 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Filter tab. Sex and age choices go into filterEvent, which is posted on the bus when no search
  * ID is entered; otherwise the ID is searched instead.
  */
+@Route(path = RoutConstants.Fragment.FILTER_FRAGMENT)
 public class FilterFragment extends BaseImmersionFragment<FragmentFilterBinding> implements View.OnClickListener {
 
     LangService mLangService;
@@ -131,8 +134,8 @@ public class FilterFragment extends BaseImmersionFragment<FragmentFilterBinding>
     }
 
     @Override
-    public void bP() {
-        ImmersionBar.a(this).aL(true).init();
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -154,7 +157,7 @@ public class FilterFragment extends BaseImmersionFragment<FragmentFilterBinding>
         // the same way.
         if (userInfo.anchor) {
             //如果是主播去搜索用户
-            mLangService.searchUser(0, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<SearchAnchorInfo>() {
+            mLangService.searchUser(0, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                 @Override
                 public void onNext(SearchAnchorInfo homePageData) {
                     List<UserInfo> userInfos = homePageData.content;
@@ -175,7 +178,7 @@ public class FilterFragment extends BaseImmersionFragment<FragmentFilterBinding>
             });
         } else {
             //如果是普通用户去搜索主播
-            mLangService.searchAnchor(0, 20, map).a(bindUntilEvent(FragmentEvent.DESTROY)).g(new HttpSubscriber<SearchAnchorInfo>() {
+            mLangService.searchAnchor(0, 20, map).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                 @Override
                 public void onNext(SearchAnchorInfo homePageData) {
                     List<UserInfo> userInfos = homePageData.content;

@@ -24,11 +24,14 @@ import com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView2;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.HashMap;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Forgot-password screen: the user enters a phone number, requests a verification code, then
  * submits the code with a new password.
  */
+@Route(path = RoutConstants.Activity.NEW_FORGET_PASS_WORD_ACTIVITY)
 public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPassWordBinding> implements View.OnClickListener {
     /**
      * Left null by the constructor; the ARouter injector below assigns it. Both click paths
@@ -208,8 +211,8 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
                 // Bound to DESTROY so the callback never runs after the activity is gone. The
                 // success dialog needs a live fragment manager.
                 mLangService.forgetPassword(paramsRegister)
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<String>() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String response) {
                                 SucceedDialog succeedDialog = new SucceedDialog();
@@ -236,8 +239,8 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
                     return;
                 }
                 mLangService.sendCode(phone1)
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .g(new HttpSubscriber<String>() {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String response) {
                                 // The link is greyed and the countdown started only once the
@@ -254,7 +257,7 @@ public class NewForgetPassWordActivity extends BaseActivity<ActivityNewForgetPas
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
 

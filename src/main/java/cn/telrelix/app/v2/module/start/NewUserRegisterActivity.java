@@ -49,10 +49,13 @@ import com.umeng.umlink.UMLinkListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 注册页面
  */
+@Route(path = RoutConstants.Activity.NEW_USER_REGISTER_ACTIVITY)
 public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBinding> implements View.OnClickListener, IView {
 
 
@@ -196,8 +199,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
                 MessageToast.show(mContext, "手机号错误");
                 return;
             }
-            mLangService.sendCode(phone).a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<String>() {
+            mLangService.sendCode(phone).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             getBinding().tvGetVerify.startCountDown();
@@ -232,8 +235,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
             map.put("region", region);
             map.put("sex", sexType);
 
-            mLangService.register(map).a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<UserInfo>() {
+            mLangService.register(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo info) {
                             hideLoadingView();
@@ -327,8 +330,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
         CommonUtil.getInstance().registerEvent(info);
         if (info.sex == 2 && !info.anchor) {
             mLangService.postBeanchor()
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .g(new HttpSubscriber<UserInfo>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new HttpSubscriber<UserInfo>() {
                         @Override
                         public void onNext(UserInfo userInfo) {
                             if (userInfo.sex == 1) {
@@ -379,8 +382,8 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(false)
-                .aL(isDark())
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 }

@@ -51,12 +51,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Search-filter screen: each list row opens a picker, and the chosen values collect in searchMap,
  * keyed by the names the search request expects. A typed code in the header field takes precedence
  * over the filters.
  */
+@Route(path = RoutConstants.Fragment.SEARCH_FRAGMENT)
 public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentSearchFilterBinding> implements View.OnClickListener, IView {
     private SearchFilterAdapter adapter;
     private List<String> labelList = new ArrayList<>();
@@ -518,8 +521,8 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
         // the result the same way.
         if (userInfo.anchor) {
             mLangService.searchUser(0, 20, map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleSearchResult((SearchAnchorInfo) o);
@@ -546,8 +549,8 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
                     });
         } else {
             mLangService.searchAnchor(0, 20, map)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .g(new HttpSubscriber() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new HttpSubscriber() {
                         @Override
                         public void onNext(Object o) {
                             handleSearchResult((SearchAnchorInfo) o);

@@ -40,7 +40,10 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
+@Route(path = RoutConstants.Activity.UPLOAD_HEADER_ACTIVITY)
 public class UploadHeaderActivity extends BaseActivity<ActivityUploadHeaderBinding> implements View.OnClickListener, IView {
     LangService mLangService;
 
@@ -200,13 +203,13 @@ public class UploadHeaderActivity extends BaseActivity<ActivityUploadHeaderBindi
     private void uploadHeader(String headerPath) {
         File file = new File(headerPath);
         RequestBody requestFile =
-                RequestBody.create(MediaType.jX("multipart/form-data"), file);
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // The subscription is bound to DESTROY, so a reply that arrives after the activity is gone
         // is dropped.
         mLangService.headerImg(body).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         MessageToast.show(mContext,s);
@@ -220,10 +223,10 @@ public class UploadHeaderActivity extends BaseActivity<ActivityUploadHeaderBindi
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark()).init();
+        ImmersionBar.with(this)
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark()).init();
     }
 
     @Override

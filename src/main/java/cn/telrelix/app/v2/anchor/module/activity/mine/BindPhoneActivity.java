@@ -17,11 +17,14 @@ import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen for binding a phone number to the current user; when opened from registration it will not
  * close until a mobile is on record.
  */
+@Route(path = RoutConstants.Activity.BIND_PHONE_ACTIVITY)
 public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> implements View.OnClickListener {
 
     LangService mLangService;
@@ -77,7 +80,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                 }
                 // The countdown starts only after the server accepts the request, so a failed send
                 // leaves the button usable; the subscription ends on DESTROY.
-                mLangService.sendBindSMSCode(phone0).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                mLangService.sendBindSMSCode(phone0).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String str) {
                         getBinding().tvGetVerify.startCountDown();
@@ -99,7 +102,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                     MessageToast.show(mContext, "验证码不能为空");
                     return;
                 }
-                mLangService.bindPhoneNumber(phone, verifyCode).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+                mLangService.bindPhoneNumber(phone, verifyCode).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String str) {
                         // On success the cached user is updated with the bound number so later

@@ -27,10 +27,13 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 积分等级
  */
+@Route(path = RoutConstants.Activity.INTEGRAL_GRADE_ACTIVITY)
 public class IntegralGradeActivity extends BaseActivity<ActivityIntegralGradeBinding> implements View.OnClickListener {
 
     /**
@@ -83,7 +86,7 @@ public class IntegralGradeActivity extends BaseActivity<ActivityIntegralGradeBin
                 setGradeBgAndStr(userInfo, getBinding().llGradeBg, getBinding().tvGradeStr,getBinding().tvLvGradeStr);
 
         showLoadingView();
-        mLangService.postAnchorPointLevel().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<List<IntegralGradeModle>>() {
+        mLangService.postAnchorPointLevel().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<List<IntegralGradeModle>>() {
             @Override
             public void onNext(List<IntegralGradeModle> list) {
                 // The balance is fetched only after the grade list arrives, because matching the
@@ -113,7 +116,7 @@ public class IntegralGradeActivity extends BaseActivity<ActivityIntegralGradeBin
     private void loadUserBalance() {
         // This request has no lifecycle binding, so its callback can run after the screen is
         // destroyed.
-        mLangService.userBalance().g(new HttpSubscriber() {
+        mLangService.userBalance().subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 showUserBalance((UserBalanceInfo) o);

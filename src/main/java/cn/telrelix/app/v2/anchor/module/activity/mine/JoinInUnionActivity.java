@@ -17,10 +17,13 @@ import com.belraren.common.bus.BusFactory;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.view.ApplyLinkDialog;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 加入工会
  */
+@Route(path = RoutConstants.Activity.JOIN_IN_UNION_ACTIVITY)
 public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding> {
     /**
      * Filled by the ARouter injector; it is used as soon as the join button is tapped.
@@ -67,7 +70,7 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
      */
     private void queryGuildInfo(String guildId) {
         showLoadingView();
-        mLangService.getGuildInfo(guildId).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<GuildInfoModel>() {
+        mLangService.getGuildInfo(guildId).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<GuildInfoModel>() {
             @Override
             public void onNext(GuildInfoModel guildInfoModel) {
                 showGuildInfo(guildInfoModel);
@@ -121,7 +124,7 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
 
     private void joinGuild(String guild) {
         showLoadingView();
-        mLangService.putAddGuild(guild).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.putAddGuild(guild).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
 
             @Override
             public void onNext(String s) {
@@ -142,6 +145,6 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 }

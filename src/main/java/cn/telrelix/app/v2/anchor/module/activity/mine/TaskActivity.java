@@ -41,10 +41,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 任务页面
  */
+@Route(path = RoutConstants.Activity.TASK_ACTIVITY)
 public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements View.OnClickListener {
     /**
      * Groups shown by the expandable list; the adapter holds this same list, so it is cleared and
@@ -74,8 +77,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements V
 
     private void getData() {
         mLangService.getMytaskList()
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<List<TaskModel>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<List<TaskModel>>() {
                     @Override
                     public void onNext(List<TaskModel> data) {
                         setList(data);
@@ -153,8 +156,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements V
 
     private void reportRewardVideo(String transId) {
         mLangService.getRewardvVideoAdResult(transId)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber<String>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String data) {
                         //成功
@@ -189,7 +192,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements V
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).gk(R.color.white).aS(true).aL(isDark()).init();
+        ImmersionBar.with(this).barColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(isDark()).init();
     }
 
     @Override

@@ -140,11 +140,14 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 首页
  * 底部tab管理
  */
+@Route(path = RoutConstants.Activity.ANCHOR_MAIN_ACTIVITY)
 public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> implements View.OnClickListener, IView {
 
     /**
@@ -732,7 +735,7 @@ public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> 
      */
     private void runBackgroundTasks() {
         // 初始化在子线程执行
-        Schedulers.ZV().createWorker().schedule(new Runnable() {
+        Schedulers.newThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
                 mainPresenter.sendHeartbeat();

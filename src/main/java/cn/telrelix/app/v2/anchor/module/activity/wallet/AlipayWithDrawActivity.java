@@ -30,11 +30,14 @@ import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.view.ApplyLinkDialog;
 
 import okhttp3.RequestBody;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Alipay withdrawal screen for one currency, chosen by coinType ("coin" or "gamecoin"); the amount
  * entered is checked against today's remaining money before the request is sent.
  */
+@Route(path = RoutConstants.Activity.ALIPAY_WITH_DRAW_ACTIVITY)
 public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawBinding>  implements View.OnClickListener{
 
     private UserInfo userInfo;
@@ -90,7 +93,7 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
      */
     private void loadWithdrawInfo(){
         mLangService.getWithdrawMe(coinType)
-                .g(new HttpSubscriber<PayWithdrawMeModel>() {
+                .subscribe(new HttpSubscriber<PayWithdrawMeModel>() {
                     @Override
                     public void onNext(PayWithdrawMeModel model) {
 
@@ -144,7 +147,7 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
 
                 showLoadingView();
                 mLangService.postPayWithdrawApply(body_requestFee, body_amount, body_payee)
-                        .g(new HttpSubscriber<String>() {
+                        .subscribe(new HttpSubscriber<String>() {
                             @Override
                             public void onNext(String s) {
                                 hideLoadingView();
@@ -226,9 +229,9 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .gk(R.color.white)
-                .aS(true)
-                .aL(isDark())
+                .barColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
                 .init();
     }
 

@@ -26,12 +26,15 @@ import com.belraren.common.view.ApplyLinkDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * 金币兑换
  *
  */
 
+@Route(path = RoutConstants.Activity.CHANGE_COIN_ACTIVITY)
 public class ChangeCoinActivity extends BaseActivity<ActivityChangeCoinBinding> {
 
     /**
@@ -85,7 +88,7 @@ public class ChangeCoinActivity extends BaseActivity<ActivityChangeCoinBinding> 
         types.add("gamecoin");
 
         mLangService.getCurrencyBalance(types)
-                .g(new HttpSubscriber<HashMap<String, CurrencyBalanceModel>>() {
+                .subscribe(new HttpSubscriber<HashMap<String, CurrencyBalanceModel>>() {
                     @Override
                     public void onNext(HashMap<String, CurrencyBalanceModel> map) {
 
@@ -139,7 +142,7 @@ public class ChangeCoinActivity extends BaseActivity<ActivityChangeCoinBinding> 
 
                 // The request is sent and the dialog closed at once; the balance refreshes only
                 // when the exchange succeeds.
-                mLangService.exchangeGamecointocoin(goldBeans).g(new HttpSubscriber<Object>() {
+                mLangService.exchangeGamecointocoin(goldBeans).subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         loadBalance();
@@ -161,9 +164,9 @@ public class ChangeCoinActivity extends BaseActivity<ActivityChangeCoinBinding> 
     @Override
     protected void setImmersionBar() {
         ImmersionBar.with(this)
-                .aS(true)
-                .aL(isDark())
-                .gG(getBinding().view)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(isDark())
+                .statusBarView(getBinding().view)
                 .init();
     }
 }

@@ -40,12 +40,15 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Fragment that records, moderates, stores and plays back a single greeting voice clip, and edits
  * the greeting text; it is its own recorder callback, so recorder events arrive through the
  * overrides below.
  */
+@Route(path = RoutConstants.Fragment.SAY_HELLO_VOICE_FRAGMENT)
 public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBinding> implements IAudioRecordCallback {
     private AudioRecorder audioMessageHelper;
     private boolean touched;
@@ -175,17 +178,17 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
         // because the interval is limited to allTime+1 ticks starting at zero delay.
         long allTime = TimeUtil.getSecondsByMilliseconds(audioDuration);
         Observable.interval(0,1, TimeUnit.SECONDS)
-                .an(allTime+1)
-                .av(new Function<Long, Long>() {
+                .take(allTime+1)
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
 
                         return allTime-aLong;
                     }
                 })
-                .o(Schedulers.ZT())
-                .m(AndroidSchedulers.mainThread())
-                .g(new Observer<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so cancel() can stop the countdown when playback ends before the

@@ -33,10 +33,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Lists point income for one chosen day, paged 20 at a time.
  */
+@Route(path = RoutConstants.Activity.INTEGRAL_ACTIVITY)
 public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBreakdownBinding> implements View.OnClickListener {
     LangService mLangService;
     private Calendar selectedDate;
@@ -54,7 +57,7 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.m(this).aS(true).aL(isDark()).gG(getBinding().view).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(isDark()).statusBarView(getBinding().view).init();
     }
 
     /**
@@ -83,8 +86,8 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
         map.put("type", 1);
         map.put("currencyType", "point");
 
-        mLangService.postIncomeoroutlay(map).a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(new HttpSubscriber() {
+        mLangService.postIncomeoroutlay(map).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object data) {
                         IncomeOrOutlayBean bean = (IncomeOrOutlayBean) data;

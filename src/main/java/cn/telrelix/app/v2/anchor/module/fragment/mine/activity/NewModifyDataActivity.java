@@ -69,6 +69,8 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
  * Screen for editing the signed-in user's profile. The list holds five fixed rows (nickname, sex,
@@ -76,6 +78,7 @@ import org.json.JSONObject;
  * nickname, birthday or location are kept in fields and sent together on save; dictionary choices
  * are saved right away.
  */
+@Route(path = RoutConstants.Activity.NEW_MODIFY_DATA_ACTIVITY)
 public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBinding> implements View.OnClickListener, IView {
     LangService mLangService;
     private NewModifyDataHeaderView headerView;
@@ -272,7 +275,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh fetches the user again and rebuilds the rows. The refresh
                 // spinner is stopped on both success and error.
-                mLangService.getUserInfo().a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+                mLangService.getUserInfo().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);
@@ -425,7 +428,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
             }
         }
 
-        mLangService.modifyingData(modifyModel).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<UserInfo>() {
+        mLangService.modifyingData(modifyModel).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
                 UserUtil.getInstance().setUserInfo(userInfo);
@@ -443,7 +446,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
 
     @Override
     protected void setImmersionBar() {
-        ImmersionBar.with(this).aS(false).aL(isDark()).init();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(isDark()).init();
     }
 
     @Override
@@ -516,10 +519,10 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
         File file = new File(path);
 
         // Sends the image as the "file" part of a multipart form.
-        RequestBody requestFile = RequestBody.create(MediaType.jX("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-        mLangService.headerImg(body).a(bindUntilEvent(ActivityEvent.DESTROY)).g(new HttpSubscriber<String>() {
+        mLangService.headerImg(body).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String o) {
                 MessageToast.show(mContext, o);
