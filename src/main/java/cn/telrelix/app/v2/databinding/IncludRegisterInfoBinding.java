@@ -3,15 +3,57 @@ package cn.telrelix.app.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cn.telrelix.app.v2.view.CustomInfoEditTextView;
+import cn.telrelix.app.v2.view.MyAgePickerView;
+
+import com.lihang.ShadowLayout;
+
 public abstract class IncludRegisterInfoBinding extends ViewDataBinding {
-  protected IncludRegisterInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MyAgePickerView agePicker;
+
+  @NonNull
+  public final ImageView ivMan;
+
+  @NonNull
+  public final ImageView ivWoman;
+
+  @NonNull
+  public final CustomInfoEditTextView promotionCodeInput;
+
+  @NonNull
+  public final ShadowLayout slMan;
+
+  @NonNull
+  public final ShadowLayout slWoman;
+
+  @NonNull
+  public final TextView tvMan;
+
+  @NonNull
+  public final TextView tvWoman;
+
+  protected IncludRegisterInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MyAgePickerView agePicker, ImageView ivMan, ImageView ivWoman,
+      CustomInfoEditTextView promotionCodeInput, ShadowLayout slMan, ShadowLayout slWoman,
+      TextView tvMan, TextView tvWoman) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.agePicker = agePicker;
+    this.ivMan = ivMan;
+    this.ivWoman = ivWoman;
+    this.promotionCodeInput = promotionCodeInput;
+    this.slMan = slMan;
+    this.slWoman = slWoman;
+    this.tvMan = tvMan;
+    this.tvWoman = tvWoman;
   }
 
   @NonNull

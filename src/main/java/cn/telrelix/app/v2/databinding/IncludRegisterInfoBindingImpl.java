@@ -13,7 +13,15 @@ public class IncludRegisterInfoBindingImpl extends IncludRegisterInfoBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.sl_man, 1);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_man, 2);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_man, 3);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.sl_woman, 4);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_woman, 5);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_woman, 6);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.age_picker, 7);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.promotion_code_input, 8);
     }
     // views
     @NonNull
@@ -24,10 +32,18 @@ public class IncludRegisterInfoBindingImpl extends IncludRegisterInfoBinding  {
     // Inverse Binding Event Handlers
 
     public IncludRegisterInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private IncludRegisterInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (cn.telrelix.app.v2.view.MyAgePickerView) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (cn.telrelix.app.v2.view.CustomInfoEditTextView) bindings[8]
+            , (com.lihang.ShadowLayout) bindings[1]
+            , (com.lihang.ShadowLayout) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

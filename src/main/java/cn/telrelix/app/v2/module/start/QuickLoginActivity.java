@@ -129,7 +129,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
             MessageToast.show(this, "您违规操作已被封号");
         }
 
-        agePicker = getBinding().selectLayout.agePicker;
+        agePicker = getBinding().registerInfo.agePicker;
         // The picker shows ages 18 to 65. getSelectedItem returns the age itself, not a birth
         // year.
         agePicker.setAdapter(new NumericWheelAdapter(18,  65));
@@ -171,7 +171,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
                     // If uri is null, the exception is caught and only logged, and promotionCode
                     // stays "".
                     promotionCode = uri.getQueryParameter("yfh");
-                    getBinding().selectLayout.promotionCodeInput.setEditText(promotionCode);
+                    getBinding().registerInfo.promotionCodeInput.setEditText(promotionCode);
                 } catch (Exception e) {
                     LogUtils.e(e);
                 }
@@ -191,7 +191,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
         // The promotion code field is visible only for the "ll_1000" channel. The code is still
         // read from the field in every login path whether it is visible or not.
         if (CommonUtil.getInstance().getChannel().equals("ll_1000")) {
-            getBinding().selectLayout.promotionCodeInput.setVisibility(View.VISIBLE);
+            getBinding().registerInfo.promotionCodeInput.setVisibility(View.VISIBLE);
         }
 
         // The permission result is ignored. The request only prompts the user, and login goes on
@@ -220,8 +220,8 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
 
     @Override
     public void setListener() {
-        getBinding().selectLayout.slMan.setOnClickListener(this);
-        getBinding().selectLayout.slWoman.setOnClickListener(this);
+        getBinding().registerInfo.slMan.setOnClickListener(this);
+        getBinding().registerInfo.slWoman.setOnClickListener(this);
         getBinding().submitButton.setOnClickListener(this);
         getBinding().leftIcon.setOnClickListener(this);
         getBinding().hintText.setOnClickListener(this);
@@ -311,16 +311,16 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
     private void updateSexSelection(boolean isMan) {
         if (isMan) {
             sexType = 1;
-            getBinding().selectLayout.ivMan.setImageResource(R.drawable.ic_select_login_man);
-            getBinding().selectLayout.tvMan.setTextColor(0xff0091ff);
-            getBinding().selectLayout.ivWoman.setImageResource(R.drawable.ic_unselect_login_woman);
-            getBinding().selectLayout.tvWoman.setTextColor(0xff222222);
+            getBinding().registerInfo.ivMan.setImageResource(R.drawable.ic_select_login_man);
+            getBinding().registerInfo.tvMan.setTextColor(0xff0091ff);
+            getBinding().registerInfo.ivWoman.setImageResource(R.drawable.ic_unselect_login_woman);
+            getBinding().registerInfo.tvWoman.setTextColor(0xff222222);
         } else {
             sexType = 2;
-            getBinding().selectLayout.ivMan.setImageResource(R.drawable.ic_unselect_login_man);
-            getBinding().selectLayout.tvMan.setTextColor(0xff222222);
-            getBinding().selectLayout.ivWoman.setImageResource(R.drawable.ic_select_login_woman);
-            getBinding().selectLayout.tvWoman.setTextColor(0xffef1263);
+            getBinding().registerInfo.ivMan.setImageResource(R.drawable.ic_unselect_login_man);
+            getBinding().registerInfo.tvMan.setTextColor(0xff222222);
+            getBinding().registerInfo.ivWoman.setImageResource(R.drawable.ic_select_login_woman);
+            getBinding().registerInfo.tvWoman.setTextColor(0xffef1263);
         }
     }
 
@@ -411,7 +411,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
                             QuickLoginVM quickLoginVM = new QuickLoginVM();
                             quickLoginVM.setSex(sexType);
                             quickLoginVM.setBirthdays(age + "-01-01");
-                            String editTextContent = getBinding().selectLayout.promotionCodeInput.getEditTextContent();
+                            String editTextContent = getBinding().registerInfo.promotionCodeInput.getEditTextContent();
                             if(!TextUtils.isEmpty(editTextContent)){
                                 quickLoginVM.setPromotionCode(editTextContent);
                             }
@@ -569,7 +569,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
                 wxLoginVM.setWxopenid(wxopenid);//微信授权返回的openid
                 // appSettingBean is not checked for null on this path.
                 wxLoginVM.setWxappid(appSettingBean.getWxappID());//微信应用ID
-                String editTextContent = getBinding().selectLayout.promotionCodeInput.getEditTextContent();
+                String editTextContent = getBinding().registerInfo.promotionCodeInput.getEditTextContent();
                 if(!TextUtils.isEmpty(editTextContent)){
                     wxLoginVM.setPromotionCode(editTextContent);
                 }

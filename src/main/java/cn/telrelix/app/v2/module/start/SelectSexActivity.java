@@ -171,7 +171,7 @@ public class SelectSexActivity extends BaseActivity<ActivitySelectSexBinding> im
             getBinding().tvMan.setTextColor(Color.BLACK);
             getBinding().tvWoman.setTextColor(0xffD6D6D6);
 
-            getBinding().nextGroup.setVisibility(View.VISIBLE);
+            getBinding().ivSelectWomanBg.setVisibility(View.VISIBLE);
             // Either choice hides the plain button and shows the image next button, so btNext is
             // no longer visible after a choice.
             getBinding().btNext.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class SelectSexActivity extends BaseActivity<ActivitySelectSexBinding> im
             getBinding().tvWoman.setTextColor(Color.BLACK);
             getBinding().tvMan.setTextColor(0xffD6D6D6);
 
-            getBinding().nextGroup.setVisibility(View.VISIBLE);
+            getBinding().ivSelectWomanBg.setVisibility(View.VISIBLE);
             getBinding().btNext.setVisibility(View.GONE);
             getBinding().ivWomanNext.setVisibility(View.VISIBLE);
         }
