@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK (NIM), not served in a fitting version: only the members this tree calls.
+package com.netease.nimlib.sdk;
+
+public interface ResponseCode {
+    short RES_SUCCESS = 200;
+    short RES_EXCEPTION = 1000;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM SDK (NIM), not served in a fitting version: only the members this tree calls.
+package com.netease.nimlib.sdk.mixpush;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.mixpush.model.MixPushToken;
+
+public interface MixPushServiceObserve {
+    void observeMixPushToken(Observer<MixPushToken> observer, boolean register);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK (NIM), not served in a fitting version: only the members this tree calls.
+package com.netease.nimlib.sdk.msg.attachment;
+
+import java.io.Serializable;
+
+public interface MsgAttachmentParser extends Serializable {
+    MsgAttachment parse(String attach);
+}
