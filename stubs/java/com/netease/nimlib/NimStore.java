@@ -369,10 +369,12 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
     public synchronized InvocationFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist) {
         List<IMMessage> result = new ArrayList<>();
         List<IMMessage> list = messages.get(key(anchor.getSessionId(), anchor.getSessionType()));
+        // an anchor without a time (an empty message) stands for "now"
+        long before = anchor.getTime() == 0 ? Long.MAX_VALUE : anchor.getTime();
         if (list != null) {
             for (int i = list.size() - 1; i >= 0 && result.size() < limit; i--) {
                 IMMessage m = list.get(i);
-                if (m.getTime() < anchor.getTime() && !m.isTheSame(anchor)) {
+                if (m.getTime() < before && !m.isTheSame(anchor)) {
                     result.add(m);
                 }
             }

@@ -21,6 +21,13 @@ public class MessageBuilder {
         return msg;
     }
 
+    /** a blank message of the session at the given time, used as a query anchor */
+    public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
+        IMMessageImpl msg = new IMMessageImpl(sessionId, sessionType, MsgTypeEnum.undef);
+        msg.setTime(time);
+        return msg;
+    }
+
     public static IMMessage createTipMessage(String sessionId, SessionTypeEnum sessionType) {
         return new IMMessageImpl(sessionId, sessionType, MsgTypeEnum.tip);
     }

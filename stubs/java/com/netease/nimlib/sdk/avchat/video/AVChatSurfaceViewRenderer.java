@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 /** a surface the call's video would be drawn on; no media runs here, so it stays blank */
-public class AVChatSurfaceViewRenderer extends SurfaceView {
+public class AVChatSurfaceViewRenderer extends SurfaceView implements com.netease.nrtc.video.render.IVideoRender {
     public AVChatSurfaceViewRenderer(Context context) {
         super(context);
     }

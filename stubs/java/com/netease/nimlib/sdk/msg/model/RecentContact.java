@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-public interface RecentContact {
+public interface RecentContact extends java.io.Serializable {
     String getContactId();
 
     String getFromAccount();

@@ -1,0 +1,17 @@
+// Stand-in for the NetEase NIM UIKit (an outside source module, not served): only the members this tree calls.
+package com.netease.nim.uikit.business.recent;
+
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+public interface RecentContactsCallback {
+    void onRecentContactsLoaded();
+
+    void onUnreadCountChange(int unreadCount);
+
+    void onItemClick(RecentContact recent);
+
+    /** text shown for a tip message in the list; null shows the message content */
+    default String getDigestOfTipMsg(RecentContact recent) {
+        return null;
+    }
+}

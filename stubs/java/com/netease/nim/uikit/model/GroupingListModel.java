@@ -1,0 +1,5 @@
+// Stand-in for the NetEase NIM UIKit (an outside source module, not served): the kit's friend group is the app's.
+package com.netease.nim.uikit.model;
+
+public class GroupingListModel extends cn.telrelix.app.v2.anchor.model.GroupingListModel {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (NIM) internals that the tree's SDK pieces call (not served): only the members they call.
+package com.netease.nimlib.superteam.response;
+
+public class SessionReadAckNotify {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+package com.netease.yunxin.report.sdk.event;
+
+public abstract class AbsEvent {
+
+}
