@@ -65,6 +65,7 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
     private final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<MixPushToken>> pushTokenObservers = new CopyOnWriteArrayList<>();
     private String account;
+    private long latestSeqId;
     private String chattingAccount;
     private boolean mixPushEnabled;
     private MsgAttachmentParser parser;
@@ -181,6 +182,9 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
 
     /** stores (or replaces by uuid) a message, kept in time order */
     private void put(IMMessage msg) {
+        if (((IMMessageImpl) msg).getSeqId() == 0) {
+            ((IMMessageImpl) msg).setSeqId(++latestSeqId);
+        }
         List<IMMessage> list = session(msg);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isTheSame(msg)) {
@@ -351,6 +355,24 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
         for (List<IMMessage> list : messages.values()) {
             for (IMMessage m : list) {
                 if (uuids.contains(m.getUuid())) {
+                    result.add(m);
+                }
+            }
+        }
+        return result;
+    }
+
+    public synchronized long getLatestSeqId() {
+        return latestSeqId;
+    }
+
+    /** the stored messages whose sequence ids lie in (from, to] */
+    public synchronized List<IMMessage> queryBySeqRange(long from, long to) {
+        List<IMMessage> result = new ArrayList<>();
+        for (List<IMMessage> list : messages.values()) {
+            for (IMMessage m : list) {
+                long seq = ((IMMessageImpl) m).getSeqId();
+                if (seq > from && seq <= to) {
                     result.add(m);
                 }
             }

@@ -32,6 +32,7 @@ public class IMMessageImpl implements IMMessage {
     private CustomMessageConfig config;
     private NIMAntiSpamOption antiSpamOption;
     private boolean remoteRead;
+    private long seqId;
 
     public IMMessageImpl(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType) {
         this.sessionId = sessionId;
@@ -184,6 +185,15 @@ public class IMMessageImpl implements IMMessage {
     @Override
     public boolean isRemoteRead() {
         return remoteRead;
+    }
+
+    /** the order in which the store took the message in (0 before it did) */
+    public long getSeqId() {
+        return seqId;
+    }
+
+    public void setSeqId(long seqId) {
+        this.seqId = seqId;
     }
 
     public void setRemoteRead(boolean remoteRead) {

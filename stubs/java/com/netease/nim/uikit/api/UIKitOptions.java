@@ -8,4 +8,7 @@ public class UIKitOptions {
     public RecordType audioRecordType = RecordType.AAC;
     /** longest voice message, in seconds */
     public int audioRecordMaxTime = 120;
+    /** bubble drawables of received and sent messages; 0 draws no bubble until the app sets them */
+    public int messageLeftBackground;
+    public int messageRightBackground;
 }

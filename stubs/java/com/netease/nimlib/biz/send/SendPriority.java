@@ -2,5 +2,5 @@
 package com.netease.nimlib.biz.send;
 
 public enum SendPriority {
-    ;
+    LOW, NORMAL
 }

@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatControlEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.avchat.model.AVChatNotifyOption;
-import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer;
+import com.netease.nrtc.video.render.IVideoRender;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -92,8 +92,8 @@ public class AVChatManager {
     private boolean localVideoMuted;
     private boolean localAudioMuted;
     private boolean speaker;
-    private AVChatSurfaceViewRenderer localRender;
-    private final java.util.Map<String, AVChatSurfaceViewRenderer> remoteRenders = new java.util.HashMap<>();
+    private IVideoRender localRender;
+    private final java.util.Map<String, IVideoRender> remoteRenders = new java.util.HashMap<>();
 
     private AVChatManager() {
     }
@@ -328,12 +328,12 @@ public class AVChatManager {
         return speaker;
     }
 
-    public boolean setupLocalVideoRender(AVChatSurfaceViewRenderer render, boolean mirror, int scalingType) {
+    public boolean setupLocalVideoRender(IVideoRender render, boolean mirror, int scalingType) {
         localRender = render;
         return true;
     }
 
-    public boolean setupRemoteVideoRender(String account, AVChatSurfaceViewRenderer render, boolean mirror, int scalingType) {
+    public boolean setupRemoteVideoRender(String account, IVideoRender render, boolean mirror, int scalingType) {
         if (render == null) {
             remoteRenders.remove(account);
         } else {

@@ -2,5 +2,5 @@
 package com.netease.nimlib.superteam.constant;
 
 public enum ChangeType {
-    ;
+    CREATE, UPDATE, REMOVE
 }
