@@ -1,6 +1,10 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the Aliyun real-person verification SDK (RPSDK, not served; face verification needs the vendor's camera SDK and servers): only the members the tree calls.
 package com.alibaba.security.common.log;
 
-public class RPLogging {
+import android.util.Log;
 
+public class RPLogging {
+    public static void e(String tag, Throwable t) {
+        Log.e(tag, "", t);
+    }
 }

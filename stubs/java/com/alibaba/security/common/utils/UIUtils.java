@@ -1,6 +1,10 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the Aliyun real-person verification SDK (RPSDK, not served; face verification needs the vendor's camera SDK and servers): only the members the tree calls.
 package com.alibaba.security.common.utils;
 
-public class UIUtils {
+import android.content.Context;
 
+public class UIUtils {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

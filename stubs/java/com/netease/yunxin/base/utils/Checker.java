@@ -1,6 +1,10 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase yunxin base/report library (bundled in NRTC, not served): only the members the tree calls.
 package com.netease.yunxin.base.utils;
 
 public class Checker {
-
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

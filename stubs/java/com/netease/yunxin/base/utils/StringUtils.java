@@ -1,6 +1,8 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase yunxin base/report library (bundled in NRTC, not served): only the members the tree calls.
 package com.netease.yunxin.base.utils;
 
 public class StringUtils {
-
+    public static boolean isNotEmpty(String s) {
+        return s != null && !s.isEmpty();
+    }
 }

@@ -1,6 +1,10 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the Curtain guide-overlay library (com.qw:curtain, not served): only the members the tree calls.
 package com.qw.curtain.lib.debug;
 
-public class CurtainDebug {
+import android.util.Log;
 
+public class CurtainDebug {
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
 }

@@ -1,6 +1,17 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the Curtain guide-overlay library (com.qw:curtain, not served): only the members the tree calls.
 package com.qw.curtain.lib.flow;
 
-public interface CurtainFlowInterface {
+import android.view.View;
 
+/** a guide in several steps */
+public interface CurtainFlowInterface {
+    void next();
+
+    void pop();
+
+    void goTo(int step);
+
+    <T extends View> T findView(int id);
+
+    void finish();
 }

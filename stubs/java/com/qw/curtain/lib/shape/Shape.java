@@ -1,6 +1,11 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the Curtain guide-overlay library (com.qw:curtain, not served): only the members the tree calls.
 package com.qw.curtain.lib.shape;
 
-public interface Shape {
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 
+/** the outline of a hollow, drawn into the given bounds */
+public interface Shape {
+    void drawShape(Canvas canvas, Paint paint, RectF bounds);
 }

@@ -1,6 +1,18 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase yunxin base/report library (bundled in NRTC, not served): only the members the tree calls.
 package com.netease.yunxin.report.sdk.event;
 
-public abstract class AbsEvent {
+import org.json.JSONException;
+import org.json.JSONObject;
 
+/** one statistics event; reportClass names the reporter that sends it */
+public abstract class AbsEvent {
+    public abstract Class reportClass();
+
+    public abstract void extraJson(JSONObject json) throws JSONException;
+
+    public JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        extraJson(json);
+        return json;
+    }
 }

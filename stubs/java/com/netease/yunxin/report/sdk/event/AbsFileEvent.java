@@ -1,6 +1,9 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase yunxin base/report library (bundled in NRTC, not served): only the members the tree calls.
 package com.netease.yunxin.report.sdk.event;
 
-public abstract class AbsFileEvent {
+import java.util.List;
 
+/** an event that uploads files with it */
+public abstract class AbsFileEvent extends AbsEvent {
+    public abstract List<String> getOriginFiles();
 }

@@ -1,6 +1,6 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase yunxin base/report library (bundled in NRTC, not served): only the members the tree calls.
 package com.netease.yunxin.report.sdk.report;
 
-public class CycleEventReporter {
-
+/** names the reporter that sends events in periodic batches; no statistics server is used here */
+public final class CycleEventReporter {
 }
