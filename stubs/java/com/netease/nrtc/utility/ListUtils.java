@@ -1,6 +1,10 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase NRTC engine (its 5.3.0 Java layer is not served; the engine is native): only the members the tree calls.
 package com.netease.nrtc.utility;
 
-public class ListUtils {
+import java.util.List;
 
+public class ListUtils {
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
 }

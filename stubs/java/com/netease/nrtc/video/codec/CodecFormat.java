@@ -1,6 +1,42 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase NRTC engine (its 5.3.0 Java layer is not served; the engine is native): only the members the tree calls.
 package com.netease.nrtc.video.codec;
 
-public class CodecFormat {
+import java.util.Locale;
 
+/** codec types: 1 H.264 software, 2 VP8, 4 hardware (MediaCodec), 5 raw H.264 */
+public class CodecFormat {
+    public static class CodecConfig {
+        public final int type;
+        public final int profile;
+
+        public CodecConfig(int type) {
+            this(type, 0);
+        }
+
+        public CodecConfig(int type, int profile) {
+            this.type = type;
+            this.profile = profile;
+        }
+    }
+
+    /** a codec name ("h264", "vp8", "hw", "raw", or a number) as its type; -1 when unknown */
+    public static int parseCodecType(String name) {
+        switch (name.toLowerCase(Locale.ROOT)) {
+            case "h264":
+                return 1;
+            case "vp8":
+                return 2;
+            case "hw":
+            case "mediacodec":
+                return 4;
+            case "raw":
+                return 5;
+            default:
+                try {
+                    return Integer.parseInt(name);
+                } catch (NumberFormatException e) {
+                    return -1;
+                }
+        }
+    }
 }

@@ -1,6 +1,8 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase vcloud capture library (part of NRTC, not served): the vendor's per-device table, with no device entries here.
 package com.netease.vcloud.video.capture.device;
 
-public class FormatTable {
+import java.util.HashMap;
 
+/** device key ("MANUFACTURER#BOARD") to its capture quirks; empty: no device quirks are known */
+class FormatTable extends HashMap<Object, Object> {
 }
