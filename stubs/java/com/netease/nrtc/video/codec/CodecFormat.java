@@ -7,15 +7,16 @@ import java.util.Locale;
 public class CodecFormat {
     public static class CodecConfig {
         public final int type;
-        public final int profile;
+        /** for a hardware codec: buffer or texture mode */
+        public final com.netease.nrtc.video.config.CaptureFormatUtils.CodecType hwMode;
 
         public CodecConfig(int type) {
-            this(type, 0);
+            this(type, null);
         }
 
-        public CodecConfig(int type, int profile) {
+        public CodecConfig(int type, com.netease.nrtc.video.config.CaptureFormatUtils.CodecType hwMode) {
             this.type = type;
-            this.profile = profile;
+            this.hwMode = hwMode;
         }
     }
 

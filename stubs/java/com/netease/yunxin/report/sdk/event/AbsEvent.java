@@ -10,6 +10,11 @@ public abstract class AbsEvent {
 
     public abstract void extraJson(JSONObject json) throws JSONException;
 
+    /** how often a failed report of this event is tried again */
+    public int retryCount() {
+        return 0;
+    }
+
     public JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
         extraJson(json);
