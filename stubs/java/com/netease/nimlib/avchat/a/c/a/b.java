@@ -6,7 +6,7 @@ import com.netease.nimlib.d.d.a_2;
 /** an incoming call while online (command 2) */
 public class b extends a_2 {
     private final long timeTag;
-    private final java.util.Map<String, Long> uids;
+    private final String caller;
     private final int type;
     private final String account;
     private final long chatId;
@@ -16,10 +16,10 @@ public class b extends a_2 {
     private final boolean online;
     private final boolean handledElsewhere;
 
-    public b(long timeTag, java.util.Map<String, Long> uids, int type, String account, long chatId, long serverTime, java.util.List<String> accounts, String channelName, boolean online, boolean handledElsewhere) {
+    public b(long timeTag, String caller, int type, String account, long chatId, long serverTime, java.util.List<String> accounts, String channelName, boolean online, boolean handledElsewhere) {
         super(2);
         this.timeTag = timeTag;
-        this.uids = uids;
+        this.caller = caller;
         this.type = type;
         this.account = account;
         this.chatId = chatId;
@@ -34,8 +34,8 @@ public class b extends a_2 {
         return timeTag;
     }
 
-    public java.util.Map<String, Long> b() {
-        return uids;
+    public String b() {
+        return caller;
     }
 
     public int c() {
