@@ -1,6 +1,10 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase NELivePlayer SDK (not served; the player is native): only the members the tree calls.
 package com.netease.neliveplayer.sdk;
 
-public interface NECallback {
+public interface NECallback<T> {
+    void onSuccess(T result);
 
+    void onFailed(int code);
+
+    void onException(Throwable exception);
 }

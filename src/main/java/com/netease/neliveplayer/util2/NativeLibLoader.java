@@ -77,7 +77,7 @@ public class NativeLibLoader {
             } else if (SdkConfigManager.getDynamicLoadingConfig().isX86) {
                 System.load(path + "/LivePlayer_Android_SDK_v1.9.0_x86/" + lib);
             } else {
-                Log2.i("NEUtils", "dynamicLoadLibrary  false");
+                Log2.info("NEUtils", "dynamicLoadLibrary  false");
                 return false;
             }
             return true;

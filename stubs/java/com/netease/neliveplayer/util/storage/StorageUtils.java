@@ -1,6 +1,11 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase NELivePlayer SDK (not served; the player is native): only the members the tree calls.
 package com.netease.neliveplayer.util.storage;
 
-public class StorageUtils {
+import com.netease.neliveplayer.AppContextHolder;
 
+public class StorageUtils {
+    /** the SDK's root folder, in the app's files folder, ending in "/" */
+    public static String getRootPath() {
+        return AppContextHolder.getContext().getFilesDir().getPath() + "/neliveplayer/";
+    }
 }

@@ -31,7 +31,7 @@ public class EncryptUtil {
      * @param padBytes 用于异或的字节数组
      */
     public static void xorBytes(byte[] bytes, byte[]padBytes){
-        Log2.e("NEEncrypt" ,"xor-srcLen = " + bytes.length);
+        Log2.error("NEEncrypt" ,"xor-srcLen = " + bytes.length);
 
         if (padBytes.length == 0)
             return;
@@ -46,7 +46,7 @@ public class EncryptUtil {
     }
 
     public static void rotateBytes(byte[] bytes, long padByteCount, boolean leftShift) {
-        Log2.e("NEEncrypt" ,"shift-srcLen = " + bytes.length);
+        Log2.error("NEEncrypt" ,"shift-srcLen = " + bytes.length);
 
         if(bytes.length == 0 || padByteCount <= 0)
             return;

@@ -56,7 +56,7 @@ public class DeviceInfo {
 
 	public Location getCurrentLocation() {
 		synchronized (this) {
-			Log2.e(TAG, "getCurrentLocation");
+			Log2.error(TAG, "getCurrentLocation");
 			if (lastLocation == null && hasLocationPermission() && locationManager != null &&
 					isNetworkAvailable()) {
 				try {
@@ -77,7 +77,7 @@ public class DeviceInfo {
 	}
 
 	public Location fetchLocation() {
-		Log2.e(TAG, "getLocation");
+		Log2.error(TAG, "getLocation");
 		Location currentLocation = null;
 		if (context != null && hasLocationPermission()) {
 			if (locationManager == null) {
@@ -99,7 +99,7 @@ public class DeviceInfo {
 						} else {
 							locationManager.requestLocationUpdates(provider, 1000, 1, locationListener);
 						}
-						ThreadHelper.getInstance().getHandler().postDelayed(new Runnable() {
+						ThreadHelper.getInstance().getDefaultHandler().postDelayed(new Runnable() {
 							@Override
 							public void run() {
 								try {
@@ -134,7 +134,7 @@ public class DeviceInfo {
 				}
 				return lastLocation;
 			} else {
-				Log2.e(TAG, "mLocationManager is null");
+				Log2.error(TAG, "mLocationManager is null");
 				return null;
 			}
 		}
@@ -142,7 +142,7 @@ public class DeviceInfo {
 	}
 
 	public void releaseLocation() {
-		Log2.e(TAG, "releaseLocation");
+		Log2.error(TAG, "releaseLocation");
 		try {
 			if (locationManager == null || locationListener == null) {
 				return;
@@ -151,14 +151,14 @@ public class DeviceInfo {
 			locationListener = null;
 			locationManager = null;
 		} catch (Throwable throwable) {
-			Log2.e(TAG, "mLocationManager removeUpdates,Throwable:" + throwable.getMessage());
+			Log2.error(TAG, "mLocationManager removeUpdates,Throwable:" + throwable.getMessage());
 		}
 	}
 
 	private LocationListener locationListener = new LocationListener() {
 		@Override
 		public void onLocationChanged(Location location) {
-			Log2.e(TAG, "AndroidDeviceUtil onLocationChanged ");
+			Log2.error(TAG, "AndroidDeviceUtil onLocationChanged ");
 			synchronized (this) {
 				if (location != null) {
 					lastLocation = location;
@@ -169,17 +169,17 @@ public class DeviceInfo {
 
 		@Override
 		public void onProviderDisabled(String provider) {
-			Log2.e(TAG, "AndroidDeviceUtil onProviderDisabled");
+			Log2.error(TAG, "AndroidDeviceUtil onProviderDisabled");
 		}
 
 		@Override
 		public void onProviderEnabled(String provider) {
-			Log2.e(TAG, "AndroidDeviceUtil onProviderEnabled");
+			Log2.error(TAG, "AndroidDeviceUtil onProviderEnabled");
 		}
 
 		@Override
 		public void onStatusChanged(String provider, int status, Bundle extras) {
-			Log2.e(TAG, "AndroidDeviceUtil onStatusChanged");
+			Log2.error(TAG, "AndroidDeviceUtil onStatusChanged");
 		}
 	};
 

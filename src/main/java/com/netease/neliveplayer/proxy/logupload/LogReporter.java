@@ -44,7 +44,7 @@ public class LogReporter {
         uploadEnabled = AppContextHolder.getConfig() == null ? false : AppContextHolder.getConfig().uploadLogEnabled;
         checkLogSize();
         Log2.init(logDir, logType);
-        currentLogFileName = Log2.getLogFileName();
+        currentLogFileName = Log2.getLogPath();
 
         try {
             logJson.put("url", "no_pull_url");
@@ -52,7 +52,7 @@ public class LogReporter {
             e.printStackTrace();
         }
 
-        Log2.e("NELogUtils", buildDeviceInfo());
+        Log2.error("NELogUtils", buildDeviceInfo());
         resendCachedLogs();
     }
 
@@ -130,7 +130,7 @@ public class LogReporter {
                     Log2.setLevel(7);
                     File file = new File(name);
                     if (file.exists()) {
-                        Log2.e("NELogUtils", "delete log file: " + file.delete() + "  " + name);
+                        Log2.error("NELogUtils", "delete log file: " + file.delete() + "  " + name);
                     }
                     if (id != -1) {
                         removeLog(id);
@@ -221,7 +221,7 @@ public class LogReporter {
     }
 
     public void uninit() {
-        Log2.e("NELogUtils", " uninit: mCurrentLogFileName " + currentLogFileName + "#" + uploadEnabled);
+        Log2.error("NELogUtils", " uninit: mCurrentLogFileName " + currentLogFileName + "#" + uploadEnabled);
         if (uploadEnabled) {
             if (!"".equals(logJson.optString("url"))) {
                 upload(logJson, currentLogFileName, cachedCount);

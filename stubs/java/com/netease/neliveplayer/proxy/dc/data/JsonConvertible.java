@@ -1,6 +1,8 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase NELivePlayer SDK (not served; the player is native): only the members the tree calls.
 package com.netease.neliveplayer.proxy.dc.data;
 
-public interface JsonConvertible {
+import org.json.JSONObject;
 
+public interface JsonConvertible {
+    JSONObject convertToJsonObject();
 }
