@@ -1,6 +1,12 @@
-// Stand-in for an outside SDK class that is not served: only the members this tree calls.
+// Stand-in for the NetEase vcloud video-effect library (part of NRTC, not served; its filters run on the GPU): only the members the tree calls.
 package com.netease.vcloud.video.effect.filter.gpu;
 
-public class CalmFilter {
+import android.content.Context;
 
+import com.netease.vcloud.video.effect.vcloud.advanced.gpuimage.ImageFilter;
+
+/** the "Calm" colour filter (its colour table is the vendor's; the GPU applies it) */
+public class CalmFilter extends ImageFilter {
+    public CalmFilter(Context context) {
+    }
 }
