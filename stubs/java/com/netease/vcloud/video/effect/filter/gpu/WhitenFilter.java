@@ -1,8 +1,8 @@
 // Stand-in for the NetEase vcloud video-effect library (part of NRTC, not served; its filters run on the GPU): only the members the tree calls.
 package com.netease.vcloud.video.effect.filter.gpu;
 
-import com.netease.vcloud.video.effect.vcloud.advanced.gpuimage.ImageFilter;
+import com.netease.vcloud.video.effect.filter.step.FilterStep;
 
-/** skin whitening */
-public class WhitenFilter extends ImageFilter {
+/** skin whitening, a pipeline step of its own */
+public class WhitenFilter extends FilterStep {
 }
