@@ -12,7 +12,9 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 public class NimUIKit {
+    /** starts the kit (and the IM SDK's state) for the app */
     public static void init(Context context, UIKitOptions options) {
+        com.netease.nimlib.AVChatConst.init(context);
         NimUIKitImpl.init(context, options);
     }
 
