@@ -114,15 +114,16 @@ public class AVChatManager {
         }
     }
 
-    private static <T> void succeed(AVChatCallback<T> callback, T value) {
+    /** callbacks run on the main thread, after the call returns */
+    private <T> void succeed(AVChatCallback<T> callback, T value) {
         if (callback != null) {
-            callback.onSuccess(value);
+            main.post(() -> callback.onSuccess(value));
         }
     }
 
-    private static void failed(AVChatCallback<?> callback, int code) {
+    private void failed(AVChatCallback<?> callback, int code) {
         if (callback != null) {
-            callback.onFailed(code);
+            main.post(() -> callback.onFailed(code));
         }
     }
 
