@@ -22,6 +22,8 @@ public interface SendAuth {
 
     void getImLocked(String accId, CallBackListener callBackListener);
 
+    void getUserInfo(String accId, GetConcernListener getConcernListener);
+
     void getRelationHeader(String accId, RelationHeaderListener relationHeaderListener);
 
     String getBackgroundImage(String accId);
