@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +45,7 @@ public class P2PMessageActivity extends AppCompatActivity {
         title.setText(UserInfoHelper.getUserTitleName(account, SessionTypeEnum.P2P));
         root.addView(title);
         FrameLayout content = new FrameLayout(this);
-        content.setId(View.generateViewId());
+        content.setId(android.R.id.list);
         root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         if (savedInstanceState == null) {
