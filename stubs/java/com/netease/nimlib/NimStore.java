@@ -81,10 +81,6 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
         return mixPushEnabled;
     }
 
-    public MsgAttachmentParser getParser() {
-        return parser;
-    }
-
     // ---------------- futures: the result is known at once, the callback runs on the main thread
 
     static final class Result<T> implements AbortableFuture<T> {
