@@ -1,0 +1,122 @@
+package cn.telrelix.app.v2.p01;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.king.view.splitedittext.SplitEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.module.start.MainActivity;
+import cn.telrelix.app.v2.module.start.NewLoginActivity;
+import cn.telrelix.app.v2.module.start.NewPhoneCodeActivity;
+import cn.telrelix.app.v2.module.start.VerificationCodeActivity;
+import cn.telrelix.app.v2.module.start.WelcomeActivity;
+import cn.telrelix.app.v2.view.ClearEditText;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P01 start job: the first run goes through the agreement dialog and the app settings to the
+ * login screen; a phone number and the SMS code the backend stand-in sent log a man in to the
+ * user shell.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartJobTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        System.setProperty("belraren.baseUrl", server.baseUrl());
+        // The device's id (a real device has one; the app refuses to send requests without it).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "p01device");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * One journey, as the app keeps its login and its backend client in process-wide singletons.
+     */
+    @Test
+    public void firstRunAgreesThenCodeLoginOpensUserShell() throws Exception {
+        server.addUser("13800138000", null, 1, false, false, 0);
+        FragmentActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        settle(200);
+        DialogFragment protocol = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("protocolDialog");
+        assertNotNull("first run shows the agreement", protocol);
+
+        protocol.getDialog().findViewById(R.id.rtv_agree).performClick();
+        Intent next = nextStarted(welcome);
+        assertTrue(server.state().requests().stream().anyMatch(r -> r.startsWith("GET ") && r.endsWith("app/setting")));
+        assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity login = Robolectric.buildActivity(NewLoginActivity.class, next).setup().get();
+        settle(200);
+        login.findViewById(R.id.tv_location_phone_login).performClick();
+        next = nextStarted(login);
+        assertEquals(NewPhoneCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity phone = Robolectric.buildActivity(NewPhoneCodeActivity.class, next).setup().get();
+        ClearEditText number = phone.findViewById(R.id.et_phone_num);
+        number.setText("13800138000");
+        ((CheckBox) phone.findViewById(R.id.login_in_hiti_tv)).setChecked(true);
+        phone.findViewById(R.id.bt_get_verification_code).performClick();
+        next = nextStarted(phone);
+        assertEquals(VerificationCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity code = Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
+        String sms = server.lastSmsCode("13800138000");
+        assertNotNull("the stand-in sent a code", sms);
+        ((SplitEditText) code.findViewById(R.id.et_verify_code)).setText(sms);
+        next = nextStarted(code);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(code.isFinishing());
+    }
+
+    /** Lets the main looper and the network threads run until the app starts another activity. */
+    private Intent nextStarted(Activity from) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            settle(25);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        throw new AssertionError("no activity started from " + from.getClass().getSimpleName() + "; requests " + server.state().requests());
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
