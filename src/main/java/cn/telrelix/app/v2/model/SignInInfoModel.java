@@ -1,17 +1,14 @@
 package cn.telrelix.app.v2.model;
 
 /**
- * One sign-in record of user/signin/month; createtime is the signed date as the server sends it.
+ * 一次签到记录（user/signin/month）。
  */
 public class SignInInfoModel {
 
+    /** 签到日期 */
     private String createtime;
 
     public String getCreatetime() {
         return createtime;
-    }
-
-    public void setCreatetime(String createtime) {
-        this.createtime = createtime;
     }
 }

@@ -1,8 +1,7 @@
 package cn.telrelix.app.v2.model;
 
 /**
- * The app-update setting (app setting client_appUpdate, a JSON string): whether the update is
- * switched on, the new version's code and name, what changed and where to download it.
+ * 版本更新配置，来自 AppSettingBean.client_appUpdate 的 json。
  */
 public class UpdateAppModel {
 
@@ -16,39 +15,19 @@ public class UpdateAppModel {
         return updateOpen;
     }
 
-    public void setUpdateOpen(boolean updateOpen) {
-        this.updateOpen = updateOpen;
-    }
-
     public int getVersionCode() {
         return versionCode;
-    }
-
-    public void setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
     }
 
     public String getVersionName() {
         return versionName;
     }
 
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
-    }
-
     public String getUpdateContent() {
         return updateContent;
     }
 
-    public void setUpdateContent(String updateContent) {
-        this.updateContent = updateContent;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }

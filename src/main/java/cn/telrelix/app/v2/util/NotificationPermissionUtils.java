@@ -1,5 +1,6 @@
 package cn.telrelix.app.v2.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +10,7 @@ import android.provider.Settings;
 import androidx.core.app.NotificationManagerCompat;
 
 /**
- * Whether the app may post notifications, and a way to the system page that switches them on.
+ * 通知权限：查询是否开启，打开本应用的通知设置页。
  */
 public class NotificationPermissionUtils {
 
@@ -17,21 +18,15 @@ public class NotificationPermissionUtils {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
-    /**
-     * Opens the app's notification settings (on older systems its app-details page).
-     */
-    public static void startNotification(Context context) {
+    public static void startNotification(Activity activity) {
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         } else {
             intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         }
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

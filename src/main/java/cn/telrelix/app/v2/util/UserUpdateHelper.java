@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Pushes changes of the user's own profile (avatar, name, gender ...) to the IM user profile.
+ * 同步云信用户资料（头像、昵称、性别）。
  */
 public class UserUpdateHelper {
 

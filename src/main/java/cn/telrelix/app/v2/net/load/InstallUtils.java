@@ -6,22 +6,20 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-
-import okhttp3.Call;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
- * Downloads an apk and hands it to the system installer. with() sets up the one shared download,
- * the setters describe it and download() starts it on OkHttp's thread; progress and the result
- * come back on the main thread. clear() cancels a running download.
+ * 下载安装包并调起系统安装。Downloads run on their own thread into the app's external cache as
+ * "&lt;apkName&gt;.apk"; the callbacks come on the main thread. Installing hands the file to the
+ * system installer through the FileProvider "&lt;package&gt;.fileProvider".
  */
 public class InstallUtils {
 
@@ -43,25 +41,22 @@ public class InstallUtils {
         void onFail(Exception e);
     }
 
-    private static InstallUtils instance;
-    private static Call currentCall;
-    private static final OkHttpClient client = new OkHttpClient();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static InstallUtils current;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private Context context;
+    private final Context context;
     private String apkUrl;
     private String apkName;
     private DownloadCallBack callBack;
+    private volatile boolean cancelled;
 
-    private InstallUtils() {
+    private InstallUtils(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     public static InstallUtils with(Context context) {
-        if (instance == null) {
-            instance = new InstallUtils();
-        }
-        instance.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        return instance;
+        current = new InstallUtils(context);
+        return current;
     }
 
     public InstallUtils setApkUrl(String apkUrl) {
@@ -79,107 +74,58 @@ public class InstallUtils {
         return this;
     }
 
-    public void download() {
-        final DownloadCallBack cb = callBack;
-        File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        final File apk = new File(dir, apkName + ".apk");
-        if (cb != null) {
-            cb.onStart();
+    /** 取消当前的下载 */
+    public static void clear() {
+        if (current != null) {
+            current.cancelled = true;
         }
-        final Call call;
-        try {
-            call = client.newCall(new Request.Builder().url(apkUrl).build());
-        } catch (Exception e) {
-            if (cb != null) {
-                cb.onFail(e);
-            }
-            return;
-        }
-        currentCall = call;
-        call.enqueue(new okhttp3.Callback() {
-            @Override
-            public void onFailure(Call c, IOException e) {
-                post(() -> {
-                    if (cb == null) {
-                        return;
-                    }
-                    if (c.isCanceled()) {
-                        cb.onCancel();
-                    } else {
-                        cb.onFail(e);
-                    }
-                });
-            }
+    }
 
-            @Override
-            public void onResponse(Call c, Response response) {
-                try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful() || body == null) {
-                        throw new IOException("HTTP " + response.code());
-                    }
-                    long total = body.contentLength();
-                    long current = 0;
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(apk)) {
-                        byte[] buf = new byte[8192];
-                        int n;
-                        while ((n = in.read(buf)) != -1) {
-                            out.write(buf, 0, n);
-                            current += n;
-                            final long t = total > 0 ? total : current;
-                            final long cur = current;
-                            post(() -> {
-                                if (cb != null) {
-                                    cb.onLoading(t, cur);
-                                }
-                            });
+    public void download() {
+        MAIN.post(() -> callBack.onStart());
+        new Thread(() -> {
+            File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+            File apk = new File(dir, apkName + ".apk");
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(apkUrl).openConnection();
+                long total = connection.getContentLengthLong();
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(apk)) {
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        if (cancelled) {
+                            MAIN.post(() -> callBack.onCancel());
+                            return;
                         }
+                        out.write(buffer, 0, len);
+                        done += len;
+                        long loaded = done;
+                        MAIN.post(() -> callBack.onLoading(total > 0 ? total : loaded, loaded));
                     }
-                    post(() -> {
-                        if (cb != null) {
-                            cb.onComplete(apk.getAbsolutePath());
-                        }
-                    });
-                } catch (IOException e) {
-                    onFailure(c, e);
+                }
+                MAIN.post(() -> callBack.onComplete(apk.getAbsolutePath()));
+            } catch (IOException e) {
+                MAIN.post(() -> callBack.onFail(e));
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
-        });
+        }).start();
     }
 
-    private void post(Runnable r) {
-        mainHandler.post(r);
-    }
-
-    /**
-     * Cancels the running download, if any; its callback then reports onCancel.
-     */
-    public static void clear() {
-        if (currentCall != null) {
-            currentCall.cancel();
-            currentCall = null;
-        }
-    }
-
-    /**
-     * Opens the system installer for the apk at path.
-     */
     public static void installAPK(Context context, String path, InstallCallBack callBack) {
         try {
-            File file = new File(path);
-            if (!file.exists()) {
-                throw new IOException("apk not found: " + path);
-            }
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", new File(path));
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
-            if (callBack != null) {
-                callBack.onSuccess();
-            }
+            callBack.onSuccess();
         } catch (Exception e) {
-            if (callBack != null) {
-                callBack.onFail(e);
-            }
+            callBack.onFail(e);
         }
     }
 }
