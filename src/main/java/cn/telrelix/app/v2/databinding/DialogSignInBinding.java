@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogSignInBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View calendarView;
+  public final cn.telrelix.app.v2.view.SignInCalendarView calendarView;
 
   @NonNull
   public final android.widget.TextView firstText;
@@ -26,7 +26,7 @@ public abstract class DialogSignInBinding extends ViewDataBinding {
   public final android.widget.TextView tvSignYearMonth;
 
   protected DialogSignInBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View calendarView,
+      cn.telrelix.app.v2.view.SignInCalendarView calendarView,
       android.widget.TextView firstText,
       android.widget.TextView secondText,
       android.widget.RelativeLayout signInRl,

@@ -33,7 +33,7 @@ public class DialogSignInBindingImpl extends DialogSignInBinding  {
     }
     private DialogSignInBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (cn.telrelix.app.v2.view.SignInCalendarView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]

@@ -358,13 +358,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
                 SharedPreferenceUtil.putString("newuser-" + userInfo.id, "newuser");
                 YoungsterDialog youngsterDialog = new YoungsterDialog();
                 youngsterDialog.show(getSupportFragmentManager(), "youngsterDialog");
-                youngsterDialog.setOnYoungsterLister(new YoungsterDialog.OnYoungsterLister() {
+                youngsterDialog.setYoungsterListener(new YoungsterDialog.OnYoungsterLister() {
                     @Override
                     public void onConfirm() {
                         ARouter.getInstance().build("/activity/OpenYoungsterActivity").navigation();
                     }
                 });
-                youngsterDialog.setOnDialogFinishListener(new YoungsterDialog.OnDialogFinishListener() {
+                youngsterDialog.setDialogFinishListener(new YoungsterDialog.OnDialogFinishListener() {
                     @Override
                     public void onFinished() {
                         checkLocationPermission();
@@ -522,6 +522,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
         }
     }
 
+    /**
+     * Asks for the permissions the app works with (camera, microphone, storage, location, phone
+     * state) that are not granted yet.
+     */
+    private void requestPermissions() {
+        autoObtainrequestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE});
+    }
 
     /**
      * Requests a risk-control token for scene 4 with a 15 s timeout. The result is only logged,
@@ -1041,9 +1050,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
                 // A reply with zero coin, diamond and point counts uses the empty-earnings
                 // display.
                 if (earningsInfo.coin == 0.0 && earningsInfo.diamond == 0.0 && earningsInfo.point == 0.0) {
-                    commonPresenter.showEmptyEarnings(earningsInfo.userId, earningsInfo, null);
+                    commonPresenter.sendAccostMessage(earningsInfo.userId, earningsInfo, null);
                 } else {
-                    commonPresenter.showEarnings(earningsInfo.userId, earningsInfo);
+                    commonPresenter.sendEarningsMessage(earningsInfo.userId, earningsInfo);
                 }
                 commonPresenter.reportAccostStatistics("搭讪女用户成功", "一键匹配弹窗");
                 removeHeadUser();
@@ -1502,12 +1511,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
                 acceptMessageDialog.showNow(getSupportFragmentManager(), "acceptMessageDialog");
                 acceptMessageDialog.setHintListener(new AcceptMessageDialog.HintListener() {
                     @Override
-                    public void onRefuse() {
+                    public void onLeftClick() {
                         acceptMessageDialog.dismissAllowingStateLoss();
                     }//关闭
 
                     @Override
-                    public void onAccept() {
+                    public void onRightClick() {
                         SharedPreferenceUtil.putBoolean2("isAcceptMessage", true);
                         acceptMessageDialog.dismissAllowingStateLoss();
                     }//接受

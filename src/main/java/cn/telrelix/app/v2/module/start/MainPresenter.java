@@ -706,6 +706,17 @@ public class MainPresenter extends BasePresenter {
     }
 
     /**
+     * Uploads the NIM SDK log: a copy is taken (the SDK keeps writing the original) and sent like
+     * the app log, which deletes the copy after success.
+     */
+    public void uploadNimLog(String path) {
+        String copyPath = path + ".upload";
+        if (copyFile(path, copyPath) == 0) {
+            uploadAppLog(copyPath);
+        }
+    }
+
+    /**
      * Uploads one crash file from the crash/ folder under the root path. The "crash" preference is
      * cleared after success, or when the file is too large. The crash file itself stays on disk
      * after a successful upload.

@@ -125,9 +125,9 @@ public class NewFilterFragment extends BaseImmersionFragment<FragmentNewFilterBi
                 // attached or being removed, which would fail on a fragment already added.
                 if (!selectOldDialog.isVisible() && !selectOldDialog.isAdded() && !selectOldDialog.isRemoving()) {
                     selectOldDialog.show(getParentFragmentManager(), "selectOldDialog");
-                    selectOldDialog.setSelectNumberLister(new SelectOldDialog.SelectNumberLister() {
+                    selectOldDialog.setSelectNumberListener(new SelectOldDialog.SelectNumberLister() {
                         @Override
-                        public void onSelect(int start, int end) {
+                        public void onNumberSelected(int start, int end) {
                             // Both ends of the range are written together, so start and end always
                             // come from the same selection.
                             getBinding().tvOldStart.setText(start + "岁");

@@ -176,7 +176,7 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
                     // which would throw because it is already added.
                     if (!ageDialog.isVisible() && !ageDialog.isAdded() && !ageDialog.isRemoving()) {
                         ageDialog.show(getParentFragmentManager(), "selectOldDialog");
-                        ageDialog.setSelectNumberLister((start, end) -> {
+                        ageDialog.setSelectNumberListener((start, end) -> {
                             // A reversed age range is rejected with a toast and the previous
                             // filter value is kept. Height has no such check.
                             if (start > end) {

@@ -87,9 +87,9 @@ public class SearchResultActivity extends BaseListActivity<UserInfo, ActSearchRe
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        getBinding().titleBar.titleText.setText(R.string.search_results);
+        getBinding().commonHeadWhiteBg.titleText.setText(R.string.search_results);
         presenter = new CommonPresenter(this, this, bindUntilEvent(ActivityEvent.DESTROY));
-        RxViewUtil.throttleClick(getBinding().titleBar.back, this);
+        RxViewUtil.throttleClick(getBinding().commonHeadWhiteBg.back, this);
         sameCityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick( BaseQuickAdapter adapter, View view, int position) {
@@ -291,7 +291,7 @@ public class SearchResultActivity extends BaseListActivity<UserInfo, ActSearchRe
                 if (earningsInfo.coin!=0||earningsInfo.diamond!=0||earningsInfo.point!=0){//给用户钱了
                     presenter.sendEarningsMessage(selectedUser.id,earningsInfo);
                 }else {//没给用户钱
-                    presenter.showLikeAnimation(getBinding().likeAnimView,this);
+                    presenter.showLikeAnimation(getBinding().rootLayout,this);
                     presenter.sendAccostMessage(selectedUser.id,earningsInfo,null);
                 }
                 MessageToast.show(this, "表白成功，请等待回复");

@@ -103,7 +103,7 @@ public class BagTipDialog extends BaseDialogFragment<DialogBagTipBinding> implem
     public void setListener() {
         RxViewUtil.throttleClick(getBinding().ivDismiss, this);
         RxViewUtil.throttleClick(getBinding().btnCommit, this);
-        RxViewUtil.throttleClick(getBinding().tvCancel, this);
+        RxViewUtil.throttleClick(getBinding().tvCancle, this);
     }
 
     @Override

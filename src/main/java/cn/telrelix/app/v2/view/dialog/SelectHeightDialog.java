@@ -142,7 +142,7 @@ public class SelectHeightDialog extends BaseDialogFragment<DialogSelectOldBindin
         }
     }
 
-    public void setOnSelectNumberListener(SelectNumberLister listener) {
+    public void setSelectNumberLister(SelectNumberLister listener) {
         this.listener = listener;
     }
 

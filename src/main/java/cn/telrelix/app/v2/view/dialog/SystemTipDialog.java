@@ -128,7 +128,7 @@ public class SystemTipDialog extends BaseDialogFragment<DialogSystemTipBinding> 
      * Kept only in a field, so a dialog recreated by the system has no listener until this is
      * called again.
      */
-    public void setClickListener(ClickLister listener){
+    public void setClickLister(ClickLister listener){
         this.listener = listener;
     }
 }

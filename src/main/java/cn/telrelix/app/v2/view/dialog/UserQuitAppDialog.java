@@ -88,7 +88,7 @@ public class UserQuitAppDialog extends BaseDialogFragment<DialogUserQuitAppBindi
                 break;
         }
     }
-    public void setClickListener(ClickLister clickListener) {
+    public void setClickLister(ClickLister clickListener) {
         this.clickListener = clickListener;
     }
 

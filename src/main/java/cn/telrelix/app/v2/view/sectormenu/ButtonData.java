@@ -37,7 +37,7 @@ public class ButtonData implements Cloneable {
     }
 
     /**
-     * Private, so instances come only from withLabels or withIcon.
+     * Private, so instances come only from withLabels or create.
      */
     private ButtonData(boolean fromResource) {
         this.fromResource = fromResource;
@@ -57,11 +57,11 @@ public class ButtonData implements Cloneable {
     /**
      * The drawable is resolved once, here; changing distance later does not reload the icon.
      */
-    public static ButtonData withIcon(Context context, int iconId, float distance) {
+    public static ButtonData create(Context context, int iconId, float distance) {
         ButtonData result = new ButtonData(true);
         result.fromResource = true;
         result.distance = distance;
-        result.setIconFromResource(context, iconId);
+        result.setIcon(context, iconId);
         return result;
     }
 
@@ -107,7 +107,7 @@ public class ButtonData implements Cloneable {
         return icon;
     }
 
-    public void setIconFromResource(Context context, int iconId) {
+    public void setIcon(Context context, int iconId) {
         this.icon = context.getResources().getDrawable(iconId);
     }
 

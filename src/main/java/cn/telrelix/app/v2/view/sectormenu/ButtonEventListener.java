@@ -8,7 +8,7 @@ public interface ButtonEventListener {
      * Triggered when button is clicked.
      * @param index Index of clicked button.
      */
-    void onButtonClicked(int index);
+    void onButtonClick(int index);
     /**
      * Triggered when the menu is opened.
      */

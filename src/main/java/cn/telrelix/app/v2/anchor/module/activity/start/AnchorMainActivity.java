@@ -585,6 +585,16 @@ public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> 
         LogUtils.e("-0--------getMyTags------");
     }
 
+    /**
+     * Asks for the permissions the app works with (camera, microphone, storage, location, phone
+     * state) that are not granted yet.
+     */
+    private void requestPermissions() {
+        autoObtainrequestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE});
+    }
+
     private TextView unReadView;
     private TextView taskUnReadView;// 任务的未读
     private NavController navController;
@@ -1050,9 +1060,9 @@ public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> 
                 bundle.putString("buttonStr", "去设置");
                 buttomSingleDialog.setArguments(bundle);
                 buttomSingleDialog.show(getSupportFragmentManager(), "buttomSingleDialog");
-                buttomSingleDialog.setOnSingleButtonListener(new ButtomSingleDialog.OnSingleButtonLister() {
+                buttomSingleDialog.setSingleButtonListener(new ButtomSingleDialog.OnSingleButtonLister() {
                     @Override
-                    public void onButtonClick() {
+                    public void onConfirm() {
                         ARouter.getInstance().build("/activity/SettingActivity").navigation();
                     }
                 });

@@ -157,7 +157,7 @@ public class NewUserFragment
         // destroyed.
         commonPresenter = new CommonPresenter(this, this, bindUntilEvent(FragmentEvent.DESTROY));
 
-        magicIndicator = getBinding().titleBar.magicIndicator;
+        magicIndicator = getBinding().coolTitle.magicIndicator;
         mViewPager = getBinding().viewPager;
 
         tabFragments = new ArrayList<>();
@@ -174,8 +174,8 @@ public class NewUserFragment
         mUserInfo = UserUtil.getInstance().getUserInfo();
         // Customer-service accounts (kf) never see the greeting menu or the game icon.
         if (mUserInfo != null && mUserInfo.kf) {
-            getBinding().sectorMenuButton.setVisibility(View.GONE);
-            getBinding().ivGame.setVisibility(View.GONE);
+            getBinding().bottomSectorMenu.setVisibility(View.GONE);
+            getBinding().newBagIcon.setVisibility(View.GONE);
         }
 
         loadIncome();
@@ -218,24 +218,24 @@ public class NewUserFragment
 
         appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
         LogUtils.e("wsk----------------UserFragment-initData--" + TimeUtils.getNowTimeString("yyyy-MM-dd HH:mm:ss.SSS"));
-        getBinding().titleBar.ivRank.setOnClickListener(this);
-        getBinding().titleBar.rllOnline.setOnClickListener(this);
-        getBinding().titleBar.searchButton.setOnClickListener(this);
-        getBinding().searchButton.setOnClickListener(this);
+        getBinding().coolTitle.ivRank.setOnClickListener(this);
+        getBinding().coolTitle.rllOnline.setOnClickListener(this);
+        getBinding().coolTitle.searchButton.setOnClickListener(this);
+        getBinding().coolTitle.searchButton.setOnClickListener(this);
         // The filter button goes through a throttled click so quick repeated taps do not open the
         // filter more than once.
-        RxViewUtil.throttleClick(getBinding().titleBar.rlFilter, this);
-        getBinding().titleBar.rllOnline.setOnClickListener(this);
+        RxViewUtil.throttleClick(getBinding().coolTitle.ivFiltrate, this);
+        getBinding().coolTitle.rllOnline.setOnClickListener(this);
 
-        getBinding().titleBar.ivRank.setVisibility(View.GONE);
-        getBinding().ivRank.setOnClickListener(this);
-        getBinding().ivGame.setOnClickListener(this);
+        getBinding().coolTitle.ivRank.setVisibility(View.GONE);
+        getBinding().rankIcon.setOnClickListener(this);
+        getBinding().newBagIcon.setOnClickListener(this);
 
-        getBinding().ivAnnouncement.setVisibility(View.GONE);
+        getBinding().announcementIcon.setVisibility(View.GONE);
 
         // Opens the configured announcement URL in the web page; with no settings or an empty URL
         // it opens the built-in announcement screen.
-        getBinding().ivAnnouncement.setOnClickListener(v -> {
+        getBinding().announcementIcon.setOnClickListener(v -> {
                     AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
                     if (appSettingBean != null && !TextUtils.isEmpty(appSettingBean.getClient_announcementUrl())) {
                         ARouter.getInstance()
@@ -255,18 +255,18 @@ public class NewUserFragment
         // The game icon and its shake loop are only started when gameEnable is 1; any other value
         // or missing settings hides it.
         if (appSettingBean != null && appSettingBean.getGameEnable() == 1) {
-            getBinding().ivGame.setVisibility(View.VISIBLE);
+            getBinding().newBagIcon.setVisibility(View.VISIBLE);
             startShakeTimer();
         } else {
-            getBinding().ivGame.setVisibility(View.GONE);
+            getBinding().newBagIcon.setVisibility(View.GONE);
         }
 
         // Both branches hide the menu here; initSectorMenu, called just above, may already have
         // shown it, so this call decides the final state.
         if (appSettingBean != null && appSettingBean.getAnchorSayHelloToUser() == 0) {
-            getBinding().sectorMenuButton.setVisibility(View.GONE);
+            getBinding().bottomSectorMenu.setVisibility(View.GONE);
         } else {
-            getBinding().sectorMenuButton.setVisibility(View.GONE);
+            getBinding().bottomSectorMenu.setVisibility(View.GONE);
         }
 
 
@@ -411,8 +411,8 @@ public class NewUserFragment
         for (int i = 0; i < drawable.length; i++) {
             btnDatas.add(ButtonData.create(getContext(), drawable[i], 0));
         }
-        getBinding().sectorMenuButton.setButtonDatas(btnDatas);
-        getBinding().sectorMenuButton.setOnSectorMenuListenerr(
+        getBinding().bottomSectorMenu.setButtonDatas(btnDatas);
+        getBinding().bottomSectorMenu.setOnSectorMenuListenerr(
                 new SectorMenuButton.OnSectorMenuListener() {
                     @Override
                     public boolean canOpenMenu() {
@@ -427,8 +427,8 @@ public class NewUserFragment
                 });
         // The menu is shown and wired unless the setting is exactly 0.
         if (appSettingBean == null || appSettingBean.getAnchorSayHelloToUser() != 0) {
-            getBinding().sectorMenuButton.setVisibility(View.VISIBLE);
-            bindSectorMenuListener(getBinding().sectorMenuButton);
+            getBinding().bottomSectorMenu.setVisibility(View.VISIBLE);
+            bindSectorMenuListener(getBinding().bottomSectorMenu);
         }
     }
     /**
@@ -532,14 +532,14 @@ public class NewUserFragment
                     public void onMenuOpened() {
                         // Index 0 is the toggle button; its icon flips between close and match as
                         // the menu opens and closes.
-                        getBinding().sectorMenuButton.getButtonDatas()
+                        getBinding().bottomSectorMenu.getButtonDatas()
                                 .get(0)
                                 .setIcon(getContext(), R.drawable.icon_one_close);
                     }
 
                     @Override
                     public void onMenuClosed() {
-                        getBinding().sectorMenuButton.getButtonDatas().get(0).setIcon(getContext(), R.drawable.icon_one_match);
+                        getBinding().bottomSectorMenu.getButtonDatas().get(0).setIcon(getContext(), R.drawable.icon_one_match);
                     }
                 });
     }
@@ -1005,10 +1005,10 @@ public class NewUserFragment
         // The filter icon turns to the selected state when an age range or a sex is set; it is
         // never reset here.
         if (event.endOld != null && event.startOld != null) {
-            getBinding().titleBar.ivFilter.setImageResource(R.drawable.icon_filtration_select);
+            getBinding().coolTitle.ivFiltrate.setImageResource(R.drawable.icon_filtration_select);
         }
         if (event.sexType != null) {
-            getBinding().titleBar.ivFilter.setImageResource(R.drawable.icon_filtration_select);
+            getBinding().coolTitle.ivFiltrate.setImageResource(R.drawable.icon_filtration_select);
         }
 
         if (searchUserDialog != null) {
@@ -1059,7 +1059,7 @@ public class NewUserFragment
                         return;
                     }
 
-                    AnimationUtil.getInstance().startShakeByProperty(getBinding().ivGame,
+                    AnimationUtil.getInstance().startShakeByProperty(getBinding().newBagIcon,
                             0.9f, 1.1f, 1.5f, 3 * 1000
                     );
                 });
