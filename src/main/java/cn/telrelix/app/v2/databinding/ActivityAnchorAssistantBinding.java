@@ -22,76 +22,76 @@ import com.belraren.common.view.widget.DrawableVerticalButton;
  * head binding. Each is assigned once.
  */
 public abstract class ActivityAnchorAssistantBinding extends ViewDataBinding {
-  public final DrawableVerticalButton leftVerticalButton;
+  public final DrawableVerticalButton btnRecord;
 
-  public final DrawableVerticalButton rightVerticalButton;
+  public final DrawableVerticalButton btnRecord2;
 
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
-  public final EditText editText;
+  public final EditText etMessage;
 
-  public final ImageView ivIconFirst;
+  public final ImageView ivImage;
 
-  public final ImageView ivIconSecond;
+  public final ImageView ivRecordAnim;
 
-  public final ImageView ivIconThird;
+  public final ImageView ivVoiceAnim;
 
-  public final ImageView ivIconFourth;
+  public final ImageView ivVoiceAnim2;
 
-  public final ImageView ivIconFifth;
+  public final ImageView ivVoiceDelete;
 
-  public final ImageView ivIconSixth;
+  public final ImageView ivVoiceDelete2;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout layoutRecording;
 
   public final RelativeLayout rlVoiceGroup;
 
-  public final RelativeLayout rlVoiceTip;
+  public final RelativeLayout rlVoiceGroup2;
 
   public final TextView timerTip;
 
   public final LinearLayout timerTipContainer;
 
-  public final TextView tvFirst;
+  public final TextView tvChange;
 
-  public final TextView tvSecond;
+  public final TextView tvSave;
 
-  public final TextView tvThird;
+  public final TextView tvVoiceTime;
 
-  public final TextView tvFourth;
+  public final TextView tvVoiceTime2;
 
   /**
    * The six ImageView and five TextView parameters are told apart only by position. Reordering
    * them still compiles but binds the wrong views.
    */
   protected ActivityAnchorAssistantBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, DrawableVerticalButton leftVerticalButton,
-      DrawableVerticalButton rightVerticalButton, CommonHeadWhiteBgBinding commonHead,
-      EditText editText, ImageView ivIconFirst, ImageView ivIconSecond, ImageView ivIconThird,
-      ImageView ivIconFourth, ImageView ivIconFifth, ImageView ivIconSixth,
-      FrameLayout frameLayout, RelativeLayout rlVoiceGroup, RelativeLayout rlVoiceTip,
-      TextView timerTip, LinearLayout timerTipContainer, TextView tvFirst, TextView tvSecond,
-      TextView tvThird, TextView tvFourth) {
+      int _localFieldCount, DrawableVerticalButton btnRecord,
+      DrawableVerticalButton btnRecord2, CommonHeadWhiteBgBinding titleBar,
+      EditText etMessage, ImageView ivImage, ImageView ivRecordAnim, ImageView ivVoiceAnim,
+      ImageView ivVoiceAnim2, ImageView ivVoiceDelete, ImageView ivVoiceDelete2,
+      FrameLayout layoutRecording, RelativeLayout rlVoiceGroup, RelativeLayout rlVoiceGroup2,
+      TextView timerTip, LinearLayout timerTipContainer, TextView tvChange, TextView tvSave,
+      TextView tvVoiceTime, TextView tvVoiceTime2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftVerticalButton = leftVerticalButton;
-    this.rightVerticalButton = rightVerticalButton;
-    this.commonHead = commonHead;
-    this.editText = editText;
-    this.ivIconFirst = ivIconFirst;
-    this.ivIconSecond = ivIconSecond;
-    this.ivIconThird = ivIconThird;
-    this.ivIconFourth = ivIconFourth;
-    this.ivIconFifth = ivIconFifth;
-    this.ivIconSixth = ivIconSixth;
-    this.frameLayout = frameLayout;
+    this.btnRecord = btnRecord;
+    this.btnRecord2 = btnRecord2;
+    this.titleBar = titleBar;
+    this.etMessage = etMessage;
+    this.ivImage = ivImage;
+    this.ivRecordAnim = ivRecordAnim;
+    this.ivVoiceAnim = ivVoiceAnim;
+    this.ivVoiceAnim2 = ivVoiceAnim2;
+    this.ivVoiceDelete = ivVoiceDelete;
+    this.ivVoiceDelete2 = ivVoiceDelete2;
+    this.layoutRecording = layoutRecording;
     this.rlVoiceGroup = rlVoiceGroup;
-    this.rlVoiceTip = rlVoiceTip;
+    this.rlVoiceGroup2 = rlVoiceGroup2;
     this.timerTip = timerTip;
     this.timerTipContainer = timerTipContainer;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
-    this.tvFourth = tvFourth;
+    this.tvChange = tvChange;
+    this.tvSave = tvSave;
+    this.tvVoiceTime = tvVoiceTime;
+    this.tvVoiceTime2 = tvVoiceTime2;
   }
 
   public static ActivityAnchorAssistantBinding inflate(LayoutInflater inflater,

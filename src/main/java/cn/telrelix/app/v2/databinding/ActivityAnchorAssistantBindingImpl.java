@@ -74,7 +74,7 @@ public class ActivityAnchorAssistantBindingImpl extends ActivityAnchorAssistantB
             );
         // Registers the header so that its changes reach onFieldChange and its pending bindings
         // run from executeBindings.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class ActivityAnchorAssistantBindingImpl extends ActivityAnchorAssistantB
                 // invalidateAll on the next line.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ActivityAnchorAssistantBindingImpl extends ActivityAnchorAssistantB
         }
         // The binding counts as pending while the header still has work, even if this binding's
         // flags are clear.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class ActivityAnchorAssistantBindingImpl extends ActivityAnchorAssistantB
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner on, so the header observes with the same lifecycle as this
         // binding.
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivityAnchorAssistantBindingImpl extends ActivityAnchorAssistantB
             // during the pass sets them again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ActivityAnchorAssistantBindingImpl extends ActivityAnchorAssistantB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }
