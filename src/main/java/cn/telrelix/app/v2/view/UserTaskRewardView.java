@@ -55,7 +55,7 @@ public class UserTaskRewardView extends LinearLayout {
         coinText = inflate.findViewById(R.id.tv_coin);
     }
 
-    public void playReward(String rewardCount, Animator.AnimatorListener listener) {
+    public void playRewardAnim(String rewardCount, Animator.AnimatorListener listener) {
         if (mAnimatorSet != null) {
             coinText.setText("X " + rewardCount);
             int startY = UiUtil.getScreenHeight(MyApplication.getAppContext());

@@ -13,7 +13,7 @@ public class PopupWindowUtil {
      *
      * @return int[] 0: x,1: y
      */
-    public static int[] computePopupLocation(View v, View popupview, int
+    public static int[] calculatePopupPosition(View v, View popupview, int
             x, int y) {
         // Flips the popup above y when less than its height remains below it, and left of x unless
         // more than its width remains to the right. Example: screen height 1920, y 1800, popup
