@@ -17,7 +17,7 @@ import com.belraren.common.utils.UiUtil;
 
 /**
  * Coin reward popup. Only the (Context, int) constructor creates the AnimatorSet, so instances
- * inflated from XML skip playReward entirely.
+ * inflated from XML skip playRewardAnim entirely.
  */
 public class UserTaskRewardView extends LinearLayout {
 
