@@ -17,11 +17,11 @@ import com.belraren.common.view.widget.roundtextview.RoundTextView;
 
 /**
  * Holds the views of the act_anchor_auth layout. Each public field is the view with the matching
- * id, and commonHead is the binding of the included header layout.
+ * id, and titleLayout is the binding of the included header layout.
  */
 public abstract class ActAnchorAuthBinding extends ViewDataBinding {
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleLayout;
 
   @NonNull
   public final EditText etName;
@@ -42,10 +42,10 @@ public abstract class ActAnchorAuthBinding extends ViewDataBinding {
    * The subclass looks up the views and passes them in; this constructor only stores them.
    */
   protected ActAnchorAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding commonHead, EditText etName, EditText etNumber,
+      CommonHeadWhiteBgBinding titleLayout, EditText etName, EditText etNumber,
       RoundTextView tvAuthenticate, TextView tvName, TextView tvNumber) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHead = commonHead;
+    this.titleLayout = titleLayout;
     this.etName = etName;
     this.etNumber = etNumber;
     this.tvAuthenticate = tvAuthenticate;

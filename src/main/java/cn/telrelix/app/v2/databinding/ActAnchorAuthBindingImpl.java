@@ -55,7 +55,7 @@ public class ActAnchorAuthBindingImpl extends ActAnchorAuthBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActAnchorAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1 because only commonHead is observed, as local field 0.
+        // The local field count is 1 because only titleLayout is observed, as local field 0.
         super(bindingComponent, root, 1
             , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[2]
             , (android.widget.EditText) bindings[5]
@@ -64,7 +64,7 @@ public class ActAnchorAuthBindingImpl extends ActAnchorAuthBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             );
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tags on these views only served to find them while mapping; they are cleared
         // afterwards.
@@ -74,7 +74,7 @@ public class ActAnchorAuthBindingImpl extends ActAnchorAuthBinding  {
         this.authTitleBinding = (cn.telrelix.app.v2.databinding.CommonAuthTitleBinding) bindings[3];
         setContainedBinding(this.authTitleBinding);
         setRootTag(root);
-        // This call must stay last. It calls into commonHead and authTitleBinding, so both fields
+        // This call must stay last. It calls into titleLayout and authTitleBinding, so both fields
         // must already be assigned.
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ActAnchorAuthBindingImpl extends ActAnchorAuthBinding  {
                 // Flag 1 requests a full rebind; it replaces the all-ones start value.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleLayout.invalidateAll();
         authTitleBinding.invalidateAll();
         requestRebind();
     }
@@ -99,7 +99,7 @@ public class ActAnchorAuthBindingImpl extends ActAnchorAuthBinding  {
                 return true;
             }
         }
-        if (commonHead.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         if (authTitleBinding.hasPendingBindings()) {
@@ -117,7 +117,7 @@ public class ActAnchorAuthBindingImpl extends ActAnchorAuthBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
         authTitleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -125,7 +125,7 @@ public class ActAnchorAuthBindingImpl extends ActAnchorAuthBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is commonHead; any other id reports no change.
+                // Local field 0 is titleLayout; any other id reports no change.
                 return onCommonHeadChanged((cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) object, fieldId);
         }
         return false;
@@ -134,7 +134,7 @@ public class ActAnchorAuthBindingImpl extends ActAnchorAuthBinding  {
         // field id 0 stands for "all fields changed"
         if (fieldId == 0) {
             synchronized(this) {
-                    // Sets flag 0 for commonHead. Returning true asks for a rebind.
+                    // Sets flag 0 for titleLayout. Returning true asks for a rebind.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -149,13 +149,13 @@ public class ActAnchorAuthBindingImpl extends ActAnchorAuthBinding  {
             // included bindings rebind.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleLayout);
         executeBindingsOn(authTitleBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

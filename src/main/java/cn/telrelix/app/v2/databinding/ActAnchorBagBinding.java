@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.telrelix.app.v2.R;
 
 /**
- * Holds the views of the act_anchor_bag layout. commonHead is the binding of the included header,
+ * Holds the views of the act_anchor_bag layout. titleBar is the binding of the included header,
  * and the other fields are the views with matching ids.
  */
 public abstract class ActAnchorBagBinding extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class ActAnchorBagBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final TextView tvGoldBeans;
@@ -31,10 +31,10 @@ public abstract class ActAnchorBagBinding extends ViewDataBinding {
    * Only stores the views the subclass has already found.
    */
   protected ActAnchorBagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, CommonHeadWhiteBgBinding commonHead, TextView tvGoldBeans) {
+      RecyclerView recyclerView, CommonHeadWhiteBgBinding titleBar, TextView tvGoldBeans) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.commonHead = commonHead;
+    this.titleBar = titleBar;
     this.tvGoldBeans = tvGoldBeans;
   }
 

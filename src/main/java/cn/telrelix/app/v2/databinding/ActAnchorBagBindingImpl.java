@@ -50,9 +50,9 @@ public class ActAnchorBagBindingImpl extends ActAnchorBagBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tag on the root only served for mapping and is cleared here.
         this.mboundView0.setTag(null);
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
-        // This call comes after commonHead is set, because it invalidates the header binding.
+        // This call comes after titleBar is set, because it invalidates the header binding.
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class ActAnchorBagBindingImpl extends ActAnchorBagBinding  {
                 // Flag 1 requests a full rebind and overwrites the all-ones start value.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class ActAnchorBagBindingImpl extends ActAnchorBagBinding  {
                 return true;
             }
         }
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,14 +89,14 @@ public class ActAnchorBagBindingImpl extends ActAnchorBagBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Only local field 0 (commonHead) is observed; other ids report no change.
+                // Only local field 0 (titleBar) is observed; other ids report no change.
                 return onCommonHeadChanged((cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) object, fieldId);
         }
         return false;
@@ -119,12 +119,12 @@ public class ActAnchorBagBindingImpl extends ActAnchorBagBinding  {
             // The flags are cleared under the lock before the header rebinds outside it.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -18,12 +18,12 @@ import com.belraren.common.view.widget.roundtextview.RoundTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of the act_anchor_statistics layout. commonHead is the included header's
+ * Holds the views of the act_anchor_statistics layout. titleBar is the included header's
  * binding, and the other fields are the views with matching ids.
  */
 public abstract class ActAnchorStatisticsBinding extends ViewDataBinding {
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final LinearLayout llSelectTime;
@@ -47,11 +47,11 @@ public abstract class ActAnchorStatisticsBinding extends ViewDataBinding {
    * Only stores views already found by the subclass; it performs no lookup here.
    */
   protected ActAnchorStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding commonHead, LinearLayout llSelectTime, RecyclerView recyclerView,
+      CommonHeadWhiteBgBinding titleBar, LinearLayout llSelectTime, RecyclerView recyclerView,
       RoundTextView rtvTimeEnd, RoundTextView rtvTimeStart, SmartRefreshLayout smartRefreshLayout,
       TextView tvTotalCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHead = commonHead;
+    this.titleBar = titleBar;
     this.llSelectTime = llSelectTime;
     this.recyclerView = recyclerView;
     this.rtvTimeEnd = rtvTimeEnd;

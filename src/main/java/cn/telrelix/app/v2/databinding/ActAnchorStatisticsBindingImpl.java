@@ -58,9 +58,9 @@ public class ActAnchorStatisticsBindingImpl extends ActAnchorStatisticsBinding  
         this.rootConstraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag only served for mapping and is cleared here.
         this.rootConstraintLayout.setTag(null);
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
-        // This call runs last because it calls commonHead.invalidateAll, so commonHead must
+        // This call runs last because it calls titleBar.invalidateAll, so titleBar must
         // already be assigned.
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class ActAnchorStatisticsBindingImpl extends ActAnchorStatisticsBinding  
                 // Flag 1 means a full rebind and replaces the all-ones start value.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ActAnchorStatisticsBindingImpl extends ActAnchorStatisticsBinding  
                 return true;
             }
         }
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,13 +98,13 @@ public class ActAnchorStatisticsBindingImpl extends ActAnchorStatisticsBinding  
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Local field 0 is commonHead; any other id returns false.
+            // Local field 0 is titleBar; any other id returns false.
             case 0 :
                 return onCommonHeadChanged((cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) object, fieldId);
         }
@@ -128,12 +128,12 @@ public class ActAnchorStatisticsBindingImpl extends ActAnchorStatisticsBinding  
             // Clearing the flags is all the own work, since nothing here binds expressions.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

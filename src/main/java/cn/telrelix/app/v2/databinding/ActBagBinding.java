@@ -22,17 +22,17 @@ public abstract class ActBagBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvBagHint;
 
   protected ActBagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, CommonHeadWhiteBgBinding commonHead, TextView hintText) {
+      RecyclerView recyclerView, CommonHeadWhiteBgBinding titleBar, TextView tvBagHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.commonHead = commonHead;
-    this.hintText = hintText;
+    this.titleBar = titleBar;
+    this.tvBagHint = tvBagHint;
   }
 
   @NonNull

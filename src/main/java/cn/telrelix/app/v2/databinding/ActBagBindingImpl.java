@@ -44,7 +44,7 @@ public class ActBagBindingImpl extends ActBagBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the header so that its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class ActBagBindingImpl extends ActBagBinding  {
                 // Only flag 1 is set here; the header is invalidated by its own call below.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ActBagBindingImpl extends ActBagBinding  {
                 return true;
             }
         }
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class ActBagBindingImpl extends ActBagBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,12 +113,12 @@ public class ActBagBindingImpl extends ActBagBinding  {
             // its bit again instead of being wiped out.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

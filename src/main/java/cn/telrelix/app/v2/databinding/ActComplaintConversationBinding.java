@@ -19,18 +19,18 @@ import com.belraren.common.view.widget.roundtextview.RoundTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * View holder for R.layout.act_complaint_conversation. The constructor takes bottomLayout before
- * commonHead, unlike the field order, and the subclass must pass them that way.
+ * View holder for R.layout.act_complaint_conversation. The constructor takes cllBottom before
+ * titleLayout, unlike the field order, and the subclass must pass them that way.
  */
 public abstract class ActComplaintConversationBinding extends ViewDataBinding {
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleLayout;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout cllBottom;
 
   @NonNull
-  public final EditText contentEdit;
+  public final EditText etContent;
 
   @NonNull
   public final ImageView ivImage;
@@ -42,24 +42,24 @@ public abstract class ActComplaintConversationBinding extends ViewDataBinding {
   public final SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
-  public final RoundTextView sendButton;
+  public final RoundTextView tvSend;
 
   /**
    * Seven views in positional order. Swapping two arguments of the same type, such as recyclerView
-   * and sendButton, would compile fine but wire the wrong view.
+   * and tvSend, would compile fine but wire the wrong view.
    */
   protected ActComplaintConversationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout bottomLayout, CommonHeadWhiteBgBinding commonHead,
-      EditText contentEdit, ImageView ivImage, RecyclerView recyclerView,
-      SmartRefreshLayout smartRefreshLayout, RoundTextView sendButton) {
+      int _localFieldCount, ConstraintLayout cllBottom, CommonHeadWhiteBgBinding titleLayout,
+      EditText etContent, ImageView ivImage, RecyclerView recyclerView,
+      SmartRefreshLayout smartRefreshLayout, RoundTextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomLayout = bottomLayout;
-    this.commonHead = commonHead;
-    this.contentEdit = contentEdit;
+    this.cllBottom = cllBottom;
+    this.titleLayout = titleLayout;
+    this.etContent = etContent;
     this.ivImage = ivImage;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
-    this.sendButton = sendButton;
+    this.tvSend = tvSend;
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public class ActComplaintConversationBindingImpl extends ActComplaintConversatio
     }
     private ActComplaintConversationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[4] (cll_bottom) is passed first because the parent constructor takes
-        // bottomLayout before commonHead.
+        // cllBottom before titleLayout.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
@@ -50,7 +50,7 @@ public class ActComplaintConversationBindingImpl extends ActComplaintConversatio
             , (com.belraren.common.view.widget.roundtextview.RoundTextView) bindings[7]
             );
         // Registers the header as local field 0 so that its changes are observed.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared after mapping; setRootTag then ties this binding to root.
         this.rootLayout.setTag(null);
@@ -64,7 +64,7 @@ public class ActComplaintConversationBindingImpl extends ActComplaintConversatio
                 // Only flag 1 is set; the header gets its own invalidateAll below.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ActComplaintConversationBindingImpl extends ActComplaintConversatio
                 return true;
             }
         }
-        if (commonHead.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActComplaintConversationBindingImpl extends ActComplaintConversatio
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,12 +120,12 @@ public class ActComplaintConversationBindingImpl extends ActComplaintConversatio
             // afterwards.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -17,12 +17,12 @@ import cn.telrelix.app.v2.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Typed references into act_diamond_recharge. commonHeadWhiteBg is the binding of an included
+ * Typed references into act_diamond_recharge. titleBar is the binding of an included
  * layout, not a View.
  */
 public abstract class ActDiamondRechargeBinding extends ViewDataBinding {
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -47,11 +47,11 @@ public abstract class ActDiamondRechargeBinding extends ViewDataBinding {
    * because it watches only the included header.
    */
   protected ActDiamondRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding commonHeadWhiteBg, RecyclerView recyclerView,
+      CommonHeadWhiteBgBinding titleBar, RecyclerView recyclerView,
       RelativeLayout rlBottom, SmartRefreshLayout smartRefreshLayout, TextView tvPay,
       TextView tvPrice, TextView tvServicePhone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHeadWhiteBg = commonHeadWhiteBg;
+    this.titleBar = titleBar;
     this.recyclerView = recyclerView;
     this.rlBottom = rlBottom;
     this.smartRefreshLayout = smartRefreshLayout;

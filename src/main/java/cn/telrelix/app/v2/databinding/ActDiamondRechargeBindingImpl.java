@@ -58,7 +58,7 @@ public class ActDiamondRechargeBindingImpl extends ActDiamondRechargeBinding  {
             , (android.widget.TextView) bindings[4]
             );
         // Links the header to this binding so its changes arrive through onFieldChange as field 0.
-        setContainedBinding(this.commonHeadWhiteBg);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -73,7 +73,7 @@ public class ActDiamondRechargeBindingImpl extends ActDiamondRechargeBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The header is invalidated too, since executeBindings here only forwards to it.
-        commonHeadWhiteBg.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ActDiamondRechargeBindingImpl extends ActDiamondRechargeBinding  {
             }
         }
         // Pending work in the header counts as pending here.
-        if (commonHeadWhiteBg.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActDiamondRechargeBindingImpl extends ActDiamondRechargeBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHeadWhiteBg.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,12 +132,12 @@ public class ActDiamondRechargeBindingImpl extends ActDiamondRechargeBinding  {
             // pass sets them again rather than being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHeadWhiteBg);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHeadWhiteBg
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

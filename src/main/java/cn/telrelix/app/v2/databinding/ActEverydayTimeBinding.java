@@ -15,12 +15,12 @@ import cn.telrelix.app.v2.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Views of R.layout.act_everyday_time. commonHead is the binding of the included header layout,
+ * Views of R.layout.act_everyday_time. titleBar is the binding of the included header layout,
  * not a plain view.
  */
 public abstract class ActEverydayTimeBinding extends ViewDataBinding {
   @Nullable
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -29,13 +29,13 @@ public abstract class ActEverydayTimeBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   /**
-   * commonHead is kept as a child binding, so the header's own views are reached through it rather
+   * titleBar is kept as a child binding, so the header's own views are reached through it rather
    * than through fields here.
    */
   protected ActEverydayTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding commonHead, MagicIndicator magicIndicator, ViewPager viewPager) {
+      CommonHeadWhiteBgBinding titleBar, MagicIndicator magicIndicator, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHead = commonHead;
+    this.titleBar = titleBar;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
   }

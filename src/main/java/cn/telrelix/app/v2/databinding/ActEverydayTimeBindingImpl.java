@@ -47,7 +47,7 @@ public class ActEverydayTimeBindingImpl extends ActEverydayTimeBinding  {
         );
     // Registers the header as a child, so its changes reach onFieldChange and its bindings run
     // with this one.
-    setContainedBinding(this.commonHead);
+    setContainedBinding(this.titleBar);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -61,7 +61,7 @@ public class ActEverydayTimeBindingImpl extends ActEverydayTimeBinding  {
         // both rebind.
         mDirtyFlags = 0x2L;
     }
-    commonHead.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -73,7 +73,7 @@ public class ActEverydayTimeBindingImpl extends ActEverydayTimeBinding  {
         }
     }
     // A pending header counts as pending here even when this binding's own flags are clear.
-    if (commonHead.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -83,7 +83,7 @@ public class ActEverydayTimeBindingImpl extends ActEverydayTimeBinding  {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The header gets the same owner, so its observers follow the same lifecycle.
-    commonHead.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -120,11 +120,11 @@ public class ActEverydayTimeBindingImpl extends ActEverydayTimeBinding  {
         // runs the header's pending bindings.
         mDirtyFlags = 0;
     }
-    executeBindingsOn(commonHead);
+    executeBindingsOn(titleBar);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): commonHead
+      flag 0 (0x1L): titleBar
     flag mapping end*/
 }

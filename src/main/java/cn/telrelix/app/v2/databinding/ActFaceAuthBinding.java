@@ -20,33 +20,33 @@ import com.belraren.common.view.widget.roundtextview.RoundRelativeLayout;
  */
 public abstract class ActFaceAuthBinding extends ViewDataBinding {
   @Nullable
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
-  public final ImageView addImage;
+  public final ImageView ivAdd;
 
   @NonNull
-  public final RoundRelativeLayout frontLayout;
+  public final RoundRelativeLayout rlFront;
 
   @NonNull
-  public final TextView addTopText;
+  public final TextView tvAddTop;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView tvSubmit;
 
   /**
    * The argument order does not follow the layout's slot order. Subclasses must map each slot to
    * the matching parameter.
    */
   protected ActFaceAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding commonHead, ImageView addImage, RoundRelativeLayout frontLayout,
-      TextView addTopText, TextView submitText) {
+      CommonHeadWhiteBgBinding titleBar, ImageView ivAdd, RoundRelativeLayout rlFront,
+      TextView tvAddTop, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHead = commonHead;
-    this.addImage = addImage;
-    this.frontLayout = frontLayout;
-    this.addTopText = addTopText;
-    this.submitText = submitText;
+    this.titleBar = titleBar;
+    this.ivAdd = ivAdd;
+    this.rlFront = rlFront;
+    this.tvAddTop = tvAddTop;
+    this.tvSubmit = tvSubmit;
   }
 
   @NonNull

@@ -52,7 +52,7 @@ public class ActFaceAuthBindingImpl extends ActFaceAuthBinding  {
         );
     // Without this registration, header changes would not reach onFieldChange and its bindings
     // would not run.
-    setContainedBinding(this.commonHead);
+    setContainedBinding(this.titleBar);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -66,7 +66,7 @@ public class ActFaceAuthBindingImpl extends ActFaceAuthBinding  {
         // its flags are its own.
         mDirtyFlags = 0x2L;
     }
-    commonHead.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -78,7 +78,7 @@ public class ActFaceAuthBindingImpl extends ActFaceAuthBinding  {
         }
     }
     // The header's pending work keeps this binding pending as well.
-    if (commonHead.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -88,7 +88,7 @@ public class ActFaceAuthBindingImpl extends ActFaceAuthBinding  {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the header's observers use the same lifecycle owner.
-    commonHead.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -126,11 +126,11 @@ public class ActFaceAuthBindingImpl extends ActFaceAuthBinding  {
         // meanwhile sets a fresh bit for the next pass.
         mDirtyFlags = 0;
     }
-    executeBindingsOn(commonHead);
+    executeBindingsOn(titleBar);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): commonHead
+      flag 0 (0x1L): titleBar
     flag mapping end*/
 }

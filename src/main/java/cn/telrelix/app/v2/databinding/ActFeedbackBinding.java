@@ -18,29 +18,29 @@ import cn.telrelix.app.v2.R;
  */
 public abstract class ActFeedbackBinding extends ViewDataBinding {
   @Nullable
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding includeTitle;
 
   @NonNull
-  public final EditText contentEdit;
+  public final EditText tvContent;
 
   @NonNull
-  public final TextView opinionSuggestionText;
+  public final TextView tvOpinionSuggestion;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView tvSubmit;
 
   /**
    * Keep this parameter order. Both trailing arguments are TextViews, so a swap would compile
    * silently.
    */
   protected ActFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding commonHead, EditText contentEdit, TextView opinionSuggestionText,
-      TextView submitText) {
+      CommonHeadWhiteBgBinding includeTitle, EditText tvContent, TextView tvOpinionSuggestion,
+      TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHead = commonHead;
-    this.contentEdit = contentEdit;
-    this.opinionSuggestionText = opinionSuggestionText;
-    this.submitText = submitText;
+    this.includeTitle = includeTitle;
+    this.tvContent = tvContent;
+    this.tvOpinionSuggestion = tvOpinionSuggestion;
+    this.tvSubmit = tvSubmit;
   }
 
   @NonNull

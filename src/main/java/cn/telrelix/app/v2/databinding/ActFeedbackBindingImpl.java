@@ -39,7 +39,7 @@ public class ActFeedbackBindingImpl extends ActFeedbackBinding  {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ActFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // contentEdit comes from slot 3, the R.id.tv_content view, so that id must name an EditText or
+    // tvContent comes from slot 3, the R.id.tv_content view, so that id must name an EditText or
     // this cast fails.
     super(bindingComponent, root, 1
         , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
@@ -48,7 +48,7 @@ public class ActFeedbackBindingImpl extends ActFeedbackBinding  {
         , (android.widget.TextView) bindings[4]
         );
     // Makes the header a child binding so its changes and pending work are seen here.
-    setContainedBinding(this.commonHead);
+    setContainedBinding(this.includeTitle);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -62,7 +62,7 @@ public class ActFeedbackBindingImpl extends ActFeedbackBinding  {
         // next pass.
         mDirtyFlags = 0x2L;
     }
-    commonHead.invalidateAll();
+    includeTitle.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class ActFeedbackBindingImpl extends ActFeedbackBinding  {
         }
     }
     // Pending header bindings also count as pending for this binding.
-    if (commonHead.hasPendingBindings()) {
+    if (includeTitle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -84,7 +84,7 @@ public class ActFeedbackBindingImpl extends ActFeedbackBinding  {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The header shares this owner so its observers start and stop together with this binding's.
-    commonHead.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -121,11 +121,11 @@ public class ActFeedbackBindingImpl extends ActFeedbackBinding  {
         // pending bindings.
         mDirtyFlags = 0;
     }
-    executeBindingsOn(commonHead);
+    executeBindingsOn(includeTitle);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): commonHead
+      flag 0 (0x1L): includeTitle
     flag mapping end*/
 }

@@ -16,25 +16,25 @@ import cn.telrelix.app.v2.R;
 
 public abstract class ActGetTelephoneBinding extends ViewDataBinding {
     @NonNull
-    public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+    public final CommonHeadWhiteBgBinding titleBar;
     @NonNull
-    public final EditText phoneNumberInput;
+    public final EditText etPhoneNumber;
     @NonNull
-    public final ImageView phoneIcon;
+    public final ImageView ivPhone;
     @NonNull
-    public final TextView returnInstructionsText;
+    public final TextView tvReturnInstructions;
     @NonNull
-    public final TextView submitText;
+    public final TextView tvSubmit;
     /**
      * The argument order must match the bindings slots the subclass passes.
      */
-    protected ActGetTelephoneBinding(@NonNull Object _bindingComponent, @NonNull View _root, int localFieldCount,@NonNull CommonHeadWhiteBgBinding commonHeadWhiteBg, @NonNull EditText phoneNumberInput, @NonNull ImageView phoneIcon, @NonNull TextView returnInstructionsText, @NonNull TextView submitText) {
+    protected ActGetTelephoneBinding(@NonNull Object _bindingComponent, @NonNull View _root, int localFieldCount,@NonNull CommonHeadWhiteBgBinding titleBar, @NonNull EditText etPhoneNumber, @NonNull ImageView ivPhone, @NonNull TextView tvReturnInstructions, @NonNull TextView tvSubmit) {
         super(_bindingComponent, _root, localFieldCount);
-        this.commonHeadWhiteBg = commonHeadWhiteBg;
-        this.phoneNumberInput = phoneNumberInput;
-        this.phoneIcon = phoneIcon;
-        this.returnInstructionsText = returnInstructionsText;
-        this.submitText = submitText;
+        this.titleBar = titleBar;
+        this.etPhoneNumber = etPhoneNumber;
+        this.ivPhone = ivPhone;
+        this.tvReturnInstructions = tvReturnInstructions;
+        this.tvSubmit = tvSubmit;
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class ActGetTelephoneBindingImpl extends ActGetTelephoneBinding  {
             , (android.widget.TextView) bindings[5]
             );
         // Makes the header a child binding so its changes are reported here.
-        setContainedBinding(this.commonHeadWhiteBg);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The tag served only to locate this view while mapping, so it is cleared afterwards.
         this.mboundView0.setTag(null);
@@ -59,7 +59,7 @@ public class ActGetTelephoneBindingImpl extends ActGetTelephoneBinding  {
                 // rebind.
                 mDirtyFlags = 0x2L;
         }
-        commonHeadWhiteBg.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActGetTelephoneBindingImpl extends ActGetTelephoneBinding  {
             }
         }
         // Reports pending work while the header is dirty, even with this binding's flags at 0.
-        if (commonHeadWhiteBg.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActGetTelephoneBindingImpl extends ActGetTelephoneBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the header on the same lifecycle as this binding.
-        commonHeadWhiteBg.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -118,7 +118,7 @@ public class ActGetTelephoneBindingImpl extends ActGetTelephoneBinding  {
         }
         // Flags are cleared first, so changes that arrive while the header rebinds mark this
         // binding dirty again.
-        executeBindingsOn(commonHeadWhiteBg);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,31 +24,31 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ActIncomeBreakdownBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView adStabImage;
+    public final ImageView ivAdStab;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivBack;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final RoundTextView rightText;
     @NonNull
-    public final RelativeLayout adGroupLayout;
+    public final RelativeLayout rlAdGroup;
     @NonNull
-    public final RelativeLayout barLayout;
+    public final RelativeLayout rlBar;
     @NonNull
-    public final RelativeLayout timeLayout;
+    public final RelativeLayout rlTime;
     @Nullable
     public final SmartRefreshLayout smartRefreshLayout;
     @Nullable
-    public final TextView incomeText;
+    public final TextView tvIncome;
     @NonNull
-    public final TextView incomeCountText;
+    public final TextView tvIncomeCount;
     @Nullable
-    public final TextView monthText;
+    public final TextView tvMonth;
     @NonNull
     public final TextView tvTitle;
     @NonNull
-    public final TextView yearText;
+    public final TextView tvYear;
     @NonNull
     public final View view;
     @NonNull
@@ -57,21 +57,21 @@ public abstract class ActIncomeBreakdownBinding extends ViewDataBinding {
      * Fifteen view arguments in a fixed order. The subclass maps each one to its bindings slot, so
      * reordering a parameter here needs the same change there.
      */
-    protected ActIncomeBreakdownBinding(@NonNull Object _bindingComponent, @NonNull View _root, int localFieldCount,@NonNull ImageView adStabImage, @NonNull ImageView backImage, @NonNull RecyclerView recyclerView, @NonNull RoundTextView rightText, @NonNull RelativeLayout adGroupLayout, @NonNull RelativeLayout barLayout, @NonNull RelativeLayout timeLayout,@Nullable SmartRefreshLayout smartRefreshLayout,@Nullable TextView incomeText, @NonNull TextView incomeCountText,@Nullable TextView monthText, @NonNull TextView tvTitle, @NonNull TextView yearText, @NonNull View view, @NonNull View viewBg) {
+    protected ActIncomeBreakdownBinding(@NonNull Object _bindingComponent, @NonNull View _root, int localFieldCount,@NonNull ImageView ivAdStab, @NonNull ImageView ivBack, @NonNull RecyclerView recyclerView, @NonNull RoundTextView rightText, @NonNull RelativeLayout rlAdGroup, @NonNull RelativeLayout rlBar, @NonNull RelativeLayout rlTime,@Nullable SmartRefreshLayout smartRefreshLayout,@Nullable TextView tvIncome, @NonNull TextView tvIncomeCount,@Nullable TextView tvMonth, @NonNull TextView tvTitle, @NonNull TextView tvYear, @NonNull View view, @NonNull View viewBg) {
         super(_bindingComponent, _root, localFieldCount);
-        this.adStabImage = adStabImage;
-        this.backImage = backImage;
+        this.ivAdStab = ivAdStab;
+        this.ivBack = ivBack;
         this.recyclerView = recyclerView;
         this.rightText = rightText;
-        this.adGroupLayout = adGroupLayout;
-        this.barLayout = barLayout;
-        this.timeLayout = timeLayout;
+        this.rlAdGroup = rlAdGroup;
+        this.rlBar = rlBar;
+        this.rlTime = rlTime;
         this.smartRefreshLayout = smartRefreshLayout;
-        this.incomeText = incomeText;
-        this.incomeCountText = incomeCountText;
-        this.monthText = monthText;
+        this.tvIncome = tvIncome;
+        this.tvIncomeCount = tvIncomeCount;
+        this.tvMonth = tvMonth;
         this.tvTitle = tvTitle;
-        this.yearText = yearText;
+        this.tvYear = tvYear;
         this.view = view;
         this.viewBg = viewBg;
     }

@@ -21,7 +21,7 @@ public class ActIncomeBreakdownBindingImpl extends ActIncomeBreakdownBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 15 must match the indexes the constructor reads. For example, iv_ad_stab at
-        // slot 13 becomes adStabImage, the first view argument.
+        // slot 13 becomes ivAdStab, the first view argument.
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.view, 1);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.view_bg, 2);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.rl_bar, 3);

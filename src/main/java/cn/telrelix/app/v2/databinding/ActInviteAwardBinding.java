@@ -26,22 +26,22 @@ public abstract class ActInviteAwardBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final CommonHeadWhiteBgBinding commonHeadBinding;
+    public final CommonHeadWhiteBgBinding titleBar;
 
     @NonNull
     public final EditText etVerifyCode;
     @NonNull
-    public final CustomInfoEditTextView accountInput;
+    public final CustomInfoEditTextView tvAccount;
     @NonNull
-    public final TextView bindNowButton;
+    public final TextView tvBindNow;
     @NonNull
-    public final CustomTimeDeadTextView getVerifyButton;
+    public final CustomTimeDeadTextView tvGetVerify;
     @NonNull
-    public final CustomInfoEditTextView nameInput;
+    public final CustomInfoEditTextView tvName;
     @NonNull
-    public final CustomInfoEditTextView phoneNumberInput;
+    public final CustomInfoEditTextView tvPhoneNumber;
     @NonNull
-    public final TextView verifyCodeLabel;
+    public final TextView tvVerifyCode;
     /**
      * Uses the app-wide default DataBindingComponent. Only the deprecated overload lets a caller
      * pass a different one.
@@ -82,17 +82,17 @@ public abstract class ActInviteAwardBinding extends ViewDataBinding {
      * Argument order must match the super call in the Impl. The three CustomInfoEditTextView
      * parameters share a type, so a swap still compiles but wires the wrong inputs.
      */
-    protected ActInviteAwardBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonHeadWhiteBgBinding commonHeadBinding, EditText etVerifyCode, CustomInfoEditTextView accountInput, TextView bindNowButton, CustomTimeDeadTextView getVerifyButton, CustomInfoEditTextView nameInput, CustomInfoEditTextView phoneNumberInput, TextView verifyCodeLabel)
+    protected ActInviteAwardBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonHeadWhiteBgBinding titleBar, EditText etVerifyCode, CustomInfoEditTextView tvAccount, TextView tvBindNow, CustomTimeDeadTextView tvGetVerify, CustomInfoEditTextView tvName, CustomInfoEditTextView tvPhoneNumber, TextView tvVerifyCode)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commonHeadBinding = commonHeadBinding;
+        this.titleBar = titleBar;
         this.etVerifyCode = etVerifyCode;
-        this.accountInput = accountInput;
-        this.bindNowButton = bindNowButton;
-        this.getVerifyButton = getVerifyButton;
-        this.nameInput = nameInput;
-        this.phoneNumberInput = phoneNumberInput;
-        this.verifyCodeLabel = verifyCodeLabel;
+        this.tvAccount = tvAccount;
+        this.tvBindNow = tvBindNow;
+        this.tvGetVerify = tvGetVerify;
+        this.tvName = tvName;
+        this.tvPhoneNumber = tvPhoneNumber;
+        this.tvVerifyCode = tvVerifyCode;
     }
 
 }

@@ -51,7 +51,7 @@ public class ActInviteAwardBindingImpl extends ActInviteAwardBinding {
             );
         // Links the header binding to this one, so changes to the header reach onFieldChange and
         // the header is rebound with this binding.
-        setContainedBinding(this.commonHeadBinding);
+        setContainedBinding(this.titleBar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class ActInviteAwardBindingImpl extends ActInviteAwardBinding {
                 mDirtyFlags = 0x2L;
         }
         // The header keeps its own dirty flags, so it has to be invalidated separately.
-        commonHeadBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class ActInviteAwardBindingImpl extends ActInviteAwardBinding {
         }
         // Pending work in the header counts as pending here, because executeBindings is what runs
         // it.
-        if (commonHeadBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ActInviteAwardBindingImpl extends ActInviteAwardBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the header. Otherwise the header would not receive the owner
         // set on this binding.
-        commonHeadBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ActInviteAwardBindingImpl extends ActInviteAwardBinding {
         }
         // Flags are cleared first. The header is then executed on every pass, whichever bits were
         // set.
-        executeBindingsOn(commonHeadBinding);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

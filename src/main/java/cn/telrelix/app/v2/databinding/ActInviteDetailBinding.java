@@ -28,7 +28,7 @@ public abstract class ActInviteDetailBinding extends ViewDataBinding {
      * that id.
      */
     @NonNull
-    public final TextView giftsTimeText;
+    public final TextView giftsTimeTv;
     /**
      * Typed as a plain View, so only View methods apply without a cast.
      */
@@ -75,14 +75,14 @@ public abstract class ActInviteDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Argument order must match the super call in the Impl. back, giftsTimeText and titleText are
+     * Argument order must match the super call in the Impl. back, giftsTimeTv and titleText are
      * all TextViews, so a swap compiles but binds the wrong view.
      */
-    protected ActInviteDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView back, TextView giftsTimeText, View headLine, MagicIndicator magicIndicator, TextView titleText, ViewPager viewPager, LinearLayout whiteBgHeadBg)
+    protected ActInviteDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView back, TextView giftsTimeTv, View headLine, MagicIndicator magicIndicator, TextView titleText, ViewPager viewPager, LinearLayout whiteBgHeadBg)
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
-        this.giftsTimeText = giftsTimeText;
+        this.giftsTimeTv = giftsTimeTv;
         this.headLine = headLine;
         this.magicIndicator = magicIndicator;
         this.titleText = titleText;

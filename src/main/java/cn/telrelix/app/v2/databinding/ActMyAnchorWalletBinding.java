@@ -16,7 +16,7 @@ import cn.telrelix.app.v2.R;
 public abstract class ActMyAnchorWalletBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+    public final CommonHeadWhiteBgBinding titleBar;
     @NonNull
     public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
     @NonNull
@@ -27,10 +27,10 @@ public abstract class ActMyAnchorWalletBinding extends androidx.databinding.View
      * header binding.
      */
     protected ActMyAnchorWalletBinding(@Nullable Object bindingComponent, @NonNull View root,
-        int localFieldCount, CommonHeadWhiteBgBinding commonHeadWhiteBg, net.lucode.hackware.magicindicator.MagicIndicator magicIndicator,
+        int localFieldCount, CommonHeadWhiteBgBinding titleBar, net.lucode.hackware.magicindicator.MagicIndicator magicIndicator,
         androidx.viewpager.widget.ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
-        this.commonHeadWhiteBg = commonHeadWhiteBg;
+        this.titleBar = titleBar;
         this.magicIndicator = magicIndicator;
         this.viewPager = viewPager;
     }

@@ -42,7 +42,7 @@ public class ActMyAnchorWalletBindingImpl extends ActMyAnchorWalletBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         // Registers the header as a child so its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.commonHeadWhiteBg);
+        setContainedBinding(this.titleBar);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -55,7 +55,7 @@ public class ActMyAnchorWalletBindingImpl extends ActMyAnchorWalletBinding {
                 // 0x2 marks everything dirty; the header is invalidated too, so both rebind.
                 mDirtyFlags = 0x2L;
         }
-        commonHeadWhiteBg.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ActMyAnchorWalletBindingImpl extends ActMyAnchorWalletBinding {
             }
         }
         // Pending work in the header counts as pending here as well.
-        if (commonHeadWhiteBg.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ActMyAnchorWalletBindingImpl extends ActMyAnchorWalletBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the header observes the same lifecycle.
-        commonHeadWhiteBg.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActMyAnchorWalletBindingImpl extends ActMyAnchorWalletBinding {
         }
         // Runs the header's pending bindings in the same pass, after this binding's own flags are
         // cleared.
-        executeBindingsOn(commonHeadWhiteBg);
+        executeBindingsOn(titleBar);
     }
     // dirty flag: 0x1L the included header changed, 0x2L everything invalidated
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ import cn.telrelix.app.v2.R;
 public abstract class ActMyComplainBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+    public final CommonHeadWhiteBgBinding titleBar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -29,10 +29,10 @@ public abstract class ActMyComplainBinding extends androidx.databinding.ViewData
      * their slot numbers.
      */
     protected ActMyComplainBinding(@Nullable Object bindingComponent, @NonNull View root,
-        int localFieldCount, CommonHeadWhiteBgBinding commonHeadWhiteBg, androidx.recyclerview.widget.RecyclerView recyclerView,
+        int localFieldCount, CommonHeadWhiteBgBinding titleBar, androidx.recyclerview.widget.RecyclerView recyclerView,
         com.belraren.common.view.widget.roundtextview.RoundTextView rtvComplain, com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.commonHeadWhiteBg = commonHeadWhiteBg;
+        this.titleBar = titleBar;
         this.recyclerView = recyclerView;
         this.rtvComplain = rtvComplain;
         this.smartRefreshLayout = smartRefreshLayout;

@@ -45,7 +45,7 @@ public class ActMyComplainBindingImpl extends ActMyComplainBinding {
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             );
         // Makes header changes arrive in onFieldChange as local field 0.
-        setContainedBinding(this.commonHeadWhiteBg);
+        setContainedBinding(this.titleBar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -58,7 +58,7 @@ public class ActMyComplainBindingImpl extends ActMyComplainBinding {
                 // 0x2 marks everything dirty, and the header is invalidated along with it.
                 mDirtyFlags = 0x2L;
         }
-        commonHeadWhiteBg.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class ActMyComplainBindingImpl extends ActMyComplainBinding {
             }
         }
         // The header's unfinished work keeps this binding pending.
-        if (commonHeadWhiteBg.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ActMyComplainBindingImpl extends ActMyComplainBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header follows the same lifecycle owner.
-        commonHeadWhiteBg.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ActMyComplainBindingImpl extends ActMyComplainBinding {
             mDirtyFlags = 0;
         }
         // The header rebinds in this same pass, after the flags here are reset.
-        executeBindingsOn(commonHeadWhiteBg);
+        executeBindingsOn(titleBar);
     }
     // dirty flag: 0x1L the included header changed, 0x2L everything invalidated
     private  long mDirtyFlags = 0xffffffffffffffffL;

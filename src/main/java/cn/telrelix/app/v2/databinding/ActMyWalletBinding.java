@@ -16,70 +16,70 @@ import cn.telrelix.app.v2.R;
 public abstract class ActMyWalletBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+    public final CommonHeadWhiteBgBinding titleBar;
     @NonNull
-    public final android.widget.ImageView ivIcon;
+    public final android.widget.ImageView ivSee;
     @NonNull
-    public final android.widget.LinearLayout llContent;
+    public final android.widget.LinearLayout llAnchorBalanceGroup;
     @NonNull
     public final android.widget.RelativeLayout rlTop;
     @NonNull
-    public final android.widget.RelativeLayout rlBottom;
+    public final android.widget.RelativeLayout rlUserBalanceGroup;
     @NonNull
-    public final com.belraren.common.view.widget.roundtextview.RoundLinearLayout rllContainer;
+    public final com.belraren.common.view.widget.roundtextview.RoundLinearLayout rllCenter;
     @NonNull
-    public final com.lihang.ShadowLayout shadowLayout;
+    public final com.lihang.ShadowLayout shadowLayoutCenter;
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvBalanceCoin;
     @NonNull
-    public final android.widget.TextView tvSubtitle;
+    public final android.widget.TextView tvBalanceMoney;
     @NonNull
-    public final cn.telrelix.app.v2.view.CustomInfoEditTextView editTextFirst;
+    public final cn.telrelix.app.v2.view.CustomInfoEditTextView tvDetailsExpenditures;
     @NonNull
-    public final android.widget.TextView tvLabelFirst;
+    public final android.widget.TextView tvDiamondCount;
     @NonNull
-    public final cn.telrelix.app.v2.view.CustomInfoEditTextView editTextSecond;
+    public final cn.telrelix.app.v2.view.CustomInfoEditTextView tvIncomeBreakdown;
     @NonNull
-    public final cn.telrelix.app.v2.view.CustomInfoEditTextView editTextThird;
+    public final cn.telrelix.app.v2.view.CustomInfoEditTextView tvMemberRecharge;
     @NonNull
-    public final android.widget.TextView tvLabelSecond;
+    public final android.widget.TextView tvRecharge;
     @NonNull
-    public final cn.telrelix.app.v2.view.CustomInfoEditTextView editTextFourth;
+    public final cn.telrelix.app.v2.view.CustomInfoEditTextView tvRechargeRecord;
     @NonNull
-    public final android.widget.TextView tvLabelThird;
+    public final android.widget.TextView tvWithdraw;
     @NonNull
-    public final cn.telrelix.app.v2.view.CustomInfoEditTextView editTextFifth;
+    public final cn.telrelix.app.v2.view.CustomInfoEditTextView tvWithdrawalDetails;
 
     /**
      * Parameters run in field order. The five edit texts share one type, as do the TextViews and
-     * rlTop with rlBottom, so a swap among them compiles yet binds the wrong view to the field.
+     * rlTop with rlUserBalanceGroup, so a swap among them compiles yet binds the wrong view to the field.
      */
     protected ActMyWalletBinding(@Nullable Object bindingComponent, @NonNull View root,
-        int localFieldCount, CommonHeadWhiteBgBinding commonHeadWhiteBg, android.widget.ImageView ivIcon, android.widget.LinearLayout llContent,
-        android.widget.RelativeLayout rlTop, android.widget.RelativeLayout rlBottom, com.belraren.common.view.widget.roundtextview.RoundLinearLayout rllContainer,
-        com.lihang.ShadowLayout shadowLayout, android.widget.TextView tvTitle, android.widget.TextView tvSubtitle, cn.telrelix.app.v2.view.CustomInfoEditTextView editTextFirst,
-        android.widget.TextView tvLabelFirst, cn.telrelix.app.v2.view.CustomInfoEditTextView editTextSecond, cn.telrelix.app.v2.view.CustomInfoEditTextView editTextThird,
-        android.widget.TextView tvLabelSecond, cn.telrelix.app.v2.view.CustomInfoEditTextView editTextFourth, android.widget.TextView tvLabelThird,
-        cn.telrelix.app.v2.view.CustomInfoEditTextView editTextFifth) {
+        int localFieldCount, CommonHeadWhiteBgBinding titleBar, android.widget.ImageView ivSee, android.widget.LinearLayout llAnchorBalanceGroup,
+        android.widget.RelativeLayout rlTop, android.widget.RelativeLayout rlUserBalanceGroup, com.belraren.common.view.widget.roundtextview.RoundLinearLayout rllCenter,
+        com.lihang.ShadowLayout shadowLayoutCenter, android.widget.TextView tvBalanceCoin, android.widget.TextView tvBalanceMoney, cn.telrelix.app.v2.view.CustomInfoEditTextView tvDetailsExpenditures,
+        android.widget.TextView tvDiamondCount, cn.telrelix.app.v2.view.CustomInfoEditTextView tvIncomeBreakdown, cn.telrelix.app.v2.view.CustomInfoEditTextView tvMemberRecharge,
+        android.widget.TextView tvRecharge, cn.telrelix.app.v2.view.CustomInfoEditTextView tvRechargeRecord, android.widget.TextView tvWithdraw,
+        cn.telrelix.app.v2.view.CustomInfoEditTextView tvWithdrawalDetails) {
         // Passed straight to the base, which uses it as the count of fields this binding observes.
         super(bindingComponent, root, localFieldCount);
-        this.commonHeadWhiteBg = commonHeadWhiteBg;
-        this.ivIcon = ivIcon;
-        this.llContent = llContent;
+        this.titleBar = titleBar;
+        this.ivSee = ivSee;
+        this.llAnchorBalanceGroup = llAnchorBalanceGroup;
         this.rlTop = rlTop;
-        this.rlBottom = rlBottom;
-        this.rllContainer = rllContainer;
-        this.shadowLayout = shadowLayout;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.editTextFirst = editTextFirst;
-        this.tvLabelFirst = tvLabelFirst;
-        this.editTextSecond = editTextSecond;
-        this.editTextThird = editTextThird;
-        this.tvLabelSecond = tvLabelSecond;
-        this.editTextFourth = editTextFourth;
-        this.tvLabelThird = tvLabelThird;
-        this.editTextFifth = editTextFifth;
+        this.rlUserBalanceGroup = rlUserBalanceGroup;
+        this.rllCenter = rllCenter;
+        this.shadowLayoutCenter = shadowLayoutCenter;
+        this.tvBalanceCoin = tvBalanceCoin;
+        this.tvBalanceMoney = tvBalanceMoney;
+        this.tvDetailsExpenditures = tvDetailsExpenditures;
+        this.tvDiamondCount = tvDiamondCount;
+        this.tvIncomeBreakdown = tvIncomeBreakdown;
+        this.tvMemberRecharge = tvMemberRecharge;
+        this.tvRecharge = tvRecharge;
+        this.tvRechargeRecord = tvRechargeRecord;
+        this.tvWithdraw = tvWithdraw;
+        this.tvWithdrawalDetails = tvWithdrawalDetails;
     }
 
     @NonNull

@@ -70,7 +70,7 @@ public class ActMyWalletBindingImpl extends ActMyWalletBinding  {
             , (android.widget.TextView) bindings[12]
             , (cn.telrelix.app.v2.view.CustomInfoEditTextView) bindings[16]
             );
-        setContainedBinding(this.commonHeadWhiteBg);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag after it has been matched to slot 0.
         this.mboundView0.setTag(null);
@@ -86,7 +86,7 @@ public class ActMyWalletBindingImpl extends ActMyWalletBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The header is invalidated with the parent so both rebind in the same pass.
-        commonHeadWhiteBg.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class ActMyWalletBindingImpl extends ActMyWalletBinding  {
             }
         }
         // A rebind is reported as pending if either this binding or the header has dirty flags.
-        if (commonHeadWhiteBg.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class ActMyWalletBindingImpl extends ActMyWalletBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHeadWhiteBg.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ActMyWalletBindingImpl extends ActMyWalletBinding  {
             // during executeBindingsOn sets them again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHeadWhiteBg);
+        executeBindingsOn(titleBar);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ActMyWalletBindingImpl extends ActMyWalletBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHeadWhiteBg
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActRetrunExplainBinding extends ViewDataBinding {
     @NonNull
-    public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding commonHead;
+    public final cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar;
 
     /**
      * _localFieldCount is the number of observed child slots; the implementation passes 1.
      */
     protected ActRetrunExplainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding commonHead
+        , cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding titleBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commonHead = commonHead;
+        this.titleBar = titleBar;
     }
     @NonNull
     public static ActRetrunExplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

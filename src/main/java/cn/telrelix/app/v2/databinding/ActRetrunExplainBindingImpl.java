@@ -36,7 +36,7 @@ public class ActRetrunExplainBindingImpl extends ActRetrunExplainBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +48,7 @@ public class ActRetrunExplainBindingImpl extends ActRetrunExplainBinding  {
                 // uses bit 0x1.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public class ActRetrunExplainBindingImpl extends ActRetrunExplainBinding  {
                 return true;
             }
         }
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class ActRetrunExplainBindingImpl extends ActRetrunExplainBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ActRetrunExplainBindingImpl extends ActRetrunExplainBinding  {
             // flags again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActRetrunExplainBindingImpl extends ActRetrunExplainBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

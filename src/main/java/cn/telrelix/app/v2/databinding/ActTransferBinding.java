@@ -26,7 +26,7 @@ public abstract class ActTransferBinding extends ViewDataBinding {
 
     public final RelativeLayout rlPhone;
 
-    public final CommonHeadWhiteBgBinding includeHead;
+    public final CommonHeadWhiteBgBinding titleBar;
     
     public final View view;
 
@@ -43,12 +43,12 @@ public abstract class ActTransferBinding extends ViewDataBinding {
      * share a type, so a swap compiles silently.
      */
     protected ActTransferBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CommonHeadWhiteBgBinding includeHead, EditText etDataHao, EditText etPriceCount
+        , CommonHeadWhiteBgBinding titleBar, EditText etDataHao, EditText etPriceCount
         , RelativeLayout rlPass, RelativeLayout rlPhone, CustomInfoEditTextView tvDetailsExpenditures
         , CustomInfoEditTextView tvIncomeBreakdown, AppCompatButton tvSureTransfer, View view
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includeHead = includeHead;
+        this.titleBar = titleBar;
         this.etDataHao = etDataHao;
         this.etPriceCount = etPriceCount;
         this.rlPass = rlPass;

@@ -56,7 +56,7 @@ public class ActTransferBindingImpl extends ActTransferBinding {
             , (android.view.View) bindings[2]
             );
         // Links the header so it binds along with this binding.
-        setContainedBinding(this.includeHead);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -69,7 +69,7 @@ public class ActTransferBindingImpl extends ActTransferBinding {
                 // 0x2 replaces any pending 0x1; the initial all-ones value is narrowed here too.
                 mDirtyFlags = 0x2L;
         }
-        includeHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActTransferBindingImpl extends ActTransferBinding {
                 return true;
             }
         }
-        if (includeHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ActTransferBindingImpl extends ActTransferBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ActTransferBindingImpl extends ActTransferBinding {
             // Cleared before the header pass, so later changes stay pending.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeHead);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,7 +20,7 @@ import com.jaygoo.widget.RangeSeekBar;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding for act_vip_five. commonHead is a nested binding for the included common_head_white_bg
+ * Binding for act_vip_five. titleBar is a nested binding for the included common_head_white_bg
  * layout, not a plain view.
  */
 public abstract class ActVipFiveBinding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class ActVipFiveBinding extends ViewDataBinding {
    * setLifecycleOwner to it.
    */
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final ImageView ivEnd;
@@ -44,10 +44,10 @@ public abstract class ActVipFiveBinding extends ViewDataBinding {
   public final MagicIndicator magicIndicator;
 
   /**
-   * Filled from layout id seekbar, not seekBar.
+   * Filled from layout id seekbar, not seekbar.
    */
   @NonNull
-  public final RangeSeekBar seekBar;
+  public final RangeSeekBar seekbar;
 
   @NonNull
   public final TextView tvContent;
@@ -63,16 +63,16 @@ public abstract class ActVipFiveBinding extends ViewDataBinding {
    * ImageViews and two TextViews share types, so a swap compiles but binds the wrong view.
    */
   protected ActVipFiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clVip, CommonHeadWhiteBgBinding commonHead, ImageView ivEnd,
-      ImageView ivStart, MagicIndicator magicIndicator, RangeSeekBar seekBar, TextView tvContent,
+      ConstraintLayout clVip, CommonHeadWhiteBgBinding titleBar, ImageView ivEnd,
+      ImageView ivStart, MagicIndicator magicIndicator, RangeSeekBar seekbar, TextView tvContent,
       TextView tvCount, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clVip = clVip;
-    this.commonHead = commonHead;
+    this.titleBar = titleBar;
     this.ivEnd = ivEnd;
     this.ivStart = ivStart;
     this.magicIndicator = magicIndicator;
-    this.seekBar = seekBar;
+    this.seekbar = seekbar;
     this.tvContent = tvContent;
     this.tvCount = tvCount;
     this.viewPager = viewPager;

@@ -23,7 +23,7 @@ public class ActVipFiveBindingImpl extends ActVipFiveBinding  {
             new int[] {cn.telrelix.app.v2.R.layout.common_head_white_bg});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cl_vip, 2);
-        // The id is seekbar, but it fills field seekBar.
+        // The id is seekbar, but it fills field seekbar.
         sViewsWithIds.put(R.id.seekbar, 3);
         sViewsWithIds.put(R.id.tv_count, 4);
         sViewsWithIds.put(R.id.iv_start, 5);
@@ -42,7 +42,7 @@ public class ActVipFiveBindingImpl extends ActVipFiveBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActVipFiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: field 0 observes commonHead.
+        // Local field count 1: field 0 observes titleBar.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
@@ -56,7 +56,7 @@ public class ActVipFiveBindingImpl extends ActVipFiveBinding  {
             );
         // Registers the header as a child, so its changes arrive at onFieldChange as local field
         // 0.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -71,7 +71,7 @@ public class ActVipFiveBindingImpl extends ActVipFiveBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Without this, the header would keep stale values after a full rebind.
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ActVipFiveBindingImpl extends ActVipFiveBinding  {
             }
         }
         // Pending work in the header counts as pending here too.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class ActVipFiveBindingImpl extends ActVipFiveBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observable data in the header follows the same lifecycle.
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class ActVipFiveBindingImpl extends ActVipFiveBinding  {
             // again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -19,7 +19,7 @@ import com.jaygoo.widget.RangeSeekBar;
 import com.belraren.common.view.widget.roundtextview.RoundTextView;
 
 /**
- * Binding for act_vip_re. commonHead is the included common_head_white_bg binding; every other
+ * Binding for act_vip_re. titleLayout is the included common_head_white_bg binding; every other
  * field is a view found by id.
  */
 public abstract class ActVipReBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ActVipReBinding extends ViewDataBinding {
    * This is a child binding. The Impl forwards invalidate, pending checks and lifecycle to it.
    */
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -51,10 +51,10 @@ public abstract class ActVipReBinding extends ViewDataBinding {
   public final RelativeLayout rlVip;
 
   /**
-   * Filled from layout id seekbar, not seekBar.
+   * Filled from layout id seekbar, not seekbar.
    */
   @NonNull
-  public final RangeSeekBar seekBar;
+  public final RangeSeekBar seekbar;
 
   @NonNull
   public final TextView tvIntegral;
@@ -86,13 +86,13 @@ public abstract class ActVipReBinding extends ViewDataBinding {
    * view.
    */
   protected ActVipReBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding commonHead, RecyclerView recyclerView, RecyclerView recyclerVip,
+      CommonHeadWhiteBgBinding titleLayout, RecyclerView recyclerView, RecyclerView recyclerVip,
       RelativeLayout rlBottom, RelativeLayout rlRe, RelativeLayout rlSchedule, RelativeLayout rlTop,
-      RelativeLayout rlVip, RangeSeekBar seekBar, TextView tvIntegral, RoundTextView tvPay,
+      RelativeLayout rlVip, RangeSeekBar seekbar, TextView tvIntegral, RoundTextView tvPay,
       TextView tvPrice, VerticalScrollTextView tvScroll, TextView tvShort, TextView tvSurplus,
       TextView tvV1, TextView tvV2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHead = commonHead;
+    this.titleLayout = titleLayout;
     this.recyclerView = recyclerView;
     this.recyclerVip = recyclerVip;
     this.rlBottom = rlBottom;
@@ -100,7 +100,7 @@ public abstract class ActVipReBinding extends ViewDataBinding {
     this.rlSchedule = rlSchedule;
     this.rlTop = rlTop;
     this.rlVip = rlVip;
-    this.seekBar = seekBar;
+    this.seekbar = seekbar;
     this.tvIntegral = tvIntegral;
     this.tvPay = tvPay;
     this.tvPrice = tvPrice;

@@ -28,7 +28,7 @@ public class ActVipReBindingImpl extends ActVipReBinding  {
         sViewsWithIds.put(R.id.rl_re, 5);
         sViewsWithIds.put(R.id.tv_surplus, 6);
         sViewsWithIds.put(R.id.rl_schedule, 7);
-        // The id is seekbar, but it fills field seekBar.
+        // The id is seekbar, but it fills field seekbar.
         sViewsWithIds.put(R.id.seekbar, 8);
         sViewsWithIds.put(R.id.tv_integral, 9);
         sViewsWithIds.put(R.id.tv_short, 10);
@@ -51,7 +51,7 @@ public class ActVipReBindingImpl extends ActVipReBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActVipReBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: field 0 observes commonHead. Slots go in field order, so
+        // Local field count 1: field 0 observes titleLayout. Slots go in field order, so
         // recyclerView gets slot 14 before recyclerVip gets slot 13.
         super(bindingComponent, root, 1
             , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
@@ -73,7 +73,7 @@ public class ActVipReBindingImpl extends ActVipReBinding  {
             , (android.widget.TextView) bindings[12]
             );
         // Registers the header as a child, so its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleLayout);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class ActVipReBindingImpl extends ActVipReBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Without this, the header keeps stale values after a full rebind.
-        commonHead.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ActVipReBindingImpl extends ActVipReBinding  {
             }
         }
         // Pending work in the header counts as pending here too.
-        if (commonHead.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class ActVipReBindingImpl extends ActVipReBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observable data in the header follows the same lifecycle.
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,12 +147,12 @@ public class ActVipReBindingImpl extends ActVipReBinding  {
             // again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -20,22 +20,22 @@ import com.belraren.common.view.widget.roundtextview.RoundTextView;
  */
 public abstract class ActVipRecofyBinding extends ViewDataBinding {
     protected ActVipRecofyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CommonHeadWhiteBgBinding commonHead, RecyclerView recyclerView,
-        RelativeLayout rlBottom, RoundTextView payButton, TextView tvPrice) {
+        CommonHeadWhiteBgBinding titleBar, RecyclerView recyclerView,
+        RelativeLayout rlBottom, RoundTextView tvPay, TextView tvPrice) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commonHead = commonHead;
+        this.titleBar = titleBar;
         this.recyclerView = recyclerView;
         this.rlBottom = rlBottom;
-        this.payButton = payButton;
+        this.tvPay = tvPay;
         this.tvPrice = tvPrice;
     }
-    public final CommonHeadWhiteBgBinding commonHead;
+    public final CommonHeadWhiteBgBinding titleBar;
     public final RecyclerView recyclerView;
     public final RelativeLayout rlBottom;
     /**
-     * payButton holds the view whose id is tv_pay. The field name does not follow the id.
+     * tvPay holds the view whose id is tv_pay. The field name does not follow the id.
      */
-    public final RoundTextView payButton;
+    public final RoundTextView tvPay;
     public final TextView tvPrice;
 
     /**

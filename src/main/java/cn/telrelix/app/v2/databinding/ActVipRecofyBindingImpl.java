@@ -45,7 +45,7 @@ public class ActVipRecofyBindingImpl extends ActVipRecofyBinding  {
             , (android.widget.TextView) bindings[4]
             );
         // Makes the header a child of this binding, so its changes reach onFieldChange.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag mapBindings read from the root before setRootTag stores this binding on
         // the view.
@@ -61,7 +61,7 @@ public class ActVipRecofyBindingImpl extends ActVipRecofyBinding  {
                 // its own dirty state, so it is invalidated separately.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActVipRecofyBindingImpl extends ActVipRecofyBinding  {
             }
         }
         // Pending work in the header also counts as pending here.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class ActVipRecofyBindingImpl extends ActVipRecofyBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,12 +119,12 @@ public class ActVipRecofyBindingImpl extends ActVipRecofyBinding  {
             // running the header's bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.commonHead);
+        executeBindingsOn(this.titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

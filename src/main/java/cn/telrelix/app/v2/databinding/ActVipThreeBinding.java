@@ -20,25 +20,25 @@ import com.belraren.common.view.widget.roundtextview.RoundTextView;
  */
 public abstract class ActVipThreeBinding extends ViewDataBinding {
     protected ActVipThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CommonHeadWhiteBgBinding commonHead, RecyclerView recyclerView,
-        RecyclerView recyclerViewVip, RelativeLayout rlBottom, RoundTextView payButton,
+        CommonHeadWhiteBgBinding titleBar, RecyclerView recyclerView,
+        RecyclerView recyclerViewVip, RelativeLayout rlBottom, RoundTextView tvPay,
         TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commonHead = commonHead;
+        this.titleBar = titleBar;
         this.recyclerView = recyclerView;
         this.recyclerViewVip = recyclerViewVip;
         this.rlBottom = rlBottom;
-        this.payButton = payButton;
+        this.tvPay = tvPay;
         this.tvTitle = tvTitle;
     }
-    public final CommonHeadWhiteBgBinding commonHead;
+    public final CommonHeadWhiteBgBinding titleBar;
     public final RecyclerView recyclerView;
     public final RecyclerView recyclerViewVip;
     public final RelativeLayout rlBottom;
     /**
-     * payButton holds the view whose id is tv_pay. The field name does not follow the id.
+     * tvPay holds the view whose id is tv_pay. The field name does not follow the id.
      */
-    public final RoundTextView payButton;
+    public final RoundTextView tvPay;
     public final TextView tvTitle;
 
     /**

@@ -47,7 +47,7 @@ public class ActVipThreeBindingImpl extends ActVipThreeBinding  {
             , (android.widget.TextView) bindings[4]
             );
         // Registers the header as a child so its changes reach onFieldChange.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag mapBindings read from the root before setRootTag puts this binding there.
         this.mboundView0.setTag(null);
@@ -62,7 +62,7 @@ public class ActVipThreeBindingImpl extends ActVipThreeBinding  {
                 // invalidated as well because it keeps its own flags.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class ActVipThreeBindingImpl extends ActVipThreeBinding  {
             }
         }
         // The header's pending work counts as pending for this binding.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ActVipThreeBindingImpl extends ActVipThreeBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,12 +120,12 @@ public class ActVipThreeBindingImpl extends ActVipThreeBinding  {
             // bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.commonHead);
+        executeBindingsOn(this.titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

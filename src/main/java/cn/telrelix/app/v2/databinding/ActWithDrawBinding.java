@@ -15,7 +15,7 @@ import cn.telrelix.app.v2.R;
 
 /**
  * Typed holder for the views of R.layout.act_with_draw, including the included
- * common_head_white_bg header as commonHead.
+ * common_head_white_bg header as titleBar.
  */
 public abstract class ActWithDrawBinding extends ViewDataBinding {
     /**
@@ -23,12 +23,12 @@ public abstract class ActWithDrawBinding extends ViewDataBinding {
      * Views share types, so a swapped argument still compiles.
      */
     protected ActWithDrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CommonHeadWhiteBgBinding commonHead, EditText editPrice, RecyclerView recyclerView,
+        CommonHeadWhiteBgBinding titleBar, EditText editPrice, RecyclerView recyclerView,
         RelativeLayout rlCount, RelativeLayout rlTop, TextView tvAll, TextView tvApplyNow,
         TextView tvBind, TextView tvCash, TextView tvDetails, TextView tvHint, TextView tvNumber,
         View viewLine, View viewLineTwo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commonHead = commonHead;
+        this.titleBar = titleBar;
         this.editPrice = editPrice;
         this.recyclerView = recyclerView;
         this.rlCount = rlCount;
@@ -43,7 +43,7 @@ public abstract class ActWithDrawBinding extends ViewDataBinding {
         this.viewLine = viewLine;
         this.viewLineTwo = viewLineTwo;
     }
-    public final CommonHeadWhiteBgBinding commonHead;
+    public final CommonHeadWhiteBgBinding titleBar;
     /**
      * editPrice is the only EditText, and bindings never write to it.
      */

@@ -63,7 +63,7 @@ public class ActWithDrawBindingImpl extends ActWithDrawBinding  {
             , (android.view.View) bindings[10]
             );
         // Registers the header as a child so its changes reach onFieldChange.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag mapBindings read from the root before setRootTag puts this binding on the
         // view.
@@ -79,7 +79,7 @@ public class ActWithDrawBindingImpl extends ActWithDrawBinding  {
                 // is invalidated too because it keeps its own flags.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ActWithDrawBindingImpl extends ActWithDrawBinding  {
             }
         }
         // Pending work in the header counts as pending here.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActWithDrawBindingImpl extends ActWithDrawBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,12 +137,12 @@ public class ActWithDrawBindingImpl extends ActWithDrawBinding  {
             // bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.commonHead);
+        executeBindingsOn(this.titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -24,7 +24,7 @@ public abstract class ActivityAlipayWithDrawBinding extends ViewDataBinding {
 
   public final FrameLayout flAdGroup;
 
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   public final TextView tvAlipayNum;
 
@@ -42,13 +42,13 @@ public abstract class ActivityAlipayWithDrawBinding extends ViewDataBinding {
    */
   protected ActivityAlipayWithDrawBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnCommit, EditText etCoin, FrameLayout flAdGroup,
-      CommonHeadWhiteBgBinding commonHead, TextView tvAlipayNum, TextView tvCoinRuler,
+      CommonHeadWhiteBgBinding titleBar, TextView tvAlipayNum, TextView tvCoinRuler,
       TextView tvMayCoin, TextView tvMayMoney, TextView tvRuler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCommit = btnCommit;
     this.etCoin = etCoin;
     this.flAdGroup = flAdGroup;
-    this.commonHead = commonHead;
+    this.titleBar = titleBar;
     this.tvAlipayNum = tvAlipayNum;
     this.tvCoinRuler = tvCoinRuler;
     this.tvMayCoin = tvMayCoin;

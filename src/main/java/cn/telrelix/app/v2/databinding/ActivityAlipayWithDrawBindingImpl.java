@@ -52,7 +52,7 @@ public class ActivityAlipayWithDrawBindingImpl extends ActivityAlipayWithDrawBin
         // Removes the layout tag from the root after the views are mapped.
         this.mboundView0.setTag(null);
         // Links the head so its changes are reported as local field 0.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x2 and schedules the first pass.
         invalidateAll();
@@ -64,7 +64,7 @@ public class ActivityAlipayWithDrawBindingImpl extends ActivityAlipayWithDrawBin
                 // Flag 1 is the catch-all rebind flag, because no variables exist.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ActivityAlipayWithDrawBindingImpl extends ActivityAlipayWithDrawBin
                 return true;
             }
         }
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class ActivityAlipayWithDrawBindingImpl extends ActivityAlipayWithDrawBin
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the head's observers share the same lifecycle.
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ActivityAlipayWithDrawBindingImpl extends ActivityAlipayWithDrawBin
             // Reset before binding the head, so a change during the pass triggers a new pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

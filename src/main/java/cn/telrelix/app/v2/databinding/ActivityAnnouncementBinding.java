@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
 import cn.telrelix.app.v2.R;
 
 /**
- * Holds typed references to the views of activity_announcement: the included header and one image.
+ * Holds typed references to the views of activity_announcement: the included header and one img.
  */
 public abstract class ActivityAnnouncementBinding extends ViewDataBinding {
   /**
    * This is the binding of the included common_head_white_bg layout, not a view.
    */
-  public final CommonHeadWhiteBgBinding commonHeadBinding;
+  public final CommonHeadWhiteBgBinding titleBar;
 
-  public final ImageView image;
+  public final ImageView img;
 
   /**
-   * The arguments must arrive in this order, with the header before the image, as the Impl
+   * The arguments must arrive in this order, with the header before the img, as the Impl
    * constructor passes them.
    */
   protected ActivityAnnouncementBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonHeadWhiteBgBinding commonHeadBinding, ImageView image) {
+      int _localFieldCount, CommonHeadWhiteBgBinding titleBar, ImageView img) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHeadBinding = commonHeadBinding;
-    this.image = image;
+    this.titleBar = titleBar;
+    this.img = img;
   }
 
   public static ActivityAnnouncementBinding inflate(LayoutInflater inflater) {

@@ -19,7 +19,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
             new int[] {1},
             new int[] {R.layout.common_head_white_bg});
         sViewsWithIds = new android.util.SparseIntArray();
-        // The view with id img fills slot 2, which the constructor passes as the field image.
+        // The view with id img fills slot 2, which the constructor passes as the field img.
         sViewsWithIds.put(R.id.img, 2);
     }
     // views
@@ -37,7 +37,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
             );
         // Registers the header so that its changes reach onFieldChange and its bindings run with
         // this one.
-        setContainedBinding(this.commonHeadBinding);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -51,7 +51,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
                 // invalidateAll.
                 mDirtyFlags = 0x2L;
         }
-        commonHeadBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
                 return true;
             }
         }
-        if (commonHeadBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHeadBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
         }
         // The flags are already zero when the header rebinds, so a change made during this call
         // schedules a fresh pass.
-        executeBindingsOn(commonHeadBinding);
+        executeBindingsOn(titleBar);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ActivityAnnouncementBindingImpl extends ActivityAnnouncementBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHeadBinding
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

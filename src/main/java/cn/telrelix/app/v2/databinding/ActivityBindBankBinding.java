@@ -16,23 +16,23 @@ import com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView;
 
 /**
  * Typed view holder for activity_bind_bank. Field names differ from layout ids; for example,
- * bindButton is btn_bind and stepAlipayNumEdit is et_alipay_num.
+ * btnBind is btn_bind and etAlipayNum is et_alipay_num.
  */
 public abstract class ActivityBindBankBinding extends ViewDataBinding {
-  public final Button bindButton;
+  public final Button btnBind;
 
   /**
    * Included header binding, not a view. Its updates are driven by this binding.
    */
-  public final CommonHeadWhiteBgBinding headBinding;
+  public final CommonHeadWhiteBgBinding titleBar;
 
-  public final EditText stepAlipayNumEdit;
+  public final EditText etAlipayNum;
 
-  public final EditText stepBankNameEdit;
+  public final EditText etBankName;
 
-  public final EditText stepBankNumEdit;
+  public final EditText etBankNum;
 
-  public final EditText stepVerificationCodeEdit;
+  public final EditText etVerificationCode;
 
   public final CustomTimeDeadTextView tvGetVerify;
 
@@ -47,17 +47,17 @@ public abstract class ActivityBindBankBinding extends ViewDataBinding {
    * so the two orders need not match.
    */
   protected ActivityBindBankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button bindButton, CommonHeadWhiteBgBinding headBinding, EditText stepAlipayNumEdit,
-      EditText stepBankNameEdit, EditText stepBankNumEdit, EditText stepVerificationCodeEdit,
+      Button btnBind, CommonHeadWhiteBgBinding titleBar, EditText etAlipayNum,
+      EditText etBankName, EditText etBankNum, EditText etVerificationCode,
       CustomTimeDeadTextView tvGetVerify, TextView tvIdcardNum, TextView tvPhoneNumber,
       TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bindButton = bindButton;
-    this.headBinding = headBinding;
-    this.stepAlipayNumEdit = stepAlipayNumEdit;
-    this.stepBankNameEdit = stepBankNameEdit;
-    this.stepBankNumEdit = stepBankNumEdit;
-    this.stepVerificationCodeEdit = stepVerificationCodeEdit;
+    this.btnBind = btnBind;
+    this.titleBar = titleBar;
+    this.etAlipayNum = etAlipayNum;
+    this.etBankName = etBankName;
+    this.etBankNum = etBankNum;
+    this.etVerificationCode = etVerificationCode;
     this.tvGetVerify = tvGetVerify;
     this.tvIdcardNum = tvIdcardNum;
     this.tvPhoneNumber = tvPhoneNumber;

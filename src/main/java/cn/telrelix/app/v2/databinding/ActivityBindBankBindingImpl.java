@@ -23,7 +23,7 @@ public class ActivityBindBankBindingImpl extends ActivityBindBankBinding  {
         new int[] {R.layout.common_head_white_bg});
     sViewsWithIds = new SparseIntArray();
     // Each put fixes a slot read by the constructor. For example, et_bank_num goes to 5 and
-    // becomes stepBankNumEdit, and btn_bind goes to 10 and becomes bindButton.
+    // becomes etBankNum, and btn_bind goes to 10 and becomes btnBind.
     sViewsWithIds.put(R.id.tv_idcard_num, 2);
     sViewsWithIds.put(R.id.tv_user_name, 3);
     sViewsWithIds.put(R.id.et_bank_name, 4);
@@ -54,7 +54,7 @@ public class ActivityBindBankBindingImpl extends ActivityBindBankBinding  {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[3]
         );
-    setContainedBinding(this.headBinding);
+    setContainedBinding(this.titleBar);
     // The root has no public field, so it is kept here to clear its tag.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     // Clears the tag used to find the root while mapping.
@@ -69,7 +69,7 @@ public class ActivityBindBankBindingImpl extends ActivityBindBankBinding  {
         // Only bit 1 stays set; the header is invalidated next.
         mDirtyFlags = 0x2L;
     }
-    headBinding.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class ActivityBindBankBindingImpl extends ActivityBindBankBinding  {
             return true;
         }
     }
-    if (headBinding.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -91,7 +91,7 @@ public class ActivityBindBankBindingImpl extends ActivityBindBankBinding  {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The header gets the same lifecycle owner.
-    headBinding.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -121,7 +121,7 @@ public class ActivityBindBankBindingImpl extends ActivityBindBankBinding  {
       // Clearing before delegation lets a change during the header's run request a new rebind.
       mDirtyFlags = 0;
     }
-      executeBindingsOn(headBinding);
+      executeBindingsOn(titleBar);
   }
 
   @Override

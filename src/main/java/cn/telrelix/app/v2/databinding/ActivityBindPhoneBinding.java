@@ -15,17 +15,17 @@ import com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView;
 
 /**
  * Typed view holder for activity_bind_phone. Field names differ from layout ids; for example,
- * stepNumberEdit is et_number and stepVerifyCodeEdit is et_verify_code.
+ * etNumber is et_number and etVerifyCode is et_verify_code.
  */
 public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   /**
    * Binding of the included header, not a view.
    */
-  public final CommonHeadWhiteBgBinding headBinding;
+  public final CommonHeadWhiteBgBinding titleBar;
 
-  public final EditText stepNumberEdit;
+  public final EditText etNumber;
 
-  public final EditText stepVerifyCodeEdit;
+  public final EditText etVerifyCode;
 
   public final CustomTimeDeadTextView tvGetVerify;
 
@@ -39,13 +39,13 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
    * Arguments follow field-name order; the subclass maps each from its slot.
    */
   protected ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding headBinding, EditText stepNumberEdit, EditText stepVerifyCodeEdit,
+      CommonHeadWhiteBgBinding titleBar, EditText etNumber, EditText etVerifyCode,
       CustomTimeDeadTextView tvGetVerify, TextView tvLogin, TextView tvNumber,
       TextView tvVerifyCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headBinding = headBinding;
-    this.stepNumberEdit = stepNumberEdit;
-    this.stepVerifyCodeEdit = stepVerifyCodeEdit;
+    this.titleBar = titleBar;
+    this.etNumber = etNumber;
+    this.etVerifyCode = etVerifyCode;
     this.tvGetVerify = tvGetVerify;
     this.tvLogin = tvLogin;
     this.tvNumber = tvNumber;

@@ -48,7 +48,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[4]
         );
-    setContainedBinding(this.headBinding);
+    setContainedBinding(this.titleBar);
     // The root is kept privately, with no public field, to clear its tag.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     // Clears the tag used to find the root during mapping.
@@ -63,7 +63,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         // Replaces the flags with bit 1 alone; the header is invalidated separately.
         mDirtyFlags = 0x2L;
     }
-    headBinding.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -75,7 +75,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
             return true;
         }
     }
-    if (headBinding.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -85,7 +85,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Keeps the header on the same lifecycle.
-    headBinding.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -115,7 +115,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
       // Cleared before running the header, so a later change marks another rebind.
       mDirtyFlags = 0;
     }
-      executeBindingsOn(headBinding);
+      executeBindingsOn(titleBar);
   }
 
   @Override

@@ -16,17 +16,17 @@ import cn.telrelix.app.v2.R;
 
 /**
  * Binding for R.layout.activity_certification_center. Each public field holds a view from that
- * layout, except commonHead, which holds the binding of the included header layout.
+ * layout, except titleLayout, which holds the binding of the included header layout.
  */
 public abstract class ActivityCertificationCenterBinding extends ViewDataBinding {
   @NonNull
-  public final Button authenticateSelfButton;
+  public final Button btAuthenticateSelf;
 
   @NonNull
-  public final Button realNameButton;
+  public final Button btRealName;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleLayout;
 
   @NonNull
   public final TextView ivAuthenticateSelf;
@@ -35,22 +35,22 @@ public abstract class ActivityCertificationCenterBinding extends ViewDataBinding
   public final TextView ivRealName;
 
   @NonNull
-  public final LinearLayout authenticateSelfGroup;
+  public final LinearLayout llAuthenticateSelfGroup;
 
   /**
    * _localFieldCount is the number of observed slots the subclass tracks. The view arguments are
    * stored as given and never reassigned.
    */
   protected ActivityCertificationCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button authenticateSelfButton, Button realNameButton, CommonHeadWhiteBgBinding commonHead,
-      TextView ivAuthenticateSelf, TextView ivRealName, LinearLayout authenticateSelfGroup) {
+      Button btAuthenticateSelf, Button btRealName, CommonHeadWhiteBgBinding titleLayout,
+      TextView ivAuthenticateSelf, TextView ivRealName, LinearLayout llAuthenticateSelfGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.authenticateSelfButton = authenticateSelfButton;
-    this.realNameButton = realNameButton;
-    this.commonHead = commonHead;
+    this.btAuthenticateSelf = btAuthenticateSelf;
+    this.btRealName = btRealName;
+    this.titleLayout = titleLayout;
     this.ivAuthenticateSelf = ivAuthenticateSelf;
     this.ivRealName = ivRealName;
-    this.authenticateSelfGroup = authenticateSelfGroup;
+    this.llAuthenticateSelfGroup = llAuthenticateSelfGroup;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public class ActivityCertificationCenterBindingImpl extends ActivityCertificatio
         new int[] {1},
         new int[] {R.layout.common_head_white_bg});
     // Each id maps to its slot. For example, bt_authenticate_self lands in slot 4, which the
-    // constructor passes on as authenticateSelfButton.
+    // constructor passes on as btAuthenticateSelf.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ll_authenticate_self_group, 2);
     sViewsWithIds.put(R.id.iv_authenticate_self, 3);
@@ -45,7 +45,7 @@ public class ActivityCertificationCenterBindingImpl extends ActivityCertificatio
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ActivityCertificationCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 1 is the number of observed fields: only commonHead, watched as local field 0.
+    // 1 is the number of observed fields: only titleLayout, watched as local field 0.
     super(bindingComponent, root, 1
       , (android.widget.Button) bindings[4]
       , (android.widget.Button) bindings[6]
@@ -58,7 +58,7 @@ public class ActivityCertificationCenterBindingImpl extends ActivityCertificatio
     // Clears the tag the root carried for mapping once it has been captured.
     this.mboundView0.setTag(null);
     // Registers the header as a child binding so it is rebound together with this one.
-    setContainedBinding(this.commonHead);
+    setContainedBinding(this.titleLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -70,7 +70,7 @@ public class ActivityCertificationCenterBindingImpl extends ActivityCertificatio
         // the next executeBindings.
         mDirtyFlags = 0x2L;
     }
-    commonHead.invalidateAll();
+    titleLayout.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class ActivityCertificationCenterBindingImpl extends ActivityCertificatio
         return true;
       }
     }
-    if (commonHead.hasPendingBindings()) {
+    if (titleLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -90,7 +90,7 @@ public class ActivityCertificationCenterBindingImpl extends ActivityCertificatio
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    commonHead.setLifecycleOwner(lifecycleOwner);
+    titleLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -130,12 +130,12 @@ public class ActivityCertificationCenterBindingImpl extends ActivityCertificatio
       mDirtyFlags = 0;
     }
     // This layout binds no expressions of its own; only the header's pending bindings run.
-    executeBindingsOn(commonHead);
+    executeBindingsOn(titleLayout);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): commonHead
+      flag 0 (0x1L): titleLayout
       flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.telrelix.app.v2.R;
 
 /**
- * Binding for activity_change_coin. commonHead is the included header's binding; the other fields
+ * Binding for activity_change_coin. titleBar is the included header's binding; the other fields
  * are views with ids from the layout.
  */
 public abstract class ActivityChangeCoinBinding extends ViewDataBinding {
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView goldBeansText;
+  public final TextView tvGoldBeans;
 
   @NonNull
   public final View view;
@@ -34,12 +34,12 @@ public abstract class ActivityChangeCoinBinding extends ViewDataBinding {
    * Fields are assigned once here and stay fixed for the life of the binding.
    */
   protected ActivityChangeCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding commonHead, RecyclerView recyclerView, TextView goldBeansText,
+      CommonHeadWhiteBgBinding titleBar, RecyclerView recyclerView, TextView tvGoldBeans,
       View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHead = commonHead;
+    this.titleBar = titleBar;
     this.recyclerView = recyclerView;
-    this.goldBeansText = goldBeansText;
+    this.tvGoldBeans = tvGoldBeans;
     this.view = view;
   }
 

@@ -32,7 +32,7 @@ public class ActivityChangeCoinBindingImpl extends ActivityChangeCoinBinding {
         new int[] {2},
         new int[] {R.layout.common_head_white_bg});
     sViewsWithIds = new SparseIntArray();
-    // Slots follow these entries. For example, tv_gold_beans is slot 4 and becomes goldBeansText.
+    // Slots follow these entries. For example, tv_gold_beans is slot 4 and becomes tvGoldBeans.
     sViewsWithIds.put(R.id.view, 3);
     sViewsWithIds.put(R.id.tv_gold_beans, 4);
     sViewsWithIds.put(R.id.recycler_view, 5);
@@ -58,7 +58,7 @@ public class ActivityChangeCoinBindingImpl extends ActivityChangeCoinBinding {
     this.contentLayout = (android.widget.LinearLayout) bindings[1];
     // Both containers have their mapping tags cleared once captured.
     this.contentLayout.setTag(null);
-    setContainedBinding(this.commonHead);
+    setContainedBinding(this.titleBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -70,7 +70,7 @@ public class ActivityChangeCoinBindingImpl extends ActivityChangeCoinBinding {
         // bindings rerun too.
         mDirtyFlags = 0x2L;
     }
-    commonHead.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class ActivityChangeCoinBindingImpl extends ActivityChangeCoinBinding {
         return true;
       }
     }
-    if (commonHead.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -91,7 +91,7 @@ public class ActivityChangeCoinBindingImpl extends ActivityChangeCoinBinding {
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the header observes with the same lifecycle owner.
-    commonHead.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -128,12 +128,12 @@ public class ActivityChangeCoinBindingImpl extends ActivityChangeCoinBinding {
       // Cleared before running, so changes arriving mid-run schedule another pass.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(commonHead);
+    executeBindingsOn(titleBar);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): commonHead
+      flag 0 (0x1L): titleBar
       flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -20,7 +20,7 @@ import cn.telrelix.app.v2.R;
 public abstract class ActivityFaceRecognitionBinding extends ViewDataBinding {
 
     public final Button btnFace;
-    public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+    public final CommonHeadWhiteBgBinding includeTitle;
     public final EditText etName;
     public final EditText etNumber;
 
@@ -30,13 +30,13 @@ public abstract class ActivityFaceRecognitionBinding extends ViewDataBinding {
      */
     protected ActivityFaceRecognitionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btnFace
-        , CommonHeadWhiteBgBinding commonHeadWhiteBg
+        , CommonHeadWhiteBgBinding includeTitle
         , EditText etName
         , EditText etNumber
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnFace = btnFace;
-        this.commonHeadWhiteBg = commonHeadWhiteBg;
+        this.includeTitle = includeTitle;
         this.etName = etName;
         this.etNumber = etNumber;
     }

@@ -44,7 +44,7 @@ public class ActivityFaceRecognitionBindingImpl extends ActivityFaceRecognitionB
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
             );
-        setContainedBinding(this.commonHeadWhiteBg);
+        setContainedBinding(this.includeTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's plain tag is cleared after mapping. setRootTag then records this binding on
         // the root view.
@@ -60,7 +60,7 @@ public class ActivityFaceRecognitionBindingImpl extends ActivityFaceRecognitionB
                 // pending work.
                 mDirtyFlags = 0x2L;
         }
-        commonHeadWhiteBg.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActivityFaceRecognitionBindingImpl extends ActivityFaceRecognitionB
         }
         // Pending work in the included header also counts, so callers see outstanding bindings at
         // any depth.
-        if (commonHeadWhiteBg.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class ActivityFaceRecognitionBindingImpl extends ActivityFaceRecognitionB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHeadWhiteBg.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,12 +113,12 @@ public class ActivityFaceRecognitionBindingImpl extends ActivityFaceRecognitionB
             // being dropped.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHeadWhiteBg);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHeadWhiteBg
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     */
 	@Override

@@ -26,12 +26,12 @@ public abstract class ActivityGiftIncomeBinding extends ViewDataBinding {
     public final ImageView allTimeIv;
     public final TextView allTv;
     public final RelativeLayout conditionRl;
-    public final TextView giftsTimeTv;
     public final TextView giftTotal;
+    public final TextView giftsTimeTv;
     public final RecyclerView recyclerView;
     public final RelativeLayout rootLayout;
     public final SmartRefreshLayout smartRefreshLayout;
-    public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+    public final CommonHeadWhiteBgBinding titleBar;
 
     /**
      * Nine views follow in a fixed order that the subclass must match. Two of them are
@@ -41,23 +41,23 @@ public abstract class ActivityGiftIncomeBinding extends ViewDataBinding {
         , ImageView allTimeIv
         , TextView allTv
         , RelativeLayout conditionRl
-        , TextView giftsTimeTv
         , TextView giftTotal
+        , TextView giftsTimeTv
         , RecyclerView recyclerView
         , RelativeLayout rootLayout
         , SmartRefreshLayout smartRefreshLayout
-        , CommonHeadWhiteBgBinding commonHeadWhiteBg
+        , CommonHeadWhiteBgBinding titleBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.allTimeIv = allTimeIv;
         this.allTv = allTv;
         this.conditionRl = conditionRl;
-        this.giftsTimeTv = giftsTimeTv;
         this.giftTotal = giftTotal;
+        this.giftsTimeTv = giftsTimeTv;
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.smartRefreshLayout = smartRefreshLayout;
-        this.commonHeadWhiteBg = commonHeadWhiteBg;
+        this.titleBar = titleBar;
     }
 
     /**

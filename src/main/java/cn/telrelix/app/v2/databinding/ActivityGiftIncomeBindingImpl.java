@@ -58,7 +58,7 @@ public class ActivityGiftIncomeBindingImpl extends ActivityGiftIncomeBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.commonHeadWhiteBg);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ActivityGiftIncomeBindingImpl extends ActivityGiftIncomeBinding  {
                 // the next line.
                 mDirtyFlags = 0x2L;
         }
-        commonHeadWhiteBg.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class ActivityGiftIncomeBindingImpl extends ActivityGiftIncomeBinding  {
                 return true;
             }
         }
-        if (commonHeadWhiteBg.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class ActivityGiftIncomeBindingImpl extends ActivityGiftIncomeBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the header so that it observes under the same owner.
-        commonHeadWhiteBg.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class ActivityGiftIncomeBindingImpl extends ActivityGiftIncomeBinding  {
             // is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHeadWhiteBg);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHeadWhiteBg
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     */
 	@Override

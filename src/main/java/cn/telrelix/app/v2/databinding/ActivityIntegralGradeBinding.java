@@ -28,14 +28,14 @@ public abstract class ActivityIntegralGradeBinding extends ViewDataBinding {
     public final TextView anchorLevelTv;
 
     @NonNull
-    public final RelativeLayout bannerLayout;
+    public final RelativeLayout banner;
 
     /**
      * This is the binding of the included common_head_white_bg layout, not a plain view, so its
      * rebinds go through that binding.
      */
     @NonNull
-    public final CommonHeadWhiteBgBinding commonHead;
+    public final CommonHeadWhiteBgBinding titleBar;
 
     @NonNull
     public final TextView hintTv;
@@ -82,22 +82,22 @@ public abstract class ActivityIntegralGradeBinding extends ViewDataBinding {
      * field.
      */
     protected ActivityIntegralGradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView anchorLevelTv, RelativeLayout bannerLayout,
+        TextView anchorLevelTv, RelativeLayout banner,
         TextView hintTv, RecyclerView integralRecycler, CircleImageView ivHeader,
         LinearLayout llGradeBg, RelativeLayout rlSchedule, RangeSeekBar seekbar,
-        CommonHeadWhiteBgBinding commonHead,
+        CommonHeadWhiteBgBinding titleBar,
         RelativeLayout titleRl, TextView tvCurrIntegral, TextView tvGradeStr, TextView tvIntegral,
         TextView tvLvGradeStr, TextView tvShort, TextView tvUserName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.anchorLevelTv = anchorLevelTv;
-        this.bannerLayout = bannerLayout;
+        this.banner = banner;
         this.hintTv = hintTv;
         this.integralRecycler = integralRecycler;
         this.ivHeader = ivHeader;
         this.llGradeBg = llGradeBg;
         this.rlSchedule = rlSchedule;
         this.seekbar = seekbar;
-        this.commonHead = commonHead;
+        this.titleBar = titleBar;
         this.titleRl = titleRl;
         this.tvCurrIntegral = tvCurrIntegral;
         this.tvGradeStr = tvGradeStr;

@@ -39,7 +39,7 @@ public class ActivityIntegralGradeBindingImpl extends ActivityIntegralGradeBindi
             new int[] {1},
             new int[] {R.layout.common_head_white_bg});
         sViewsWithIds = new SparseIntArray();
-        // R.id.banner fills slot 2, which becomes the bannerLayout field.
+        // R.id.banner fills slot 2, which becomes the banner field.
         sViewsWithIds.put(R.id.banner, 2);
         sViewsWithIds.put(R.id.iv_header, 3);
         sViewsWithIds.put(R.id.tv_user_name, 4);
@@ -89,7 +89,7 @@ public class ActivityIntegralGradeBindingImpl extends ActivityIntegralGradeBindi
         // binding.
         this.mboundView0.setTag(null);
         // Registers the header so its change events come back through onFieldChange.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ActivityIntegralGradeBindingImpl extends ActivityIntegralGradeBindi
                 // the header is invalidated too so both rebind in one pass.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ActivityIntegralGradeBindingImpl extends ActivityIntegralGradeBindi
         }
         // Pending work in the header counts as pending here, since executeBindings is what rebinds
         // it.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class ActivityIntegralGradeBindingImpl extends ActivityIntegralGradeBindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ActivityIntegralGradeBindingImpl extends ActivityIntegralGradeBindi
             // sets them again rather than being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
 
     // this layout declares no variables
@@ -165,7 +165,7 @@ public class ActivityIntegralGradeBindingImpl extends ActivityIntegralGradeBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -23,7 +23,7 @@ public abstract class ActivityJoinInUnionBinding extends ViewDataBinding {
     public final Button btnCommit;
 
     @NonNull
-    public final CommonHeadWhiteBgBinding commonHead;
+    public final CommonHeadWhiteBgBinding titleBar;
 
     @NonNull
     public final EditText etContent;
@@ -33,10 +33,10 @@ public abstract class ActivityJoinInUnionBinding extends ViewDataBinding {
      * binding, then the edit field.
      */
     protected ActivityJoinInUnionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button btnCommit, CommonHeadWhiteBgBinding commonHead, EditText etContent) {
+        Button btnCommit, CommonHeadWhiteBgBinding titleBar, EditText etContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCommit = btnCommit;
-        this.commonHead = commonHead;
+        this.titleBar = titleBar;
         this.etContent = etContent;
     }
 

@@ -51,7 +51,7 @@ public class ActivityJoinInUnionBindingImpl extends ActivityJoinInUnionBinding  
             , (EditText) bindings[2]
             );
         // Registers the header so its change events reach onFieldChange.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         // This clears the layout's tag on the root. setRootTag then attaches this binding to root.
         this.mboundView0.setTag(null);
@@ -66,7 +66,7 @@ public class ActivityJoinInUnionBindingImpl extends ActivityJoinInUnionBinding  
                 // is invalidated alongside.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ActivityJoinInUnionBindingImpl extends ActivityJoinInUnionBinding  
             }
         }
         // Pending work in the header also counts, since executeBindings rebinds it.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActivityJoinInUnionBindingImpl extends ActivityJoinInUnionBinding  
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ActivityJoinInUnionBindingImpl extends ActivityJoinInUnionBinding  
             // re-dirty them instead of vanishing.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
 
     // this layout declares no variables
@@ -130,7 +130,7 @@ public class ActivityJoinInUnionBindingImpl extends ActivityJoinInUnionBinding  
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

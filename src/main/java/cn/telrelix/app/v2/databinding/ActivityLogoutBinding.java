@@ -23,7 +23,7 @@ public abstract class ActivityLogoutBinding extends ViewDataBinding {
     public final Button btSubmit;
 
     @NonNull
-    public final CommonHeadWhiteBgBinding commonHead;
+    public final CommonHeadWhiteBgBinding titleBar;
 
     @NonNull
     public final CheckBox hitiTv;
@@ -33,10 +33,10 @@ public abstract class ActivityLogoutBinding extends ViewDataBinding {
      * the field declaration order.
      */
     protected ActivityLogoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button btSubmit, CommonHeadWhiteBgBinding commonHead, CheckBox hitiTv) {
+        Button btSubmit, CommonHeadWhiteBgBinding titleBar, CheckBox hitiTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btSubmit = btSubmit;
-        this.commonHead = commonHead;
+        this.titleBar = titleBar;
         this.hitiTv = hitiTv;
     }
 

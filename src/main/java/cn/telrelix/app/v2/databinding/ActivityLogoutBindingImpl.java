@@ -51,7 +51,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding  {
             , (CheckBox) bindings[2]
             );
         // Registers the header so its change events come back through onFieldChange.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         // This clears the layout's tag on the root. setRootTag then attaches this binding to root.
         this.mboundView0.setTag(null);
@@ -66,7 +66,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding  {
                 // header is invalidated in the same call.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding  {
             }
         }
         // Pending work in the header counts here, because executeBindings rebinds it.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding  {
             // is kept.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
 
     // this layout declares no variables
@@ -129,7 +129,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -27,7 +27,7 @@ public abstract class ActivityMessageDisturbBinding extends ViewDataBinding {
    * field 0.
    */
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final RelativeLayout rlMessageDisturbGroup;
@@ -42,12 +42,12 @@ public abstract class ActivityMessageDisturbBinding extends ViewDataBinding {
    * Arguments are matched by position; keep the order in step with the subclass's super call.
    */
   protected ActivityMessageDisturbBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView cbMessageDisturbPush, CommonHeadWhiteBgBinding commonHead,
+      int _localFieldCount, ImageView cbMessageDisturbPush, CommonHeadWhiteBgBinding titleBar,
       RelativeLayout rlMessageDisturbGroup, TextView tvButtomContent,
       CustomInfoEditTextView tvRateSetting) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbMessageDisturbPush = cbMessageDisturbPush;
-    this.commonHead = commonHead;
+    this.titleBar = titleBar;
     this.rlMessageDisturbGroup = rlMessageDisturbGroup;
     this.tvButtomContent = tvButtomContent;
     this.tvRateSetting = tvRateSetting;

@@ -51,7 +51,7 @@ public class ActivityMessageDisturbBindingImpl extends ActivityMessageDisturbBin
             , (cn.telrelix.app.v2.view.CustomInfoEditTextView) bindings[2]
             );
         // Without this link, header changes would never reach onFieldChange.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         this.rootView = (android.widget.LinearLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class ActivityMessageDisturbBindingImpl extends ActivityMessageDisturbBin
                 // invalidated on its own.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ActivityMessageDisturbBindingImpl extends ActivityMessageDisturbBin
             }
         }
         // The header's pending work counts as pending for this binding too.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ActivityMessageDisturbBindingImpl extends ActivityMessageDisturbBin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ActivityMessageDisturbBindingImpl extends ActivityMessageDisturbBin
         // field id 0 stands for all properties
         if (fieldId == 0) {
             synchronized(this) {
-                    // Sets bit 0x1, the commonHead flag from the mapping below.
+                    // Sets bit 0x1, the titleBar flag from the mapping below.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -123,10 +123,10 @@ public class ActivityMessageDisturbBindingImpl extends ActivityMessageDisturbBin
             // dirty again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
     flag mapping end*/
 }

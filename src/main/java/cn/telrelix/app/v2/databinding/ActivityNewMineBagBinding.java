@@ -14,12 +14,12 @@ import cn.telrelix.app.v2.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * commonHeadWhiteBg is a nested binding for the included header layout, not a plain view, so its
+ * titleBar is a nested binding for the included header layout, not a plain view, so its
  * own bindings must be kept in step with this one.
  */
 public abstract class ActivityNewMineBagBinding extends ViewDataBinding {
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHeadWhiteBg;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -31,10 +31,10 @@ public abstract class ActivityNewMineBagBinding extends ViewDataBinding {
    * Subclasses pass the local field count. A value of 1 covers the included header being observed.
    */
   protected ActivityNewMineBagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeadWhiteBgBinding commonHeadWhiteBg, MagicIndicator magicIndicator,
+      CommonHeadWhiteBgBinding titleBar, MagicIndicator magicIndicator,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonHeadWhiteBg = commonHeadWhiteBg;
+    this.titleBar = titleBar;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
   }

@@ -44,7 +44,7 @@ public class ActivityNewMineBagBindingImpl extends ActivityNewMineBagBinding {
             );
         // Makes this the header's containing binding, so the header's rebinds are driven through
         // this binding.
-        setContainedBinding(this.commonHeadWhiteBg);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -59,7 +59,7 @@ public class ActivityNewMineBagBindingImpl extends ActivityNewMineBagBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the parent also invalidates the header, so both rebind together.
-        commonHeadWhiteBg.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActivityNewMineBagBindingImpl extends ActivityNewMineBagBinding {
             }
         }
         // Pending work in the header counts as pending here too.
-        if (commonHeadWhiteBg.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ActivityNewMineBagBindingImpl extends ActivityNewMineBagBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner so that any lifecycle-aware values it holds
         // follow this screen.
-        commonHeadWhiteBg.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,12 +118,12 @@ public class ActivityNewMineBagBindingImpl extends ActivityNewMineBagBinding {
             mDirtyFlags = 0;
         }
         // After its own flags are cleared, the header's pending bindings run within this pass.
-        executeBindingsOn(commonHeadWhiteBg);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHeadWhiteBg
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

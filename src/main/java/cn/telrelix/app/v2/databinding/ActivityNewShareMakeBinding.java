@@ -29,7 +29,7 @@ public abstract class ActivityNewShareMakeBinding extends ViewDataBinding {
   public final Button shareButton;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHeadBinding;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final ImageView shareImageView;
@@ -64,13 +64,13 @@ public abstract class ActivityNewShareMakeBinding extends ViewDataBinding {
    * slots the subclass uses.
    */
   protected ActivityNewShareMakeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button shareButton, CommonHeadWhiteBgBinding commonHeadBinding,
+      int _localFieldCount, Button shareButton, CommonHeadWhiteBgBinding titleBar,
       ImageView shareImageView, MagicIndicator magicIndicator, RelativeLayout leftLayout,
       RelativeLayout rightLayout, VerticalScrollTextView scrollTextView, TextView firstTextView,
       TextView secondTextView, TextView thirdTextView, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shareButton = shareButton;
-    this.commonHeadBinding = commonHeadBinding;
+    this.titleBar = titleBar;
     this.shareImageView = shareImageView;
     this.magicIndicator = magicIndicator;
     this.leftLayout = leftLayout;

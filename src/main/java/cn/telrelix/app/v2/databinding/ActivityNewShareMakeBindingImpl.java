@@ -54,7 +54,7 @@ public class ActivityNewShareMakeBindingImpl extends ActivityNewShareMakeBinding
             , (android.widget.TextView) bindings[10]
             , (androidx.viewpager.widget.ViewPager) bindings[11]
             );
-        setContainedBinding(this.commonHeadBinding);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -67,7 +67,7 @@ public class ActivityNewShareMakeBindingImpl extends ActivityNewShareMakeBinding
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        commonHeadBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ActivityNewShareMakeBindingImpl extends ActivityNewShareMakeBinding
                 return true;
             }
         }
-        if (commonHeadBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ActivityNewShareMakeBindingImpl extends ActivityNewShareMakeBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHeadBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,14 +122,14 @@ public class ActivityNewShareMakeBindingImpl extends ActivityNewShareMakeBinding
             mDirtyFlags = 0;
         }
         // batch finished
-        executeBindingsOn(commonHeadBinding);
+        executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHeadBinding
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
     //end

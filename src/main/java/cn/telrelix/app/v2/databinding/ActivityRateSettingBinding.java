@@ -24,35 +24,35 @@ public abstract class ActivityRateSettingBinding extends ViewDataBinding {
   /**
    * This is the header's binding, not a view. The header's own views are reached through it.
    */
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
-  public final CustomInfoEditTextView privateLetter;
+  public final CustomInfoEditTextView tvPrivateLetter;
 
-  public final TextView rateWeb;
+  public final TextView tvRateWeb;
 
-  public final TextView starWeb;
+  public final TextView tvStarWeb;
 
-  public final CustomInfoEditTextView videoPrice;
+  public final CustomInfoEditTextView tvVideoPrice;
 
-  public final CustomInfoEditTextView voicePrice;
+  public final CustomInfoEditTextView tvVoicePrice;
 
   /**
    * Fields are assigned in parameter order. Callers must pass views in this order, which differs
    * from the slot order used by the implementation.
    */
   protected ActivityRateSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbVideo, CheckBox cbVoice, CommonHeadWhiteBgBinding commonHead,
-      CustomInfoEditTextView privateLetter, TextView rateWeb, TextView starWeb,
-      CustomInfoEditTextView videoPrice, CustomInfoEditTextView voicePrice) {
+      CheckBox cbVideo, CheckBox cbVoice, CommonHeadWhiteBgBinding titleBar,
+      CustomInfoEditTextView tvPrivateLetter, TextView tvRateWeb, TextView tvStarWeb,
+      CustomInfoEditTextView tvVideoPrice, CustomInfoEditTextView tvVoicePrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbVideo = cbVideo;
     this.cbVoice = cbVoice;
-    this.commonHead = commonHead;
-    this.privateLetter = privateLetter;
-    this.rateWeb = rateWeb;
-    this.starWeb = starWeb;
-    this.videoPrice = videoPrice;
-    this.voicePrice = voicePrice;
+    this.titleBar = titleBar;
+    this.tvPrivateLetter = tvPrivateLetter;
+    this.tvRateWeb = tvRateWeb;
+    this.tvStarWeb = tvStarWeb;
+    this.tvVideoPrice = tvVideoPrice;
+    this.tvVoicePrice = tvVoicePrice;
   }
 
   public static ActivityRateSettingBinding inflate(LayoutInflater inflater,

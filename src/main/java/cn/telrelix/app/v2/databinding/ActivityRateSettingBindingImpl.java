@@ -48,7 +48,7 @@ public class ActivityRateSettingBindingImpl extends ActivityRateSettingBinding {
         );
     // Makes the header a child binding so that invalidation, pending checks and the lifecycle
     // owner reach it.
-    setContainedBinding(this.commonHead);
+    setContainedBinding(this.titleBar);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -61,7 +61,7 @@ public class ActivityRateSettingBindingImpl extends ActivityRateSettingBinding {
       // 0x2 requests a full rebind. The header is invalidated too because it keeps its own flags.
       mDirtyFlags = 0x2L;
     }
-    commonHead.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class ActivityRateSettingBindingImpl extends ActivityRateSettingBinding {
     }
     // Pending work in the header counts as pending here, so executing pending bindings covers
     // both.
-    if (commonHead.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -83,7 +83,7 @@ public class ActivityRateSettingBindingImpl extends ActivityRateSettingBinding {
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    commonHead.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -117,12 +117,12 @@ public class ActivityRateSettingBindingImpl extends ActivityRateSettingBinding {
       mDirtyFlags = 0;
     }
     // Runs the header's pending bindings after this binding has cleared its own flags.
-    executeBindingsOn(commonHead);
+    executeBindingsOn(titleBar);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): commonHead
+      flag 0 (0x1L): titleBar
       flag 1 (0x2L): null
   flag mapping end*/
 }

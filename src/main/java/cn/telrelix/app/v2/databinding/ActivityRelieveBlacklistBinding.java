@@ -16,7 +16,7 @@ import cn.telrelix.app.v2.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of activity_relieve_blacklist, plus the included header's binding as commonHead.
+ * Holds the views of activity_relieve_blacklist, plus the included header's binding as titleLayout.
  */
 public abstract class ActivityRelieveBlacklistBinding extends ViewDataBinding {
   @NonNull
@@ -26,22 +26,22 @@ public abstract class ActivityRelieveBlacklistBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleLayout;
 
   /**
    * The argument order must match the casts in ActivityRelieveBlacklistBindingImpl.
    */
   protected ActivityRelieveBlacklistBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView grayTv, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, CommonHeadWhiteBgBinding commonHead) {
+      SmartRefreshLayout smartRefreshLayout, CommonHeadWhiteBgBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.grayTv = grayTv;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-    this.commonHead = commonHead;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.titleLayout = titleLayout;
   }
 
   @NonNull

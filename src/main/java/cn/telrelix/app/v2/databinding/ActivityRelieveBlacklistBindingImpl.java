@@ -59,7 +59,7 @@ public class ActivityRelieveBlacklistBindingImpl extends ActivityRelieveBlacklis
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Makes the header a child binding, so its rebinds run from executeBindings here.
-    setContainedBinding(this.commonHead);
+    setContainedBinding(this.titleLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,7 +71,7 @@ public class ActivityRelieveBlacklistBindingImpl extends ActivityRelieveBlacklis
         // call below.
         mDirtyFlags = 0x2L;
     }
-    commonHead.invalidateAll();
+    titleLayout.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public class ActivityRelieveBlacklistBindingImpl extends ActivityRelieveBlacklis
         }
     }
     // A pending rebind in the header makes this binding pending as well.
-    if (commonHead.hasPendingBindings()) {
+    if (titleLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -100,7 +100,7 @@ public class ActivityRelieveBlacklistBindingImpl extends ActivityRelieveBlacklis
     super.setLifecycleOwner(lifecycleOwner);
     // The header gets the same lifecycle owner, so lifecycle-aware data in it is observed under
     // this screen's owner.
-    commonHead.setLifecycleOwner(lifecycleOwner);
+    titleLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -131,13 +131,13 @@ public class ActivityRelieveBlacklistBindingImpl extends ActivityRelieveBlacklis
     }
     // The header binds after the flags are cleared, so a change raised meanwhile sets flag 0
     // again.
-    executeBindingsOn(commonHead);
+    executeBindingsOn(titleLayout);
   }
 
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): commonHead
+      flag 0 (0x1L): titleLayout
       flag 1 (0x2L): null
       flag mapping end*/
 }

@@ -22,33 +22,33 @@ import com.belraren.common.view.widget.DrawableVerticalButton;
  */
 public abstract class ActivityServiceWechatBinding extends ViewDataBinding {
   @NonNull
-  public final TextView copyCodeText;
+  public final TextView btCopyCode;
 
   @NonNull
-  public final DrawableVerticalButton refreshButton;
+  public final DrawableVerticalButton btRefresh;
 
   @NonNull
-  public final Button saveImageButton;
+  public final Button btSaveImage;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHeadBinding;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
-  public final ImageView wxImage;
+  public final ImageView ivWx;
 
   @NonNull
-  public final TextView wxCodeText;
+  public final TextView tvWxCode;
 
   protected ActivityServiceWechatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView copyCodeText, DrawableVerticalButton refreshButton, Button saveImageButton,
-      CommonHeadWhiteBgBinding commonHeadBinding, ImageView wxImage, TextView wxCodeText) {
+      TextView btCopyCode, DrawableVerticalButton btRefresh, Button btSaveImage,
+      CommonHeadWhiteBgBinding titleBar, ImageView ivWx, TextView tvWxCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.copyCodeText = copyCodeText;
-    this.refreshButton = refreshButton;
-    this.saveImageButton = saveImageButton;
-    this.commonHeadBinding = commonHeadBinding;
-    this.wxImage = wxImage;
-    this.wxCodeText = wxCodeText;
+    this.btCopyCode = btCopyCode;
+    this.btRefresh = btRefresh;
+    this.btSaveImage = btSaveImage;
+    this.titleBar = titleBar;
+    this.ivWx = ivWx;
+    this.tvWxCode = tvWxCode;
   }
 
   @NonNull

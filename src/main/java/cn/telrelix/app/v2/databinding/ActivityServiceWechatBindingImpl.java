@@ -55,7 +55,7 @@ public class ActivityServiceWechatBindingImpl extends ActivityServiceWechatBindi
         , (android.widget.TextView) bindings[3]
         );
     // Registers the header so its bindings run together with this one.
-    setContainedBinding(this.commonHeadBinding);
+    setContainedBinding(this.titleBar);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // Clears the marker tag set during inflation. setRootTag then stores this binding on the root
     // view.
@@ -70,7 +70,7 @@ public class ActivityServiceWechatBindingImpl extends ActivityServiceWechatBindi
         // 0x2 is the full-rebind flag. The header is invalidated on its own on the next line.
         mDirtyFlags = 0x2L;
     }
-    commonHeadBinding.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -82,7 +82,7 @@ public class ActivityServiceWechatBindingImpl extends ActivityServiceWechatBindi
             return true;
         }
     }
-    if (commonHeadBinding.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -91,7 +91,7 @@ public class ActivityServiceWechatBindingImpl extends ActivityServiceWechatBindi
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    commonHeadBinding.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -120,7 +120,7 @@ public class ActivityServiceWechatBindingImpl extends ActivityServiceWechatBindi
       // Flags are cleared before the header runs. This layout has no expressions of its own.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(commonHeadBinding);
+    executeBindingsOn(titleBar);
   }
 
   @Override

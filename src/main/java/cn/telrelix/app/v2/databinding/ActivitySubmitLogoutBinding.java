@@ -21,7 +21,7 @@ public abstract class ActivitySubmitLogoutBinding extends ViewDataBinding {
   public final Button logoutButton;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHeadBinding;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final EditText logoutInput;
@@ -30,11 +30,11 @@ public abstract class ActivitySubmitLogoutBinding extends ViewDataBinding {
    * Views arrive by position from the subclass, so the parameter order must stay in step with it.
    */
   protected ActivitySubmitLogoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button logoutButton, CommonHeadWhiteBgBinding commonHeadBinding,
+      int _localFieldCount, Button logoutButton, CommonHeadWhiteBgBinding titleBar,
       EditText logoutInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoutButton = logoutButton;
-    this.commonHeadBinding = commonHeadBinding;
+    this.titleBar = titleBar;
     this.logoutInput = logoutInput;
   }
 

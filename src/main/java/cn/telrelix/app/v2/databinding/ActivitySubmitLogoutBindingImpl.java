@@ -38,7 +38,7 @@ public class ActivitySubmitLogoutBindingImpl extends ActivitySubmitLogoutBinding
             , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[1]
             , (android.widget.EditText) bindings[3]
             );
-        setContainedBinding(this.commonHeadBinding);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -51,7 +51,7 @@ public class ActivitySubmitLogoutBindingImpl extends ActivitySubmitLogoutBinding
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        commonHeadBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class ActivitySubmitLogoutBindingImpl extends ActivitySubmitLogoutBinding
                 return true;
             }
         }
-        if (commonHeadBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class ActivitySubmitLogoutBindingImpl extends ActivitySubmitLogoutBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHeadBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,14 +106,14 @@ public class ActivitySubmitLogoutBindingImpl extends ActivitySubmitLogoutBinding
             mDirtyFlags = 0;
         }
         // batch finished
-        executeBindingsOn(commonHeadBinding);
+        executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHeadBinding
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
     //end

@@ -16,64 +16,64 @@ import cn.telrelix.app.v2.R;
 import com.belraren.common.view.widget.imageview.CircleImageView;
 
 /**
- * Holder for activity_user_grade. commonHead is the nested binding of the included header, not a
+ * Holder for activity_user_grade. titleBar is the nested binding of the included header, not a
  * plain view.
  */
 public abstract class ActivityUserGradeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView addressText;
+  public final TextView address;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
-  public final CircleImageView headImage;
+  public final CircleImageView headImageIv;
 
   @NonNull
-  public final LinearLayout infoUserLayout;
+  public final LinearLayout infoUser;
 
   @NonNull
   public final LinearLayout llGradeBg;
 
   @NonNull
-  public final TextView gradeContentText;
+  public final TextView tvGradeContent;
 
   @NonNull
-  public final TextView gradeRateText;
+  public final TextView tvGradeRate;
 
   @NonNull
   public final TextView tvGradeStr;
 
   @NonNull
-  public final TextView gradeUpText;
+  public final TextView tvGradeUp;
 
   @NonNull
   public final TextView tvLvGradeStr;
 
   @NonNull
-  public final TextView userNameText;
+  public final TextView tvUserName;
 
   /**
    * Argument order must match the slot order the subclass passes. With nine TextViews in a row, a
    * swap still compiles but shows text in the wrong view.
    */
   protected ActivityUserGradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView addressText, CommonHeadWhiteBgBinding commonHead, CircleImageView headImage,
-      LinearLayout infoUserLayout, LinearLayout llGradeBg, TextView gradeContentText,
-      TextView gradeRateText, TextView tvGradeStr, TextView gradeUpText, TextView tvLvGradeStr,
-      TextView userNameText) {
+      TextView address, CommonHeadWhiteBgBinding titleBar, CircleImageView headImageIv,
+      LinearLayout infoUser, LinearLayout llGradeBg, TextView tvGradeContent,
+      TextView tvGradeRate, TextView tvGradeStr, TextView tvGradeUp, TextView tvLvGradeStr,
+      TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addressText = addressText;
-    this.commonHead = commonHead;
-    this.headImage = headImage;
-    this.infoUserLayout = infoUserLayout;
+    this.address = address;
+    this.titleBar = titleBar;
+    this.headImageIv = headImageIv;
+    this.infoUser = infoUser;
     this.llGradeBg = llGradeBg;
-    this.gradeContentText = gradeContentText;
-    this.gradeRateText = gradeRateText;
+    this.tvGradeContent = tvGradeContent;
+    this.tvGradeRate = tvGradeRate;
     this.tvGradeStr = tvGradeStr;
-    this.gradeUpText = gradeUpText;
+    this.tvGradeUp = tvGradeUp;
     this.tvLvGradeStr = tvLvGradeStr;
-    this.userNameText = userNameText;
+    this.tvUserName = tvUserName;
   }
 
   @NonNull

@@ -60,7 +60,7 @@ public class ActivityUserGradeBindingImpl extends ActivityUserGradeBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // Makes the header a child binding, so its dirty state and rebinds follow this one.
-        setContainedBinding(this.commonHead);
+        setContainedBinding(this.titleBar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -74,7 +74,7 @@ public class ActivityUserGradeBindingImpl extends ActivityUserGradeBinding  {
                 // invalidated separately below.
                 mDirtyFlags = 0x2L;
         }
-        commonHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ActivityUserGradeBindingImpl extends ActivityUserGradeBinding  {
             }
         }
         // A pending change in the header keeps the whole layout pending.
-        if (commonHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ActivityUserGradeBindingImpl extends ActivityUserGradeBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ActivityUserGradeBindingImpl extends ActivityUserGradeBinding  {
             // for the next one.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonHead);
+        executeBindingsOn(titleBar);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ActivityUserGradeBindingImpl extends ActivityUserGradeBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commonHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -28,7 +28,7 @@ public abstract class ActivityWithdrawCashBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a View. Reach its views through its own fields.
    */
   @NonNull
-  public final CommonHeadWhiteBgBinding includedHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final TextView btChangeAlipay;
@@ -73,7 +73,7 @@ public abstract class ActivityWithdrawCashBinding extends ViewDataBinding {
   protected ActivityWithdrawCashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btChangeAlipay, Button btnCommit, ImageView ivAdStab, RecyclerView recyclerView,
       RelativeLayout rlAdGroup, RelativeLayout rlAlipayGroup, RelativeLayout rlMayGroup,
-      SmartRefreshLayout smartRefreshLayout, CommonHeadWhiteBgBinding includedHead,
+      SmartRefreshLayout smartRefreshLayout, CommonHeadWhiteBgBinding titleBar,
       TextView tvAlipayNum, TextView tvCoinRuler, TextView tvMayCoin, TextView tvMayMoney) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btChangeAlipay = btChangeAlipay;
@@ -84,7 +84,7 @@ public abstract class ActivityWithdrawCashBinding extends ViewDataBinding {
     this.rlAlipayGroup = rlAlipayGroup;
     this.rlMayGroup = rlMayGroup;
     this.smartRefreshLayout = smartRefreshLayout;
-    this.includedHead = includedHead;
+    this.titleBar = titleBar;
     this.tvAlipayNum = tvAlipayNum;
     this.tvCoinRuler = tvCoinRuler;
     this.tvMayCoin = tvMayCoin;

@@ -66,7 +66,7 @@ public class ActivityWithdrawCashBindingImpl extends ActivityWithdrawCashBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the head so its changes arrive in onFieldChange as field 0.
-        setContainedBinding(this.includedHead);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ActivityWithdrawCashBindingImpl extends ActivityWithdrawCashBinding
                 // next line.
                 mDirtyFlags = 0x2L;
         }
-        includedHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ActivityWithdrawCashBindingImpl extends ActivityWithdrawCashBinding
         }
         // Also pending while the included head has unbound changes, even when this binding's flags
         // are clear.
-        if (includedHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class ActivityWithdrawCashBindingImpl extends ActivityWithdrawCashBinding
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the head observes the same lifecycle as this binding.
-        includedHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,12 +138,12 @@ public class ActivityWithdrawCashBindingImpl extends ActivityWithdrawCashBinding
             mDirtyFlags = 0;
         }
         // Flags are cleared first. The head then runs its own pending bindings.
-        executeBindingsOn(includedHead);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): includedHead
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -22,7 +22,7 @@ public abstract class ActivityWithdrawalConditionsBinding extends ViewDataBindin
   public final Button btAliPay;
 
   @NonNull
-  public final Button btRealPersonAuthOk;
+  public final Button btRealpersonauthok;
 
   @NonNull
   public final Button btnCommit;
@@ -31,15 +31,15 @@ public abstract class ActivityWithdrawalConditionsBinding extends ViewDataBindin
   public final CommonHeadWhiteBgBinding includedHead;
 
   /**
-   * btAliPay, btRealPersonAuthOk and btnCommit are all Buttons, so a swapped argument compiles and
+   * btAliPay, btRealpersonauthok and btnCommit are all Buttons, so a swapped argument compiles and
    * binds the wrong button.
    */
   protected ActivityWithdrawalConditionsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button btAliPay, Button btRealPersonAuthOk, Button btnCommit,
+      int _localFieldCount, Button btAliPay, Button btRealpersonauthok, Button btnCommit,
       CommonHeadWhiteBgBinding includedHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btAliPay = btAliPay;
-    this.btRealPersonAuthOk = btRealPersonAuthOk;
+    this.btRealpersonauthok = btRealpersonauthok;
     this.btnCommit = btnCommit;
     this.includedHead = includedHead;
   }

@@ -23,7 +23,7 @@ public class ActivityWithdrawalConditionsBindingImpl extends ActivityWithdrawalC
             new int[] {1},
             new int[] {R.layout.common_head_white_bg});
         sViewsWithIds = new android.util.SparseIntArray();
-        // bt_realpersonauthok goes to slot 2, which the constructor passes as btRealPersonAuthOk.
+        // bt_realpersonauthok goes to slot 2, which the constructor passes as btRealpersonauthok.
         sViewsWithIds.put(R.id.bt_realpersonauthok, 2);
         sViewsWithIds.put(R.id.bt_ali_pay, 3);
         sViewsWithIds.put(R.id.btn_commit, 4);

@@ -20,20 +20,20 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class FragmentTodayAllBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
-  public final TextView totalCountView;
+  public final TextView tvTotalCount;
 
   /**
    * Arguments are stored in the order given, so a subclass must pass the list, the refresh layout
    * and the count text in exactly this order.
    */
   protected FragmentTodayAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView totalCountView) {
+      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvTotalCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-    this.totalCountView = totalCountView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.tvTotalCount = tvTotalCount;
   }
 
   public static FragmentTodayAllBinding inflate(LayoutInflater inflater,
