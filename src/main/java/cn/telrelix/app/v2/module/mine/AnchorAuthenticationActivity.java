@@ -124,7 +124,7 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
                     // Every reply handled in handleMessage (17, 48 and 32) hides this loading view
                     // again.
                     showLoadingView();
-                    presenter.startAuthentication(identityCode, realName);
+                    presenter.submitRealPersonAuth(identityCode, realName);
                 } else {
                     // The dialog lists three groups: storage covers both storage permissions, and
                     // WAKE_LOCK has no entry although it is requested.
@@ -188,7 +188,7 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
                 // An authStatus other than "success" or "fail" only hides the loading view and
                 // shows nothing.
                 if (TextUtils.equals("success", info.authStatus)) {
-                    presenter.completeAuthentication();//认证成功
+                    presenter.refreshUserInfo();//认证成功
                 } else if (TextUtils.equals("fail", info.authStatus)) {
                     MessageToast.t(mContext, "认证失败");
                 }
@@ -208,10 +208,10 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
                                 public void onCountdownFinish() {
                                     countdownDialog.dismissAllowingStateLoss();
                                     showLoadingView();
-                                    presenter.queryAuthResult();
+                                    presenter.checkRealPersonAuth();
                                     HashMap<String, String> eventMap = new HashMap<>();
                                     eventMap.put("attestation", "实名认证成功");
-                                    CountUtil.c("Certification", eventMap);
+                                    CountUtil.onEvent("Certification", eventMap);
                                 }
                             });
                             countdownDialog.show(getSupportFragmentManager(), "SinglePromptDialog");
@@ -219,12 +219,12 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
                             MessageToast.t(mContext, "实名认证失败");
                             HashMap<String, String> eventMap = new HashMap<>();
                             eventMap.put("attestation", "实名认证失败");
-                            CountUtil.c("Certification", eventMap);
+                            CountUtil.onEvent("Certification", eventMap);
                         } else if (rpResult == RPResult.AUDIT_NOT) {
                             MessageToast.t(mContext, "实名未认证成功");
                             HashMap<String, String> eventMap = new HashMap<>();
                             eventMap.put("attestation", "退出实名认证");
-                            CountUtil.c("Certification", eventMap);
+                            CountUtil.onEvent("Certification", eventMap);
                         }
                     }
                 });

@@ -176,7 +176,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                 }
                 // The loading view stays up until message 17, 32 or 48 hides it.
                 showLoadingView();
-                presenter.submitIdCardInfo(userId, name);
+                presenter.submitRealPersonAuth(userId, name);
 
                 break;
             default:
@@ -206,7 +206,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                                     // if the countdown ends after the activity state was saved.
                                     countdownDialog.dismissAllowingStateLoss();
                                     showLoadingView();
-                                    presenter.checkAuthStatus();
+                                    presenter.checkRealPersonAuth();
 
 
                                     HashMap<String, String> values = new HashMap<>();
@@ -235,7 +235,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                 hideLoadingView();
                 AuthInfo authInfo = (AuthInfo) message.obj;
                 if (TextUtils.equals("success", authInfo.authStatus)) {
-                    presenter.loadUserInfo();
+                    presenter.refreshUserInfo();
                 } else if (TextUtils.equals("fail", authInfo.authStatus)) {
                     MessageToast.show(mContext, "认证失败");
                     //认证失败
