@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class ActivityNewShareMakeBinding extends ViewDataBinding {
   @NonNull
-  public final Button shareButton;
+  public final Button btShare;
 
   @NonNull
   public final CommonHeadWhiteBgBinding titleBar;
@@ -64,12 +64,12 @@ public abstract class ActivityNewShareMakeBinding extends ViewDataBinding {
    * slots the subclass uses.
    */
   protected ActivityNewShareMakeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button shareButton, CommonHeadWhiteBgBinding titleBar,
+      int _localFieldCount, Button btShare, CommonHeadWhiteBgBinding titleBar,
       ImageView shareImageView, MagicIndicator magicIndicator, RelativeLayout leftLayout,
       RelativeLayout rightLayout, VerticalScrollTextView scrollTextView, TextView firstTextView,
       TextView secondTextView, TextView thirdTextView, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shareButton = shareButton;
+    this.btShare = btShare;
     this.titleBar = titleBar;
     this.shareImageView = shareImageView;
     this.magicIndicator = magicIndicator;

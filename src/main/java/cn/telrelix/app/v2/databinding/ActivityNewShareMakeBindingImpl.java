@@ -18,7 +18,7 @@ public class ActivityNewShareMakeBindingImpl extends ActivityNewShareMakeBinding
             new int[] {1},
             new int[] {cn.telrelix.app.v2.R.layout.common_head_white_bg});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.telrelix.app.v2.R.id.share_button, 2);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.bt_share, 2);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.share_image_view, 3);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.magic_indicator, 4);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.left_layout, 5);

@@ -18,24 +18,24 @@ import cn.telrelix.app.v2.R;
  */
 public abstract class ActivitySubmitLogoutBinding extends ViewDataBinding {
   @NonNull
-  public final Button logoutButton;
+  public final Button btSubmit;
 
   @NonNull
   public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
-  public final EditText logoutInput;
+  public final EditText etContent;
 
   /**
    * Views arrive by position from the subclass, so the parameter order must stay in step with it.
    */
   protected ActivitySubmitLogoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button logoutButton, CommonHeadWhiteBgBinding titleBar,
-      EditText logoutInput) {
+      int _localFieldCount, Button btSubmit, CommonHeadWhiteBgBinding titleBar,
+      EditText etContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoutButton = logoutButton;
+    this.btSubmit = btSubmit;
     this.titleBar = titleBar;
-    this.logoutInput = logoutInput;
+    this.etContent = etContent;
   }
 
   @NonNull

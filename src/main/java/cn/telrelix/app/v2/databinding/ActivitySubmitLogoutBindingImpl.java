@@ -18,8 +18,8 @@ public class ActivitySubmitLogoutBindingImpl extends ActivitySubmitLogoutBinding
             new int[] {1},
             new int[] {cn.telrelix.app.v2.R.layout.common_head_white_bg});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.telrelix.app.v2.R.id.logout_button, 2);
-        sViewsWithIds.put(cn.telrelix.app.v2.R.id.logout_input, 3);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.bt_submit, 2);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.et_content, 3);
     }
     // views
     @NonNull

@@ -109,8 +109,8 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
                         ContextCompat.checkSelfPermission(AnchorAuthenticationActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(AnchorAuthenticationActivity.this, Manifest.permission.WAKE_LOCK) == PackageManager.PERMISSION_GRANTED) {
 
-                    String identityCode = getBinding().etIdNumber.getText().toString();
-                    String realName = getBinding().etRealName.getText().toString();
+                    String identityCode = getBinding().etNumber.getText().toString();
+                    String realName = getBinding().etName.getText().toString();
                     // Only emptiness is checked here; the format of the ID number and name is not
                     // checked on this side.
                     if (TextUtils.isEmpty(identityCode)) {

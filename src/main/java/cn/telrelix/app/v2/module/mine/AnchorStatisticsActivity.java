@@ -138,19 +138,19 @@ public class AnchorStatisticsActivity extends BaseListActivity<DurationInfo, Act
                             // Under an hour only minutes are shown; otherwise hours and the
                             // remainder, e.g. 135 minutes gives 2 hours 15 minutes.
                             if (totalMinutes < 60) {
-                                getBinding().totalDurationText.setText("总计时长" + totalMinutes + "分钟");
+                                getBinding().tvTotalCount.setText("总计时长" + totalMinutes + "分钟");
                             } else {
                                 long hour = totalMinutes / 60;
                                 long minutes = totalMinutes % 60;
-                                getBinding().totalDurationText.setText("总计时长" + hour + "小时" + minutes + "分钟");
+                                getBinding().tvTotalCount.setText("总计时长" + hour + "小时" + minutes + "分钟");
                             }
                         } else {
                             if (totalMinutes < 60) {
-                                getBinding().totalDurationText.setText("总计时长" + totalMinutes + "分钟");
+                                getBinding().tvTotalCount.setText("总计时长" + totalMinutes + "分钟");
                             } else {
                                 long hour = totalMinutes / 60;
                                 long minutes = totalMinutes % 60;
-                                getBinding().totalDurationText.setText("总计时长" + hour + "小时" + minutes + "分钟");
+                                getBinding().tvTotalCount.setText("总计时长" + hour + "小时" + minutes + "分钟");
                             }
                         }
                     }

@@ -41,11 +41,11 @@ public class AnnouncementActivity extends BaseActivity<ActivityAnnouncementBindi
         // Both comparisons are between constant strings, so the else branch always decides the
         // image.
         if (TextUtils.equals("main_app", "partner_one")) {
-            getBinding().backgroundImage.setImageResource(R.drawable.ic_announcement_bg);
+            getBinding().img.setImageResource(R.drawable.ic_announcement_bg);
         } else if (TextUtils.equals("partner_two", "partner_one")) {
-            getBinding().backgroundImage.setImageResource(R.drawable.ic_youbai_announcement_bg);
+            getBinding().img.setImageResource(R.drawable.ic_youbai_announcement_bg);
         } else {
-            getBinding().backgroundImage.setImageResource(R.drawable.ic_announcement_bg);
+            getBinding().img.setImageResource(R.drawable.ic_announcement_bg);
         }
     }
 }

@@ -47,7 +47,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
         ((ActivityBindBankBinding) getBinding()).titleBar.whiteBgHeadBg.setBackgroundColor(0xfff8f8f8);
         // Attaches the card-number formatter to the bank card field before the change listeners
         // are added in setListener.
-        BankCardTextWatcher.bind(((ActivityBindBankBinding) getBinding()).etBankCard);
+        BankCardTextWatcher.bind(((ActivityBindBankBinding) getBinding()).etBankNum);
     }
 
 
@@ -73,16 +73,16 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                         }
                         result += array[i];
                     }
-                    getBinding().tvUid.setText(result);
+                    getBinding().tvIdcardNum.setText(result);
                     // The real name is only shown when a uid is present, while the Alipay and
                     // mobile fields below are always set.
-                    getBinding().tvRealName.setText(userInfo.realname);
+                    getBinding().tvUserName.setText(userInfo.realname);
                 }
-                getBinding().etAlipay.setText(userInfo.getAlipay());
+                getBinding().etAlipayNum.setText(userInfo.getAlipay());
                 // The mobile field is what both refreshSubmitButton and the verify-code branch
                 // read, so an empty value here disables the button styling and sends the user to
                 // phone binding.
-                getBinding().tvMobile.setText(userInfo.mobile);
+                getBinding().tvPhoneNumber.setText(userInfo.mobile);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                 refreshSubmitButton();
             }
         });
-        getBinding().etBankCard.addTextChangedListener(new TextWatcher() {
+        getBinding().etBankNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,7 +131,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                 refreshSubmitButton();
             }
         });
-        getBinding().etAlipay.addTextChangedListener(new TextWatcher() {
+        getBinding().etAlipayNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -147,7 +147,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                 refreshSubmitButton();
             }
         });
-        getBinding().etVerifyCode.addTextChangedListener(new TextWatcher() {
+        getBinding().etVerificationCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -176,9 +176,9 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
      * empty-field checks.
      */
     public void refreshSubmitButton() {
-        if (TextUtils.isEmpty(getBinding().etBankName.getText().toString()) || TextUtils.isEmpty(getBinding().etVerifyCode.getText().toString())
-                || TextUtils.isEmpty(getBinding().etBankCard.getText().toString()) || TextUtils.isEmpty(getBinding().tvMobile.getText().toString())
-                || TextUtils.isEmpty(getBinding().etAlipay.getText().toString())) {
+        if (TextUtils.isEmpty(getBinding().etBankName.getText().toString()) || TextUtils.isEmpty(getBinding().etVerificationCode.getText().toString())
+                || TextUtils.isEmpty(getBinding().etBankNum.getText().toString()) || TextUtils.isEmpty(getBinding().tvPhoneNumber.getText().toString())
+                || TextUtils.isEmpty(getBinding().etAlipayNum.getText().toString())) {
             getBinding().btnBind.setBackgroundResource(R.drawable.shape_8_e2e1e5);
             getBinding().btnBind.setTextColor(getResources().getColor(R.color.color_cfccd4));
         } else {
@@ -203,10 +203,10 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                 // The authentication flag is read from the cached UserUtil user, not from the info
                 // loaded in onResume.
                 if (UserUtil.getInstance().getUserInfo().realpersonauthok) {
-                    String alipay = getBinding().etAlipay.getText().toString().trim();
-                    String bankcard = getBinding().etBankCard.getText().toString().trim();
+                    String alipay = getBinding().etAlipayNum.getText().toString().trim();
+                    String bankcard = getBinding().etBankNum.getText().toString().trim();
                     String bankname = getBinding().etBankName.getText().toString().trim();
-                    String code = getBinding().etVerifyCode.getText().toString().trim();
+                    String code = getBinding().etVerificationCode.getText().toString().trim();
                     // Fields are checked in a fixed order, and only the toast for the first empty
                     // one is shown.
                     if (TextUtils.isEmpty(alipay)) {
@@ -238,7 +238,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                 }
                 break;
             case R.id.tv_get_verify:
-                String  moblie = getBinding().tvMobile.getText().toString().trim();
+                String  moblie = getBinding().tvPhoneNumber.getText().toString().trim();
                 if (TextUtils.isEmpty(moblie)) {//未绑定手机号
                     showConfirmDialog("您还未绑定手机号", "", "去绑定");
                 } else if (!AppUtils.isMobileNO(moblie)) {

@@ -37,24 +37,24 @@ public class CertificationCenterActivity extends BaseActivity<ActivityCertificat
         // Only buttons that are not yet verified get a click listener; a verified button shows the
         // grey shape and "已认证" and stays inert.
         if (!mUserInfo.truefaceauthok) {
-            getBinding().btFaceAuth.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
-            RxViewUtil.throttleClick(getBinding().btFaceAuth, this);
+            getBinding().btAuthenticateSelf.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
+            RxViewUtil.throttleClick(getBinding().btAuthenticateSelf, this);
         } else {
-            getBinding().btFaceAuth.setBackgroundResource(R.drawable.shape_14_b7b2b2);
-            getBinding().btFaceAuth.setText("已认证");
+            getBinding().btAuthenticateSelf.setBackgroundResource(R.drawable.shape_14_b7b2b2);
+            getBinding().btAuthenticateSelf.setText("已认证");
         }
         if (!mUserInfo.realpersonauthok) {
-            getBinding().btRealPersonAuth.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
-            RxViewUtil.throttleClick(getBinding().btRealPersonAuth, this);
+            getBinding().btRealName.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
+            RxViewUtil.throttleClick(getBinding().btRealName, this);
         } else {
-            getBinding().btRealPersonAuth.setBackgroundResource(R.drawable.shape_14_b7b2b2);
-            getBinding().btRealPersonAuth.setText("已认证");
+            getBinding().btRealName.setBackgroundResource(R.drawable.shape_14_b7b2b2);
+            getBinding().btRealName.setText("已认证");
         }
         // Both branches hide anchorView, so the anchor flag currently has no visible effect here.
         if (mUserInfo.anchor) {
-            getBinding().anchorView.setVisibility(View.GONE);
+            getBinding().ivAuthenticateSelf.setVisibility(View.GONE);
         } else {
-            getBinding().anchorView.setVisibility(View.GONE);
+            getBinding().ivAuthenticateSelf.setVisibility(View.GONE);
         }
     }
 

@@ -94,9 +94,9 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
         mEndDate = year + "-" + month + "-" + dateStr;
         // BT holds the year and BS holds "MM-dd"; requestData joins them with "-" into the start
         // date, so both must keep these formats.
-        getBinding().BT.setText(year + "");
-        getBinding().BS.setText(month + "-" + dateStr);
-        getBinding().BQ.setText("");
+        getBinding().tvYear.setText(year + "");
+        getBinding().tvMonth.setText(month + "-" + dateStr);
+        getBinding().tvIncomeCount.setText("");
 
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL,
                 UiUtil.dip2px(1), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
@@ -122,7 +122,7 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
                         // Skips the shake once the subscription has been disposed, so no late tick
                         // animates a view on a torn-down screen.
                         if (mDisposable != null && !mDisposable.isDisposed()) {
-                            AnimationUtil.getInstance().startShakeByProperty(getBinding().BK, 0.9f, 1.1f, 10, 1 * 1000);
+                            AnimationUtil.getInstance().startShakeByProperty(getBinding().ivAdStab, 0.9f, 1.1f, 10, 1 * 1000);
                         }
                     }
                 });
@@ -132,7 +132,7 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
     protected void requestData(boolean isLoadMore) {
         // The start date is rebuilt from the displayed year and month-day text, for example "2024"
         // + "-" + "03-07".
-        String searchTime = getBinding().BT.getText().toString() + "-" + getBinding().BS.getText().toString();
+        String searchTime = getBinding().tvYear.getText().toString() + "-" + getBinding().tvMonth.getText().toString();
         if (type == 1) {
             // Fetches 20 items per page; mPage is managed by the base list activity.
             mLangService.myReceiveFundstrans(searchTime, mEndDate, mPage, 20)
@@ -188,10 +188,10 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().BL.setOnClickListener(this);
-        getBinding().BP.setOnClickListener(this);
+        getBinding().ivBack.setOnClickListener(this);
+        getBinding().rlTime.setOnClickListener(this);
         // BN clicks are throttled so quick repeated taps are not all delivered to onClick.
-        RxViewUtil.throttleClick(getBinding().BN, this);
+        RxViewUtil.throttleClick(getBinding().rightText, this);
 
     }
 
@@ -239,8 +239,8 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
                 // Formatting as yyyyMMdd gives fixed positions: 0–4 is the year, 4–6 the month,
                 // 6–8 the day.
                 String sh = new SimpleDateFormat("yyyyMMdd").format(date);
-                getBinding().BT.setText(sh.substring(0, 4));
-                getBinding().BS.setText(sh.substring(4, 6) + "-" + sh.substring(6, 8));
+                getBinding().tvYear.setText(sh.substring(0, 4));
+                getBinding().tvMonth.setText(sh.substring(4, 6) + "-" + sh.substring(6, 8));
                 selectedCalendar.setTime(date);
                 // Reloads the list from page one using the newly picked start date.
                 mSmartRefreshLayout.Dh();

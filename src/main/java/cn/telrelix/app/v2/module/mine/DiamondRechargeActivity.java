@@ -167,11 +167,11 @@ public class DiamondRechargeActivity extends BaseListActivity<RechargeInfo, ActD
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().tvSeeDiamond.setOnClickListener(this);
+        getBinding().tvPrice.setOnClickListener(this);
         getBinding().titleBar.back.setOnClickListener(this);
         // Pull-to-refresh reloads only the balance. The recharge list is fetched only by
         // requestData.
-        getBinding().refreshLayout.a(new OnRefreshListener() {
+        getBinding().smartRefreshLayout.a(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadBalance();
@@ -196,13 +196,13 @@ public class DiamondRechargeActivity extends BaseListActivity<RechargeInfo, ActD
                         CallUtil.getInstance().saveUserBalance(userBalanceInfo);
                         // The refresh indicator is stopped on both success and error so it never
                         // stays spinning.
-                        getBinding().refreshLayout.Dc();
+                        getBinding().smartRefreshLayout.Dc();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getBinding().refreshLayout.Dc();
+                        getBinding().smartRefreshLayout.Dc();
                     }
                 });
     }

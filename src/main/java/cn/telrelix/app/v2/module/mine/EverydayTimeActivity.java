@@ -53,7 +53,7 @@ public class EverydayTimeActivity extends BaseActivity<ActEverydayTimeBinding> i
     DurationInfo durationInfo;
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.titleDivider.setVisibility(View.VISIBLE);
+        getBinding().titleBar.headLine.setVisibility(View.VISIBLE);
         // initPages must run before initIndicator, because the navigator adapter and the title
         // text read titles, and titles is first filled there.
         initPages();

@@ -65,7 +65,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         // those labels must always hold the year and the zero-padded "MM-dd" set in initData or
         // onTimeSelect.
         String dataY = getBinding().tvYear.getText().toString();
-        String dataMT = getBinding().tvMonthDay.getText().toString();
+        String dataMT = getBinding().tvMonth.getText().toString();
         HashMap<String, Object> hashMap = new HashMap<>();
 
         hashMap.put("page", mPage);
@@ -93,7 +93,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
              */
             public void showBreakdown(IncomeOrOutlayBean data) {
                 String income = data.getFirst();
-                getBinding().tvTotal.setText(income);
+                getBinding().tvIncomeCount.setText(income);
                 List<IncomeInfo> incomeInfoList = new ArrayList<>();
                 // Assumes the response always carries a second section with a content list; a null
                 // there throws inside onNext instead of reaching onDataSuccess.
@@ -139,8 +139,8 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         String dayString = dayInt < 10 ? "0" + dayInt : dayInt + "";
 
         getBinding().tvYear.setText(yearString);
-        getBinding().tvMonthDay.setText(monthString + "-" + dayString);
-        getBinding().tvAmountLabel.setText("支出金额(金币)");
+        getBinding().tvMonth.setText(monthString + "-" + dayString);
+        getBinding().tvIncome.setText("支出金额(金币)");
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(1.0f),
                 ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
 
@@ -169,7 +169,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
                         if (mDisposable == null || mDisposable.isDisposed()) {
                             return;
                         }
-                        AnimationUtil.getInstance().startShakeByProperty(getBinding().ivShake, 0.9f, 1.1f, 10, 1000);
+                        AnimationUtil.getInstance().startShakeByProperty(getBinding().ivAdStab, 0.9f, 1.1f, 10, 1000);
                     }
                 });
     }
@@ -179,7 +179,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         super.setListener();
         getBinding().ivBack.setOnClickListener(this);
         getBinding().rlTime.setOnClickListener(this);
-        RxViewUtil.throttleClick(getBinding().selectTimeView, this);
+        RxViewUtil.throttleClick(getBinding().rightText, this);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
                 SimpleDateFormat dateFormat=new SimpleDateFormat("yyyyMMdd");
                 String format = dateFormat.format(date);
                 getBinding().tvYear.setText(format.substring(0,4));
-                getBinding().tvMonthDay.setText(format.substring(4,6)+"-"+format.substring(6,8));
+                getBinding().tvMonth.setText(format.substring(4,6)+"-"+format.substring(6,8));
 
                 ExpendBreakdownActivity.this.selectedDate.setTime(date);
                 // Refreshes with the new labels, which requestData reads as the query date.

@@ -105,7 +105,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
         super.setListener();
         getBinding().includeTitle.back.setOnClickListener(this);
         RxViewUtil.throttleClick(getBinding().btnFace, this);
-        getBinding().etIdNumber.addTextChangedListener(new TextWatcher() {
+        getBinding().etNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -144,7 +144,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
      */
     public void updateSubmitState() {
         if (TextUtils.isEmpty(getBinding().etName.getText().toString())
-                || TextUtils.isEmpty(getBinding().etIdNumber.getText().toString())) {
+                || TextUtils.isEmpty(getBinding().etNumber.getText().toString())) {
             getBinding().btnFace.setBackgroundResource(R.drawable.shape_8_e2e1e5);
             getBinding().btnFace.setTextColor(getResources().getColor(R.color.color_cfccd4));
         } else {
@@ -161,7 +161,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                 finish();
                 break;
             case R.id.btn_face:
-                String userId = getBinding().etIdNumber.getText().toString();
+                String userId = getBinding().etNumber.getText().toString();
                 String name = getBinding().etName.getText().toString();
 
                 // Only an empty field is rejected here; the ID number format is not checked on the

@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity<ActFeedbackBinding> implement
             case R.id.tv_submit:
                 // The text is trimmed, so content made only of whitespace counts as empty and is
                 // rejected.
-                String content = getBinding().etContent.getText().toString().trim();
+                String content = getBinding().tvContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
                     MessageToast.show(mContext, "请输入反馈的内容");
                     return;
@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseActivity<ActFeedbackBinding> implement
                         MessageToast.show(mContext,"感谢您的反馈意见，我们将尽快改进");
                         // The input is cleared only after the server accepts it, so a failed send
                         // keeps what the user typed.
-                        getBinding().etContent.setText("");
+                        getBinding().tvContent.setText("");
                     }
                 });
                 break;

@@ -31,8 +31,8 @@ public class GetTelephoneChargeActivity extends BaseActivity<ActGetTelephoneBind
     public void setListener() {
         super.setListener();
         getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().instructionsView.setOnClickListener(this);
-        getBinding().actionView.setOnClickListener(this);
+        getBinding().tvReturnInstructions.setOnClickListener(this);
+        getBinding().tvSubmit.setOnClickListener(this);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class HumanFaceAuthActivity extends BaseActivity<ActFaceAuthBinding> impl
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().actionView.setOnClickListener(this);
-        getBinding().authView.setOnClickListener(this);
+        getBinding().tvSubmit.setOnClickListener(this);
+        getBinding().rlFront.setOnClickListener(this);
         getBinding().titleBar.back.setOnClickListener(this);
     }
 

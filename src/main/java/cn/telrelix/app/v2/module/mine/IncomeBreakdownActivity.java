@@ -75,7 +75,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         // The list query is built from whatever the two date labels currently show, so initData
         // must fill them before the first refresh.
         String currYear = ((ActIncomeBreakdownBinding) getBinding()).tvYear.getText().toString();
-        String currMonthDay = ((ActIncomeBreakdownBinding) getBinding()).tvMonthDay.getText().toString();
+        String currMonthDay = ((ActIncomeBreakdownBinding) getBinding()).tvMonth.getText().toString();
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("page", mPage);
         requestMap.put("size", 20);
@@ -101,7 +101,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
             // the page holds no content.
             public void bindData(IncomeOrOutlayBean incomeInfo) {
                 String first = incomeInfo.getFirst();
-                ((ActIncomeBreakdownBinding) getBinding()).tvIncomeTotal.setText(first);
+                ((ActIncomeBreakdownBinding) getBinding()).tvIncomeCount.setText(first);
 
                 List<IncomeInfo> beans = new ArrayList<>();
                 // getSecond() and its content list are dereferenced with no null check; an absent
@@ -161,14 +161,14 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         if (d < 10) {
             day = "0" + d;
         }
-        ((ActIncomeBreakdownBinding) getBinding()).tvMonthDay.setText(month + "-" + day);
+        ((ActIncomeBreakdownBinding) getBinding()).tvMonth.setText(month + "-" + day);
 
         // Only the exact value "gamecoin" switches the label; null or any other value shows the
         // gold-coin label.
         if (TextUtils.equals(coinType, "gamecoin")) {
-            ((ActIncomeBreakdownBinding) getBinding()).tvIncomeLabel.setText("收入金额(金豆)");
+            ((ActIncomeBreakdownBinding) getBinding()).tvIncome.setText("收入金额(金豆)");
         } else {
-            ((ActIncomeBreakdownBinding) getBinding()).tvIncomeLabel.setText("收入金额(金币)");
+            ((ActIncomeBreakdownBinding) getBinding()).tvIncome.setText("收入金额(金币)");
         }
 
         ((ActIncomeBreakdownBinding) getBinding()).recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(1.0F), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
@@ -190,7 +190,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
                     // Guards against a tick that was already queued on the main thread after the
                     // timer was disposed.
                     if (mDisposable != null && !mDisposable.isDisposed()) {
-                        AnimationUtil.getInstance().startShakeByProperty(((ActIncomeBreakdownBinding) getBinding()).ivShake,
+                        AnimationUtil.getInstance().startShakeByProperty(((ActIncomeBreakdownBinding) getBinding()).ivAdStab,
                                 0.9f, 1.1f, 10, 1000);
                     }
                 });
@@ -201,7 +201,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         super.setListener();
         ((ActIncomeBreakdownBinding) getBinding()).ivBack.setOnClickListener(this);
         ((ActIncomeBreakdownBinding) getBinding()).rlTime.setOnClickListener(this);
-        RxViewUtil.throttleClick(((ActIncomeBreakdownBinding) getBinding()).llSelectTime, this);
+        RxViewUtil.throttleClick(((ActIncomeBreakdownBinding) getBinding()).rightText, this);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
                 String selectedTime = sd.format(date);
 
                 ((ActIncomeBreakdownBinding) getBinding()).tvYear.setText(selectedTime.substring(0, 4));
-                ((ActIncomeBreakdownBinding) getBinding()).tvMonthDay.setText(selectedTime.substring(4, 6) + "-" + selectedTime.substring(6, 8));
+                ((ActIncomeBreakdownBinding) getBinding()).tvMonth.setText(selectedTime.substring(4, 6) + "-" + selectedTime.substring(6, 8));
                 selectedDate.setTime(date);
                 // Refreshing after the labels change makes requestData pick up the new day and
                 // restart from the first page.

@@ -51,10 +51,10 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
                 ((ActInviteAwardBinding) getBinding()).titleBar.titleText.setText(R.string.modify_account_number);
                 ((ActInviteAwardBinding) getBinding()).tvBindNow.setText("立即修改");
             }
-            ((ActInviteAwardBinding) getBinding()).llBindAccount.setVisibility(View.VISIBLE);
+            ((ActInviteAwardBinding) getBinding()).tvAccount.setVisibility(View.VISIBLE);
         } else {
             ((ActInviteAwardBinding) getBinding()).titleBar.titleText.setText(R.string.invitation_reward);
-            ((ActInviteAwardBinding) getBinding()).llBindAccount.setVisibility(View.GONE);
+            ((ActInviteAwardBinding) getBinding()).tvAccount.setVisibility(View.GONE);
         }
         //验证码倒计时结束后恢复按钮
         ((ActInviteAwardBinding) getBinding()).tvGetVerify.setCallback(new CustomTimeDeadTextView.Callback() {
@@ -68,7 +68,7 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
         ((ActInviteAwardBinding) getBinding()).tvBindNow.setOnClickListener(this);
         ((ActInviteAwardBinding) getBinding()).tvGetVerify.setOnClickListener(this);
         if (!TextUtils.isEmpty(mUserInfo.mobile)) {
-            ((ActInviteAwardBinding) getBinding()).phoneInput.setEditText(mUserInfo.mobile);
+            ((ActInviteAwardBinding) getBinding()).tvPhoneNumber.setEditText(mUserInfo.mobile);
         }
 
         // Without a bound mobile number no code can be sent, so the user is offered the phone
@@ -113,13 +113,13 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
                 });
                 break;
             case R.id.tv_bind_now://绑定
-                String bankAccount = ((ActInviteAwardBinding) getBinding()).accountInput.getEditTextContent().trim();//提现账户
+                String bankAccount = ((ActInviteAwardBinding) getBinding()).tvAccount.getEditTextContent().trim();//提现账户
                 if (TextUtils.isEmpty(bankAccount)) {
                     MessageToast.show(mContext, "提现账户不能为空");
                     return;
                 }
-                ((ActInviteAwardBinding) getBinding()).phoneInput.getsContent();
-                String editCode = ((ActInviteAwardBinding) getBinding()).etCode.getText().toString().trim();//验证码
+                ((ActInviteAwardBinding) getBinding()).tvPhoneNumber.getsContent();
+                String editCode = ((ActInviteAwardBinding) getBinding()).etVerifyCode.getText().toString().trim();//验证码
                 if (TextUtils.isEmpty(editCode)) {
                     MessageToast.show(mContext, "验证码错误");
                     return;

@@ -105,7 +105,7 @@ public class LogoutActivity extends BaseActivity<ActivityLogoutBinding> implemen
             finish();
         } else if (i == R.id.bt_submit) {
             // The terms box must be checked before the confirm dialog is shown.
-            if (!getBinding().agreeCheckBox.isChecked()) {
+            if (!getBinding().hitiTv.isChecked()) {
                 MessageToast.show(mContext, "请勾选上述条款");
                 return;
             }

@@ -47,12 +47,12 @@ public class MessageDisturbActivity extends BaseActivity<ActivityMessageDisturbB
         if (!CommonUtil.getInstance().isAcceptMessageDialog())
         {
             disturbing = true;
-            getBinding().ivSwitch.setImageResource(R.drawable.ic_switch_open);
+            getBinding().cbMessageDisturbPush.setImageResource(R.drawable.ic_switch_open);
         }
         else
         {
             disturbing = false;
-            getBinding().ivSwitch.setImageResource(R.drawable.ic_switch_close);
+            getBinding().cbMessageDisturbPush.setImageResource(R.drawable.ic_switch_close);
         }
         // With no cached user neither layout's visibility is touched, so both keep their layout
         // defaults.
@@ -61,11 +61,11 @@ public class MessageDisturbActivity extends BaseActivity<ActivityMessageDisturbB
             // Anchors lose the non-anchor layout; the rate setting entry is made visible in both
             // branches.
             if (userInfo.anchor){
-                getBinding().nonAnchorLayout.setVisibility(View.GONE);
+                getBinding().rlMessageDisturbGroup.setVisibility(View.GONE);
                 getBinding().tvRateSetting.setVisibility(View.VISIBLE);
 
             }else {
-                getBinding().nonAnchorLayout.setVisibility(View.VISIBLE);
+                getBinding().rlMessageDisturbGroup.setVisibility(View.VISIBLE);
                 getBinding().tvRateSetting.setVisibility(View.VISIBLE);
             }
         }
@@ -77,7 +77,7 @@ public class MessageDisturbActivity extends BaseActivity<ActivityMessageDisturbB
         super.setListener();
         getBinding().tvRateSetting.setOnClickListener(this);
         getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().ivSwitch.setOnClickListener(new View.OnClickListener() {
+        getBinding().cbMessageDisturbPush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Turning off needs confirmation through the dialog; turning on applies at once.
@@ -103,9 +103,9 @@ public class MessageDisturbActivity extends BaseActivity<ActivityMessageDisturbB
                             });
 
                     if (disturbing){
-                        getBinding().ivSwitch.setImageResource(R.drawable.ic_switch_open);
+                        getBinding().cbMessageDisturbPush.setImageResource(R.drawable.ic_switch_open);
                     }else{
-                        getBinding().ivSwitch.setImageResource(R.drawable.ic_switch_close);
+                        getBinding().cbMessageDisturbPush.setImageResource(R.drawable.ic_switch_close);
                     }
                 }
 
@@ -169,9 +169,9 @@ public class MessageDisturbActivity extends BaseActivity<ActivityMessageDisturbB
                         });
                 applyLinkDialog.dismissAllowingStateLoss();
                 if (disturbing){
-                    getBinding().ivSwitch.setImageResource(R.drawable.ic_switch_open);
+                    getBinding().cbMessageDisturbPush.setImageResource(R.drawable.ic_switch_open);
                 }else{
-                    getBinding().ivSwitch.setImageResource(R.drawable.ic_switch_close);
+                    getBinding().cbMessageDisturbPush.setImageResource(R.drawable.ic_switch_close);
                 }
             }
         });

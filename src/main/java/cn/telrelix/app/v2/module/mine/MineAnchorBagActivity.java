@@ -196,7 +196,7 @@ public class MineAnchorBagActivity extends BaseListActivity<BagGiftInfo, ActAnch
                     }
 
                     public void showUserBalance(UserBalanceInfo userBalanceInfo) {
-                        getBinding().tvGameCoin.setText(StringUtils.setNumberFormat(userBalanceInfo.gameCoin) + "金豆");
+                        getBinding().tvGoldBeans.setText(StringUtils.setNumberFormat(userBalanceInfo.gameCoin) + "金豆");
                         CallUtil.getInstance().saveUserBalance(userBalanceInfo);
                     }
                 });

@@ -68,7 +68,7 @@ public class MineBagActivity extends BaseListActivity<BagGiftInfo, ActBagBinding
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         getBinding().titleBar.titleText.setText(R.string.backpack);
-        getBinding().topView.setVisibility(View.VISIBLE);
+        getBinding().tvBagHint.setVisibility(View.VISIBLE);
         mRecycleView.addItemDecoration(new GridSpacingItemDecoration(4, UiUtil.dip2px(10), true));
         loadData(false);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

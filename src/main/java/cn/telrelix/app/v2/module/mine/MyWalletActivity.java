@@ -52,12 +52,12 @@ public class MyWalletActivity extends BaseActivity<ActMyWalletBinding> implement
         userInfo = UserUtil.getInstance().getUserInfo();
         // A null user is treated the same as a non-anchor.
         if (userInfo != null && userInfo.anchor) {
-            getBinding().anchorLayout.setVisibility(View.VISIBLE);
-            getBinding().userLayout.setVisibility(View.GONE);
+            getBinding().llAnchorBalanceGroup.setVisibility(View.VISIBLE);
+            getBinding().rlUserBalanceGroup.setVisibility(View.GONE);
             getBinding().tvMemberRecharge.setVisibility(View.GONE);
         } else {
-            getBinding().anchorLayout.setVisibility(View.GONE);
-            getBinding().userLayout.setVisibility(View.VISIBLE);
+            getBinding().llAnchorBalanceGroup.setVisibility(View.GONE);
+            getBinding().rlUserBalanceGroup.setVisibility(View.VISIBLE);
             getBinding().tvMemberRecharge.setVisibility(View.VISIBLE);
             getBinding().tvWithdrawalDetails.setVisibility(View.GONE);
         }
@@ -177,17 +177,17 @@ public class MyWalletActivity extends BaseActivity<ActMyWalletBinding> implement
                 if (!amountVisible) {
                     // This shows the unrounded availableCoin, while showBalance shows it rounded
                     // down to 2 places.
-                    getBinding().tvAvailableCoin.setText(String.valueOf(availableCoin));
+                    getBinding().tvDiamondCount.setText(String.valueOf(availableCoin));
                     getBinding().ivSee.setImageResource(R.drawable.icon_wallet_see);
                     amountVisible = true;
                 } else {
                     //显示*
-                    int length = getBinding().tvAvailableCoin.getText().toString().length();
+                    int length = getBinding().tvDiamondCount.getText().toString().length();
                     StringBuilder builder = new StringBuilder();
                     for (int i = 0; i < length; i++) {
                         builder.append("*");
                     }
-                    getBinding().tvAvailableCoin.setText(builder.toString());
+                    getBinding().tvDiamondCount.setText(builder.toString());
                     getBinding().ivSee.setImageResource(R.drawable.icon_wallet_nosee);
                     amountVisible = false;
                 }
@@ -253,9 +253,9 @@ public class MyWalletActivity extends BaseActivity<ActMyWalletBinding> implement
         // The raw amount is kept for the threshold check; only the displayed text is rounded down,
         // e.g. 31.999 shows as 31.99.
         balanceMoney = userBalanceInfo.amount;
-        getBinding().tvBalance.setText(String.valueOf(DoubleHelper.roundDown(userBalanceInfo.amount,2)));
-        getBinding().tvCoin.setText(DoubleHelper.roundDown(userBalanceInfo.canUserCoin,2) + "金币");
-        getBinding().tvAvailableCoin.setText(String.valueOf(DoubleHelper.roundDown(userBalanceInfo.canUserCoin,2)));
+        getBinding().tvBalanceMoney.setText(String.valueOf(DoubleHelper.roundDown(userBalanceInfo.amount,2)));
+        getBinding().tvBalanceCoin.setText(DoubleHelper.roundDown(userBalanceInfo.canUserCoin,2) + "金币");
+        getBinding().tvDiamondCount.setText(String.valueOf(DoubleHelper.roundDown(userBalanceInfo.canUserCoin,2)));
         availableCoin = userBalanceInfo.canUserCoin;
         // Stored for the call module, so it always holds the latest fetched balance.
         CallUtil.getInstance().saveUserBalance(userBalanceInfo);

@@ -105,7 +105,7 @@ public class NewShareMakeActivity extends BaseActivity<ActivityNewShareMakeBindi
         initTitle();
         setupViewPager();
 
-        getBinding().inviteCodeLayout.setVisibility(View.GONE);
+        getBinding().leftLayout.setVisibility(View.GONE);
         startShakeTimer();
     }
 
@@ -134,7 +134,7 @@ public class NewShareMakeActivity extends BaseActivity<ActivityNewShareMakeBindi
                     void showIncome(IncomeOrOutlayBean bean) {
                         hideLoadingView();
                         // Shows getFirst() of the income bean as the income figure.
-                        getBinding().tvIncome.setText(String.valueOf(bean.getFirst()));
+                        getBinding().firstTextView.setText(String.valueOf(bean.getFirst()));
                     }
                     @Override
                     public void onError(Throwable e) {

@@ -63,21 +63,21 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
         // of mUserInfo.anchor.
         if(mUserInfo.anchor){
             anchorInfoVO = mUserInfo.anchorInfoVO;
-            getBinding().textPriceItem.getTv_content().setText(anchorInfoVO.textpricce+"金币/条");
-            getBinding().voiceSwitch.setChecked(anchorInfoVO.enablevoice);
-            getBinding().videoSwitch.setChecked(anchorInfoVO.enablevideo);
-            getBinding().voicePriceItem.getTv_content().setText(anchorInfoVO.voiceprice+"金币/分钟");
-            getBinding().videoPriceItem.getTv_content().setText(anchorInfoVO.videoprice+"金币/分钟");
+            getBinding().tvPrivateLetter.getTv_content().setText(anchorInfoVO.textpricce+"金币/条");
+            getBinding().cbVoice.setChecked(anchorInfoVO.enablevoice);
+            getBinding().cbVideo.setChecked(anchorInfoVO.enablevideo);
+            getBinding().tvVoicePrice.getTv_content().setText(anchorInfoVO.voiceprice+"金币/分钟");
+            getBinding().tvVideoPrice.getTv_content().setText(anchorInfoVO.videoprice+"金币/分钟");
         }else {
             // Non-anchors get fixed display values and no server data; the star description and
             // behavior rule entries are hidden for them.
-            getBinding().textPriceItem.getTv_content().setText("5金币/条");
-            getBinding().voiceSwitch.setChecked(true);
-            getBinding().videoSwitch.setChecked(true);
-            getBinding().voicePriceItem.getTv_content().setText("30金币/分钟");
-            getBinding().videoPriceItem.getTv_content().setText("60金币/分钟");
-            getBinding().starDescriptionView.setVisibility(View.GONE);
-            getBinding().behaviorRuleView.setVisibility(View.GONE);
+            getBinding().tvPrivateLetter.getTv_content().setText("5金币/条");
+            getBinding().cbVoice.setChecked(true);
+            getBinding().cbVideo.setChecked(true);
+            getBinding().tvVoicePrice.getTv_content().setText("30金币/分钟");
+            getBinding().tvVideoPrice.getTv_content().setText("60金币/分钟");
+            getBinding().tvStarWeb.setVisibility(View.GONE);
+            getBinding().tvRateWeb.setVisibility(View.GONE);
         }
         getBinding().titleBar.back.setOnClickListener(view -> finish());
         getBinding().titleBar.titleText.setText("费率设置");
@@ -87,13 +87,13 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().starDescriptionView.setOnClickListener(view -> showStarDescription(view));
-        getBinding().behaviorRuleView.setOnClickListener(view -> showBehaviorRule(view));
-        getBinding().voicePriceItem.setOnClickListener(view -> onVoicePriceClick(view));
-        getBinding().videoPriceItem.setOnClickListener(view -> onVideoPriceClick(view));
+        getBinding().tvStarWeb.setOnClickListener(view -> showStarDescription(view));
+        getBinding().tvRateWeb.setOnClickListener(view -> showBehaviorRule(view));
+        getBinding().tvVoicePrice.setOnClickListener(view -> onVoicePriceClick(view));
+        getBinding().tvVideoPrice.setOnClickListener(view -> onVideoPriceClick(view));
         // Returning true consumes every touch, so the switch never toggles by hand; for an anchor
         // whose voice is off, the release opens the apply dialog instead.
-        getBinding().voiceSwitch.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().cbVoice.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Checked before anchorInfoVO is read, because anchorInfoVO stays null for
@@ -107,7 +107,7 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
         });
         // Same as the voice switch: touches are consumed and the video switch keeps its initial
         // state.
-        getBinding().videoSwitch.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().cbVideo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if(!mUserInfo.anchor)return true;
@@ -193,7 +193,7 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
     private SelectLister voicePriceSelectLister = new SelectLister() {
         @Override
         public void onFiltrate(int options, String content) {
-            getBinding().voicePriceItem.getTv_content().setText(content+"金币/分钟");
+            getBinding().tvVoicePrice.getTv_content().setText(content+"金币/分钟");
             if(content.equals("0"))return;
             if(content.equals("等级升高，费率可调单价升高"))return;
             HashMap<String,Object> params = new HashMap<>();
@@ -263,7 +263,7 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
     private SelectLister videoPriceSelectLister = new SelectLister() {
         @Override
         public void onFiltrate(int options, String content) {
-            getBinding().videoPriceItem.getTv_content().setText(content+"金币/分钟");
+            getBinding().tvVideoPrice.getTv_content().setText(content+"金币/分钟");
             if(content.equals("0"))return;
             if(content.equals("等级升高，费率可调单价升高"))return;
             HashMap<String,Object> params = new HashMap<>();

@@ -83,10 +83,10 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
         int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added; e.g. March gives 2+1=3, padded to "03".
         int month = calendar.get(Calendar.MONTH) + 1;
-        getBinding().yearText.setText("" + year);
+        getBinding().tvYear.setText("" + year);
         String monthStr = month < 10 ? "0" + month : month + "";
-        getBinding().monthText.setText(monthStr);
-        getBinding().amountLabel.setText("充值金额");
+        getBinding().tvMonth.setText(monthStr);
+        getBinding().tvIncome.setText("充值金额");
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(
                 mContext, LinearLayoutManager.VERTICAL,
                 UiUtil.dip2px(1), ContextCompat.getColor(mContext, R.color.color_EEEEEE)
@@ -111,7 +111,7 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
                         // The check runs on the main thread, so no shake starts after disposal.
                         if (mDisposable != null && !mDisposable.isDisposed()) {
                             AnimationUtil.getInstance()
-                                    .startShakeByProperty(getBinding().shakeView, 0.9f, 1.1f, 10f, 1000);
+                                    .startShakeByProperty(getBinding().ivAdStab, 0.9f, 1.1f, 10f, 1000);
                         }
                     }
                 });
@@ -120,8 +120,8 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
 
     @Override
     protected void requestData(boolean isRefresh) {
-        String year = getBinding().yearText.getText().toString();
-        String month = getBinding().monthText.getText().toString();
+        String year = getBinding().tvYear.getText().toString();
+        String month = getBinding().tvMonth.getText().toString();
 
         // Requests pages of 20 for the first day of the shown month; e.g. year "2024" and month
         // "03" give "2024-03-01".
@@ -136,7 +136,7 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
                     public void handleRecordInfo(RecordListInfo recordInfo){
                         // first is the amount shown in the header; second.content is this page's
                         // list of rows.
-                        getBinding().amountText.setText(String.valueOf(recordInfo.first));
+                        getBinding().tvIncomeCount.setText(String.valueOf(recordInfo.first));
                         onDataSuccess(recordInfo.second.content);
                     }
 
@@ -153,10 +153,10 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().backButton.setOnClickListener(this);
-        getBinding().timeLayout.setOnClickListener(this);
+        getBinding().ivBack.setOnClickListener(this);
+        getBinding().rlTime.setOnClickListener(this);
         // Clicks on timeText are throttled but have no case in onClick, so they do nothing.
-        RxViewUtil.throttleClick(getBinding().timeText, this);
+        RxViewUtil.throttleClick(getBinding().rightText, this);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
                 //获取当前设置时间
                 SimpleDateFormat s = new SimpleDateFormat("yyyyMM");
                 String year = s.format(date);
-                getBinding().yearText.setText(year.substring(0, 4));
-                getBinding().monthText.setText(year.substring(4, 6));
+                getBinding().tvYear.setText(year.substring(0, 4));
+                getBinding().tvMonth.setText(year.substring(4, 6));
                 //设置选中时间
                 selectedDate.setTime(date);
                 // Reloads the list for the new month, starting again from the first page.

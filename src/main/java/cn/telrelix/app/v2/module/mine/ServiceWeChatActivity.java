@@ -58,8 +58,8 @@ public class ServiceWeChatActivity extends BaseActivity<ActivityServiceWechatBin
         ServiceWXModel model = serviceWxList.get(index);
         wechatId = model.getWx();
         codeUrl = model.getCodeUrl();
-        getBinding().tvWechatId.setText(model.getWx());
-        ImageDisplayHelper.getInstance().display(mContext, getBinding().ivCode, model.getCodeUrl());
+        getBinding().tvWxCode.setText(model.getWx());
+        ImageDisplayHelper.getInstance().display(mContext, getBinding().ivWx, model.getCodeUrl());
     }
 
     @Override
@@ -97,16 +97,16 @@ public class ServiceWeChatActivity extends BaseActivity<ActivityServiceWechatBin
                 ServiceWXModel model = serviceWxList.get(index % serviceWxList.size());
                 wechatId = model.getWx();
                 codeUrl = model.getCodeUrl();
-                getBinding().tvWechatId.setText(model.getWx());
-                ImageDisplayHelper.getInstance().display(mContext, getBinding().ivCode, model.getCodeUrl());
+                getBinding().tvWxCode.setText(model.getWx());
+                ImageDisplayHelper.getInstance().display(mContext, getBinding().ivWx, model.getCodeUrl());
                 break;
             case R.id.bt_save_image:
                 // The old cache is dropped first so the saved bitmap reflects the code image shown
                 // now, not one cached before a refresh.
-                getBinding().ivCode.destroyDrawingCache();
-                getBinding().ivCode.setDrawingCacheEnabled(true);
-                getBinding().ivCode.buildDrawingCache();
-                Bitmap bitmap = getBinding().ivCode.getDrawingCache();
+                getBinding().ivWx.destroyDrawingCache();
+                getBinding().ivWx.setDrawingCacheEnabled(true);
+                getBinding().ivWx.buildDrawingCache();
+                Bitmap bitmap = getBinding().ivWx.getDrawingCache();
                 FileUtils.saveImage(mContext, bitmap);
                 break;
             case R.id.bt_copy_code:

@@ -116,7 +116,7 @@ public class TodayEarningsFragment extends BaseListFragment<AnchorEarningsInfo, 
             // The day total is read from the first record's allsum, so every record is taken to
             // carry the same total.
             double allsum = list.get(0).allsum;
-            getBinding().tvTotal.setText("今日总收益" + allsum + "金币");
+            getBinding().tvTotalCount.setText("今日总收益" + allsum + "金币");
         }
 
     }

@@ -60,11 +60,11 @@ public class TodayTimeFragment extends BaseListFragment<EverydayInfo, FragmentTo
         // Example: 135 minutes shows as 2 hours 15 minutes; below 60, only minutes are shown.
         long minute = durationInfo.minutecount;
         if (minute < 60) {
-            getBinding().tvTotal.setText("总计时长" + minute + "分钟");
+            getBinding().tvTotalCount.setText("总计时长" + minute + "分钟");
         } else {
             long hour = minute/60;
             long hourMinute = minute%60;
-            getBinding().tvTotal.setText("总计时长" + hour + "小时" + hourMinute + "分钟");
+            getBinding().tvTotalCount.setText("总计时长" + hour + "小时" + hourMinute + "分钟");
         }
 
         mRecycleView.setItemViewCacheSize(200);

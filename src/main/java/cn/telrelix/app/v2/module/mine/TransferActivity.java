@@ -53,8 +53,8 @@ public class TransferActivity extends BaseActivity<ActTransferBinding> implement
 
         } else if (i == R.id.tv_sure_transfer) {
             //确定转账
-            String account = getBinding().etAccount.getText().toString();
-            String strAmount = getBinding().etAmount.getText().toString();
+            String account = getBinding().etDataHao.getText().toString();
+            String strAmount = getBinding().etPriceCount.getText().toString();
             if (TextUtils.isEmpty(account)) {
                 ToolsHelper.showToast("请输入缘分号");
                 return;
@@ -119,8 +119,8 @@ public class TransferActivity extends BaseActivity<ActTransferBinding> implement
                 .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object obj) {
-                        getBinding().etAccount.setText("");
-                        getBinding().etAmount.setText("");
+                        getBinding().etDataHao.setText("");
+                        getBinding().etPriceCount.setText("");
                         ToolsHelper.showToast("您已转账成功");
                     }
                 });

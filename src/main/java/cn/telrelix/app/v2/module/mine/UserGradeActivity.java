@@ -22,8 +22,8 @@ public class UserGradeActivity extends BaseActivity<ActivityUserGradeBinding> {
         // The rest of initData dereferences mUserInfo without a check, so this lookup must yield a
         // non-null user.
         UserInfo mUserInfo = UserUtil.getInstance().getUserInfoNeedLogin();
-        ImageDisplayHelper.getInstance().loadCircleImage(mContext, mUserInfo.headerImg, getBinding().ivHeader);
-        getBinding().tvNickname.setText(mUserInfo.nickname);
+        ImageDisplayHelper.getInstance().loadCircleImage(mContext, mUserInfo.headerImg, getBinding().headImageIv);
+        getBinding().tvUserName.setText(mUserInfo.nickname);
 
         getBinding().titleBar.titleText.setText("等级说明");
         // Grade background and both grade labels come from the same user object shown in the

@@ -88,10 +88,10 @@ public class Vip3Activity extends BaseListActivity<MemberPrivilegeInfo, ActVipTh
         getBinding().titleBar.titleText.setText(R.string.vip_recharge);
         getBinding().titleBar.back.setOnClickListener(this);
 
-        getBinding().titleBar.tvRight.setVisibility(View.VISIBLE);
-        getBinding().titleBar.tvRight.setText("等级说明");
-        getBinding().titleBar.tvRight.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-        getBinding().titleBar.tvRight.setOnClickListener(v -> {
+        getBinding().titleBar.rightText.setVisibility(View.VISIBLE);
+        getBinding().titleBar.rightText.setText("等级说明");
+        getBinding().titleBar.rightText.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+        getBinding().titleBar.rightText.setOnClickListener(v -> {
 
             AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
             if (appSettingBean != null) {
@@ -119,9 +119,9 @@ public class Vip3Activity extends BaseListActivity<MemberPrivilegeInfo, ActVipTh
 
         rechargeAdapter = new VipThreeAdapter(rechargeItems);
 
-        getBinding().rvRecharge.addItemDecoration(new LinearLayoutColorDivider(this, R.color.transparency, R.dimen.space_15, 1));
-        getBinding().rvRecharge.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(this));
-        getBinding().rvRecharge.setAdapter(rechargeAdapter);
+        getBinding().recyclerViewVip.addItemDecoration(new LinearLayoutColorDivider(this, R.color.transparency, R.dimen.space_15, 1));
+        getBinding().recyclerViewVip.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(this));
+        getBinding().recyclerViewVip.setAdapter(rechargeAdapter);
 
         rechargeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -410,7 +410,7 @@ public class Vip3Activity extends BaseListActivity<MemberPrivilegeInfo, ActVipTh
      * items are cleared before appending.
      */
     private void refreshRechargeList(List<RechargeInfo> items) {
-        if (rechargeAdapter == null || getBinding().rvRecharge == null) {
+        if (rechargeAdapter == null || getBinding().recyclerViewVip == null) {
             return;
         }
         if (isClearList) {

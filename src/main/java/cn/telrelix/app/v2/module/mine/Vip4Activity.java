@@ -89,10 +89,10 @@ public class Vip4Activity extends BaseListActivity<JSectionEntity, ActVipThreeBi
         mPayPresenter = new PayPresenter(this, this, this.bindUntilEvent(ActivityEvent.DESTROY), this, eventId);
         ((ActVipThreeBinding) getBinding()).titleBar.titleText.setText(R.string.vip_recharge);
         ((ActVipThreeBinding) getBinding()).titleBar.back.setOnClickListener(this);
-        ((ActVipThreeBinding) getBinding()).titleBar.tvRight.setVisibility(View.VISIBLE);
-        ((ActVipThreeBinding) getBinding()).titleBar.tvRight.setText("等级说明");
-        ((ActVipThreeBinding) getBinding()).titleBar.tvRight.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-        ((ActVipThreeBinding) getBinding()).titleBar.tvRight.setOnClickListener(v -> {
+        ((ActVipThreeBinding) getBinding()).titleBar.rightText.setVisibility(View.VISIBLE);
+        ((ActVipThreeBinding) getBinding()).titleBar.rightText.setText("等级说明");
+        ((ActVipThreeBinding) getBinding()).titleBar.rightText.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+        ((ActVipThreeBinding) getBinding()).titleBar.rightText.setOnClickListener(v -> {
             AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
             if (appSettingBean != null) {
                 Intent intent = new Intent(Vip4Activity.this, WebActivity.class);
@@ -125,9 +125,9 @@ public class Vip4Activity extends BaseListActivity<JSectionEntity, ActVipThreeBi
         allRechargeInfos = new ArrayList<>();
 
         bottomAdapter = new VipFourBottomAdapter(bottomRechargeList);
-        ((ActVipThreeBinding) getBinding()).rvRecharge.addItemDecoration(new LinearLayoutColorDivider(this, R.color.transparency, R.dimen.space_15, RecyclerView.VERTICAL));
-        ((ActVipThreeBinding) getBinding()).rvRecharge.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(this));
-        ((ActVipThreeBinding) getBinding()).rvRecharge.setAdapter(bottomAdapter);
+        ((ActVipThreeBinding) getBinding()).recyclerViewVip.addItemDecoration(new LinearLayoutColorDivider(this, R.color.transparency, R.dimen.space_15, RecyclerView.VERTICAL));
+        ((ActVipThreeBinding) getBinding()).recyclerViewVip.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(this));
+        ((ActVipThreeBinding) getBinding()).recyclerViewVip.setAdapter(bottomAdapter);
 
         bottomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -390,7 +390,7 @@ public class Vip4Activity extends BaseListActivity<JSectionEntity, ActVipThreeBi
      * @param RechargeInfos
      */
     private void updateBottomList(List<RechargeInfo> RechargeInfos) {
-        if (bottomAdapter == null || ((ActVipThreeBinding) getBinding()).rvRecharge == null)
+        if (bottomAdapter == null || ((ActVipThreeBinding) getBinding()).recyclerViewVip == null)
             return;
 
         // isClearList is the base class field, so the bottom list is cleared only when the base

@@ -271,22 +271,22 @@ public class Vip5Activity extends BaseActivity<ActVipFiveBinding> implements Vie
             return;
         }
 
-        getBinding().gradeLayout.setVisibility(View.VISIBLE);
+        getBinding().clVip.setVisibility(View.VISIBLE);
         // For example, 350 points with a max of 1000 displays "350/1000". The displayed total is
         // always the grade max, even when the points fall outside the range.
-        getBinding().tvPoint.setText(userBalanceInfo.point + "/" + item.getMax());
-        getBinding().gradeProgress.setRange(item.getMin(), item.getMax());
+        getBinding().tvCount.setText(userBalanceInfo.point + "/" + item.getMax());
+        getBinding().seekbar.setRange(item.getMin(), item.getMax());
 
         // When the points are outside [min, max], the range restarts at 0. This keeps a balance
         // below min from drawing as a negative fill.
         if (userBalanceInfo.point >= item.getMin() && userBalanceInfo.point <= item.getMax()) {
-            getBinding().gradeProgress.setRange(item.getMin(), item.getMax());
+            getBinding().seekbar.setRange(item.getMin(), item.getMax());
         } else {
-            getBinding().gradeProgress.setRange(0, item.getMax());
+            getBinding().seekbar.setRange(0, item.getMax());
         }
 
         if (TextUtils.isEmpty(mUserInfo.vipendtime)) {
-            getBinding().gradeLayout.setVisibility(View.GONE);
+            getBinding().clVip.setVisibility(View.GONE);
             return;
         }
 
@@ -302,7 +302,7 @@ public class Vip5Activity extends BaseActivity<ActVipFiveBinding> implements Vie
             getBinding().tvContent.setText(String.format( getString(R.string.vip_mine_days), mEndtime));
             vipActive = true;
         } else {
-            getBinding().gradeLayout.setVisibility(View.GONE);
+            getBinding().clVip.setVisibility(View.GONE);
         }
     }
 

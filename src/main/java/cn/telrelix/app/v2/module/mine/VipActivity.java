@@ -117,8 +117,8 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
         // a toggle that first reveals the tiers (see onClick).
         if (mUserInfo != null && mUserInfo.viplevel > 0) {
 
-            getBinding().levelLayout.setVisibility(View.VISIBLE);
-            getBinding().rechargeRecyclerView.setVisibility(View.GONE);
+            getBinding().rlSchedule.setVisibility(View.VISIBLE);
+            getBinding().recyclerVip.setVisibility(View.GONE);
 
             //获取等级信息
             mPayPresenter.loadUserPointLevel();
@@ -128,17 +128,17 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
                 // span is counted in whole days. For example, "2024-05-01T10:00:00" becomes
                 // "2024-05-01".
                 String left = TimeUtils.getFitTimeSpanByNow(mUserInfo.vipendtime.split("T")[0], 1, "yyyy-MM-dd");
-                getBinding().daysLeftText.setText(String.format(getString(R.string.vip_days_left), left));
+                getBinding().tvSurplus.setText(String.format(getString(R.string.vip_days_left), left));
             } else {
-                getBinding().daysLeftText.setText(String.format(getString(R.string.vip_days_left), String.valueOf(27)));
+                getBinding().tvSurplus.setText(String.format(getString(R.string.vip_days_left), String.valueOf(27)));
             }
             getBinding().tvPay.setText(R.string.recharge_two);
-            getBinding().nonVipLayout.setVisibility(View.GONE);
+            getBinding().rlRe.setVisibility(View.GONE);
         } else {
-            getBinding().levelLayout.setVisibility(View.GONE);
-            getBinding().rechargeRecyclerView.setVisibility(View.VISIBLE);
+            getBinding().rlSchedule.setVisibility(View.GONE);
+            getBinding().recyclerVip.setVisibility(View.VISIBLE);
             getBinding().tvPay.setText(R.string.pay_immediately);
-            getBinding().nonVipLayout.setVisibility(View.VISIBLE);
+            getBinding().rlRe.setVisibility(View.VISIBLE);
         }
         vipItems = new ArrayList<>();
         rechargeList = new ArrayList<>();
@@ -148,10 +148,10 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
 
         // Three tiers per row. The spacing decoration must use the same span count, or the gaps
         // are computed for the wrong column.
-        getBinding().rechargeRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        getBinding().rechargeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtil.dip2px(6), true));
+        getBinding().recyclerVip.setLayoutManager(new GridLayoutManager(this, 3));
+        getBinding().recyclerVip.addItemDecoration(new GridSpacingItemDecoration(3, UiUtil.dip2px(6), true));
         memberAdapter = new VipMemberAdapter(rechargeList);
-        getBinding().rechargeRecyclerView.setAdapter(memberAdapter);
+        getBinding().recyclerVip.setAdapter(memberAdapter);
         //点击条目
         memberAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
@@ -206,8 +206,8 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
         data.add("小华 130****0009 领取成功");
         data.add("小雪 130****0010 领取成功");
 
-        getBinding().marqueeView.setDataSource(data);
-        getBinding().marqueeView.startPlay();
+        getBinding().tvScroll.setDataSource(data);
+        getBinding().tvScroll.startPlay();
 
         // Triggers requestData through the base list, which fills the privilege grid and starts
         // the tier request.
@@ -215,7 +215,7 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
         // Five columns, matching getLayoutManager. Change both together.
         mRecycleView.addItemDecoration(new GridSpacingItemDecoration(5, UiUtil.dip2px(10), true));
 
-        getBinding().levelProgress.setEnabled(false);
+        getBinding().seekbar.setEnabled(false);
     }
 
     public void setListener() {
@@ -349,15 +349,15 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
                 // For members the first tap only swaps the level panel for the tier grid. Payment
                 // starts on a later tap once the grid is visible.
                 if (mUserInfo != null && mUserInfo.viplevel > 0) {
-                    if (getBinding().rechargeRecyclerView.getVisibility() == View.VISIBLE) {
+                    if (getBinding().recyclerVip.getVisibility() == View.VISIBLE) {
                         // Nothing happens until a tier is selected. The tier list response
                         // preselects one tier.
                         if (mRechargeInfo != null) {
                             mPayPresenter.loadPaySettings(mRechargeInfo.id);
                         }
                     } else {
-                        getBinding().levelLayout.setVisibility(View.GONE);
-                        getBinding().rechargeRecyclerView.setVisibility(View.VISIBLE);
+                        getBinding().rlSchedule.setVisibility(View.GONE);
+                        getBinding().recyclerVip.setVisibility(View.VISIBLE);
                     }
 
                 } else {
@@ -459,17 +459,17 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
                     if (mUserInfo.viplevel == modle.getViplevel()) {
                         gradeModel = modle;
                         UserBalanceInfo userBalanceInfo = CallUtil.getInstance().getUserBalance();
-                        getBinding().pointsText.setText(String.valueOf(userBalanceInfo.point));
-                        getBinding().currentLevelText.setText("V" + mUserInfo.viplevel);
-                        getBinding().nextLevelText.setText("V" + (mUserInfo.viplevel + 1));
+                        getBinding().tvIntegral.setText(String.valueOf(userBalanceInfo.point));
+                        getBinding().tvV1.setText("V" + mUserInfo.viplevel);
+                        getBinding().tvV2.setText("V" + (mUserInfo.viplevel + 1));
                         // Points still missing to the next level. For example, max 5000 and 3200
                         // points show 1800. The value goes negative once points exceed max.
                         String upNum = StringUtils.setNumberFormat(modle.getMax() - userBalanceInfo.point);
-                        getBinding().upgradeText.setText(String.format(getString(R.string.points_upgrade), upNum));
+                        getBinding().tvShort.setText(String.format(getString(R.string.points_upgrade), upNum));
                         // The bar spans the current grade's min..max, so progress shows position
                         // within this level only.
-                        getBinding().levelProgress.setRange(modle.getMin(), modle.getMax());
-                        getBinding().levelProgress.setProgress(userBalanceInfo.point);
+                        getBinding().seekbar.setRange(modle.getMin(), modle.getMax());
+                        getBinding().seekbar.setProgress(userBalanceInfo.point);
                     }
                 }
                 break;

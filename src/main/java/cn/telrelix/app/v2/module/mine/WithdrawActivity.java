@@ -104,7 +104,7 @@ public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implement
         getBinding().titleBar.back.setOnClickListener(this);
         getBinding().tvBind.setOnClickListener(this);
         getBinding().tvApplyNow.setOnClickListener(this);
-        getBinding().tvAction.setOnClickListener(this);
+        getBinding().tvApplyNow.setOnClickListener(this);
     }
 
     /**
@@ -119,7 +119,7 @@ public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implement
             // The bind label doubles as the account field. Its placeholder text, go_bind_now,
             // means no account has been entered.
             String payAccount=getBinding().tvBind.getText().toString().trim();
-            String amount=getBinding().etAmount.getText().toString().trim();
+            String amount=getBinding().editPrice.getText().toString().trim();
             if(payAccount.equals(getResources().getString(R.string.go_bind_now))){
                 MessageToast.showToast(mContext,"请填写支付宝账号");
                 return;

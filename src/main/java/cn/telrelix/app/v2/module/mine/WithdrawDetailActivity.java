@@ -138,7 +138,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
         String monthString = monthOfYear < 10 ? "0" + monthOfYear : "" + monthOfYear;
         getBinding().tvMonth.setText(monthString);
 
-        getBinding().tvWithdrawLabel.setText("已提金额(RMB)");
+        getBinding().tvIncome.setText("已提金额(RMB)");
 
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(1.0f), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
 
@@ -151,7 +151,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
                     }
 
                     public void showWithdrawMoney(PayWithdrawMeModel model) {
-                        getBinding().tvWithdrawMoney.setText(StringUtils.setNumberFormatStr(model.getWithdrawMoney()));
+                        getBinding().tvIncomeCount.setText(StringUtils.setNumberFormatStr(model.getWithdrawMoney()));
                         // Triggers a list refresh only after the total arrives, so the first page
                         // load waits on this request.
                         mSmartRefreshLayout.Dh();
@@ -179,7 +179,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
                             return;
                         }
 
-                        AnimationUtil.getInstance().startShakeByProperty(getBinding().shakeView, 0.9f, 1.1f, 10f, 1000L);
+                        AnimationUtil.getInstance().startShakeByProperty(getBinding().ivAdStab, 0.9f, 1.1f, 10f, 1000L);
                     }
                 });
 
@@ -192,7 +192,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
         getBinding().rlTime.setOnClickListener(this);
         // The action button is throttled, but onClick has no case for its id, so a tap does
         // nothing.
-        RxViewUtil.throttleClick(getBinding().btnAction, this);
+        RxViewUtil.throttleClick(getBinding().rlAdGroup, this);
     }
 
 

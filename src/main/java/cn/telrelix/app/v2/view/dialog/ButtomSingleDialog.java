@@ -39,8 +39,8 @@ public class ButtomSingleDialog extends BaseDialogFragment<DialogButtomSingleBin
 		String content = bundle.getString("content");
 		String buttonStr = bundle.getString("buttonStr");
 		getBinding().tvContent.setText(Html.fromHtml(content));
-		getBinding().actionButton.setText(buttonStr);
-		getBinding().actionButton.setOnClickListener(v -> {
+		getBinding().btnCommit.setText(buttonStr);
+		getBinding().btnCommit.setOnClickListener(v -> {
 			// Dismisses before notifying, so onConfirm runs while the dialog is already going
 			// away.
 			dismissAllowingStateLoss();

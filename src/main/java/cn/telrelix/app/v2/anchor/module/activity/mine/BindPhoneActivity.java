@@ -72,7 +72,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                 }
                 break;
             case R.id.tv_get_verify:
-                String phone0 = getBinding().edtPhone.getText().toString().trim();
+                String phone0 = getBinding().etNumber.getText().toString().trim();
                 //检验手机号
                 if (!AppUtils.isMobileNO(phone0)) {
                     MessageToast.show(mContext, "手机号错误");
@@ -90,14 +90,14 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                 break;
             case R.id.tv_login:
                 //检验手机号
-                String phone = getBinding().edtPhone.getText().toString().trim();
+                String phone = getBinding().etNumber.getText().toString().trim();
                 // The number is read and validated again at submit time, since the field may have
                 // changed after the code was sent.
                 if (!AppUtils.isMobileNO(phone)) {
                     MessageToast.show(mContext, "手机号错误");
                     return;
                 }
-                String verifyCode = getBinding().edtVerify.getText().toString().trim();
+                String verifyCode = getBinding().etVerifyCode.getText().toString().trim();
                 if (TextUtils.isEmpty(verifyCode)) {
                     MessageToast.show(mContext, "验证码不能为空");
                     return;

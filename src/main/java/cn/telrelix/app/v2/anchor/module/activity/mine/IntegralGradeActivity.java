@@ -73,14 +73,14 @@ public class IntegralGradeActivity extends BaseActivity<ActivityIntegralGradeBin
         });
         getBinding().titleBar.back.setOnClickListener(this);
         gradeList = new ArrayList<>();
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        getBinding().integralRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new IntegralAdapter(mContext,gradeList, R.layout.item_mine_integral);
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().integralRecycler.setAdapter(adapter);
         // userInfo is used without a null check, so this screen assumes a logged-in user.
-        ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().ivAvatar);
-        getBinding().tvNickname.setText(userInfo.nickname);
+        ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().ivHeader);
+        getBinding().tvUserName.setText(userInfo.nickname);
         // The progress bar is display-only.
-        getBinding().progressBar.setEnabled(false);
+        getBinding().seekbar.setEnabled(false);
 
         CommonUtil.getInstance().
                 setGradeBgAndStr(userInfo, getBinding().llGradeBg, getBinding().tvGradeStr,getBinding().tvLvGradeStr);
@@ -124,8 +124,8 @@ public class IntegralGradeActivity extends BaseActivity<ActivityIntegralGradeBin
 
             public void showUserBalance(UserBalanceInfo userBalanceInfo) {
                 hideLoadingView();
-                getBinding().tvPoint.setText(StringUtils.setNumberFormat(userBalanceInfo.point));
-                getBinding().tvCurrentPoint.setText("当前积分 " + userBalanceInfo.point);
+                getBinding().tvIntegral.setText(StringUtils.setNumberFormat(userBalanceInfo.point));
+                getBinding().tvCurrIntegral.setText("当前积分 " + userBalanceInfo.point);
                 // The loop does not break, so with overlapping ranges the later grade wins.
                 for (int i = 0; i < gradeList.size(); i++) {
                     if (userBalanceInfo.point >= gradeList.get(i).getMin() &&
@@ -138,10 +138,10 @@ public class IntegralGradeActivity extends BaseActivity<ActivityIntegralGradeBin
                     // Progress is points as a percentage of the grade's max, not of the span from
                     // min; e.g. 450 points with max 1000 gives 45, and the int cast truncates.
                     int progress = (int) ((double) userBalanceInfo.point / currentGrade.getMax() * 100.0);
-                    getBinding().progressBar.setProgress(progress);
+                    getBinding().seekbar.setProgress(progress);
                     // The remaining points to upgrade are max minus current, e.g. 1000 - 450 =
                     // 550.
-                    getBinding().tvUpgradeTip.setText(StringUtils.textFormat("还差%1$s积分升级", StringUtils.setNumberFormat(currentGrade.getMax() - userBalanceInfo.point)));
+                    getBinding().tvShort.setText(StringUtils.textFormat("还差%1$s积分升级", StringUtils.setNumberFormat(currentGrade.getMax() - userBalanceInfo.point)));
                 }
             }
 

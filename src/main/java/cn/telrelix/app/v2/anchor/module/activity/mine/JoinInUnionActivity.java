@@ -51,11 +51,11 @@ public class JoinInUnionActivity extends BaseActivity<ActivityJoinInUnionBinding
     public void setListener() {
         super.setListener();
         getBinding().titleBar.back.setOnClickListener(view -> finish());
-        getBinding().btnJoin.setOnClickListener(view -> submitGuildNumber(view));
+        getBinding().btnCommit.setOnClickListener(view -> submitGuildNumber(view));
     }
 
     private void submitGuildNumber(View view) {
-        String gudildNumber = getBinding().etGuildNumber.getText().toString().trim();
+        String gudildNumber = getBinding().etContent.getText().toString().trim();
         // Only empty input is rejected here; the server validates the guild number itself.
         if (TextUtils.isEmpty(gudildNumber)) {
             MessageToast.show(mContext, "请输入工会号");

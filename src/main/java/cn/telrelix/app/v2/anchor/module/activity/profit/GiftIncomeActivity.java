@@ -68,7 +68,7 @@ public class GiftIncomeActivity extends BaseListActivity<IncomeOrOutlayBean.Seco
                     public void handleIncome(IncomeOrOutlayBean incomeOrOutlayBean) {
                         hideLoadingView();
                         // The total comes from each response, so it follows the current filter.
-                        getBinding().totalTv.setText("总计 " + incomeOrOutlayBean.getFirst());
+                        getBinding().giftTotal.setText("总计 " + incomeOrOutlayBean.getFirst());
                         onDataSuccess(incomeOrOutlayBean.getSecond().getContent());
                     }
 
@@ -102,7 +102,7 @@ public class GiftIncomeActivity extends BaseListActivity<IncomeOrOutlayBean.Seco
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL,
                 UiUtil.dip2px(1), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
         getBinding().allTv.setOnClickListener(this);
-        getBinding().giftIncomeTv.setOnClickListener(this);
+        getBinding().giftsTimeTv.setOnClickListener(this);
         getBinding().giftsTimeTv.setOnClickListener(this);
         // allTv gets its listener twice; the second call only replaces the first with the same
         // listener.

@@ -65,12 +65,12 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
 
         appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
 
-        getBinding().rateText.setText(appSettingBean.getWithdrawalRateDescription());
+        getBinding().tvCoinRuler.setText(appSettingBean.getWithdrawalRateDescription());
 
         getBinding().titleBar.back.setOnClickListener(this);
         getBinding().titleBar.titleText.setText("支付宝提现");
-        getBinding().rulerText.setOnClickListener(this);
-        getBinding().commitButton.setOnClickListener(this);
+        getBinding().tvRuler.setOnClickListener(this);
+        getBinding().btnCommit.setOnClickListener(this);
 
         // The coin path shows this prompt after a successful submit; closing it also finishes the
         // activity.
@@ -105,12 +105,12 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
                         } else if (coinType.equals("gamecoin")){
                             remainStr = StringUtils.setNumberFormatStr(model.getTodayRemainCoin()) + "金豆";
                         }
-                        getBinding().remainText.setText(String.format("当前可提现 %s", remainStr));
+                        getBinding().tvMayCoin.setText(String.format("当前可提现 %s", remainStr));
 
                         todayRemainMoney = model.getTodayRemainMoney();
                         // Rounded down to 2 decimals for display, e.g. 12.349 shows as 12.34 元,
                         // while the unrounded value is kept for the limit check.
-                        getBinding().remainMoneyText.setText(StringUtils.setNumberFormatStr(DoubleHelper.roundDown(model.getTodayRemainMoney(), 2).doubleValue()) + "元");
+                        getBinding().tvMayMoney.setText(StringUtils.setNumberFormatStr(DoubleHelper.roundDown(model.getTodayRemainMoney(), 2).doubleValue()) + "元");
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
 
             case R.id.btn_commit:
 
-                String money = getBinding().amountInput.getText().toString().trim();
+                String money = getBinding().etCoin.getText().toString().trim();
 
                 if(TextUtils.isEmpty(money)){
                     MessageToast.show(mContext, "请输入金额");
@@ -242,7 +242,7 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
         // returning.
         userInfo = UserUtil.getInstance().getUserInfo();
         if(userInfo != null){
-            getBinding().alipayText.setText(userInfo.getAlipay());
+            getBinding().tvAlipayNum.setText(userInfo.getAlipay());
         }
     }
 

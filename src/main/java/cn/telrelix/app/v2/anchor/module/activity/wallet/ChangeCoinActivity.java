@@ -95,7 +95,7 @@ public class ChangeCoinActivity extends BaseActivity<ActivityChangeCoinBinding> 
                         CurrencyBalanceModel currencyBalanceModel = map.get("gamecoin");
                         if (currencyBalanceModel != null){
                             // getCanUse is a string; a non-numeric value makes parseDouble throw.
-                            getBinding().balanceText.setText(StringUtils.setNumberFormat(Double.parseDouble(currencyBalanceModel.getCanUse())));
+                            getBinding().tvGoldBeans.setText(StringUtils.setNumberFormat(Double.parseDouble(currencyBalanceModel.getCanUse())));
                         }
                     }
                 });

@@ -82,8 +82,8 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
         getBinding().titleBar.rightText.setOnClickListener(this);
         getBinding().btnCommit.setOnClickListener(this);
         getBinding().btChangeAlipay.setOnClickListener(this);
-        RxViewUtil.throttleClick(getBinding().actionView, this);
-        getBinding().tvRateDescription.setText(appSettingBean.getWithdrawalRateDescription());
+        RxViewUtil.throttleClick(getBinding().btnCommit, this);
+        getBinding().tvCoinRuler.setText(appSettingBean.getWithdrawalRateDescription());
 
         auditStatusNames.add("审核中");
         auditStatusNames.add("已提现");
@@ -100,13 +100,13 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
         detailAdapter = new WithdrawDetailAdapter(mList);
         getBinding().recyclerView.setAdapter(detailAdapter);
         // Starts a refresh right away, which loads the first page through the refresh listener.
-        getBinding().refreshLayout.Dh();
+        getBinding().smartRefreshLayout.Dh();
     }
 
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void a(RefreshLayout refreshlayout) {
                 // Load-more advances the page before the request; if that request fails the
@@ -140,7 +140,7 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
                         // Skips the animation once the timer has been disposed, so a tick that is
                         // already queued does not animate.
                         if (mDisposable != null && !mDisposable.isDisposed()) {
-                            AnimationUtil.getInstance().startShakeByProperty(getBinding().shakeView, .9f, 1.1f, 10, 1000);
+                            AnimationUtil.getInstance().startShakeByProperty(getBinding().ivAdStab, .9f, 1.1f, 10, 1000);
                         }
                     }
                 });
@@ -195,15 +195,15 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
         // Page 0 comes from a refresh, so the refresh state is finished; later pages finish the
         // load-more state instead.
         if (mPage == 0) {
-            getBinding().refreshLayout.Dc();
-            getBinding().refreshLayout.Db();
+            getBinding().smartRefreshLayout.Dc();
+            getBinding().smartRefreshLayout.Db();
         } else {
-            getBinding().refreshLayout.Dd();
+            getBinding().smartRefreshLayout.Dd();
         }
         // A page shorter than the requested size of 20 is taken as the last page, so load-more is
         // turned off; keep this in step with the "size" sent in loadWithdrawList.
         if (list != null && list.size() < 20) {
-            getBinding().refreshLayout.Df();
+            getBinding().smartRefreshLayout.Df();
         }
     }
 
@@ -257,11 +257,11 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
         userInfo = UserUtil.getInstance().getUserInfo();
         if (TextUtils.isEmpty(userInfo.getAlipay())) {
             getBinding().btnCommit.setText("绑定支付宝");
-            getBinding().alipayLayout.setVisibility(View.GONE);
+            getBinding().rlAlipayGroup.setVisibility(View.GONE);
         } else {
             getBinding().btnCommit.setText("提现");
-            getBinding().alipayLayout.setVisibility(View.VISIBLE);
-            getBinding().tvAlipayAccount.setText(userInfo.getAlipay());
+            getBinding().rlAlipayGroup.setVisibility(View.VISIBLE);
+            getBinding().tvAlipayNum.setText(userInfo.getAlipay());
         }
 
         /********网络请求显示数据********/
@@ -280,18 +280,18 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
                 if (coinData.getTodayRemainCoin() == 0) {
                     String todaywithdrawNumber =
                             StringUtils.setNumberFormatStr(coinData.getCanUseBalanceCoin()) + "金币";
-                    getBinding().tvWithdrawableCoin.setText(String.format("当前金币余额%s，您当前金币未达到当前星级提现最低标准，请继续加油哦！如有疑问请及时联系客服。", todaywithdrawNumber));
+                    getBinding().tvMayCoin.setText(String.format("当前金币余额%s，您当前金币未达到当前星级提现最低标准，请继续加油哦！如有疑问请及时联系客服。", todaywithdrawNumber));
                 } else {
                     String todaywithdrawNumber =
                             StringUtils.setNumberFormatStr(coinData.getTodayRemainCoin()) + "金币";
-                    getBinding().tvWithdrawableCoin.setText(String.format("当前可提现 %s", todaywithdrawNumber));
+                    getBinding().tvMayCoin.setText(String.format("当前可提现 %s", todaywithdrawNumber));
                 }
                 // The money amount is rounded down to 2 decimals so it never shows more than can
                 // be withdrawn, for example 12.349 becomes 12.34.
                 String todaywithdrawNumberReal =
                 StringUtils.setNumberFormatStr(DoubleHelper.roundDown(Double.valueOf(coinData.getTodayRemainMoney()), 2).doubleValue()) + "元";
 
-                getBinding().tvWithdrawableMoney.setText(todaywithdrawNumberReal);
+                getBinding().tvMayMoney.setText(todaywithdrawNumberReal);
 
                 StringUtils.setNumberFormatStr(coinData.getCanUseBalanceCoin());
                 StringUtils.setNumberFormatStr(coinData.getWithdrawCoin());
@@ -299,7 +299,7 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
                 // header background and button text change and further commits are blocked.
                 if (coinData.getWaitAuditMoney() > 0) {
                     StringUtils.setNumberFormatStr(coinData.getWaitAuditCoin());
-                    getBinding().withdrawTopView.setBackgroundResource(R.drawable.ic_with_draw_top_true);
+                    getBinding().rlMayGroup.setBackgroundResource(R.drawable.ic_with_draw_top_true);
                     getBinding().btnCommit.setText("已提交");
                     withdrawPending = true;
                 } else {

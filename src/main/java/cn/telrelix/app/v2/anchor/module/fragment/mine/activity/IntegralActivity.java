@@ -67,8 +67,8 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
     @Override
     protected void requestData(boolean isLoadMore) {
 
-        String year = getBinding().yearText.getText().toString();
-        String yearDate = getBinding().dateText.getText().toString();
+        String year = getBinding().tvYear.getText().toString();
+        String yearDate = getBinding().tvMonth.getText().toString();
 
 
         HashMap<String, Object> map = new HashMap<>();
@@ -97,7 +97,7 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
                     public void showIncomeOrOutlay(IncomeOrOutlayBean data) {
                         String totalIncome;
                         totalIncome = data.getFirst();
-                        getBinding().totalIncomeText.setText(totalIncome);
+                        getBinding().tvIncomeCount.setText(totalIncome);
 
 
                         // Every record becomes type 4; an empty or null list still reaches
@@ -155,7 +155,7 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
         int mMonth = ca.get(Calendar.MONTH) + 1;
         int mDay = ca.get(Calendar.DAY_OF_MONTH);
 
-        getBinding().yearText.setText(mYear + "");
+        getBinding().tvYear.setText(mYear + "");
         String months;
         String dates;
         if (mMonth < 10) {
@@ -168,9 +168,9 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
         } else {
             dates = mDay + "";
         }
-        getBinding().dateText.setText(months + "-" + dates);
+        getBinding().tvMonth.setText(months + "-" + dates);
 
-        getBinding().incomeTypeText.setText("积分收入");
+        getBinding().tvIncome.setText("积分收入");
 
 
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(1.0F), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
@@ -201,8 +201,8 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().backView.setOnClickListener(this);
-        getBinding().timeLayout.setOnClickListener(this);
+        getBinding().ivBack.setOnClickListener(this);
+        getBinding().rlTime.setOnClickListener(this);
         getBinding().rightText.setOnClickListener(this);
     }
 
@@ -248,8 +248,8 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
                                 String currentTime = formatter.format(date);
                                 // "yyyyMMdd" is split as chars 0-4 for the year and 4-6 / 6-8 for
                                 // month and day, matching the format initData writes.
-                                getBinding().yearText.setText(currentTime.substring(0, 4));
-                                getBinding().dateText.setText(currentTime.substring(4, 6) + "-" + currentTime.substring(6, 8));
+                                getBinding().tvYear.setText(currentTime.substring(0, 4));
+                                getBinding().tvMonth.setText(currentTime.substring(4, 6) + "-" + currentTime.substring(6, 8));
                                 selectedDate.setTime(date);
                                 mSmartRefreshLayout.Dh();
                             }
