@@ -225,7 +225,7 @@ public class MyBagFragment extends BaseListFragment<BagGiftInfo, FragmentMyBagBi
     public void setListener() {
         super.setListener();
         // initData must have run first, since goldBeansDialog is created there.
-        goldBeansDialog.setSubmitListener(new ChangeGoldBeansDialog.SubmitLister() {
+        goldBeansDialog.setSubmitLister(new ChangeGoldBeansDialog.SubmitLister() {
             @Override
             public void onSubmit(BagGiftInfo info, int position) {
                 convertToGameCoin(info);

@@ -119,7 +119,7 @@ public class SubmitLogoutActivity extends BaseActivity<ActivitySubmitLogoutBindi
         if (mLangService == null) {
             mLangService = new LangServiceImpl();
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
         params.put("catalogid", CommonUtil.getInstance().toRequestBody(catlogid));
         params.put("content", CommonUtil.getInstance().toRequestBody(msg));
         if (!TextUtils.isEmpty(tuid))

@@ -73,7 +73,7 @@ public class NewGiftBagDialog extends BaseDialogFragment<DialogNewGiftBagBinding
         mEventId = argument.getString("eventId");
         // Marks the gift bag as shown as soon as the dialog has its arguments, before any
         // purchase.
-        SharedPreferenceUtil.putBoolean("Pack", "newGiftBag", true);
+        SharedPreferenceUtil.putBooleanToFile("Pack", "newGiftBag", true);
 
         // Requests end when the fragment is destroyed, so late results never reach a dead dialog.
         mPayPresenter = new PayPresenter(this, this, bindUntilEvent(FragmentEvent.DESTROY), getActivity(), mEventId);

@@ -77,7 +77,7 @@ public class SinglePromptDialog extends BaseDialogFragment<DialogSinglePromptBin
                             // At 0 the listener is confirmed. With no listener, the countdown ends
                             // and the dialog stays open.
                             if (time == 0 && buttonListener != null){
-                                buttonListener.onConfirm();
+                                buttonListener.onButtonClick();
                             }
                         }
                     });
@@ -89,7 +89,7 @@ public class SinglePromptDialog extends BaseDialogFragment<DialogSinglePromptBin
         // listener must close the dialog itself.
         getBinding().tvTitle.setOnClickListener(v -> {
             if (buttonListener != null){
-                buttonListener.onConfirm();
+                buttonListener.onButtonClick();
             }else {
                 dismissAllowingStateLoss();
             }
@@ -117,10 +117,10 @@ public class SinglePromptDialog extends BaseDialogFragment<DialogSinglePromptBin
     }
 
     public interface onButtonLister {
-        void onConfirm();
+        void onButtonClick();
     }
 
-    public void setButtonListener(onButtonLister buttonListener){
+    public void setOnButtonLister(onButtonLister buttonListener){
         this.buttonListener = buttonListener;
     }
 }

@@ -121,16 +121,16 @@ public class TimeScreeningDialog extends DialogFragment implements View.OnClickL
                     // "yyyy-MM-dd=yyyy-MM-dd". Month mode sends dayText alone, as "yyyy-MM".
                     switch (timeType) {
                         case 1:
-                            startListener.onSelect(dayText.getText().toString().trim() + "=" + monthText.getText().toString().trim());
+                            startListener.onTimeSelected(dayText.getText().toString().trim() + "=" + monthText.getText().toString().trim());
                             break;
                         case 2:
-                            startListener.onSelect(dayText.getText().toString().trim() + "=" + monthText.getText().toString().trim());
+                            startListener.onTimeSelected(dayText.getText().toString().trim() + "=" + monthText.getText().toString().trim());
                             break;
                         case 3:
-                            startListener.onSelect(dayText.getText().toString().trim());
+                            startListener.onTimeSelected(dayText.getText().toString().trim());
                             break;
                         default:
-                            startListener.onSelect(dayText.getText().toString().trim() + "=" + monthText.getText().toString().trim());
+                            startListener.onTimeSelected(dayText.getText().toString().trim() + "=" + monthText.getText().toString().trim());
                             break;
 
                     }
@@ -201,7 +201,7 @@ public class TimeScreeningDialog extends DialogFragment implements View.OnClickL
         this.callBackListener = callBackListener;
     }
 
-    public void setStartListener(ClickChargeStart startListener) {
+    public void setClickChargeStart(ClickChargeStart startListener) {
         this.startListener = startListener;
     }
 
@@ -210,7 +210,7 @@ public class TimeScreeningDialog extends DialogFragment implements View.OnClickL
     }
 
     public interface ClickChargeStart {
-        void onSelect(String str);
+        void onTimeSelected(String str);
     }
 
     /**
