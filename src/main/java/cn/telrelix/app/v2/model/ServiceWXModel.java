@@ -1,9 +1,10 @@
 package cn.telrelix.app.v2.model;
 
 /**
- * A customer service WeChat account from the app settings: the WeChat id and its QR code image.
+ * 客服微信：微信号和二维码图片地址。
  */
 public class ServiceWXModel {
+
     private String wx;
     private String codeUrl;
 
@@ -11,15 +12,7 @@ public class ServiceWXModel {
         return wx;
     }
 
-    public void setWx(String wx) {
-        this.wx = wx;
-    }
-
     public String getCodeUrl() {
         return codeUrl;
-    }
-
-    public void setCodeUrl(String codeUrl) {
-        this.codeUrl = codeUrl;
     }
 }

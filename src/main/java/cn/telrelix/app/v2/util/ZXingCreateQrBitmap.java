@@ -1,33 +1,34 @@
 package cn.telrelix.app.v2.util;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Draws a QR code bitmap with ZXing's encoder.
+ * 生成二维码图片，logo 不为空时画在中间。
  */
 public class ZXingCreateQrBitmap {
-    private static final int SIZE = 400;
 
-    /**
-     * The logo, when given, is drawn over the centre of the code. Returns null for empty content or
-     * when encoding fails.
-     */
+    private static final int SIZE = 500;
+
     public static Bitmap createQRCodeBitmap(String content, Bitmap logo) {
         if (content == null || content.isEmpty()) {
             return null;
         }
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         hints.put(EncodeHintType.MARGIN, 1);
         BitMatrix matrix;
         try {
@@ -41,14 +42,12 @@ public class ZXingCreateQrBitmap {
                 pixels[y * SIZE + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(pixels, SIZE, SIZE, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, SIZE, 0, 0, SIZE, SIZE);
         if (logo != null) {
-            Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            android.graphics.Canvas canvas = new android.graphics.Canvas(result);
             int logoSize = SIZE / 5;
-            Bitmap scaled = Bitmap.createScaledBitmap(logo, logoSize, logoSize, true);
-            canvas.drawBitmap(scaled, (SIZE - logoSize) / 2f, (SIZE - logoSize) / 2f, null);
-            return result;
+            int left = (SIZE - logoSize) / 2;
+            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, left, left + logoSize, left + logoSize), null);
         }
         return bitmap;
     }
