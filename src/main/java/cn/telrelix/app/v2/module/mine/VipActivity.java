@@ -173,7 +173,7 @@ public class VipActivity extends BaseListActivity<VipInfo, ActVipReBinding> impl
                 // state.
                 adapter.notifyDataSetChanged();
                 mRechargeInfo = rechargeInfo;
-                CountUtil.reportEvent("VIP");
+                CountUtil.countEvent("VIP");
 
             }
         });
