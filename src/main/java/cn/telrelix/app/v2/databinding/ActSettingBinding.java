@@ -21,94 +21,94 @@ import cn.telrelix.app.v2.view.CustomInfoEditTextView;
  */
 public abstract class ActSettingBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox firstCheckBox;
+  public final CheckBox cbChangeGift;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox cbChangePush;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView cbGrabOrder;
 
   @NonNull
-  public final CheckBox thirdCheckBox;
+  public final CheckBox cbGrade;
 
   @NonNull
-  public final CheckBox fourthCheckBox;
+  public final CheckBox cbLocationPush;
 
   @NonNull
-  public final CheckBox fifthCheckBox;
+  public final CheckBox changeFriendOnline;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding includeHead;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
-  public final CheckBox sixthCheckBox;
+  public final CheckBox enableassistantVoice;
 
   @NonNull
-  public final RelativeLayout firstRow;
+  public final RelativeLayout rlAnchorGiftGroup;
 
   @NonNull
-  public final RelativeLayout secondRow;
+  public final RelativeLayout rlEnableassistant;
 
   @NonNull
-  public final RelativeLayout thirdRow;
+  public final RelativeLayout rlFriendOnlineGroup;
 
   @NonNull
-  public final RelativeLayout fourthRow;
+  public final RelativeLayout rlGrabOrderGroup;
 
   @NonNull
-  public final RelativeLayout fifthRow;
+  public final RelativeLayout rlGradeGroup;
 
   @NonNull
-  public final RelativeLayout sixthRow;
+  public final RelativeLayout rlLocationGroup;
 
   @NonNull
-  public final RelativeLayout seventhRow;
+  public final RelativeLayout rlPushGroup;
 
   @NonNull
-  public final CustomInfoEditTextView firstInfoField;
+  public final CustomInfoEditTextView tvAboutChat;
 
   @NonNull
-  public final CustomInfoEditTextView secondInfoField;
+  public final CustomInfoEditTextView tvApplyAnchor;
 
   @NonNull
-  public final CustomInfoEditTextView thirdInfoField;
+  public final CustomInfoEditTextView tvBlacklist;
 
   @NonNull
-  public final CustomInfoEditTextView fourthInfoField;
+  public final CustomInfoEditTextView tvClear;
 
   @NonNull
-  public final CustomInfoEditTextView fifthInfoField;
+  public final CustomInfoEditTextView tvClearMessage;
 
   @NonNull
-  public final CustomInfoEditTextView sixthInfoField;
+  public final CustomInfoEditTextView tvEnableassistant;
 
   @NonNull
-  public final TextView settingLabel;
+  public final TextView tvExitAccount;
 
   @NonNull
-  public final CustomInfoEditTextView seventhInfoField;
+  public final CustomInfoEditTextView tvFriendOnline;
 
   @NonNull
-  public final CustomInfoEditTextView eighthInfoField;
+  public final CustomInfoEditTextView tvLogOff;
 
   @NonNull
-  public final CustomInfoEditTextView ninthInfoField;
+  public final CustomInfoEditTextView tvMessageAssistant;
 
   @NonNull
-  public final CustomInfoEditTextView tenthInfoField;
+  public final CustomInfoEditTextView tvMessageDisturb;
 
   @NonNull
-  public final CustomInfoEditTextView eleventhInfoField;
+  public final CustomInfoEditTextView tvMessageNotification;
 
   @NonNull
-  public final CustomInfoEditTextView twelfthInfoField;
+  public final CustomInfoEditTextView tvRecharge;
 
   @NonNull
-  public final CustomInfoEditTextView thirteenthInfoField;
+  public final CustomInfoEditTextView tvStrategyNumber;
 
   @NonNull
-  public final CustomInfoEditTextView fourteenthInfoField;
+  public final CustomInfoEditTextView tvYoungster;
 
   /**
    * The constructor takes 30 view arguments after the three base arguments, and the subclass
@@ -116,50 +116,50 @@ public abstract class ActSettingBinding extends ViewDataBinding {
    * fourteen CustomInfoEditTextView. A swap still compiles but wires the wrong view.
    */
   protected ActSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox firstCheckBox, CheckBox secondCheckBox, ImageView avatarImage, CheckBox thirdCheckBox,
-      CheckBox fourthCheckBox, CheckBox fifthCheckBox, CommonHeadWhiteBgBinding includeHead,
-      CheckBox sixthCheckBox, RelativeLayout firstRow, RelativeLayout secondRow,
-      RelativeLayout thirdRow, RelativeLayout fourthRow, RelativeLayout fifthRow,
-      RelativeLayout sixthRow, RelativeLayout seventhRow, CustomInfoEditTextView firstInfoField,
-      CustomInfoEditTextView secondInfoField, CustomInfoEditTextView thirdInfoField,
-      CustomInfoEditTextView fourthInfoField, CustomInfoEditTextView fifthInfoField,
-      CustomInfoEditTextView sixthInfoField, TextView settingLabel,
-      CustomInfoEditTextView seventhInfoField, CustomInfoEditTextView eighthInfoField,
-      CustomInfoEditTextView ninthInfoField, CustomInfoEditTextView tenthInfoField,
-      CustomInfoEditTextView eleventhInfoField, CustomInfoEditTextView twelfthInfoField,
-      CustomInfoEditTextView thirteenthInfoField, CustomInfoEditTextView fourteenthInfoField) {
+      CheckBox cbChangeGift, CheckBox cbChangePush, ImageView cbGrabOrder, CheckBox cbGrade,
+      CheckBox cbLocationPush, CheckBox changeFriendOnline, CommonHeadWhiteBgBinding titleBar,
+      CheckBox enableassistantVoice, RelativeLayout rlAnchorGiftGroup, RelativeLayout rlEnableassistant,
+      RelativeLayout rlFriendOnlineGroup, RelativeLayout rlGrabOrderGroup, RelativeLayout rlGradeGroup,
+      RelativeLayout rlLocationGroup, RelativeLayout rlPushGroup, CustomInfoEditTextView tvAboutChat,
+      CustomInfoEditTextView tvApplyAnchor, CustomInfoEditTextView tvBlacklist,
+      CustomInfoEditTextView tvClear, CustomInfoEditTextView tvClearMessage,
+      CustomInfoEditTextView tvEnableassistant, TextView tvExitAccount,
+      CustomInfoEditTextView tvFriendOnline, CustomInfoEditTextView tvLogOff,
+      CustomInfoEditTextView tvMessageAssistant, CustomInfoEditTextView tvMessageDisturb,
+      CustomInfoEditTextView tvMessageNotification, CustomInfoEditTextView tvRecharge,
+      CustomInfoEditTextView tvStrategyNumber, CustomInfoEditTextView tvYoungster) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.avatarImage = avatarImage;
-    this.thirdCheckBox = thirdCheckBox;
-    this.fourthCheckBox = fourthCheckBox;
-    this.fifthCheckBox = fifthCheckBox;
-    // includeHead is a nested binding rather than a view.
-    this.includeHead = includeHead;
-    this.sixthCheckBox = sixthCheckBox;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
-    this.fourthRow = fourthRow;
-    this.fifthRow = fifthRow;
-    this.sixthRow = sixthRow;
-    this.seventhRow = seventhRow;
-    this.firstInfoField = firstInfoField;
-    this.secondInfoField = secondInfoField;
-    this.thirdInfoField = thirdInfoField;
-    this.fourthInfoField = fourthInfoField;
-    this.fifthInfoField = fifthInfoField;
-    this.sixthInfoField = sixthInfoField;
-    this.settingLabel = settingLabel;
-    this.seventhInfoField = seventhInfoField;
-    this.eighthInfoField = eighthInfoField;
-    this.ninthInfoField = ninthInfoField;
-    this.tenthInfoField = tenthInfoField;
-    this.eleventhInfoField = eleventhInfoField;
-    this.twelfthInfoField = twelfthInfoField;
-    this.thirteenthInfoField = thirteenthInfoField;
-    this.fourteenthInfoField = fourteenthInfoField;
+    this.cbChangeGift = cbChangeGift;
+    this.cbChangePush = cbChangePush;
+    this.cbGrabOrder = cbGrabOrder;
+    this.cbGrade = cbGrade;
+    this.cbLocationPush = cbLocationPush;
+    this.changeFriendOnline = changeFriendOnline;
+    // titleBar is a nested binding rather than a view.
+    this.titleBar = titleBar;
+    this.enableassistantVoice = enableassistantVoice;
+    this.rlAnchorGiftGroup = rlAnchorGiftGroup;
+    this.rlEnableassistant = rlEnableassistant;
+    this.rlFriendOnlineGroup = rlFriendOnlineGroup;
+    this.rlGrabOrderGroup = rlGrabOrderGroup;
+    this.rlGradeGroup = rlGradeGroup;
+    this.rlLocationGroup = rlLocationGroup;
+    this.rlPushGroup = rlPushGroup;
+    this.tvAboutChat = tvAboutChat;
+    this.tvApplyAnchor = tvApplyAnchor;
+    this.tvBlacklist = tvBlacklist;
+    this.tvClear = tvClear;
+    this.tvClearMessage = tvClearMessage;
+    this.tvEnableassistant = tvEnableassistant;
+    this.tvExitAccount = tvExitAccount;
+    this.tvFriendOnline = tvFriendOnline;
+    this.tvLogOff = tvLogOff;
+    this.tvMessageAssistant = tvMessageAssistant;
+    this.tvMessageDisturb = tvMessageDisturb;
+    this.tvMessageNotification = tvMessageNotification;
+    this.tvRecharge = tvRecharge;
+    this.tvStrategyNumber = tvStrategyNumber;
+    this.tvYoungster = tvYoungster;
   }
 
   @NonNull

@@ -102,7 +102,7 @@ public class ActSettingBindingImpl extends ActSettingBinding {
             , (cn.telrelix.app.v2.view.CustomInfoEditTextView) bindings[22]
             );
         // Registers the header as a child, so it is bound from executeBindings.
-        setContainedBinding(this.includeHead);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag before setRootTag stores this binding on the root view.
         this.mboundView0.setTag(null);
@@ -119,7 +119,7 @@ public class ActSettingBindingImpl extends ActSettingBinding {
                 // the constructor calls this.
                 mDirtyFlags = 0x2L;
         }
-        includeHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ActSettingBindingImpl extends ActSettingBinding {
                 return true;
             }
         }
-        if (includeHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class ActSettingBindingImpl extends ActSettingBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeHead.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ActSettingBindingImpl extends ActSettingBinding {
             // bit again and stays pending.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeHead);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
