@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.constant.RoutConstants;
 import cn.telrelix.app.v2.databinding.ActivityNewShareMakeBinding;
 import cn.telrelix.app.v2.model.AppSettingBean;
 import cn.telrelix.app.v2.model.UserInfo;
@@ -23,6 +24,7 @@ import cn.telrelix.app.v2.util.UserUtil;
 import cn.telrelix.app.v2.view.VerticalScrollTextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
@@ -53,6 +55,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * Screen for the invite/share feature: it shows the user's promotion income, three invite-detail
  * tabs and a share button that pulses every 2s.
  */
+@Route(path = RoutConstants.Activity.SHARE_MAKE_ACTIVITY)
 public class NewShareMakeActivity extends BaseActivity<ActivityNewShareMakeBinding> implements View.OnClickListener {
 
     @Autowired
