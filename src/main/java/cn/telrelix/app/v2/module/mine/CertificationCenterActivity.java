@@ -50,7 +50,7 @@ public class CertificationCenterActivity extends BaseActivity<ActivityCertificat
             getBinding().btRealName.setBackgroundResource(R.drawable.shape_14_b7b2b2);
             getBinding().btRealName.setText("已认证");
         }
-        // Both branches hide anchorView, so the anchor flag currently has no visible effect here.
+        // Both branches hide ivAuthenticateSelf, so the anchor flag currently has no visible effect here.
         if (mUserInfo.anchor) {
             getBinding().ivAuthenticateSelf.setVisibility(View.GONE);
         } else {
@@ -61,8 +61,6 @@ public class CertificationCenterActivity extends BaseActivity<ActivityCertificat
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // This case and bt_real_name match button ids; btFaceAuth and btRealPersonAuth only
-            // reach them if their layout ids are these.
             case R.id.bt_authenticate_self:
                 // A user with sex 1 who is not an anchor is stopped with a toast before routing.
                 if (mUserInfo.sex == 1 && !mUserInfo.anchor) {

@@ -92,7 +92,7 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
         // The end date stays fixed at the day the screen opened; only the start date changes when
         // a date is picked.
         mEndDate = year + "-" + month + "-" + dateStr;
-        // BT holds the year and BS holds "MM-dd"; requestData joins them with "-" into the start
+        // tvYear holds the year and tvMonth holds "MM-dd"; requestData joins them with "-" into the start
         // date, so both must keep these formats.
         getBinding().tvYear.setText(year + "");
         getBinding().tvMonth.setText(month + "-" + dateStr);
@@ -190,7 +190,7 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
         super.setListener();
         getBinding().ivBack.setOnClickListener(this);
         getBinding().rlTime.setOnClickListener(this);
-        // BN clicks are throttled so quick repeated taps are not all delivered to onClick.
+        // rightText clicks are throttled so quick repeated taps are not all delivered to onClick.
         RxViewUtil.throttleClick(getBinding().rightText, this);
 
     }

@@ -153,7 +153,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
     private Disposable mDisposable;
 
     /**
-     * Replays the shake on ivShake every second, starting after 2 s; the 1000 ms animation length
+     * Replays the shake on ivAdStab every second, starting after 2 s; the 1000 ms animation length
      * matches the 1 s period.
      */
     private void startShakeLoop() {

@@ -98,7 +98,7 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
 
     //开始抖动提醒
     private void startShakeTimer() {
-        // Shakes shakeView every second, starting after a 2-second delay. The timer is tied to
+        // Shakes ivAdStab every second, starting after a 2-second delay. The timer is tied to
         // DESTROY and is also disposed in onDestroy.
         mDisposable = Observable
                 .interval(2000, 1000, TimeUnit.MILLISECONDS)
@@ -155,7 +155,7 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
         super.setListener();
         getBinding().ivBack.setOnClickListener(this);
         getBinding().rlTime.setOnClickListener(this);
-        // Clicks on timeText are throttled but have no case in onClick, so they do nothing.
+        // Clicks on rightText are throttled but have no case in onClick, so they do nothing.
         RxViewUtil.throttleClick(getBinding().rightText, this);
     }
 

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for buying or renewing VIP. The privilege grid is the base list (three columns), and the
- * recharge options sit in a separate vertical list, rvRecharge.
+ * recharge options sit in a separate vertical list, recyclerViewVip.
  */
 public class Vip3Activity extends BaseListActivity<MemberPrivilegeInfo, ActVipThreeBinding> implements View.OnClickListener, IView {
 

@@ -163,7 +163,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
     }
 
     /**
-     * Shakes shakeView every second after a 2 s delay until the activity is destroyed.
+     * Shakes ivAdStab every second after a 2 s delay until the activity is destroyed.
      */
     private void startShakeTimer() {
         mDisposable = Observable.interval(2000L, 1000L, TimeUnit.MILLISECONDS).
