@@ -32,9 +32,6 @@ public abstract class ActVipRecofyBinding extends ViewDataBinding {
     public final CommonHeadWhiteBgBinding titleBar;
     public final RecyclerView recyclerView;
     public final RelativeLayout rlBottom;
-    /**
-     * tvPay holds the view whose id is tv_pay. The field name does not follow the id.
-     */
     public final RoundTextView tvPay;
     public final TextView tvPrice;
 

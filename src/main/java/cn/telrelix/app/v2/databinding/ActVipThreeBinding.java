@@ -35,9 +35,6 @@ public abstract class ActVipThreeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RecyclerView recyclerViewVip;
     public final RelativeLayout rlBottom;
-    /**
-     * tvPay holds the view whose id is tv_pay. The field name does not follow the id.
-     */
     public final RoundTextView tvPay;
     public final TextView tvTitle;
 

@@ -15,8 +15,7 @@ import cn.telrelix.app.v2.R;
 import com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView;
 
 /**
- * Typed view holder for activity_bind_bank. Field names differ from layout ids; for example,
- * btnBind is btn_bind and etAlipayNum is et_alipay_num.
+ * Typed view holder for activity_bind_bank. Field names follow the layout ids.
  */
 public abstract class ActivityBindBankBinding extends ViewDataBinding {
   public final Button btnBind;

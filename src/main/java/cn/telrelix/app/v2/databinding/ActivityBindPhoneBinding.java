@@ -14,8 +14,7 @@ import cn.telrelix.app.v2.R;
 import com.belraren.common.view.widget.roundtextview.CustomTimeDeadTextView;
 
 /**
- * Typed view holder for activity_bind_phone. Field names differ from layout ids; for example,
- * etNumber is et_number and etVerifyCode is et_verify_code.
+ * Typed view holder for activity_bind_phone. Field names follow the layout ids.
  */
 public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   /**
