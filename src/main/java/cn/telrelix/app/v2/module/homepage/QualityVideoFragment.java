@@ -225,7 +225,7 @@ public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBindi
                 requestPage = 1;
                 // The map still carries the current pageIndex; the result replaces the list only
                 // when pageIndex is 0.
-                presenter.loadVideoList(map);
+                presenter.loadAlbumVideos(map);
 
             }
         });
@@ -279,7 +279,7 @@ public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBindi
                     // for the same page.
                     pageIndex++;
                     map.put("page", pageIndex);
-                    presenter.loadVideoList(map);
+                    presenter.loadAlbumVideos(map);
 
                 }
                 // Updated last so the position != currentPosition check above compares against the
