@@ -38,6 +38,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return setText(viewId, value);
     }
 
+    /** setOnClickListener(int, View.OnClickListener) under the short name a caller uses. */
+    public BaseViewHolder a(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
+        return this;
+    }
+
     public BaseViewHolder setText(int viewId, int strId) {
         TextView view = getView(viewId);
         view.setText(strId);

@@ -316,7 +316,7 @@ public class DynamicPresenter extends BasePresenter {
                 });
     }
 
-    public void addResources(String dynamicId, List<LocalMedia> selectList) {
+    public void uploadResources(String dynamicId, List<LocalMedia> selectList) {
 
         if (mUserInfo == null) {
             return;

@@ -117,14 +117,14 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
         // Vertical scrolling is turned off here so the outer scroll/refresh container scrolls the
         // comments. bindDynamicInfo later swaps in a plain LinearLayoutManager, which replaces
         // this one.
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this){
+        getBinding().scrollRecyclerView.setLayoutManager(new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        getBinding().recyclerView.setNestedScrollingEnabled(false);
-        getBinding().recyclerView.setHasFixedSize(true);
+        getBinding().scrollRecyclerView.setNestedScrollingEnabled(false);
+        getBinding().scrollRecyclerView.setHasFixedSize(true);
         initRefreshListener();
         // The word list must be loaded before the send handler calls
         // contains/replaceSensitiveWord.
@@ -132,7 +132,7 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
         // Anchors never see the like button. bindDynamicInfo applies the same rule again after
         // binding.
         if (mUserInfo.anchor) {
-            getBinding().likeButton.setVisibility(View.GONE);
+            getBinding().tvLike.setVisibility(View.GONE);
         }
         /**IMPORTANT 检测权限*/
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -173,7 +173,7 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
     private void initRefreshListener() {
         // SmartRefresh listener. In this listener, a is load-more, which moves to the next page,
         // and b is pull-to-refresh, which resets to page 0.
-        getBinding().refreshLayout.a(new OnRefreshLoadMoreListener() {
+        getBinding().smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
             public void a(RefreshLayout refreshLayout) {
                 // mPage is bumped before the request succeeds. A failed load (what -5) does not
@@ -196,38 +196,38 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
         dynamicPresenter.loadComments(detail.id, mPage,100);
         getBinding().name.setText(detail.nickname);
         getBinding().time.setText(TimeUtils.getFriendlyTimeSpanByNow(detail.createdDate));
-        ImageDisplayHelper.getInstance().loadRoundCircleImage(this, detail.headerImg, getBinding().headImage, UiUtil.dip2px(5.0F));
-        getBinding().titleBar.titleText.setText(detail.nickname + "的动态");
-        getBinding().titleBar.rightText.setVisibility(View.VISIBLE);
+        ImageDisplayHelper.getInstance().loadRoundCircleImage(this, detail.headerImg, getBinding().head, UiUtil.dip2px(5.0F));
+        getBinding().commonHeadWhiteBg.titleText.setText(detail.nickname + "的动态");
+        getBinding().commonHeadWhiteBg.rightText.setVisibility(View.VISIBLE);
 
         getBinding().tvContent.setText(detail.content);
-        CommonUtil.getInstance().setOnlineStr(detail.online,getBinding().onlineStatus,0);
+        CommonUtil.getInstance().setOnlineStr(detail.online,getBinding().ivOnline,0);
         //判断是不是当前用户，当前用户隐藏关注按钮
         if (mUserInfo.id.equals(detail.userid)) {
-            getBinding().attentionButton.setVisibility(View.GONE);
-            getBinding().likeButton.setVisibility(View.GONE);
+            getBinding().attention.setVisibility(View.GONE);
+            getBinding().tvLike.setVisibility(View.GONE);
         } else {
             // 主播隐藏关注按钮
             if (mUserInfo.anchor) {
-                getBinding().attentionButton.setVisibility(View.GONE);
+                getBinding().attention.setVisibility(View.GONE);
             } else {
                 if (detail.follower) {
-                    getBinding().attentionButton.setVisibility(View.GONE);
+                    getBinding().attention.setVisibility(View.GONE);
                 } else {
-                    getBinding().attentionButton.setVisibility(View.VISIBLE);
+                    getBinding().attention.setVisibility(View.VISIBLE);
                 }
                 // This is always false at this point, because the enclosing branch has already
                 // excluded anchors, so the like button is shown here.
                 if (mUserInfo.anchor) {
-                    getBinding().likeButton.setVisibility(View.GONE);
+                    getBinding().tvLike.setVisibility(View.GONE);
                 } else {
-                    getBinding().likeButton.setVisibility(View.VISIBLE);
+                    getBinding().tvLike.setVisibility(View.VISIBLE);
                 }
             }
         }
 
         // 九宫图片
-        getBinding().nineGridView.setAdapter(new NineGridImageViewAdapter<DyResourcesInfo>() {
+        getBinding().layoutNineGrid.setAdapter(new NineGridImageViewAdapter<DyResourcesInfo>() {
             @Override
             protected void onDisplayImage(Context context, ImageView imageView, DyResourcesInfo DyResourcesInfo, int position) {
                 ImageDisplayHelper.getInstance().display(context, imageView, DyResourcesInfo.thumbnailUrl);
@@ -254,18 +254,18 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
         // according to its first item.
         if (detail.resources!=null && detail.resources.size()>0){
             if (detail.resources.get(0).mediatype.equals("image")){
-                getBinding().nineGridView.setVisibility(View.VISIBLE);
-                getBinding().rlVideo.setVisibility(View.GONE);
+                getBinding().layoutNineGrid.setVisibility(View.VISIBLE);
+                getBinding().videoLayout.setVisibility(View.GONE);
                 // A count of 1 or 4 uses show style 1. Every other count uses style 0.
                 if (detail.resources.size() == 4 || detail.resources.size() == 1) {
-                    getBinding().nineGridView.setShowStyle(1);
+                    getBinding().layoutNineGrid.setShowStyle(1);
                 }else {
-                    getBinding().nineGridView.setShowStyle(0);
+                    getBinding().layoutNineGrid.setShowStyle(0);
                 }
-                getBinding().nineGridView.setImagesData(detail.resources,0,0);
+                getBinding().layoutNineGrid.setImagesData(detail.resources,0,0);
             }else if (detail.resources.get(0).mediatype.equals("video")){
-                getBinding().nineGridView.setVisibility(View.GONE);
-                getBinding().rlVideo.setVisibility(View.VISIBLE);
+                getBinding().layoutNineGrid.setVisibility(View.GONE);
+                getBinding().videoLayout.setVisibility(View.VISIBLE);
 
                 //设置封面尺寸
                 ViewGroup.LayoutParams coverParams = getBinding().cover.getLayoutParams();
@@ -280,21 +280,21 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 // equals is called on auditstatus and mediatype as received, so a null value from
                 // the server throws here.
                 if (detail.resources.get(0).auditstatus.equals("waitaudit")) {
-                    getBinding().auditStatus.setText("审核中");
-                    getBinding().auditStatus.setVisibility(View.VISIBLE);
+                    getBinding().tvAuditStatus.setText("审核中");
+                    getBinding().tvAuditStatus.setVisibility(View.VISIBLE);
                 }else if (detail.resources.get(0).auditstatus.equals("auditnopass")){
-                    getBinding().auditStatus.setText("审核失败");
-                    getBinding().auditStatus.setVisibility(View.VISIBLE);
+                    getBinding().tvAuditStatus.setText("审核失败");
+                    getBinding().tvAuditStatus.setVisibility(View.VISIBLE);
                 }else {
-                    getBinding().auditStatus.setVisibility(View.GONE);
+                    getBinding().tvAuditStatus.setVisibility(View.GONE);
                 }
             }else {
-                getBinding().nineGridView.setVisibility(View.GONE);
-                getBinding().rlVideo.setVisibility(View.GONE);
+                getBinding().layoutNineGrid.setVisibility(View.GONE);
+                getBinding().videoLayout.setVisibility(View.GONE);
             }
         }else {
-            getBinding().nineGridView.setVisibility(View.GONE);
-            getBinding().rlVideo.setVisibility(View.GONE);
+            getBinding().layoutNineGrid.setVisibility(View.GONE);
+            getBinding().videoLayout.setVisibility(View.GONE);
         }
         // A liked value of 1 marks the post as already greeted. The button then becomes a message
         // icon, and tapping it opens chat instead of greeting again.
@@ -302,16 +302,16 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
             Drawable drawable = ContextCompat.getDrawable(DynamicDetailActivity.this, R.drawable.private_message);
             //此为必须代码，否则没有图片显示。必须设置drawable的大小。
             drawable.setBounds(0, 0, drawable.getMinimumHeight(), drawable.getIntrinsicWidth());
-            getBinding().likeButton.setCompoundDrawables(drawable, null, null, null);
-            getBinding().likeButton.setText("");
+            getBinding().tvLike.setCompoundDrawables(drawable, null, null, null);
+            getBinding().tvLike.setText("");
         }
         // A fresh list and adapter are created on every bind, so a second details message drops
         // any comments already loaded.
         commentList = new ArrayList<>();
-        getBinding().commentCountText.setText(StringUtils.setNumberFormat(detail.commentCount));
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().tvComment.setText(StringUtils.setNumberFormat(detail.commentCount));
+        getBinding().scrollRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new CommentAdapter(commentList, detail.userid);
-        getBinding().recyclerView.setAdapter(commentAdapter);
+        getBinding().scrollRecyclerView.setAdapter(commentAdapter);
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -339,7 +339,7 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 }
             }
         });
-        getBinding().commentInput.addTextChangedListener(new TextWatcher() {
+        getBinding().inputText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -355,11 +355,11 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 // The send button color only reflects whether the input is empty. Sending is still
                 // checked separately in onClick.
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    getBinding().sendText.getDelegate().setStrokeColor(ContextCompat.getColor(DynamicDetailActivity.this, R.color.color_EF1263));
-                    getBinding().sendText.setTextColor(ContextCompat.getColor(DynamicDetailActivity.this, R.color.color_EF1263));
+                    getBinding().sendMessage.getDelegate().setStrokeColor(ContextCompat.getColor(DynamicDetailActivity.this, R.color.color_EF1263));
+                    getBinding().sendMessage.setTextColor(ContextCompat.getColor(DynamicDetailActivity.this, R.color.color_EF1263));
                 } else {
-                    getBinding().sendText.getDelegate().setStrokeColor(ContextCompat.getColor(DynamicDetailActivity.this, R.color.color_C1C7CF));
-                    getBinding().sendText.setTextColor(ContextCompat.getColor(DynamicDetailActivity.this, R.color.color_C1C7CF));
+                    getBinding().sendMessage.getDelegate().setStrokeColor(ContextCompat.getColor(DynamicDetailActivity.this, R.color.color_C1C7CF));
+                    getBinding().sendMessage.setTextColor(ContextCompat.getColor(DynamicDetailActivity.this, R.color.color_C1C7CF));
                 }
             }
         });
@@ -367,14 +367,14 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().shareButton.setOnClickListener(this);
-        getBinding().likeButton.setOnClickListener(this);
-        getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().rlVideo.setOnClickListener(this);
-        getBinding().titleBar.rightText.setOnClickListener(this);
+        getBinding().share.setOnClickListener(this);
+        getBinding().tvLike.setOnClickListener(this);
+        getBinding().commonHeadWhiteBg.back.setOnClickListener(this);
+        getBinding().videoLayout.setOnClickListener(this);
+        getBinding().commonHeadWhiteBg.rightText.setOnClickListener(this);
         getBinding().rlHead.setOnClickListener(this);
         getBinding().sendLayout.setOnClickListener(this);
-        getBinding().attentionButton.setOnClickListener(this);
+        getBinding().attention.setOnClickListener(this);
     }
     @Override
     public void onClick(View view) {
@@ -423,7 +423,7 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 if (mUserInfo == null) {
                     return;
                 }
-                String content = getBinding().commentInput.getText().toString();
+                String content = getBinding().inputText.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                     MessageToast.show(mContext, "请输入内容");
                     return;
@@ -443,10 +443,10 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 // away, before the server answers; for non-anchors, liked becomes 1 only in the
                 // what-1 or what-3 handlers.
                 if (dynamicInfo.liked == 0) {
-                    getBinding().likeButton.setText("");
+                    getBinding().tvLike.setText("");
                     Drawable drawable = ContextCompat.getDrawable(DynamicDetailActivity.this, R.drawable.private_message);
                     drawable.setBounds(0, 0, drawable.getMinimumHeight(), drawable.getIntrinsicWidth());
-                    getBinding().likeButton.setCompoundDrawables(drawable, null, null, null);
+                    getBinding().tvLike.setCompoundDrawables(drawable, null, null, null);
                     if (UserUtil.getInstance().getUserInfo().anchor){
                         commonPresenter.sendAnchorSayHello(dynamicInfo.id);
                     } else {
@@ -502,7 +502,7 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 // When all three earnings are zero, the plain accost message is sent along with
                 // the like animation. Otherwise an earnings message is sent.
                 if (item.coin == 0 && item.diamond == 0 && item.point == 0) {
-                    commonPresenter.showLikeAnimation(getBinding().likeContainer, this);
+                    commonPresenter.showLikeAnimation(getBinding().rootLayout, this);
                     commonPresenter.sendAccostMessage(dynamicInfo.userid,item,null);
                 }else {
                     commonPresenter.sendEarningsMessage(dynamicInfo.userid,item);
@@ -511,8 +511,8 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.private_message);
                 //此为必须代码，否则没有图片显示。必须设置drawable的大小。
                 drawable2.setBounds(0, 0, drawable2.getMinimumHeight(), drawable2.getIntrinsicWidth());
-                getBinding().likeButton.setCompoundDrawables(drawable2, null, null, null);
-                getBinding().likeButton.setText("");
+                getBinding().tvLike.setCompoundDrawables(drawable2, null, null, null);
+                getBinding().tvLike.setText("");
                 MessageToast.show(this,"表白成功，请等待回复");
                 // A null online value counts as offline in the statistics report.
                 if (dynamicInfo.online!=null && !TextUtils.equals(dynamicInfo.online, OnlineType.OFFLINE.getValue())) {
@@ -573,8 +573,8 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 final Drawable drawable = ContextCompat.getDrawable(this, R.drawable.private_message);
                 //此为必须代码，否则没有图片显示。必须设置drawable的大小。
                 drawable.setBounds(0, 0, drawable.getMinimumHeight(), drawable.getIntrinsicWidth());
-                getBinding().likeButton.setCompoundDrawables(drawable, null, null, null);
-                getBinding().likeButton.setText("");
+                getBinding().tvLike.setCompoundDrawables(drawable, null, null, null);
+                getBinding().tvLike.setText("");
                 commonPresenter.reportAccostStatistics("用户没钱唤起助手","在动态详情页面");
                 break;
             default:
@@ -588,7 +588,7 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
         switch (mvpMessage.what) {
             case 3:
                 MessageToast.showSuccess(this, getString(R.string.follow_sussess));
-                getBinding().attentionButton.setVisibility(View.INVISIBLE);
+                getBinding().attention.setVisibility(View.INVISIBLE);
                 break;
             case 8:
                 DyResourcesInfo delResources = (DyResourcesInfo) mvpMessage.obj;
@@ -596,22 +596,22 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 // unchanged.
                 dynamicInfo.resources.remove(delResources);
                 if (dynamicInfo.resources.size() == 0){
-                    getBinding().nineGridView.setVisibility(View.GONE);
+                    getBinding().layoutNineGrid.setVisibility(View.GONE);
                 }else {
-                    getBinding().nineGridView.setImagesData(dynamicInfo.resources,0,0);
+                    getBinding().layoutNineGrid.setImagesData(dynamicInfo.resources,0,0);
                 }
                 break;
             case 7:
                 DyResourcesListInfo resourcesListInfo = (DyResourcesListInfo) mvpMessage.obj;
                 if (resourcesListInfo.content!=null && resourcesListInfo.content.size()>0){
-                    getBinding().nineGridView.setVisibility(View.VISIBLE);
-                    getBinding().rlVideo.setVisibility(View.GONE);
+                    getBinding().layoutNineGrid.setVisibility(View.VISIBLE);
+                    getBinding().videoLayout.setVisibility(View.GONE);
                     if (resourcesListInfo.content.size() == 4 || resourcesListInfo.content.size() == 1) {
-                        getBinding().nineGridView.setShowStyle(1);
+                        getBinding().layoutNineGrid.setShowStyle(1);
                     }else {
-                        getBinding().nineGridView.setShowStyle(0);
+                        getBinding().layoutNineGrid.setShowStyle(0);
                     }
-                    getBinding().nineGridView.setImagesData(resourcesListInfo.content,0,0);
+                    getBinding().layoutNineGrid.setImagesData(resourcesListInfo.content,0,0);
                 }
                 break;
             case 6:
@@ -623,11 +623,11 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 CommentInfo commentInfo = (CommentInfo) mvpMessage.obj;
                 commentList.add(commentInfo);
                 commentAdapter.notifyDataSetChanged();
-                getBinding().commentInput.setText("");
+                getBinding().inputText.setText("");
                 // The local counter is incremented without asking the server again. The new
                 // comment is added to the end of the list.
                 dynamicInfo.commentCount++;
-                getBinding().commentCountText.setText(StringUtils.setNumberFormat(dynamicInfo.commentCount));
+                getBinding().tvComment.setText(StringUtils.setNumberFormat(dynamicInfo.commentCount));
                 break;
             case 4:
                 //删除成功
@@ -654,14 +654,14 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 if (mPage == 0) {
                     // Page 0 ends both the refresh and load states. Other pages end only
                     // load-more.
-                    getBinding().refreshLayout.Dc();
-                    getBinding().refreshLayout.Db();
+                    getBinding().smartRefreshLayout.Dc();
+                    getBinding().smartRefreshLayout.Db();
                 } else {
-                    getBinding().refreshLayout.Dd();
+                    getBinding().smartRefreshLayout.Dd();
                 }
                 // 评论没有更多了
                 if (comentList != null && comentList.content.size() < 100){
-                    getBinding().refreshLayout.Df();
+                    getBinding().smartRefreshLayout.Df();
                 }
                 break;
             case -5:
@@ -695,9 +695,9 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
 
     private void finishRefreshing() {
         // On a load error, both spinners are stopped and marked as failed.
-        getBinding().refreshLayout.bV(false);
-        getBinding().refreshLayout.bW(false);
-        getBinding().refreshLayout.De();
+        getBinding().smartRefreshLayout.bV(false);
+        getBinding().smartRefreshLayout.bW(false);
+        getBinding().smartRefreshLayout.De();
     }
     private CommonPresenter commonPresenter;
     private List<LocalMedia> selectedMedia = new ArrayList<>();

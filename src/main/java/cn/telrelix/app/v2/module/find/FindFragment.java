@@ -390,7 +390,7 @@ public class FindFragment extends BaseImmersionFragment<FragmentSquareBinding> {
         if (mViewPager != null && pagerAdapter != null && pagerAdapter.getCount() > 0) {
             // Only a current page that is a DynamicVideoFragment gets its playback started.
             if (pagerAdapter.getItem(mViewPager.getCurrentItem()) instanceof DynamicVideoFragment) {
-                ((DynamicVideoFragment) pagerAdapter.getItem(mViewPager.getCurrentItem())).playVideo();
+                ((DynamicVideoFragment) pagerAdapter.getItem(mViewPager.getCurrentItem())).releaseVideo();
             }
         }
     }
@@ -416,7 +416,7 @@ public class FindFragment extends BaseImmersionFragment<FragmentSquareBinding> {
                 DynamicVideoFragment dynamicVideoFragment = (DynamicVideoFragment) pagerAdapter.getItem(mViewPager.getCurrentItem());
                 if (isVisibleToUser) {
                     //可见
-                    dynamicVideoFragment.playVideo();
+                    dynamicVideoFragment.releaseVideo();
                 } else {
                     //不可见
                     dynamicVideoFragment.pauseVideo();

@@ -105,7 +105,7 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
      * A full refresh is needed because rows of type 4 and type 6 choose their call label by
      * whether this list is non-empty. Passing null or an empty list gives the same result.
      */
-    public void setScrollCommonInfos(List<ScrollCommonInfo> scrollCommonInfos) {
+    public void updateScrollInfos(List<ScrollCommonInfo> scrollCommonInfos) {
         this.scrollCommonInfos = scrollCommonInfos;
         notifyDataSetChanged();
     }

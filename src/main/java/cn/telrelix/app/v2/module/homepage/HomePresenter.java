@@ -79,7 +79,7 @@ public class HomePresenter extends BasePresenter {
      * @param targetId
      * @param text
      */
-    public void sayHello(String targetId, String text){
+    public void requestLink(String targetId, String text){
         // Without an injected service the greeting is not sent and the caller gets no signal.
         if (mLangService == null) return;
         mLangService.sayHello(targetId, text)
@@ -117,7 +117,7 @@ public class HomePresenter extends BasePresenter {
      * Loads UI settings, notifying the view first and then caching them in UiSettingUtil; on
      * failure the view gets MSG_UI_SETTING_ERROR with a null payload.
      */
-    public void loadUiSetting(){
+    public void loadSettings(){
         if (mLangService == null) return;
         mLangService.uiSetting()
                 .compose(mProvider.bindUntilEvent(FragmentEvent.DESTROY))

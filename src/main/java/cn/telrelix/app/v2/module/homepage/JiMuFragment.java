@@ -307,7 +307,7 @@ public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements S
                 // Earnings of 0 coin, 0 diamond and 0 point show the like dialog and send an
                 // accost message. Any non-zero earnings send an earnings message instead.
                 if (earningsInfo.coin == 0 && earningsInfo.diamond == 0 && earningsInfo.point == 0) {
-                    presenter.showHeaderLikeDialog(getBinding().rootLayout, getContext());
+                    presenter.showLikeAnimation(getBinding().rootLayout, getContext());
                     presenter.sendAccostMessage(currentUser.id, earningsInfo, null);
                 } else {
                     presenter.sendEarningsMessage(currentUser.id, earningsInfo);

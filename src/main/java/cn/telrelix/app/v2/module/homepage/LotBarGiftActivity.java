@@ -104,7 +104,7 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText("缘吧头条");
+        getBinding().commonHead.titleText.setText("缘吧头条");
 
         viewPager = getBinding().viewPager;
         magicIndicator = getBinding().magicIndicator;
@@ -153,7 +153,7 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
                 userBalance = userBalanceInfo;
                 CallUtil.getInstance().saveUserBalance(userBalanceInfo);
                 double coin = userBalanceInfo.canUserCoin;
-                getBinding().tvBalance.setText(String.valueOf(coin));
+                getBinding().tvTotal.setText(String.valueOf(coin));
             }
         });
 
@@ -163,9 +163,9 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().titleBar.back.setOnClickListener(v -> finish());
+        getBinding().commonHead.back.setOnClickListener(v -> finish());
 
-        getBinding().etSlogan.addTextChangedListener(new TextWatcher() {
+        getBinding().etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -180,17 +180,17 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
             public void afterTextChanged(Editable s) {
                 // The counter only shows the length against 40; this listener does not enforce the
                 // limit.
-                getBinding().tvSloganCount.setText(s.length() + "/40");
+                getBinding().tvHint.setText(s.length() + "/40");
             }
         });
 
-        getBinding().rlSelectFriend.setOnClickListener(v -> {
+        getBinding().llContainer.setOnClickListener(v -> {
             openFriendSelector(v);
         });
 
-        getBinding().tvRecharge.setOnClickListener(v -> openDiamondRecharge(v));
+        getBinding().btnGift.setOnClickListener(v -> openDiamondRecharge(v));
 
-        getBinding().tvSend.setOnClickListener(v -> {
+        getBinding().btnCommit.setOnClickListener(v -> {
             sendGift(v);
         });
     }
@@ -228,7 +228,7 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
         // only 1 at a time
         params.put("count", 1);
         params.put("enableYuanBar", true);
-        params.put("slogan", getBinding().etSlogan.getText().toString().trim());
+        params.put("slogan", getBinding().etContent.getText().toString().trim());
         // id of the friend receiving the gift
         params.put("userids", String.valueOf(selectedFriend.myFriendid));
 
@@ -270,10 +270,10 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
             FriendModel mFriendModel = (FriendModel) data.getSerializableExtra("friendInfo");
             selectedFriend = mFriendModel;
 
-            getBinding().rlFriendInfo.setVisibility(View.VISIBLE);
-            ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, mFriendModel.myFriendHeaderImg, getBinding().ivFriendHead, UiUtil.dip2px(5));
+            getBinding().rlHead.setVisibility(View.VISIBLE);
+            ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, mFriendModel.myFriendHeaderImg, getBinding().avatarImage, UiUtil.dip2px(5));
             getBinding().nickName.setText(mFriendModel.myFriendNickname);
-            getBinding().tvCity.setText(mFriendModel.myFriendCity);
+            getBinding().mi.setText(mFriendModel.myFriendCity);
 
             // set grade info
             UserInfo userInfo = new UserInfo();
@@ -283,9 +283,9 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
             CommonUtil.getInstance().setGradeBgAndStr(userInfo, getBinding().llGradeBg, getBinding().tvGradeStr, getBinding().tvLvGradeStr);
 
             // set online status
-            CommonUtil.getInstance().setOnlineStr(mFriendModel.myFriendOnlineStatus, getBinding().tvOnline, 0);
+            CommonUtil.getInstance().setOnlineStr(mFriendModel.myFriendOnlineStatus, getBinding().ivIcon, 0);
 
-            CommonUtil.getInstance().setShowImgReal(mContext, mFriendModel.headerImgReal, getBinding().tvAuthenticateSelf);
+            CommonUtil.getInstance().setShowImgReal(mContext, mFriendModel.headerImgReal, getBinding().tvPrice);
             CommonUtil.getInstance().setShowRealPersonAuthok(mFriendModel.realpersonauthok, getBinding().tvRealName);
 
         }
@@ -310,9 +310,9 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
             }
         }
 
-        pagerAdapter.setOnSelectedListener(new OnCommonSelectedListener() {
+        pagerAdapter.setOnCommonSelectedListener(new OnCommonSelectedListener() {
             @Override
-            public void onSelected(KeyBoardInfo keyBoardInfo, int position) {
+            public void onItemSelected(KeyBoardInfo keyBoardInfo, int position) {
                 // Non-gift items are ignored so selectedGift keeps its previous value.
                 if (keyBoardInfo instanceof GiftInfo) {
                     selectedGift = (GiftInfo) keyBoardInfo;

@@ -366,7 +366,7 @@ public class NearByFragment extends BaseListFragment<NearbyUserBean.ContentBean,
                 // animation and sends an accost message instead of an earnings message.
                 if (earningsInfo.coin == 0 && earningsInfo.diamond == 0 && earningsInfo.point == 0) {
                     //示爱没有花费
-                    presenter.showLikeAnimation(getBinding().relativeLayout, getContext());
+                    presenter.showLikeAnimation(getBinding().rlGroup, getContext());
                     presenter.sendAccostMessage(selectedUser.id, earningsInfo, null);
                 } else {
                     presenter.sendEarningsMessage(selectedUser.id, earningsInfo);

@@ -91,7 +91,7 @@ public class OptimizationActivity extends BaseListActivity<UserInfo, ActivityAtt
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        getBinding().titleLayout.titleText.setText("优选速聊会员免费");
+        getBinding().headBinding.titleText.setText("优选速聊会员免费");
         // The presenter must exist before the click listeners can fire, since they call it.
         presenter = new CommonPresenter(this, this, bindUntilEvent(ActivityEvent.DESTROY));
         // largeImageAdapter is already set here because getBaseQuickAdapter runs inside
@@ -278,7 +278,7 @@ public class OptimizationActivity extends BaseListActivity<UserInfo, ActivityAtt
                 // With no earnings at all, the greeting is shown with the like animation;
                 // otherwise an earnings message is sent.
                 if (earnings.coin == 0 && earnings.diamond == 0 && earnings.point == 0) {
-                    presenter.showLikeAnimationOnActivity(getBinding().animationContainer, this);
+                    presenter.showLikeAnimationOnActivity(getBinding().rootLayout, this);
                     presenter.sendAccostMessage(selectedUser.id, earnings, null);
                 } else {
                     presenter.sendEarningsMessage(selectedUser.id, earnings);

@@ -93,7 +93,7 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
                 recyclerMeasured = true;
                 recyclerWidth = mRecyclerView.getMeasuredWidth();
                 recyclerHeight = mRecyclerView.getMeasuredHeight();
-                getBinding().refreshLayout.Dh();
+                getBinding().smartRefreshLayout.Dh();
             }
         });
     }
@@ -109,7 +109,7 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
     @Override
     public void initData(Bundle savedInstanceState) {
         layoutManager = new ViewPagerLayoutManager(mContext, OrientationHelper.VERTICAL);
-        mRecyclerView = getBinding().recyclerView;
+        mRecyclerView = getBinding().recycler;
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new QualityVideoAdapter(videoList);
         mRecyclerView.setAdapter(adapter);
@@ -122,11 +122,11 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
         CommonUtil.getInstance().enterStatisticsPage("进入首页-视频","homeVideo");
         // The title bar background is set to fully transparent so the video shows through behind
         // it.
-        getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(0);
-        getBinding().titleBar.titleText.setText("推荐");
-        getBinding().titleBar.titleText.setTextColor(Color.WHITE);
+        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(0);
+        getBinding().commonHead.titleText.setText("推荐");
+        getBinding().commonHead.titleText.setTextColor(Color.WHITE);
         Drawable drawable = getResources().getDrawable(R.drawable.icon_white_back);
-        getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
+        getBinding().commonHead.back.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
         updateData();
     }
 
@@ -204,8 +204,8 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().titleBar.back.setOnClickListener(view -> finish());
-        getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        getBinding().commonHead.back.setOnClickListener(view -> finish());
+        getBinding().smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshjayout) {
                 showLoadingView();
@@ -492,7 +492,7 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
         if (TextUtils.equals(message.presenterName, QualityVideoPresenter.class.getSimpleName())) {
             switch (message.what) {
                 case 1:
-                    getBinding().refreshLayout.Dc();
+                    getBinding().smartRefreshLayout.Dc();
                     List<QualityVideoInfoModel> array = ((QualityVideoModel) message.obj).getContent();
                     // Every item in a page is marked as video type 1, and its anchor's greeting
                     // state is taken from the local record kept by CommonUtil.
@@ -521,7 +521,7 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
                 // A failed load also sets hasMore to false, so no further pages are requested
                 // after an error.
                 case -1:
-                    getBinding().refreshLayout.Dc();
+                    getBinding().smartRefreshLayout.Dc();
                     hideLoadingView();
                     hasMore = false;
                     break;

@@ -1041,9 +1041,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
                 // A reply with zero coin, diamond and point counts uses the empty-earnings
                 // display.
                 if (earningsInfo.coin == 0.0 && earningsInfo.diamond == 0.0 && earningsInfo.point == 0.0) {
-                    commonPresenter.showEmptyEarnings(earningsInfo.userId, earningsInfo, null);
+                    commonPresenter.sendAccostMessage(earningsInfo.userId, earningsInfo, null);
                 } else {
-                    commonPresenter.showEarnings(earningsInfo.userId, earningsInfo);
+                    commonPresenter.sendEarningsMessage(earningsInfo.userId, earningsInfo);
                 }
                 commonPresenter.reportAccostStatistics("搭讪女用户成功", "一键匹配弹窗");
                 removeHeadUser();

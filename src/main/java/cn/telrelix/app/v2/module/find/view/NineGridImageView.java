@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * ViewGroup that lays out up to maxSize image children in rows and columns; children come from the
- * adapter and are reused across setImageList calls.
+ * adapter and are reused across setImagesData calls.
  */
 public class NineGridImageView<T> extends ViewGroup {
 
@@ -76,7 +76,7 @@ public class NineGridImageView<T> extends ViewGroup {
         // the normal grid cell width.
         singleImgSize = ta.getDimensionPixelSize(R.styleable.NineGridImageView_singleImgSize, ViewGroup.LayoutParams.MATCH_PARENT);
         showStyle = ta.getInt(R.styleable.NineGridImageView_showStyle, NineGridImageView.STYLE_GRID);
-        // Defaults to 9; 0 or less turns the cap off in setImageList.
+        // Defaults to 9; 0 or less turns the cap off in setImagesData.
         maxSize = ta.getInt(R.styleable.NineGridImageView_maxSize, 9);
         ta.recycle();
     }
@@ -125,7 +125,7 @@ public class NineGridImageView<T> extends ViewGroup {
         int singleHeight = imageSize;
         final int length = imageList.size();
         for (int i = 0; i < length; i++) {
-            // setImageList adds or removes children to match the list before storing it; each
+            // setImagesData adds or removes children to match the list before storing it; each
             // child must be a GridImageView.
             GridImageView iv = (GridImageView) getChildAt(i);
             int rowNum = i / columnCount;
@@ -151,7 +151,7 @@ public class NineGridImageView<T> extends ViewGroup {
     /**
      * A null or empty list hides the view; the extra values are stored even then.
      */
-    public void setImageList(List<T> datas, int extraData, int clickExtraData) {
+    public void setImagesData(List<T> datas, int extraData, int clickExtraData) {
         this.extraData = extraData;
         this.clickExtraData = clickExtraData;
         if (datas == null || datas.isEmpty()) {
@@ -203,7 +203,7 @@ public class NineGridImageView<T> extends ViewGroup {
                     public void onClick(View v) {
                         // position is fixed when the view is made; imageList is read at click
                         // time.
-                        adapter.onItemClick(getContext(), position, imageList, clickExtraData);
+                        adapter.onItemImageClick(getContext(), position, imageList, clickExtraData);
                     }
                 });
                 return iv;
@@ -251,7 +251,7 @@ public class NineGridImageView<T> extends ViewGroup {
 
     /**
      * These setters do not request layout; showStyle and maxSize take effect only on the next
-     * setImageList.
+     * setImagesData.
      */
     public void setGap(int gap) {
         this.gap = gap;

@@ -9,7 +9,7 @@ public abstract class NineGridImageViewAdapter<T> {
 
     protected abstract void onDisplayImage(Context context, ImageView imageView, T t, int extra);
 
-    protected void onItemClick(Context context, int index, List<T> urlList, int clickExtraData) {
+    protected void onItemImageClick(Context context, int index, List<T> urlList, int clickExtraData) {
     }
 
     /**

@@ -32,6 +32,9 @@ public class ImageCardItem extends BaseCardItem {
     private UserInfo mUserInfo;
     private static final String TAG = "ImageCardItem";
     private UiTagInfo tagInfo;
+    /** Set by JiMuFragment for each card (0 and true); nothing here reads them. */
+    public int topMargin;
+    public boolean info;
 
     public ImageCardItem(Context context, UserInfo userInfo,UiTagInfo tagInfo) {
         super(context);

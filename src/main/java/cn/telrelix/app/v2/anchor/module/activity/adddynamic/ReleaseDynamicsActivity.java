@@ -90,18 +90,18 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
                 bindUntilEvent(ActivityEvent.DESTROY));
         getData();
         uiHandler = new Handler();
-        getBinding().tvBack.setOnClickListener(this);
-        getBinding().choicePhoto.setOnClickListener(this);
-        getBinding().choiceVideo.setOnClickListener(this);
-        getBinding().choiceCamera.setOnClickListener(this);
-        getBinding().searchBack.setOnClickListener(this);
-        getBinding().emojiButton.setOnClickListener(this);
+        getBinding().backText.setOnClickListener(this);
+        getBinding().choicePhotoIcon.setOnClickListener(this);
+        getBinding().choiceVideoIcon.setOnClickListener(this);
+        getBinding().choiceCameraIcon.setOnClickListener(this);
+        getBinding().searchBackText.setOnClickListener(this);
+        getBinding().emojiIcon.setOnClickListener(this);
         releaseAdapter = new ReleaseAdapter(this);
         releaseAdapter.setList(mediaList);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        getBinding().recyclerView.setLayoutManager(gridLayoutManager);
-        getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtil.dip2px(3), true));
-        getBinding().recyclerView.setAdapter(releaseAdapter);
+        getBinding().searchListView.setLayoutManager(gridLayoutManager);
+        getBinding().searchListView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtil.dip2px(3), true));
+        getBinding().searchListView.setAdapter(releaseAdapter);
         releaseAdapter.notifyDataSetChanged();
         releaseAdapter.setOnItemClickListener(new ReleaseAdapter.OnItemClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
                 mediaList = JSONObject.parseArray(time_image_one, LocalMedia.class);
             }
             String titles = SPUtils.getInstance().getString("title");
-            getBinding().etContent.setText(titles);
+            getBinding().contentEdit.setText(titles);
             // Clearing the store right after restoring means a draft is offered once; it is saved
             // again only if the user confirms the save dialog on leaving.
             SPUtils.getInstance().clear(true);
@@ -241,7 +241,7 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_back:
-                mTitle = getBinding().etContent.getText().toString().trim();
+                mTitle = getBinding().contentEdit.getText().toString().trim();
                 // isListEmpty is true when the list has items; either text or media triggers the
                 // save-draft prompt.
                 boolean isContent = mTitle.length() != 0;
@@ -259,7 +259,7 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
                 if (CommonUtil.getInstance().isRealpersonauthok(getSupportFragmentManager())) {
                     return;
                 }
-                mTitle = getBinding().etContent.getText().toString().trim();
+                mTitle = getBinding().contentEdit.getText().toString().trim();
                 if (mTitle.length() == 0 && mediaList.size() == 0) {
                     MessageToast.show(mContext, "请填写内容");
                     return;
@@ -313,15 +313,15 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // Set before the call so the flag is updated even if the hide call throws.
             isKeyboardShowed = false;
-            imm.hideSoftInputFromWindow(getBinding().etContent.getWindowToken(), 0);
-            getBinding().etContent.clearFocus();
+            imm.hideSoftInputFromWindow(getBinding().contentEdit.getWindowToken(), 0);
+            getBinding().contentEdit.clearFocus();
         } catch (Exception e) {
         }
     }
 
     private void showEmojiLayout() {
         hideInputMethod();
-        getBinding().etContent.requestFocus();
+        getBinding().contentEdit.requestFocus();
         // The panel is also made visible right away; the delayed runnable sets it visible again
         // after the keyboard finishes hiding, so later layout passes cannot leave it hidden.
         uiHandler.postDelayed(showEmojiRunnable, 200);
@@ -329,15 +329,15 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
         getBinding().emoticonPickerView.show(new IEmoticonSelectedListener() {
             @Override
             public void onEmojiSelected(String key) {
-                Editable editable = getBinding().etContent.getText();
+                Editable editable = getBinding().contentEdit.getText();
                 // The "/DEL" key is sent to the field as a backspace key event, so the editor
                 // handles deleting the character or span.
                 if (key.equals("/DEL")) {
-                    getBinding().etContent.dispatchKeyEvent(new KeyEvent(
+                    getBinding().contentEdit.dispatchKeyEvent(new KeyEvent(
                             KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 } else {
-                    int start = getBinding().etContent.getSelectionStart();
-                    int end = getBinding().etContent.getSelectionEnd();
+                    int start = getBinding().contentEdit.getSelectionStart();
+                    int end = getBinding().contentEdit.getSelectionEnd();
                     // A selection of -1 means the field has no cursor; the text is then inserted
                     // at the start. end is not clamped, because start is never negative at this
                     // point.
@@ -346,10 +346,10 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
                     editable.replace(start, end, key);
                     // The whole text is scanned again so emoji codes show as images, and then the
                     // cursor moves to the end.
-                    MoonUtil.identifyFaceExpression(mContext, getBinding().etContent,
-                            getBinding().etContent.getText().toString(),
+                    MoonUtil.identifyFaceExpression(mContext, getBinding().contentEdit,
+                            getBinding().contentEdit.getText().toString(),
                             2);
-                    getBinding().etContent.setSelection(getBinding().etContent.getText().length());
+                    getBinding().contentEdit.setSelection(getBinding().contentEdit.getText().length());
                 }
             }
 
@@ -414,7 +414,7 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        mTitle = getBinding().etContent.getText().toString().trim();
+        mTitle = getBinding().contentEdit.getText().toString().trim();
         boolean isContent = mTitle.length() != 0;
         boolean isListEmpty = mediaList.size() != 0;
         // Back with unsent content shows the draft prompt instead of closing; returning true
@@ -469,7 +469,7 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
                     String s = JSON.toJSONString(mediaList);
                     SPUtils.getInstance().put("listdata", s);
                 }
-                String title = getBinding().etContent.getText().toString().trim();
+                String title = getBinding().contentEdit.getText().toString().trim();
                 SPUtils.getInstance().put("title", title);
                 finish();
             }
