@@ -80,6 +80,13 @@ public class UserInfo implements Parcelable, Serializable,Comparable<UserInfo> {
 
     private List<String> albumImages;
 
+    public List<String> getAlbumImages() {
+        return albumImages;
+    }
+
+    // Account barred from posting dynamics (Find tab checks it); not parcelled.
+    public boolean restricted;
+
     public String getCreditstar() {
         return creditstar;
     }

@@ -1120,7 +1120,7 @@ public class CommonPresenter extends BasePresenter {
         param.put("wherePage", wherePage);
         param.put("versionName", "7.4.0");
         param.put("channel", CommonUtil.getInstance().getChannel());
-        CountUtil.report("accost", param);
+        CountUtil.recordEventWithProfile("accost", param);
     }
 
 }
