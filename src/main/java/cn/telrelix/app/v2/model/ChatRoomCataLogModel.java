@@ -1,7 +1,7 @@
 package cn.telrelix.app.v2.model;
 
 /**
- * Response model of endpoints declared in ServeApi; no screen of the tree reads its fields.
+ * 聊天室分类（chatRoomCatalog 的返回）。No caller reads a field of it.
  */
 public class ChatRoomCataLogModel {
 }

@@ -80,12 +80,12 @@ public class UserInfo implements Parcelable, Serializable,Comparable<UserInfo> {
 
     private List<String> albumImages;
 
+    /** 帐号被禁（限制发动态等） */
+    public boolean restricted;
+
     public List<String> getAlbumImages() {
         return albumImages;
     }
-
-    // Account barred from posting dynamics (Find tab checks it); not parcelled.
-    public boolean restricted;
 
     public String getCreditstar() {
         return creditstar;

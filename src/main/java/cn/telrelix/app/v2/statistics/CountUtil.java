@@ -14,6 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Static wrappers around Umeng's MobclickAgent, plus the Analyticsable callbacks, which forward to
@@ -100,17 +101,24 @@ public class CountUtil implements Analyticsable {
   }
 
   /**
+   * Sends the event with the caller's own parameters, using the application context.
+   */
+  public static void onEvent(String eventId, Map<String, String> params) {
+    MobclickAgent.onEvent(MyApplication.getInstance(), eventId, params);
+  }
+
+  /**
    * Same as onEvent, but uses the application context, for callers that don't have one.
    */
-  public static void reportEvent(String event_id) {
+  public static void countEvent(String event_id) {
     UserInfo userInfo = UserUtil.getInstance().getUserInfo();
     if (userInfo != null) {
       ArrayMap<String, String> map = new ArrayMap<>(2);
       map.put("userId", String.valueOf(userInfo.id));
       map.put("nickName", userInfo.nickname);
-      MobclickAgent.onEvent(MyApplication.yp(), event_id, map);
+      MobclickAgent.onEvent(MyApplication.getInstance(), event_id, map);
     } else {
-      MobclickAgent.onEvent(MyApplication.yp().getApplicationContext(), event_id);
+      MobclickAgent.onEvent(MyApplication.getInstance().getApplicationContext(), event_id);
     }
   }
 
@@ -125,9 +133,9 @@ public class CountUtil implements Analyticsable {
       eventParams.put("sex", userInfo.sex == 1 ? "男" : "女");
       eventParams.put("version", "7.4.0");
 
-      MobclickAgent.onEvent(MyApplication.yp(), eventId, eventParams);
+      MobclickAgent.onEvent(MyApplication.getInstance(), eventId, eventParams);
     } else {
-      MobclickAgent.onEvent(MyApplication.yp().getApplicationContext(), eventId);
+      MobclickAgent.onEvent(MyApplication.getInstance().getApplicationContext(), eventId);
     }
   }
 
