@@ -78,7 +78,7 @@ public class WinCoinView  extends LinearLayout {
         setInitShow(it);
     }
 
-    public void startAnimation(String s, Animator.AnimatorListener listener) {
+    public void playWinAnimation(String s, Animator.AnimatorListener listener) {
         LogUtils.e("TAG----------------奖励" + s + "金币");
         if (mAnimatorSet!=null){
             setInitShow(s);

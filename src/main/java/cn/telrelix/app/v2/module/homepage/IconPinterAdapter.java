@@ -63,10 +63,10 @@ public class IconPinterAdapter extends BaseQuickAdapter<NearbyUserBean.ContentBe
 
         // isLike == 1 shows the private-message action; any other value shows the like action.
         if (userInfo.isLike == 1) {
-            cn.telrelix.app.v2.R(R.id.tv_type, R.string.private_message);
+            helper.R(R.id.tv_type, R.string.private_message);
             helper.S(R.id.message_image, R.drawable.private_message);
         } else {
-            cn.telrelix.app.v2.R(R.id.tv_type, R.string.like);
+            helper.R(R.id.tv_type, R.string.like);
             helper.S(R.id.message_image, R.drawable.icon_home_like);
         }
 

@@ -30,10 +30,10 @@ public class LargeImageNewAdapter extends BaseQuickAdapter<UserInfo, BaseViewHol
         // isLike == 1 shows the private-message label and icon. Any other value shows the like
         // label and icon.
         if (item.isLike == 1) {
-            cn.telrelix.app.v2.R(R.id.tv_type, R.string.private_message);
+            helper.R(R.id.tv_type, R.string.private_message);
             helper.S(R.id.message_image, R.drawable.private_message);
         } else {
-            cn.telrelix.app.v2.R(R.id.tv_type, R.string.like);
+            helper.R(R.id.tv_type, R.string.like);
             helper.S(R.id.message_image, R.drawable.icon_home_like);
         }
         // The button is tagged with the user because the fragment's child-click handler casts this

@@ -25,10 +25,10 @@ public class LargePicAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
         helper.itemView.setTag(item);
         helper.setText(R.id.tv_name, item.nickname);
         if (item.isLike == 1) {
-            cn.telrelix.app.v2.R(R.id.tv_type, R.string.private_message);
+            helper.R(R.id.tv_type, R.string.private_message);
             helper.S(R.id.message_image, R.drawable.private_message);
         } else {
-            cn.telrelix.app.v2.R(R.id.tv_type, R.string.like);
+            helper.R(R.id.tv_type, R.string.like);
             helper.S(R.id.message_image, R.drawable.icon_home_like);
         }
         helper.setTag(R.id.rll_right, item);
