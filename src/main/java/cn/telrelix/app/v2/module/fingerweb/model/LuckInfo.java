@@ -37,6 +37,10 @@ public class LuckInfo implements MultiItemEntity {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public UserInfo getGiveUser() {
         return giveUser;
     }
