@@ -20,6 +20,8 @@ import java.util.concurrent.Executors;
 public class StubServer {
     private final State state = new State();
     private final Router router = new Router();
+    /** Quality marks, posts and gift spending the feed, Find tab and rankings are computed from. */
+    public final Feed feed = new Feed();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -27,6 +29,7 @@ public class StubServer {
         AppHandlers.register(router, state);
         AccountHandlers.register(router, state);
         UserHandlers.register(router, state);
+        FeedHandlers.register(router, state, feed);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

@@ -1,0 +1,171 @@
+// Stands in for the app's backend (no such server can be had): the home feed lists (quality and
+// nearby users), the rankings, and the posts (dynamics) with their comments.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+final class FeedHandlers {
+    private FeedHandlers() {
+    }
+
+    static void register(Router r, State s, Feed f) {
+        // qualityList: page, size -> SearchAnchorInfo of the quality anchors (not the caller)
+        r.post("viewer/anchor/quality", req -> {
+            User me = req.user();
+            List<User> list = others(s, me, u -> u.anchor && f.isQuality(u.id));
+            return page(req, list, u -> u.toPublicJson(s.now()));
+        });
+        // nearbyAnchor (a viewer looks for anchors) / nearbyUser (an anchor looks for users):
+        // page, size -> NearbyUserBean; each entry {first: user, second: distance in meters}, and
+        // the distance is -1 because the server holds no locations.
+        r.post("viewer/anchor/nearby", req -> nearby(req, s, true));
+        r.post("anchor/nearby", req -> nearby(req, s, false));
+        // getHostRankList: anchors by what they earned (diamonds), highest first -> HostRankBean
+        r.get("rankinglist/anchor/{catalog}", req -> {
+            req.user();
+            List<User> list = others(s, null, u -> u.anchor && u.diamond > 0);
+            list.sort(Comparator.comparingDouble((User u) -> u.diamond).reversed());
+            return page(req, list, u -> rankEntry(s, u, u.diamond));
+        });
+        // getUserRankList: users by coins spent on gifts, highest first -> HostRankBean
+        r.get("rankinglist/user/{catalog}", req -> {
+            req.user();
+            List<User> list = others(s, null, u -> !u.anchor && f.spent(u.id) > 0);
+            list.sort(Comparator.comparingDouble((User u) -> f.spent(u.id)).reversed());
+            return page(req, list, u -> rankEntry(s, u, f.spent(u.id)));
+        });
+        // dynamicDetails: {id} -> DynamicInfo
+        r.get("user/lives/{id}", req -> {
+            req.user();
+            return dynamicJson(s, dynamicOf(f, req.param("id")));
+        });
+        // comment (list): {id}, page, size -> CommentListInfo, oldest first
+        r.get("user/lives/{id}/comment", req -> {
+            req.user();
+            Feed.Dynamic d = dynamicOf(f, req.param("id"));
+            List<Feed.Comment> comments;
+            synchronized (f) {
+                comments = new ArrayList<>(d.comments);
+            }
+            return page(req, comments, c -> commentJson(s, c));
+        });
+        // comment (add): {id}, part "content" -> CommentInfo
+        r.post("user/lives/{id}/comment", req -> {
+            User me = req.user();
+            Feed.Dynamic d = dynamicOf(f, req.param("id"));
+            String content = req.need("content", "请输入评论内容");
+            return commentJson(s, f.addComment(d, me, content, s.now()));
+        });
+    }
+
+    private static Object nearby(Req req, State s, boolean anchors) {
+        User me = req.user();
+        List<User> list = others(s, me, u -> u.anchor == anchors && !u.frozen);
+        JSONObject page = page(req, list, u -> {
+            JSONObject e = new JSONObject(true);
+            e.put("first", u.toPublicJson(s.now()));
+            e.put("second", -1);
+            return e;
+        });
+        return page;
+    }
+
+    private static List<User> others(State s, User me, Predicate<User> keep) {
+        List<User> list = new ArrayList<>();
+        for (User u : s.users()) {
+            if ((me == null || !u.id.equals(me.id)) && keep.test(u)) {
+                list.add(u);
+            }
+        }
+        return list;
+    }
+
+    /** One page (query page from 0, size) in the Spring page shape the app's list models read. */
+    private static <T> JSONObject page(Req req, List<T> all, Function<T, Object> toJson) {
+        int page = intParam(req, "page", 0);
+        int size = Math.max(1, intParam(req, "size", 20));
+        JSONArray content = new JSONArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+            content.add(toJson.apply(all.get(i)));
+        }
+        int totalPages = (all.size() + size - 1) / size;
+        JSONObject j = new JSONObject(true);
+        j.put("content", content);
+        j.put("number", page);
+        j.put("size", size);
+        j.put("numberOfElements", content.size());
+        j.put("totalElements", all.size());
+        j.put("totalPages", totalPages);
+        j.put("first", page == 0);
+        j.put("last", page >= totalPages - 1);
+        j.put("empty", content.isEmpty());
+        return j;
+    }
+
+    private static int intParam(Req req, String name, int dflt) {
+        String v = req.query.get(name);
+        if (v == null) {
+            v = req.param(name);
+        }
+        try {
+            return v == null ? dflt : Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            throw ApiError.bad("参数错误: " + name);
+        }
+    }
+
+    private static JSONObject rankEntry(State s, User u, double value) {
+        JSONObject e = new JSONObject(true);
+        e.put("userInfo", u.toPublicJson(s.now()));
+        e.put("value", String.valueOf(value));
+        e.put("point", String.valueOf(u.point));
+        return e;
+    }
+
+    private static Feed.Dynamic dynamicOf(Feed f, String id) {
+        Feed.Dynamic d = f.dynamic(id);
+        if (d == null) {
+            throw new ApiError(404, "动态不存在");
+        }
+        return d;
+    }
+
+    private static JSONObject dynamicJson(State s, Feed.Dynamic d) {
+        User author = s.userById(d.userId);
+        JSONObject j = new JSONObject(true);
+        j.put("id", d.id);
+        j.put("userid", d.userId);
+        j.put("nickname", author == null ? null : author.nickname);
+        j.put("headerImg", author == null ? null : author.avatar);
+        j.put("online", author == null ? "offline" : author.online);
+        j.put("content", d.content);
+        j.put("createdDate", State.formatTime(d.createdAt));
+        j.put("commentCount", d.comments.size());
+        j.put("auditstatus", "1");
+        j.put("resources", new JSONArray());
+        return j;
+    }
+
+    private static JSONObject commentJson(State s, Feed.Comment c) {
+        User author = s.userById(c.userId);
+        JSONObject j = new JSONObject(true);
+        j.put("id", c.id);
+        j.put("content", c.content);
+        j.put("userid", c.userId);
+        j.put("nickname", author == null ? null : author.nickname);
+        j.put("headerImg", author == null ? null : author.avatar);
+        j.put("online", author == null ? "offline" : author.online);
+        j.put("createtime", State.formatTime(c.createdAt));
+        if (author != null) {
+            j.put("user", author.toPublicJson(s.now()));
+        }
+        return j;
+    }
+}
