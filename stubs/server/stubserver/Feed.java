@@ -1,6 +1,6 @@
 // Stands in for the app's backend (no such server can be had): what the home feed, the Find tab and
 // the rankings are computed from: which anchors are marked quality, the posts (dynamics) with their
-// comments, and the coins each user has spent on gifts.
+// comments, and the gifts given (who gave whom how many coins, when).
 package stubserver;
 
 import java.util.ArrayList;
@@ -40,9 +40,23 @@ public class Feed {
         }
     }
 
+    public static final class Gift {
+        public final String fromUserId;
+        public final String toUserId;
+        public final double coins;
+        public final long at;
+
+        Gift(String fromUserId, String toUserId, double coins, long at) {
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.coins = coins;
+            this.at = at;
+        }
+    }
+
     private final Set<String> quality = new LinkedHashSet<>();
     private final Map<String, Dynamic> dynamics = new LinkedHashMap<>();
-    private final Map<String, Double> spent = new LinkedHashMap<>();
+    private final List<Gift> gifts = new ArrayList<>();
     private long nextId = 50001;
 
     /** Marks an anchor as a quality anchor (viewer/anchor/quality lists only these). */
@@ -71,12 +85,19 @@ public class Feed {
         return c;
     }
 
-    /** Coins the user has spent on gifts (the spender ranking orders by this). */
-    public synchronized void addSpent(User u, double coins) {
-        spent.merge(u.id, coins, Double::sum);
+    /** A gift of the given coins from one user to another (the rankings sum these). */
+    public synchronized void addGift(User from, User to, double coins, long now) {
+        gifts.add(new Gift(from.id, to.id, coins, now));
     }
 
-    synchronized double spent(String userId) {
-        return spent.getOrDefault(userId, 0.0);
+    /** Coins per user id given (byGiver) or received since the given time, in first-seen order. */
+    synchronized Map<String, Double> giftTotals(boolean byGiver, long since) {
+        Map<String, Double> totals = new LinkedHashMap<>();
+        for (Gift g : gifts) {
+            if (g.at >= since) {
+                totals.merge(byGiver ? g.fromUserId : g.toUserId, g.coins, Double::sum);
+            }
+        }
+        return totals;
     }
 }

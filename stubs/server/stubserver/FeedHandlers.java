@@ -5,9 +5,12 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -27,20 +30,11 @@ final class FeedHandlers {
         // the distance is -1 because the server holds no locations.
         r.post("viewer/anchor/nearby", req -> nearby(req, s, true));
         r.post("anchor/nearby", req -> nearby(req, s, false));
-        // getHostRankList: anchors by what they earned (diamonds), highest first -> HostRankBean
-        r.get("rankinglist/anchor/{catalog}", req -> {
-            req.user();
-            List<User> list = others(s, null, u -> u.anchor && u.diamond > 0);
-            list.sort(Comparator.comparingDouble((User u) -> u.diamond).reversed());
-            return page(req, list, u -> rankEntry(s, u, u.diamond));
-        });
-        // getUserRankList: users by coins spent on gifts, highest first -> HostRankBean
-        r.get("rankinglist/user/{catalog}", req -> {
-            req.user();
-            List<User> list = others(s, null, u -> !u.anchor && f.spent(u.id) > 0);
-            list.sort(Comparator.comparingDouble((User u) -> f.spent(u.id)).reversed());
-            return page(req, list, u -> rankEntry(s, u, f.spent(u.id)));
-        });
+        // getHostRankList: anchors by the gift coins they received in the catalog's period ("day":
+        // since midnight, "week": the last 7 days, else all), highest first -> HostRankBean
+        r.get("rankinglist/anchor/{catalog}", req -> ranking(req, s, f, false));
+        // getUserRankList: users by the gift coins they gave in the period -> HostRankBean
+        r.get("rankinglist/user/{catalog}", req -> ranking(req, s, f, true));
         // dynamicDetails: {id} -> DynamicInfo
         r.get("user/lives/{id}", req -> {
             req.user();
@@ -63,6 +57,29 @@ final class FeedHandlers {
             String content = req.need("content", "请输入评论内容");
             return commentJson(s, f.addComment(d, me, content, s.now()));
         });
+    }
+
+    private static Object ranking(Req req, State s, Feed f, boolean byGiver) {
+        req.user();
+        long now = s.now();
+        String catalog = req.param("catalog");
+        long since = 0;
+        if ("day".equals(catalog)) {
+            ZoneId zone = ZoneId.systemDefault();
+            since = Instant.ofEpochMilli(now).atZone(zone).toLocalDate().atStartOfDay(zone).toInstant().toEpochMilli();
+        } else if ("week".equals(catalog)) {
+            since = now - 7L * 24 * 3600 * 1000;
+        }
+        Map<String, Double> totals = f.giftTotals(byGiver, since);
+        List<User> list = new ArrayList<>();
+        for (String id : totals.keySet()) {
+            User u = s.userById(id);
+            if (u != null) {
+                list.add(u);
+            }
+        }
+        list.sort(Comparator.comparingDouble((User u) -> totals.get(u.id)).reversed());
+        return page(req, list, u -> rankEntry(s, u, totals.get(u.id)));
     }
 
     private static Object nearby(Req req, State s, boolean anchors) {
