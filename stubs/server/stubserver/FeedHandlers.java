@@ -26,8 +26,8 @@ final class FeedHandlers {
             return page(req, list, u -> u.toPublicJson(s.now()));
         });
         // nearbyAnchor (a viewer looks for anchors) / nearbyUser (an anchor looks for users):
-        // page, size -> NearbyUserBean; each entry {first: user, second: distance in meters}, and
-        // the distance is -1 because the server holds no locations.
+        // page, size, optional body "sex" -> NearbyUserBean; each entry {first: user, second:
+        // distance in meters}, and the distance is -1 because the server holds no locations.
         r.post("viewer/anchor/nearby", req -> nearby(req, s, true));
         r.post("anchor/nearby", req -> nearby(req, s, false));
         // getHostRankList: anchors by the gift coins they received in the catalog's period ("day":
@@ -84,7 +84,9 @@ final class FeedHandlers {
 
     private static Object nearby(Req req, State s, boolean anchors) {
         User me = req.user();
-        List<User> list = others(s, me, u -> u.anchor == anchors && !u.frozen);
+        String sex = req.body.getString("sex");
+        List<User> list = others(s, me, u -> u.anchor == anchors && !u.frozen
+                && (sex == null || sex.equals(String.valueOf(u.sex))));
         JSONObject page = page(req, list, u -> {
             JSONObject e = new JSONObject(true);
             e.put("first", u.toPublicJson(s.now()));

@@ -55,7 +55,9 @@ public class DynamicCommentTest {
         binding.inputText.setText("写得真好");
         binding.sendLayout.performClick();
 
-        assertTrue(SignedIn.until(() -> !post.comments.isEmpty() && SignedIn.texts(root).contains("写得真好")));
+        // The input is emptied once the server has answered; the text then shows only in the list.
+        assertTrue(SignedIn.until(() -> binding.inputText.getText().length() == 0
+                && SignedIn.texts(root).contains("写得真好")));
         assertEquals("写得真好", post.comments.get(0).content);
         assertEquals(me.id, post.comments.get(0).userId);
     }
