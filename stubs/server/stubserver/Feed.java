@@ -1,6 +1,7 @@
 // Stands in for the app's backend (no such server can be had): what the home feed, the Find tab and
 // the rankings are computed from: which anchors are marked quality, the posts (dynamics) with their
-// comments, and the gifts given (who gave whom how many coins, when).
+// comments, the gifts given (who gave whom how many coins, when), and the lot-bar entries (a gift
+// listed on the lot bar) with the users who blessed them.
 package stubserver;
 
 import java.util.ArrayList;
@@ -54,9 +55,29 @@ public class Feed {
         }
     }
 
+    public static final class LotBarEntry {
+        public final String id;
+        public final String fromUserId;
+        public final String toUserId;
+        public final String giftName;
+        public final int coinPrice;
+        public final long createdAt;
+        public final Set<String> blessedBy = new LinkedHashSet<>();
+
+        LotBarEntry(String id, String fromUserId, String toUserId, String giftName, int coinPrice, long createdAt) {
+            this.id = id;
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.giftName = giftName;
+            this.coinPrice = coinPrice;
+            this.createdAt = createdAt;
+        }
+    }
+
     private final Set<String> quality = new LinkedHashSet<>();
     private final Map<String, Dynamic> dynamics = new LinkedHashMap<>();
     private final List<Gift> gifts = new ArrayList<>();
+    private final Map<String, LotBarEntry> lotBar = new LinkedHashMap<>();
     private long nextId = 50001;
 
     /** Marks an anchor as a quality anchor (viewer/anchor/quality lists only these). */
@@ -99,5 +120,28 @@ public class Feed {
             }
         }
         return totals;
+    }
+
+    /** A gift listed on the lot bar (what sending a gift to get listed leaves). */
+    public synchronized LotBarEntry addLotBarEntry(User from, User to, String giftName, int coinPrice, long now) {
+        LotBarEntry e = new LotBarEntry(String.valueOf(nextId++), from.id, to.id, giftName, coinPrice, now);
+        lotBar.put(e.id, e);
+        return e;
+    }
+
+    public synchronized LotBarEntry lotBarEntry(String id) {
+        return lotBar.get(id);
+    }
+
+    synchronized List<LotBarEntry> lotBarEntries() {
+        return new ArrayList<>(lotBar.values());
+    }
+
+    synchronized void bless(LotBarEntry e, User u, boolean blessing) {
+        if (blessing) {
+            e.blessedBy.add(u.id);
+        } else {
+            e.blessedBy.remove(u.id);
+        }
     }
 }

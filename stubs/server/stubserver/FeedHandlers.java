@@ -35,6 +35,23 @@ final class FeedHandlers {
         r.get("rankinglist/anchor/{catalog}", req -> ranking(req, s, f, false));
         // getUserRankList: users by the gift coins they gave in the period -> HostRankBean
         r.get("rankinglist/user/{catalog}", req -> ranking(req, s, f, true));
+        // getYuanBarList: the lot bar by gift price, highest first -> YuanBarBean of LuckInfo
+        r.get("gift/yuanbar", req -> lotBar(req, s, f,
+                Comparator.comparingInt((Feed.LotBarEntry e) -> e.coinPrice).reversed()));
+        // getNewYuanBarList: the lot bar, newest first
+        r.get("gift/yuanbar/newest", req -> lotBar(req, s, f,
+                Comparator.comparingLong((Feed.LotBarEntry e) -> e.createdAt).reversed()));
+        // fateBlessing: {detailid}, part "blessing" ("true" to bless, "false" to take it back) -> String
+        r.post("gift/blessing/{detailid}", req -> {
+            User me = req.user();
+            Feed.LotBarEntry e = f.lotBarEntry(req.param("detailid"));
+            if (e == null) {
+                throw new ApiError(404, "缘吧记录不存在");
+            }
+            String blessing = req.need("blessing", "参数错误: blessing");
+            f.bless(e, me, Boolean.parseBoolean(blessing));
+            return "成功";
+        });
         // dynamicDetails: {id} -> DynamicInfo
         r.get("user/lives/{id}", req -> {
             req.user();
@@ -80,6 +97,39 @@ final class FeedHandlers {
         }
         list.sort(Comparator.comparingDouble((User u) -> totals.get(u.id)).reversed());
         return page(req, list, u -> rankEntry(s, u, totals.get(u.id)));
+    }
+
+    private static Object lotBar(Req req, State s, Feed f, Comparator<Feed.LotBarEntry> order) {
+        User me = req.user();
+        List<Feed.LotBarEntry> list = f.lotBarEntries();
+        list.sort(order);
+        return page(req, list, e -> {
+            JSONObject j = new JSONObject(true);
+            j.put("id", e.id);
+            User from = s.userById(e.fromUserId);
+            User to = s.userById(e.toUserId);
+            j.put("giveUser", from == null ? null : from.toPublicJson(s.now()));
+            j.put("receiveUser", to == null ? null : to.toPublicJson(s.now()));
+            JSONObject goods = new JSONObject(true);
+            goods.put("name", e.giftName);
+            goods.put("goodsType", "gift");
+            goods.put("coinPrice", e.coinPrice);
+            j.put("goodsInfo", goods);
+            JSONArray blessers = new JSONArray();
+            synchronized (f) {
+                for (String id : e.blessedBy) {
+                    User u = s.userById(id);
+                    if (u != null) {
+                        blessers.add(u.toPublicJson(s.now()));
+                    }
+                }
+                j.put("blessing", e.blessedBy.contains(me.id));
+            }
+            j.put("blessingUserList", blessers);
+            j.put("blessingCount", blessers.size());
+            j.put("createtime", State.formatTime(e.createdAt));
+            return j;
+        });
     }
 
     private static Object nearby(Req req, State s, boolean anchors) {

@@ -1,0 +1,64 @@
+package cn.telrelix.app.v2.p04;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.constant.RoutConstants;
+import cn.telrelix.app.v2.p03.SignedIn;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Feed;
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertTrue;
+
+/** P04 job 6: the newest lot-bar entries are listed, and blessing one is kept by the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LotBarBlessingTest {
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void blessAnEntry() throws Exception {
+        User me = server.addUser("13800000041", "pw123456", 1, false, false, 100);
+        User bob = server.addUser("13800000042", "pw123456", 1, false, false, 100);
+        bob.nickname = "Bob";
+        User anna = server.addUser("13800000043", "pw123456", 2, true, false, 0);
+        anna.nickname = "Anna";
+        Feed.LotBarEntry entry = server.feed.addLotBarEntry(bob, anna, "玫瑰", 10, server.state().now());
+        SignedIn.as(server, me);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment lotBar = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.NEW_LOT_BAR_FRAGMENT).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lotBar).commitNow();
+        View root = host.getWindow().getDecorView();
+
+        assertTrue(SignedIn.texts(root).toString(), SignedIn.until(() -> SignedIn.texts(root).contains("玫瑰")
+                && SignedIn.texts(root).contains("0人祝福")));
+        root.findViewById(R.id.praise_text).performClick();
+
+        assertTrue(SignedIn.until(() -> entry.blessedBy.contains(me.id)));
+        assertTrue(SignedIn.texts(root).toString(), SignedIn.texts(root).contains("1人祝福"));
+    }
+}
