@@ -35,6 +35,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cooperation.mvp.IView;
 import com.cooperation.mvp.MVPMessage;
+import com.belraren.common.config.Constants;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.retrofit.model.EarningsInfo;
 import com.belraren.common.retrofit.model.MessageType;
@@ -324,7 +325,7 @@ public class SameCityView extends LinearLayout implements IView, View.OnClickLis
         }
         // The promotion key is put into the request path, so the endpoint it reaches depends on
         // the server-side setting.
-        mLangService.commonPromotion("http://api.app.example/api/v2/" + content.promotionOnlineQualityRandom + "/3?tag=today")
+        mLangService.commonPromotion(Constants.getSystemConfig().getBaseUrl() + content.promotionOnlineQualityRandom + "/3?tag=today")
                 .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {

@@ -53,6 +53,7 @@ import com.cooperation.mvp.IView;
 import com.cooperation.mvp.MVPMessage;
 import com.dingmouren.layoutmanagergroup.viewpager.OnViewPagerListener;
 import com.dingmouren.layoutmanagergroup.viewpager.ViewPagerLayoutManager;
+import com.belraren.common.config.Constants;
 import com.belraren.common.base.ui.BaseFragment;
 import com.belraren.common.log.LogUtils;
 import com.belraren.common.model.PermissionsModel;
@@ -150,9 +151,9 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
         if(uiSettingInfo != null && !TextUtils.isEmpty(uiSettingInfo.userlive)){
             // The list endpoint comes from the UI setting userlive when that is present. Otherwise
             // it falls back to the fixed nearby path.
-            listUrl = "http://api.app.example/api/v2/"+uiSettingInfo.userlive;
+            listUrl = Constants.getSystemConfig().getBaseUrl() + uiSettingInfo.userlive;
         }else{
-            listUrl = "http://api.app.example/api/v2/user/lives/nearby";
+            listUrl = Constants.getSystemConfig().getBaseUrl() + "user/lives/nearby";
         }
 
         // Both presenters are tied to the fragment's DESTROY event, and both report back through

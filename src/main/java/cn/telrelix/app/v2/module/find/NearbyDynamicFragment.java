@@ -34,6 +34,7 @@ import cn.telrelix.app.v2.view.ListEmptyView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cooperation.mvp.IView;
 import com.cooperation.mvp.MVPMessage;
+import com.belraren.common.config.Constants;
 import com.belraren.common.base.ui.BaseListFragment;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.retrofit.model.EarningsInfo;
@@ -369,9 +370,9 @@ public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,Fragment
     protected void requestData(boolean isRefresh) {
         UiSettingInfo settingInfo = UiSettingUtil.getInstance().getUiSettingInfo();
         if (settingInfo != null && !TextUtils.isEmpty(settingInfo.userlive)) {
-            dynamicPresenter.loadNearbyDynamicList("https://api.app.example/api/v2/" + settingInfo.userlive, mPage, 20);
+            dynamicPresenter.loadNearbyDynamicList(Constants.getSystemConfig().getBaseUrl() + settingInfo.userlive, mPage, 20);
         } else {
-            dynamicPresenter.loadNearbyDynamicList("https://api.app.example/api/v2/user/lives/nearby", mPage, 20);
+            dynamicPresenter.loadNearbyDynamicList(Constants.getSystemConfig().getBaseUrl() + "user/lives/nearby", mPage, 20);
         }
     }
 

@@ -55,6 +55,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cooperation.mvp.IView;
 import com.cooperation.mvp.MVPMessage;
+import com.belraren.common.config.Constants;
 import com.belraren.common.base.ui.BaseListFragment;
 import com.belraren.common.bus.BusFactory;
 import com.belraren.common.log.LogUtils;
@@ -498,7 +499,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
                 requestParams.put("province", mUserInfo.province);
             }
         }
-        mLangService.commonSearchUser("http://api.app.example/api/v2/" + uiTagInfo.url, requestParams).compose(bindUntilEvent(FragmentEvent.DESTROY)).map(new Function() {
+        mLangService.commonSearchUser(Constants.getSystemConfig().getBaseUrl() + uiTagInfo.url, requestParams).compose(bindUntilEvent(FragmentEvent.DESTROY)).map(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return toSameCityList(((SearchAnchorInfo) o));

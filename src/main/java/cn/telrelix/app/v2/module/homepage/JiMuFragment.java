@@ -35,6 +35,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.beyondsw.lib.widget.StackCardsView;
 import com.cooperation.mvp.IView;
 import com.cooperation.mvp.MVPMessage;
+import com.belraren.common.config.Constants;
 import com.belraren.common.base.ui.BaseFragment;
 import com.belraren.common.bus.BusFactory;
 import com.belraren.common.log.LogUtils;
@@ -169,7 +170,7 @@ public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements S
         // queryParams.
         if (uiTagInfo.key.equals("province") && uiTagInfo.params != null && uiTagInfo.params.addProvince == 1 && !TextUtils.isEmpty(mUserInfo.province))
             queryParams.put("province", mUserInfo.province);
-        mLangService.commonSearchUser("http://api.app.example/api/v2/" + uiTagInfo.url, queryParams)
+        mLangService.commonSearchUser(Constants.getSystemConfig().getBaseUrl() + uiTagInfo.url, queryParams)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .map(new Function<SearchAnchorInfo, List<SameCityInfo>>() {
                     @Override

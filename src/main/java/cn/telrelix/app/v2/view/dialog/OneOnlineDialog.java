@@ -35,6 +35,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cooperation.mvp.IView;
 import com.cooperation.mvp.MVPMessage;
+import com.belraren.common.config.Constants;
 import com.belraren.common.base.ui.BaseListDialogFragment;
 import com.belraren.common.log.LogUtils;
 import com.belraren.common.retrofit.HttpSubscriber;
@@ -167,7 +168,7 @@ public class OneOnlineDialog extends BaseListDialogFragment<UserInfo, DialogOneK
             getDefQualityData();
             return;
         }
-        mLangService.commonPromotion("http://api.app.example/api/v2/" + uiSettingInfo.promotionOnlineRandom + "?count=4").subscribe(new HttpSubscriber<Object>() {
+        mLangService.commonPromotion(Constants.getSystemConfig().getBaseUrl() + uiSettingInfo.promotionOnlineRandom + "?count=4").subscribe(new HttpSubscriber<Object>() {
             @Override
             public void onNext(Object o) {
                 // Only a JSON array is treated as a user list; any other response closes the
