@@ -9,8 +9,6 @@ import cn.telrelix.app.v2.constant.RoutConstants;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +23,7 @@ import static org.junit.Assert.assertTrue;
 /** P03 job 2: a man browsing "nearby" is shown the women anchors the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    private final StubServer server = SignedIn.server();
 
     @Test
     public void listsNearbyAnchorsOfTheOtherSex() throws Exception {

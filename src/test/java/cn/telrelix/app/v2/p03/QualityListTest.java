@@ -4,8 +4,6 @@ import android.view.View;
 
 import cn.telrelix.app.v2.module.homepage.OptimizationActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +18,7 @@ import static org.junit.Assert.assertTrue;
 /** P03 job 7: the quality-user list shows the anchors the server marks quality, and only them. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityListTest {
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    private final StubServer server = SignedIn.server();
 
     @Test
     public void listsQualityAnchors() throws Exception {

@@ -28,16 +28,27 @@ import stubserver.User;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support: points the app at the backend stand-in and leaves the given account signed in the
+ * Test support: one backend stand-in for all these tests (the app builds its Retrofit client once
+ * per process, on the base URL it first sees), an account signed in the
  * way a login leaves it (token, user and the server's app settings cached), then lets the main
  * looper run until a condition.
  */
 public final class SignedIn {
+    private static StubServer server;
+
     private SignedIn() {
     }
 
-    public static void as(StubServer server, User u) {
+    /** The backend stand-in shared by these tests; started on first use, the app pointed at it. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start();
+        }
         System.setProperty("belraren.baseUrl", server.baseUrl());
+        return server;
+    }
+
+    public static void as(StubServer server, User u) {
         LoginSussInfo login = new LoginSussInfo();
         login.token = server.tokenFor(u);
         LoginUtil.getInstance().setLoginInfo(login);

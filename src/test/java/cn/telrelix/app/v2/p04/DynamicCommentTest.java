@@ -7,8 +7,6 @@ import cn.telrelix.app.v2.databinding.ActDynamicDetailBinding;
 import cn.telrelix.app.v2.module.find.DynamicDetailActivity;
 import cn.telrelix.app.v2.p03.SignedIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +23,7 @@ import static org.junit.Assert.assertTrue;
 /** P04 job 2: open a post by its id, write a comment and send it; the server keeps it and it is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicCommentTest {
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    private final StubServer server = SignedIn.server();
 
     @Test
     public void commentOnPost() throws Exception {

@@ -11,8 +11,6 @@ import cn.telrelix.app.v2.p03.SignedIn;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,7 @@ import static org.junit.Assert.assertTrue;
 /** P04 job 6: the newest lot-bar entries are listed, and blessing one is kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LotBarBlessingTest {
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    private final StubServer server = SignedIn.server();
 
     @Test
     public void blessAnEntry() throws Exception {

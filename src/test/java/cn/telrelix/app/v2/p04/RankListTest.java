@@ -5,8 +5,6 @@ import android.view.View;
 import cn.telrelix.app.v2.module.start.RankListActivity;
 import cn.telrelix.app.v2.p03.SignedIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +19,7 @@ import static org.junit.Assert.assertTrue;
 /** P04 job 7: the anchor ranking of the day lists the anchors who received gifts today. */
 @RunWith(RobolectricTestRunner.class)
 public class RankListTest {
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    private final StubServer server = SignedIn.server();
 
     @Test
     public void dayRankingListsTodaysAnchors() throws Exception {
