@@ -1,7 +1,7 @@
 // Stands in for the app's backend (no such server can be had): what the home feed, the Find tab and
 // the rankings are computed from: which anchors are marked quality, the posts (dynamics) with their
 // comments, the gifts given (who gave whom how many coins, when), and the lot-bar entries (a gift
-// listed on the lot bar) with the users who blessed them.
+// listed on the lot bar) with the users who blessed them, and the CMS (wallpaper) posts.
 package stubserver;
 
 import java.util.ArrayList;
@@ -74,10 +74,23 @@ public class Feed {
         }
     }
 
+    public static final class CmsPost {
+        public final String name;
+        public final List<String> fileUrls;
+        public final long createdAt;
+
+        CmsPost(String name, List<String> fileUrls, long createdAt) {
+            this.name = name;
+            this.fileUrls = fileUrls;
+            this.createdAt = createdAt;
+        }
+    }
+
     private final Set<String> quality = new LinkedHashSet<>();
     private final Map<String, Dynamic> dynamics = new LinkedHashMap<>();
     private final List<Gift> gifts = new ArrayList<>();
     private final Map<String, LotBarEntry> lotBar = new LinkedHashMap<>();
+    private final List<CmsPost> cms = new ArrayList<>();
     private long nextId = 50001;
 
     /** Marks an anchor as a quality anchor (viewer/anchor/quality lists only these). */
@@ -143,5 +156,16 @@ public class Feed {
         } else {
             e.blessedBy.remove(u.id);
         }
+    }
+
+    /** A CMS post with its files (their names carry the extension: jpg, png or mp4). */
+    public synchronized CmsPost addCmsPost(String name, List<String> fileUrls, long now) {
+        CmsPost p = new CmsPost(name, new ArrayList<>(fileUrls), now);
+        cms.add(p);
+        return p;
+    }
+
+    synchronized List<CmsPost> cmsPosts() {
+        return new ArrayList<>(cms);
     }
 }

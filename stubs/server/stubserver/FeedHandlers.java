@@ -52,6 +52,26 @@ final class FeedHandlers {
             f.bless(e, me, Boolean.parseBoolean(blessing));
             return "成功";
         });
+        // getCMSList: page, size -> CMSModel, newest first
+        r.get("cms/list", req -> {
+            req.user();
+            List<Feed.CmsPost> posts = f.cmsPosts();
+            posts.sort(Comparator.comparingLong((Feed.CmsPost p) -> p.createdAt).reversed());
+            return page(req, posts, p -> {
+                JSONObject j = new JSONObject(true);
+                j.put("name", p.name);
+                j.put("createdDate", State.formatTime(p.createdAt));
+                JSONArray files = new JSONArray();
+                for (String url : p.fileUrls) {
+                    JSONObject a = new JSONObject(true);
+                    a.put("name", url.substring(url.lastIndexOf('/') + 1));
+                    a.put("url", url);
+                    files.add(a);
+                }
+                j.put("attachments", files);
+                return j;
+            });
+        });
         // dynamicDetails: {id} -> DynamicInfo
         r.get("user/lives/{id}", req -> {
             req.user();
