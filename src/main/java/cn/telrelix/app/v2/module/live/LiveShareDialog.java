@@ -139,28 +139,28 @@ public class LiveShareDialog extends BaseDialogFragment<DialogLiveShareBinding> 
         // The listener is told right after the share is started, not when the share finishes.
         // dismissAllowingStateLoss avoids an exception if the host has already saved its state.
         switch (view.getId()) {
-            case R.id.tv_circle:
+            case R.id.tv_share_one:
                 shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
                 if (shareClickListener != null) {
                     shareClickListener.onWechatMomentsShare();
                 }
                 dismissAllowingStateLoss();
                 break;
-            case R.id.tv_weChat:
+            case R.id.tv_share_two:
                 shareToPlatform(SHARE_MEDIA.WEIXIN);
                 if (shareClickListener != null) {
                     shareClickListener.onWechatShare();
                 }
                 dismissAllowingStateLoss();
                 break;
-            case R.id.tv_qq:
+            case R.id.tv_share_three:
                 shareToPlatform(SHARE_MEDIA.QQ);
                 if (shareClickListener != null) {
                     shareClickListener.onQqShare();
                 }
                 dismissAllowingStateLoss();
                 break;
-            case R.id.tv_qr_code:
+            case R.id.tv_share_four:
                 //保存到本地
                 if (shareClickListener != null) {
                     shareClickListener.onQzoneShare();
@@ -179,7 +179,7 @@ public class LiveShareDialog extends BaseDialogFragment<DialogLiveShareBinding> 
                 CountUtil.recordEventWithProfile("shareit", map);
                 break;
 
-            case R.id.tv_copy_link:
+            case R.id.tv_share_five:
                 if (shareClickListener != null) {
                     shareClickListener.onCopyLinkShare();
                 }
@@ -199,7 +199,7 @@ public class LiveShareDialog extends BaseDialogFragment<DialogLiveShareBinding> 
                 break;
 
             // Tapping the background area closes the sheet.
-            case R.id.rl_share_group:
+            case R.id.share_layout:
                 dismissAllowingStateLoss();
                 break;
             default:
