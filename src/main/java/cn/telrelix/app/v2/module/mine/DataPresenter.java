@@ -136,7 +136,7 @@ public class DataPresenter extends BasePresenter {
     }
 
     //相册详情
-    public void loadAlbumDetail(String albumId) {
+    public void getAlbumInfo(String albumId) {
         if (mLangService == null) {
             return;
         }
@@ -187,7 +187,7 @@ public class DataPresenter extends BasePresenter {
                 });
     }
 
-    public void loadAlbumsPageSized(final String albumsId, int pageNo, int pageSize) {
+    public void getAlbumPhotos(final String albumsId, int pageNo, int pageSize) {
         if (mLangService == null) {
             return;
         }
@@ -353,7 +353,7 @@ public class DataPresenter extends BasePresenter {
     }
 
     //礼盒
-    public void loadGiftBox(String toUserId) {
+    public void getGiftList(String toUserId) {
         if (mLangService == null) {
             return;
         }
@@ -373,7 +373,7 @@ public class DataPresenter extends BasePresenter {
                 });
     }
 
-    public void loadOtherUserInfo(String userId) {
+    public void getUserInfo(String userId) {
         if (mLangService == null) {
             return;
         }

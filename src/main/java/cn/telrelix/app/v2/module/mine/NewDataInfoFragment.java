@@ -126,7 +126,7 @@ public class NewDataInfoFragment extends BaseFragment<LayoutRecyclerviewBinding>
 
     /**
      * Presenter results arrive here keyed by message.what. Negative codes are failure or empty
-     * cases; 2 and -2 are the paid and unpaid outcomes of checkAlbumPay.
+     * cases; 2 and -2 are the paid and unpaid outcomes of checkAlbumBought.
      */
     public void handleMessage(MVPMessage message) {
         switch (message.what) {
@@ -149,14 +149,14 @@ public class NewDataInfoFragment extends BaseFragment<LayoutRecyclerviewBinding>
                             // throws here. A price above 0 asks the presenter for the pay state,
                             // and a free album is shown right away.
                             if (Double.parseDouble(albumsBeanList1.coinPrice) > 0) {
-                                mDataPresenter.checkAlbumPay(String.valueOf(albumsBeanList1.id));
+                                mDataPresenter.checkAlbumBought(String.valueOf(albumsBeanList1.id));
                             } else {
                                 albumIsShow = true;
-                                mDataPresenter.getAlbumPhotos("private", privateAlbumId, 0);
+                                mDataPresenter.loadAlbumsByAccess("private", privateAlbumId, 0);
                             }
                         } else if ("public".equals(albumsBeanList1.getContent())) {//公开照片相册
                             publicAlbum = albumsBeanList1;
-                            mDataPresenter.getAlbumPhotos("public", String.valueOf(albumsBeanList1.id), 0);
+                            mDataPresenter.loadAlbumsByAccess("public", String.valueOf(albumsBeanList1.id), 0);
                         } else if ("publicVideo".equals(albumsBeanList1.getContent())) {//公开视频
                         } else {
                             // Albums of any other content type are split by access mode: "pay" is
@@ -166,14 +166,14 @@ public class NewDataInfoFragment extends BaseFragment<LayoutRecyclerviewBinding>
                                 privateAlbumId = String.valueOf(albumsBeanList1.id);
                                 privateAlbum = albumsBeanList1;
                                 if (Double.parseDouble(albumsBeanList1.coinPrice) > 0) {
-                                    mDataPresenter.checkAlbumPay(String.valueOf(albumsBeanList1.id));
+                                    mDataPresenter.checkAlbumBought(String.valueOf(albumsBeanList1.id));
                                 } else {
                                     albumIsShow = true;
-                                    mDataPresenter.getAlbumPhotos("private", privateAlbumId, 0);
+                                    mDataPresenter.loadAlbumsByAccess("private", privateAlbumId, 0);
                                 }
                             } else {//更多相册
                                 publicAlbum = albumsBeanList1;
-                                mDataPresenter.getAlbumPhotos("public", String.valueOf(albumsBeanList1.id), 0);
+                                mDataPresenter.loadAlbumsByAccess("public", String.valueOf(albumsBeanList1.id), 0);
                             }
                         }
                     }
@@ -206,11 +206,11 @@ public class NewDataInfoFragment extends BaseFragment<LayoutRecyclerviewBinding>
                 // An unpaid private album still loads its photos, but with albumIsShow set to
                 // false.
                 albumIsShow = false;
-                mDataPresenter.getAlbumPhotos("private", privateAlbumId, 0);
+                mDataPresenter.loadAlbumsByAccess("private", privateAlbumId, 0);
                 break;
             case 2:
                 albumIsShow = true;
-                mDataPresenter.getAlbumPhotos("private", privateAlbumId, 0);
+                mDataPresenter.loadAlbumsByAccess("private", privateAlbumId, 0);
                 break;
             case 7:
                 List list = (List) message.obj;
@@ -244,7 +244,7 @@ public class NewDataInfoFragment extends BaseFragment<LayoutRecyclerviewBinding>
         if (mOtherUserInfo.anchor) {
             headerView = new NewDataInfoHeaderView(mContext);
             // Requests albums for this user; the arguments 0 and 3 are passed as they stand.
-            mDataPresenter.getAlbumList(mOtherUserInfo.id, 0, 3);
+            mDataPresenter.loadUserAlbumList(mOtherUserInfo.id, 0, 3);
         }
 
         if (!TextUtils.isEmpty(mOtherUserInfo.chatroomid)) {

@@ -462,7 +462,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
 
         mDataPresenter = new DataPresenter(this, this, bindUntilEvent(ActivityEvent.DESTROY));
         // Requests one album page of three items. The reply arrives in handleMessage case 10.
-        mDataPresenter.loadAlbums(userInfo.id, 0, 3);
+        mDataPresenter.loadUserAlbumList(userInfo.id, 0, 3);
 
         // This branch uses the anchor intent extra, not userInfo.anchor, so the two can disagree.
         if (anchor) {
@@ -1142,12 +1142,12 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                             // Public albums load. Paid albums, and albums whose content mentions
                             // publicVideo or private, are skipped. All other albums load too.
                             if ("public".equals(info.getContent())) {
-                                mDataPresenter.loadAlbumPhotos("public", String.valueOf(info.id), 0);
+                                mDataPresenter.loadAlbumsByAccess("public", String.valueOf(info.id), 0);
                             } else {
                                 if ("pay".equals(info.getAccessMode()) || info.getContent().contains("publicVideo") ||
                                         info.getContent().contains("private")) {
                                 } else {
-                                    mDataPresenter.loadAlbumPhotos("public", String.valueOf(info.id), 0);
+                                    mDataPresenter.loadAlbumsByAccess("public", String.valueOf(info.id), 0);
                                 }
                             }
                         }

@@ -230,10 +230,10 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
                 if (albumsInfo.getContent().equals("private")) {
                     //价格为0的时候 可以直接浏览
                     if (Double.parseDouble(albumsInfo.coinPrice) > 0) {
-                        mDataPresenter.checkAlbumPurchased(String.valueOf(albumsInfo.id));
+                        mDataPresenter.checkAlbumBought(String.valueOf(albumsInfo.id));
                     } else {
                         albumIsShow = true;
-                        mDataPresenter.getAlbumList("private", albumId, 0);
+                        mDataPresenter.loadAlbumsByAccess("private", albumId, 0);
                     }
                 } else if (albumsInfo.getContent().equals("public")) {
                     //公开相册无需处理
@@ -243,10 +243,10 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
                     }
                     //价格为0的时候 可以直接浏览
                     if (Double.parseDouble(albumsInfo.coinPrice) > 0) {
-                        mDataPresenter.checkAlbumPurchased(String.valueOf(albumsInfo.id));
+                        mDataPresenter.checkAlbumBought(String.valueOf(albumsInfo.id));
                     } else {
                         albumIsShow = true;
-                        mDataPresenter.getAlbumList("private", albumId, 0);
+                        mDataPresenter.loadAlbumsByAccess("private", albumId, 0);
                     }
                 }
 
@@ -259,7 +259,7 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
             //支付 私密相册信息成功
             case 2:
                 albumIsShow = true;
-                mDataPresenter.getAlbumList("private", albumId, 0);
+                mDataPresenter.loadAlbumsByAccess("private", albumId, 0);
                 break;
             //相册已解锁
             case 4:
@@ -271,7 +271,7 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
                 break;
             case -2:
                 albumIsShow = false;
-                mDataPresenter.getAlbumList("private", albumId, 0);
+                mDataPresenter.loadAlbumsByAccess("private", albumId, 0);
                 break;
             //相册列表数据
             case 8:
@@ -288,7 +288,7 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
                 break;
             case -12:
                 albumIsShow = false;
-                mDataPresenter.getAlbumList("private", albumId, 0);
+                mDataPresenter.loadAlbumsByAccess("private", albumId, 0);
                 getBinding().titleBar.titleText.setText("私密相册");
 
                 break;
@@ -302,23 +302,23 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
                     getBinding().titleBar.titleText.setText("私密相册");
                     //价格为0的时候 可以直接浏览
                     if (Double.parseDouble(albumsInfo.coinPrice) > 0) {
-                        mDataPresenter.checkAlbumPurchased(String.valueOf(albumId));
+                        mDataPresenter.checkAlbumBought(String.valueOf(albumId));
                     } else {
-                        mDataPresenter.getAlbumList("private", albumId, 0);
+                        mDataPresenter.loadAlbumsByAccess("private", albumId, 0);
                     }
                 } else if ("public".equals(albumsInfo.getContent())) {
-                    mDataPresenter.getAlbumList("public", albumId, 0);
+                    mDataPresenter.loadAlbumsByAccess("public", albumId, 0);
                     getBinding().titleBar.titleText.setText("公开相册");
                 } else {
                     if ("pay".equals(albumsInfo.getAccessMode())) {
                         if (Double.parseDouble(albumsInfo.coinPrice) > 0) {
-                            mDataPresenter.checkAlbumPurchased(albumId);
+                            mDataPresenter.checkAlbumBought(albumId);
                         } else {
-                            mDataPresenter.getAlbumList("private", albumId, 0);
+                            mDataPresenter.loadAlbumsByAccess("private", albumId, 0);
                         }
                         getBinding().titleBar.titleText.setText("私密相册");
                     } else {
-                        mDataPresenter.getAlbumList("public", albumId, 0);
+                        mDataPresenter.loadAlbumsByAccess("public", albumId, 0);
                         getBinding().titleBar.titleText.setText("公开相册");
                     }
                 }
