@@ -52,8 +52,8 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
 
     @Override
     public void initData(Bundle intent) {
-        getBinding().titleBar.titleText.setText("我的关注");
-        getBinding().titleBar.back.setOnClickListener(v -> finish());
+        getBinding().headBinding.titleText.setText("我的关注");
+        getBinding().headBinding.back.setOnClickListener(v -> finish());
         followList = new ArrayList<>();
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         followAdapter = new FollowAdapter(followList);

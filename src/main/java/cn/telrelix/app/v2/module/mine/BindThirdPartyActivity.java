@@ -46,37 +46,37 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
 
         switch (type) {
             case "昵称":
-                getBinding().titleBar.titleText.setText("昵称");
-                getBinding().etContent.setText(userInfo.nickname);
-                getBinding().etContent.setHint("请输入昵称");
+                getBinding().headBinding.titleText.setText("昵称");
+                getBinding().stepContentEdit.setText(userInfo.nickname);
+                getBinding().stepContentEdit.setHint("请输入昵称");
                 // Nicknames are limited to 6 characters as typed; the self-introduction limit is
                 // 360, the same number tvCount shows.
-                getBinding().etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-                getBinding().etContent.setSingleLine(true);
+                getBinding().stepContentEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                getBinding().stepContentEdit.setSingleLine(true);
                 break;
             case "QQ":
-                getBinding().titleBar.titleText.setText("绑定QQ");
-                getBinding().etContent.setHint("请输入您的QQ号");
-                getBinding().etContent.setSingleLine(true);
-                getBinding().etContent.setText(userInfo.qq);
+                getBinding().headBinding.titleText.setText("绑定QQ");
+                getBinding().stepContentEdit.setHint("请输入您的QQ号");
+                getBinding().stepContentEdit.setSingleLine(true);
+                getBinding().stepContentEdit.setText(userInfo.qq);
                 break;
             case "WX":
-                getBinding().titleBar.titleText.setText("绑定微信");
-                getBinding().etContent.setHint("请输入您的微信号");
-                getBinding().etContent.setSingleLine(true);
-                getBinding().etContent.setText(userInfo.wx);
+                getBinding().headBinding.titleText.setText("绑定微信");
+                getBinding().stepContentEdit.setHint("请输入您的微信号");
+                getBinding().stepContentEdit.setSingleLine(true);
+                getBinding().stepContentEdit.setText(userInfo.wx);
                 break;
             case "自我介绍":
-                getBinding().titleBar.titleText.setText("自我介绍");
+                getBinding().headBinding.titleText.setText("自我介绍");
                 if (!TextUtils.isEmpty(userInfo.slogan)) {
-                    getBinding().etContent.setText(userInfo.slogan);
-                    getBinding().tvCount.setText(userInfo.slogan.length() + "/360");
+                    getBinding().stepContentEdit.setText(userInfo.slogan);
+                    getBinding().tvInputLength.setText(userInfo.slogan.length() + "/360");
                 }
-                getBinding().etContent.setHint("介绍一下您自己，让别人更容易记住您！比如：性格、爱好、工作、理想、择偶标准等");
-                getBinding().etContent.setMinHeight(UiUtil.dip2px(120));
-                getBinding().etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(360)});
-                getBinding().etContent.setGravity(Gravity.LEFT);
-                getBinding().tvCount.setVisibility(View.VISIBLE);
+                getBinding().stepContentEdit.setHint("介绍一下您自己，让别人更容易记住您！比如：性格、爱好、工作、理想、择偶标准等");
+                getBinding().stepContentEdit.setMinHeight(UiUtil.dip2px(120));
+                getBinding().stepContentEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(360)});
+                getBinding().stepContentEdit.setGravity(Gravity.LEFT);
+                getBinding().tvInputLength.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -84,11 +84,11 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
 
         // The back button and the hardware back key both go through the save prompt, so edits are
         // not lost without a choice.
-        getBinding().titleBar.back.setOnClickListener((v) ->
+        getBinding().headBinding.back.setOnClickListener((v) ->
                 showSaveConfirmDialog()
         );
-        getBinding().titleBar.tvRight.setText("保存");
-        getBinding().titleBar.tvRight.setOnClickListener((v) -> saveContent());
+        getBinding().headBinding.rightText.setText("保存");
+        getBinding().headBinding.rightText.setOnClickListener((v) -> saveContent());
 
     }
 
@@ -97,7 +97,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
     public void setListener() {
         super.setListener();
 
-        getBinding().etContent.addTextChangedListener(new TextWatcher() {
+        getBinding().stepContentEdit.addTextChangedListener(new TextWatcher() {
             private int previousStart;
             private int previousCount;
             private CharSequence previousText;
@@ -110,11 +110,11 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.equals(type, "自我介绍")) {
-                    String editable = getBinding().etContent.getText().toString();
+                    String editable = getBinding().stepContentEdit.getText().toString();
                     String str = editable;
                     if (!editable.equals(str)) {
-                        getBinding().etContent.setText(str);
-                        getBinding().etContent.setSelection(str.length());
+                        getBinding().stepContentEdit.setText(str);
+                        getBinding().stepContentEdit.setSelection(str.length());
                     }
                 }
             }
@@ -122,11 +122,11 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.equals(type, "自我介绍")) {
-                    getBinding().tvCount.setText(s.length() + "/360");
+                    getBinding().tvInputLength.setText(s.length() + "/360");
                 }else {
                     // Types other than the self-introduction show a "/120" counter; tvCount is
                     // made visible only for the self-introduction.
-                    getBinding().tvCount.setText(s.length() + "/120");
+                    getBinding().tvInputLength.setText(s.length() + "/120");
                 }
             }
         });
@@ -140,7 +140,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
     public void showSaveConfirmDialog() {
         // An empty field leaves without asking, which matches saveContent, where empty content
         // just finishes.
-        if (TextUtils.isEmpty(getBinding().etContent.getText().toString().trim())) {
+        if (TextUtils.isEmpty(getBinding().stepContentEdit.getText().toString().trim())) {
             finish();
         } else {
             if (mApplyLinkDialog == null) {
@@ -179,7 +179,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
      * to the caller; a self-introduction is sent without a result being set.
      */
     private void saveContent() {
-        final String content = getBinding().etContent.getText().toString().trim();
+        final String content = getBinding().stepContentEdit.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             finish();
         } else {

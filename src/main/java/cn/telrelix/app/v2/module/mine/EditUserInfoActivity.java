@@ -123,10 +123,10 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText("我的资料");
-        getBinding().titleBar.rightText.setText("保存");
-        getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().titleBar.rightText.setOnClickListener(this);
+        getBinding().commonHeadBinding.titleText.setText("我的资料");
+        getBinding().commonHeadBinding.rightText.setText("保存");
+        getBinding().commonHeadBinding.back.setOnClickListener(this);
+        getBinding().commonHeadBinding.rightText.setOnClickListener(this);
         // All three presenters are bound to DESTROY, so their requests stop when the screen is
         // destroyed.
         userDictionaryPresenter = new UserDictionaryPresenter(this, this, bindUntilEvent(ActivityEvent.DESTROY));
@@ -142,12 +142,12 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         adapter = new EditUserInfoAdapter(editInformationModels);
         adapter.setHeaderView(headerView);
         adapter.setFooterView(bottomView);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().rvUserInfo.setLayoutManager(new LinearLayoutManager(mContext));
+        getBinding().rvUserInfo.setAdapter(adapter);
         // This starts a refresh right away. The refresh listener is only attached later in
         // setListener, so the first load depends on the refresh layout delivering the callback
         // after the listener is set.
-        getBinding().refreshLayout.Dh();
+        getBinding().smartRefreshLayout.Dh();
         // Storage and camera must all be granted. Otherwise the rationale dialog is shown before
         // the system request.
         boolean permission = (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
@@ -176,7 +176,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
     @Override
     public void setListener() {
         super.setListener();
-        RxViewUtil.throttleClick(getBinding().titleBar.back, this);
+        RxViewUtil.throttleClick(getBinding().commonHeadBinding.back, this);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             private BirthdaySelecterDialog birthdayDialog;
 
@@ -390,7 +390,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         });
         // Pull-to-refresh fetches the user again, updates the global cache and rebuilds the rows.
         // Dc ends the refresh on both success and error.
-        getBinding().refreshLayout.a(new OnRefreshListener() {
+        getBinding().smartRefreshLayout.a(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 showLoadingView();
@@ -402,14 +402,14 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                                 hideLoadingView();
                                 UserUtil.getInstance().setUserInfo(userInfo);
                                 refreshUserInfoModels();
-                                getBinding().refreshLayout.Dc();
+                                getBinding().smartRefreshLayout.Dc();
                             }
 
                             @Override
                             public void onError(Throwable throwable) {
                                 super.onError(throwable);
                                 hideLoadingView();
-                                getBinding().refreshLayout.Dc();
+                                getBinding().smartRefreshLayout.Dc();
                             }
                         });
             }

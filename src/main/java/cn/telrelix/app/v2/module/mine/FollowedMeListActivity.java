@@ -74,8 +74,8 @@ public class FollowedMeListActivity extends BaseListActivity<UserInfo, ActFollow
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        getBinding().includeTitle.titleText.setText("谁关注我");
-        getBinding().includeTitle.titleLine.setVisibility(View.VISIBLE);
+        getBinding().commonHeadWhiteBg.titleText.setText("谁关注我");
+        getBinding().commonHeadWhiteBg.headLine.setVisibility(View.VISIBLE);
         presenter = new CommonPresenter(this, this, bindUntilEvent(ActivityEvent.DESTROY));
         loadData(false);
         // This value is overwritten by the first child click before any presenter callback can use
@@ -145,10 +145,10 @@ public class FollowedMeListActivity extends BaseListActivity<UserInfo, ActFollow
         // For non-anchors the VIP end time must also be in the future, so an expired VIP, or one
         // with no end time, still sees the unlock button.
         if (currentUser != null && (currentUser.anchor || (currentUser.viplevel > 0 && vipEndTime - t > 0))) {
-            getBinding().rtvUnlock.setVisibility(View.GONE);
+            getBinding().unlockButton.setVisibility(View.GONE);
             followMeAdapter.notifyDataSetChanged();
         } else {
-            getBinding().rtvUnlock.setVisibility(View.VISIBLE);
+            getBinding().unlockButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -160,8 +160,8 @@ public class FollowedMeListActivity extends BaseListActivity<UserInfo, ActFollow
     @Override
     public void setListener() {
         super.setListener();
-        RxViewUtil.throttleClick(getBinding().includeTitle.back, this);
-        RxViewUtil.throttleClick(getBinding().rtvUnlock, this);
+        RxViewUtil.throttleClick(getBinding().commonHeadWhiteBg.back, this);
+        RxViewUtil.throttleClick(getBinding().unlockButton, this);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class FollowedMeListActivity extends BaseListActivity<UserInfo, ActFollow
                 // an earnings message is sent instead.
                 if (earningsInfo.coin == 0.0 && earningsInfo.diamond == 0
                         && earningsInfo.point == 0) {
-                    presenter.showLikeAnimationOnActivity(getBinding().animationContainer, this);
+                    presenter.showLikeAnimationOnActivity(getBinding().rootLayout, this);
                     presenter.sendAccostMessage(mUserInfo.id, earningsInfo, null);
                 } else {
                     presenter.sendEarningsMessage(mUserInfo.id, earningsInfo);

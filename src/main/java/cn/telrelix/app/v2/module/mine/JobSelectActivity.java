@@ -50,8 +50,8 @@ public class JobSelectActivity extends BaseListActivity<UserDictionaryModel, Act
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        getBinding().titleBar.titleText.setText(R.string.choose_occupation);
-        getBinding().titleBar.back.setOnClickListener(new View.OnClickListener() {
+        getBinding().commonHeadBinding.titleText.setText(R.string.choose_occupation);
+        getBinding().commonHeadBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -65,9 +65,9 @@ public class JobSelectActivity extends BaseListActivity<UserDictionaryModel, Act
         // Assumes dict has at least one category; an empty children list throws here.
         childLabels.addAll(dict.children.get(0).children);
 
-        getBinding().childRecyclerView.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(this));
+        getBinding().recyclerContent.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(this));
         JobLabelAdapter childAdapter = new JobLabelAdapter(childLabels);
-        getBinding().childRecyclerView.setAdapter(childAdapter);
+        getBinding().recyclerContent.setAdapter(childAdapter);
         childAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -184,7 +184,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                         guardModel = content.get(0);
                         guardUser = guardModel.user;
                         if (guardUser != null) {
-                            ImageDisplayHelper.getInstance().loadCircleImage(mContext, guardUser.headerImg, getBinding().headerLayout.ivGuardHead);
+                            ImageDisplayHelper.getInstance().loadCircleImage(mContext, guardUser.headerImg, getBinding().newOtherHeadView.ivGuardHead);
                         }
                     }
 
@@ -198,7 +198,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
             });
         }
         // Posted so the header background is measured before the listener reads its height.
-        getBinding().headBg.post(this::setupAppBarListener);
+        getBinding().collapsingToolbar.post(this::setupAppBarListener);
 
         BagGiftOutInfo bagGiftInfoList = GiftUtil.getInstance().getBagGiftInfoList();
         if (bagGiftInfoList != null) {
@@ -226,9 +226,9 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
 
     //监听
     private void setupAppBarListener() {
-        int headBgHeight = getBinding().headBg.getHeight();
+        int headBgHeight = getBinding().collapsingToolbar.getHeight();
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
-        getBinding().appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        getBinding().appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Converts the collapse offset into a fraction from 0 (fully expanded) to 1 (fully
@@ -263,19 +263,19 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
         }
         // A non-empty alias is shown instead of the nickname. The same rule is used in all three
         // title views and when opening chat sessions.
-        getBinding().headerLayout.nickName.setText(TextUtils.isEmpty(info.alias) ? info.nickname : info.alias);
-        getBinding().headerLayout.tvWealthLevel.setText("财富Lv" + (int) info.userLevel);
+        getBinding().newOtherHeadView.nickName.setText(TextUtils.isEmpty(info.alias) ? info.nickname : info.alias);
+        getBinding().newOtherHeadView.tvWealthGrade.setText("财富Lv" + (int) info.userLevel);
         // The charm level shown is never above 1: any star value greater than 1 is displayed as 1.
-        getBinding().headerLayout.tvCharmLevel.setText("魅力Lv" + (info.star > 1 ? 1 : info.star));
-        getBinding().tvTitle.setText(TextUtils.isEmpty(info.alias) ? info.nickname : info.alias);
-        getBinding().titleLayout.tvTitle.setText(TextUtils.isEmpty(info.alias) ? info.nickname : info.alias);
+        getBinding().newOtherHeadView.tvCharmGrade.setText("魅力Lv" + (info.star > 1 ? 1 : info.star));
+        getBinding().tvSecondary.setText(TextUtils.isEmpty(info.alias) ? info.nickname : info.alias);
+        getBinding().otherHeadBinding.tvTitle.setText(TextUtils.isEmpty(info.alias) ? info.nickname : info.alias);
         if (info.viplevel > 0) {
-            getBinding().headerLayout.nickName.setTextColor(ContextCompat.getColor(this, R.color.red_common));
+            getBinding().newOtherHeadView.nickName.setTextColor(ContextCompat.getColor(this, R.color.red_common));
         } else {
-            getBinding().headerLayout.nickName.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+            getBinding().newOtherHeadView.nickName.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         }
 
-        getBinding().headerLayout.tvId.setText("ID" + info.yuanfenhao);
+        getBinding().newOtherHeadView.tvId.setText("ID" + info.yuanfenhao);
         // Only ever sets black to true here. A profile that is not blacklisted leaves the earlier
         // value in place.
         if (info.black) {
@@ -286,22 +286,22 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
             // The anchor tag is hidden only when the channel name contains one of these two
             // strings. Otherwise its visibility is left as set in the layout.
             if (channel.contains("xiaomi") || channel.contains("huawei")) {
-                getBinding().headerLayout.anchorTag.setVisibility(View.GONE);
+                getBinding().newOtherHeadView.anchorTag.setVisibility(View.GONE);
             }
-            getBinding().headerLayout.llGradeBg.setVisibility(View.GONE);
+            getBinding().newOtherHeadView.llGradeBg.setVisibility(View.GONE);
         } else {
-            getBinding().headerLayout.anchorTag.setVisibility(View.GONE);
-            getBinding().headerLayout.llAuthGroup.setVisibility(View.GONE);
+            getBinding().newOtherHeadView.anchorTag.setVisibility(View.GONE);
+            getBinding().newOtherHeadView.llAuthGroup.setVisibility(View.GONE);
             //需要设置等级
-            CommonUtil.getInstance().setGradeBgAndStr(info, getBinding().headerLayout.llGradeBg, getBinding().headerLayout.tvGradeStr, getBinding().headerLayout.tvLvGradeStr);
+            CommonUtil.getInstance().setGradeBgAndStr(info, getBinding().newOtherHeadView.llGradeBg, getBinding().newOtherHeadView.tvGradeStr, getBinding().newOtherHeadView.tvLvGradeStr);
         }
 
         //设置在线状态
-        CommonUtil.getInstance().setOnlineStr(info.online, getBinding().headerLayout.tvOnline, 0);
+        CommonUtil.getInstance().setOnlineStr(info.online, getBinding().newOtherHeadView.ivOnline, 0);
 
         //真人认证
-        CommonUtil.getInstance().setShowRealPersonAuthokOtherPerson(info.realpersonauthok, getBinding().headerLayout.tvRealName);
-        CommonUtil.getInstance().setShowImgRealOtherPerson(info.headerImgReal, getBinding().headerLayout.ivRealHead);
+        CommonUtil.getInstance().setShowRealPersonAuthokOtherPerson(info.realpersonauthok, getBinding().newOtherHeadView.tvRealName);
+        CommonUtil.getInstance().setShowImgRealOtherPerson(info.headerImgReal, getBinding().newOtherHeadView.tvAuthenticateSelf);
         //属性显示地区
         AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
 
@@ -313,121 +313,121 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
         if (client_showProvinceLocation) {
             if (info.anchor) {
                 if (!TextUtils.isEmpty(info.province)) {
-                    getBinding().headerLayout.tvAddress.setVisibility(View.VISIBLE);
-                    getBinding().headerLayout.tvAddress.setText("IP归属地：" + info.province);
+                    getBinding().newOtherHeadView.tvAddress.setVisibility(View.VISIBLE);
+                    getBinding().newOtherHeadView.tvAddress.setText("IP归属地：" + info.province);
                 } else {
-                    getBinding().headerLayout.tvAddress.setVisibility(View.GONE);
+                    getBinding().newOtherHeadView.tvAddress.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(info.userProvince)) {
-                    getBinding().headerLayout.tvLocation.setVisibility(View.VISIBLE);
-                    getBinding().headerLayout.tvLocation.setText("家乡：" + info.userProvince);
+                    getBinding().newOtherHeadView.tvUserAddress.setVisibility(View.VISIBLE);
+                    getBinding().newOtherHeadView.tvUserAddress.setText("家乡：" + info.userProvince);
                 } else {
-                    getBinding().headerLayout.tvLocation.setVisibility(View.GONE);
+                    getBinding().newOtherHeadView.tvUserAddress.setVisibility(View.GONE);
                 }
 
             } else {
                 if (!TextUtils.isEmpty(info.city)) {
-                    getBinding().headerLayout.tvLocation.setVisibility(View.VISIBLE);
-                    getBinding().headerLayout.tvLocation.setText("IP归属地：" + info.province + info.city);
+                    getBinding().newOtherHeadView.tvUserAddress.setVisibility(View.VISIBLE);
+                    getBinding().newOtherHeadView.tvUserAddress.setText("IP归属地：" + info.province + info.city);
                 } else {
-                    getBinding().headerLayout.tvLocation.setVisibility(View.GONE);
+                    getBinding().newOtherHeadView.tvUserAddress.setVisibility(View.GONE);
                 }
 
             }
         } else {
-            getBinding().headerLayout.tvAddress.setVisibility(View.GONE);
-            getBinding().headerLayout.tvLocation.setVisibility(View.GONE);
+            getBinding().newOtherHeadView.tvAddress.setVisibility(View.GONE);
+            getBinding().newOtherHeadView.tvUserAddress.setVisibility(View.GONE);
         }
         //系统设置主播是否允许看地址
         boolean timeFlag = DateUtil.getInstance().TimeCompareTwoDays();
         // Runs after the province block, so for anchors it overrides any address or location shown
         // above whenever the two-day check returns false and the anchor-address flag is set.
         if (info.anchor && !timeFlag && client_lookAnchorAddress) {
-            getBinding().headerLayout.tvAddress.setVisibility(View.GONE);
-            getBinding().headerLayout.tvLocation.setVisibility(View.GONE);
+            getBinding().newOtherHeadView.tvAddress.setVisibility(View.GONE);
+            getBinding().newOtherHeadView.tvUserAddress.setVisibility(View.GONE);
         }
-        ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, info.headerImg, getBinding().headerLayout.ivAvatar, UiUtil.dip2px(5));
+        ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, info.headerImg, getBinding().newOtherHeadView.endHead, UiUtil.dip2px(5));
 
         mBannerImageLoader = new BannerImageLoader(UiUtil.getDisplayWidth(), UiUtil.getDisplayWidth());
 
-        getBinding().headerLayout.banner.setImageLoader(mBannerImageLoader);
-        getBinding().headerLayout.banner.setBannerStyle(1);
-        getBinding().headerLayout.banner.setIndicatorGravity(6);
+        getBinding().newOtherHeadView.banner.setImageLoader(mBannerImageLoader);
+        getBinding().newOtherHeadView.banner.setBannerStyle(1);
+        getBinding().newOtherHeadView.banner.setIndicatorGravity(6);
 
         // The banner is given a single image, the avatar, and auto-play is turned off.
         List<String> imageList = new ArrayList<>();
         imageList.add(info.headerImg);
-        getBinding().headerLayout.banner.setImages(imageList);
+        getBinding().newOtherHeadView.banner.setImages(imageList);
         mBannerImageLoader.setType(1);
-        getBinding().headerLayout.banner.isAutoPlay(false);
+        getBinding().newOtherHeadView.banner.isAutoPlay(false);
 
-        getBinding().headerLayout.banner.setOnBannerListener(new OnBannerListener() {
+        getBinding().newOtherHeadView.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
 
             }
         });
-        getBinding().headerLayout.banner.start();
+        getBinding().newOtherHeadView.banner.start();
         // Seeds both the followed flag and the button appearance from the server. follow() and
         // unfollow() repeat the same styling once a request succeeds.
         if (mOtherUserInfo.followed) {
             followed = true;
-            getBinding().headerLayout.btAddAttention.setText(getResources().getString(R.string.followed));
-            getBinding().headerLayout.btAddAttention.setBackgroundResource(R.drawable.shape_17_white);
+            getBinding().newOtherHeadView.btAddAttention.setText(getResources().getString(R.string.followed));
+            getBinding().newOtherHeadView.btAddAttention.setBackgroundResource(R.drawable.shape_17_white);
 
             Drawable drawable = getResources().getDrawable(R.drawable.ic_other_person_sttention_true);
-            getBinding().headerLayout.btAddAttention.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            getBinding().headerLayout.btAddAttention.setTextColor(0xFFEF1263);
+            getBinding().newOtherHeadView.btAddAttention.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            getBinding().newOtherHeadView.btAddAttention.setTextColor(0xFFEF1263);
 
         } else {
             followed = false;
-            getBinding().headerLayout.btAddAttention.setText(getResources().getString(R.string.follow));
-            getBinding().headerLayout.btAddAttention.setBackgroundResource(R.drawable.shape_17_f60a5b_bd4d99);
+            getBinding().newOtherHeadView.btAddAttention.setText(getResources().getString(R.string.follow));
+            getBinding().newOtherHeadView.btAddAttention.setBackgroundResource(R.drawable.shape_17_f60a5b_bd4d99);
             Drawable drawable = getResources().getDrawable(R.drawable.ic_other_person_sttention_false);
-            getBinding().headerLayout.btAddAttention.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            getBinding().headerLayout.btAddAttention.setTextColor(0xFFFFFFFF);
+            getBinding().newOtherHeadView.btAddAttention.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            getBinding().newOtherHeadView.btAddAttention.setTextColor(0xFFFFFFFF);
         }
         //主播的视频、语音
         if (info.anchor) {
             // Each price row is hidden when its price is 0 or less. The whole price block is shown
             // if any one price is positive.
             if (info.voiceprice > 0) {
-                getBinding().headerLayout.tvVoicePrice.setText("" + info.voiceprice + "币/分钟");
+                getBinding().newOtherHeadView.tvVoicePrice.setText("" + info.voiceprice + "币/分钟");
             } else {
-                getBinding().headerLayout.llVoicePrice.setVisibility(View.GONE);
+                getBinding().newOtherHeadView.rlVoice.setVisibility(View.GONE);
             }
 
             if (info.videoprice > 0) {
-                getBinding().headerLayout.tvVideoPrice.setText("" + info.videoprice + "币/分钟");
+                getBinding().newOtherHeadView.tvVideoPrice.setText("" + info.videoprice + "币/分钟");
             } else {
-                getBinding().headerLayout.llVideoPrice.setVisibility(View.GONE);
+                getBinding().newOtherHeadView.rlVideo.setVisibility(View.GONE);
             }
             if (info.textpricce > 0) {
-                getBinding().headerLayout.tvTextPrice.setText("" + info.textpricce + "币/条");
+                getBinding().newOtherHeadView.tvTextPrice.setText("" + info.textpricce + "币/条");
             } else {
-                getBinding().headerLayout.llTextPrice.setVisibility(View.GONE);
+                getBinding().newOtherHeadView.rlText.setVisibility(View.GONE);
             }
 
             if (info.voiceprice > 0 || info.videoprice > 0 || info.textpricce > 0) {
-                getBinding().headerLayout.llPrice.setVisibility(View.VISIBLE);
+                getBinding().newOtherHeadView.llCallGroup.setVisibility(View.VISIBLE);
             } else {
-                getBinding().headerLayout.llPrice.setVisibility(View.GONE);
+                getBinding().newOtherHeadView.llCallGroup.setVisibility(View.GONE);
             }
             if (appSettingBean != null) {
                 // Whatever the prices are, the price block is hidden unless the app setting's
                 // isShow equals 1.
                 if (appSettingBean.getIsShow() != 1) {
-                    getBinding().headerLayout.llPrice.setVisibility(View.GONE);
+                    getBinding().newOtherHeadView.llCallGroup.setVisibility(View.GONE);
                 }
             }
         } else {
-            getBinding().headerLayout.llPrice.setVisibility(View.GONE);
+            getBinding().newOtherHeadView.llCallGroup.setVisibility(View.GONE);
         }
         // Tabs are created before the navigator, because initTitle sizes its adapter from
         // tabTitles.
         setupViewPager(info);
         initTitle();
-        RxViewUtil.throttleClick(getBinding().headerLayout.llRecord, this);
+        RxViewUtil.throttleClick(getBinding().newOtherHeadView.llRecord, this);
 
         // The voice intro comes from anchorInfoVO when it is present, otherwise from the profile's
         // own voice field.
@@ -448,7 +448,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                 }
             });
         } else {
-            getBinding().headerLayout.llRecord.setVisibility(View.GONE);
+            getBinding().newOtherHeadView.llRecord.setVisibility(View.GONE);
         }
     }
 
@@ -465,25 +465,25 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
     private void playVoice(String path) {
         if (!TextUtils.isEmpty(path)) {
             MediaUtil.getInstance().play(path);
-            getBinding().headerLayout.ivRecord.setImageResource(R.drawable.icon_record_stop);
+            getBinding().newOtherHeadView.ivRecord.setImageResource(R.drawable.icon_record_stop);
             // The duration is in milliseconds, and the label is built from whole seconds. For
             // example, 75000 ms gives 1‘15", and 9000 ms gives 9".
             int second = MediaUtil.getInstance().getPlayer().getDuration() / 1000;
             int min = second / 60;
             int ss = second % 60;
             if (min > 0) {
-                getBinding().headerLayout.tvRecordTime.setText(String.format(Locale.getDefault(), "%d‘%d\"", min, ss));
+                getBinding().newOtherHeadView.tvRecordCount.setText(String.format(Locale.getDefault(), "%d‘%d\"", min, ss));
             } else {
-                getBinding().headerLayout.tvRecordTime.setText(String.format(Locale.getDefault(), "%s\"", ss));
+                getBinding().newOtherHeadView.tvRecordCount.setText(String.format(Locale.getDefault(), "%s\"", ss));
             }
             // When playback stops, the idle state is restored. The listener is replaced on every
             // call to playVoice.
             MediaUtil.getInstance().setEventListener(new MediaUtil.EventListener() {
                 @Override
                 public void onStop() {
-                    getBinding().headerLayout.ivRecord.setImageResource(R.drawable.icon_record_stop);
-                    getBinding().headerLayout.llRecordPlaying.setVisibility(View.GONE);
-                    getBinding().headerLayout.ivRecord.setVisibility(View.VISIBLE);
+                    getBinding().newOtherHeadView.ivRecord.setImageResource(R.drawable.icon_record_stop);
+                    getBinding().newOtherHeadView.rlStart.setVisibility(View.GONE);
+                    getBinding().newOtherHeadView.ivRecord.setVisibility(View.VISIBLE);
                     if (recordAnimation != null) {
                         recordAnimation.stop();
                     }
@@ -491,13 +491,13 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                 }
             });
 
-            getBinding().headerLayout.llRecordPlaying.setVisibility(View.VISIBLE);
-            getBinding().headerLayout.ivRecord.setVisibility(View.GONE);
-            recordAnimation = (AnimationDrawable) getBinding().headerLayout.ivRecordAnim.getDrawable();
+            getBinding().newOtherHeadView.rlStart.setVisibility(View.VISIBLE);
+            getBinding().newOtherHeadView.ivRecord.setVisibility(View.GONE);
+            recordAnimation = (AnimationDrawable) getBinding().newOtherHeadView.ivStart.getDrawable();
             recordAnimation.start();
         } else {
-            getBinding().headerLayout.ivRecord.setImageResource(R.drawable.ic_audio_record);
-            getBinding().headerLayout.tvRecordTime.setText("0\"");
+            getBinding().newOtherHeadView.ivRecord.setImageResource(R.drawable.ic_audio_record);
+            getBinding().newOtherHeadView.tvRecordCount.setText("0\"");
         }
     }
 
@@ -578,14 +578,14 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().tvSendMessage.setOnClickListener(this);
-        getBinding().tvVideo.setOnClickListener(this);
-        getBinding().headerLayout.btAddAttention.setOnClickListener(this);
+        getBinding().vbBtLeft.setOnClickListener(this);
+        getBinding().vbBtRight.setOnClickListener(this);
+        getBinding().newOtherHeadView.btAddAttention.setOnClickListener(this);
         getBinding().btLike.setOnClickListener(this);
-        getBinding().titleLayout.ivBackClose.setOnClickListener(this);
-        getBinding().ivBackClose.setOnClickListener(this);
-        getBinding().headerLayout.ivGuardHead.setOnClickListener(this);
-        getBinding().headerLayout.ivGuard.setOnClickListener(this);
+        getBinding().otherHeadBinding.ivBackClose.setOnClickListener(this);
+        getBinding().headImage.setOnClickListener(this);
+        getBinding().newOtherHeadView.ivGuardHead.setOnClickListener(this);
+        getBinding().newOtherHeadView.ivGuard.setOnClickListener(this);
     }
 
 
@@ -795,16 +795,16 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                 if (TextUtils.isEmpty(voicePath)) return;
                 // The playing row's visibility acts as the play state. recordAnimation is set only
                 // by playVoice, so this click assumes autoplay has already run once.
-                if (getBinding().headerLayout.llRecordPlaying.getVisibility() == View.GONE) {
+                if (getBinding().newOtherHeadView.rlStart.getVisibility() == View.GONE) {
                     MediaUtil.getInstance().play(voicePath);
-                    getBinding().headerLayout.llRecordPlaying.setVisibility(View.VISIBLE);
-                    getBinding().headerLayout.ivRecord.setVisibility(View.GONE);
+                    getBinding().newOtherHeadView.rlStart.setVisibility(View.VISIBLE);
+                    getBinding().newOtherHeadView.ivRecord.setVisibility(View.GONE);
                     recordAnimation.start();
                 } else {
                     MediaUtil.getInstance().getPlayer().pause();
-                    getBinding().headerLayout.ivRecord.setImageResource(R.drawable.icon_record_stop);
-                    getBinding().headerLayout.llRecordPlaying.setVisibility(View.GONE);
-                    getBinding().headerLayout.ivRecord.setVisibility(View.VISIBLE);
+                    getBinding().newOtherHeadView.ivRecord.setImageResource(R.drawable.icon_record_stop);
+                    getBinding().newOtherHeadView.rlStart.setVisibility(View.GONE);
+                    getBinding().newOtherHeadView.ivRecord.setVisibility(View.VISIBLE);
                     recordAnimation.stop();
                 }
                 break;
@@ -938,11 +938,11 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
             @Override
             public void onNext(String o) {
                 followed = true;
-                getBinding().headerLayout.btAddAttention.setText(getResources().getString(R.string.followed));
-                getBinding().headerLayout.btAddAttention.setBackgroundResource(R.drawable.shape_17_white);
+                getBinding().newOtherHeadView.btAddAttention.setText(getResources().getString(R.string.followed));
+                getBinding().newOtherHeadView.btAddAttention.setBackgroundResource(R.drawable.shape_17_white);
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_other_person_sttention_true);
-                getBinding().headerLayout.btAddAttention.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                getBinding().headerLayout.btAddAttention.setTextColor(0XFFEF1263);
+                getBinding().newOtherHeadView.btAddAttention.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                getBinding().newOtherHeadView.btAddAttention.setTextColor(0XFFEF1263);
                 MessageToast.showText(NewOtherPersonPageActivity.this, "关注成功");
             }
         });
@@ -954,11 +954,11 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
             public void onNext(String o) {
                 followed = false;
                 MessageToast.showText(NewOtherPersonPageActivity.this, "已取消关注");
-                getBinding().headerLayout.btAddAttention.setText(getResources().getString(R.string.follow));
-                getBinding().headerLayout.btAddAttention.setBackgroundResource(R.drawable.shape_17_f60a5b_bd4d99);
+                getBinding().newOtherHeadView.btAddAttention.setText(getResources().getString(R.string.follow));
+                getBinding().newOtherHeadView.btAddAttention.setBackgroundResource(R.drawable.shape_17_f60a5b_bd4d99);
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_other_person_sttention_false);
-                getBinding().headerLayout.btAddAttention.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                getBinding().headerLayout.btAddAttention.setTextColor(0xffffffff);
+                getBinding().newOtherHeadView.btAddAttention.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                getBinding().newOtherHeadView.btAddAttention.setTextColor(0xffffffff);
             }
         });
     }
@@ -1002,7 +1002,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                 if (earningsInfo.coin != 0 || earningsInfo.diamond != 0 || earningsInfo.point != 0) {//随机奖励，只发送奖励消息
                     presenter.sendEarningsMessage(mOtherUserInfo.id, earningsInfo);
                 } else {
-                    presenter.showLikeAnimation(getBinding().likeAnimView, this);
+                    presenter.showLikeAnimation(getBinding().rootLayout, this);
                     presenter.sendAccostMessage(mOtherUserInfo.id, earningsInfo, null);
                 }
                 MessageToast.show(this, "表白成功，请等待回复");

@@ -226,8 +226,8 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                             guardUserInfo = guardModel.user;
 
                             if (guardUserInfo != null) {
-                                ImageDisplayHelper.getInstance().loadCircleImage(mContext, guardUserInfo.headerImg, getBinding().layoutUserInfo.ivGuardHeader);
-                                getBinding().layoutUserInfo.tvGuardName.setText(guardUserInfo.nickname);
+                                ImageDisplayHelper.getInstance().loadCircleImage(mContext, guardUserInfo.headerImg, getBinding().otherHeadView.ivGuardHead);
+                                getBinding().otherHeadView.tvGuardName.setText(guardUserInfo.nickname);
                             }
                         }
                     });
@@ -251,48 +251,48 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         }
         // On your own profile the follow, like and more actions are hidden.
         if (TextUtils.equals(userInfo.id, mUserInfo.id)) {//是当前登录用户
-            getBinding().layoutTopBar.ivMore.setVisibility(View.GONE);
+            getBinding().viewOtherHead.ivMore.setVisibility(View.GONE);
             getBinding().btAddAttention.setVisibility(View.GONE);
             getBinding().btLike.setVisibility(View.GONE);
             getBinding().ivMore.setVisibility(View.GONE);
         }
 
         //设置昵称
-        getBinding().tvTitleName.setText(TextUtils.isEmpty(userInfo.alias) ? userInfo.nickname : userInfo.alias);
+        getBinding().tvCenterTitle.setText(TextUtils.isEmpty(userInfo.alias) ? userInfo.nickname : userInfo.alias);
         //设置昵称，yuanfenhao
-        getBinding().layoutUserInfo.tvNickname.setText(userInfo.nickname + "（" + userInfo.yuanfenhao + "）");
+        getBinding().otherHeadView.tvUserName.setText(userInfo.nickname + "（" + userInfo.yuanfenhao + "）");
 
         // Any online value other than exactly "offline" counts as online, including null.
         if (!TextUtils.equals("offline", userInfo.online)) {
 
-            getBinding().layoutUserInfo.viewOnline.setVisibility(View.VISIBLE);//在线状态
+            getBinding().otherHeadView.llOnlineGroup.setVisibility(View.VISIBLE);//在线状态
         } else {
-            getBinding().layoutUserInfo.viewOnline.setVisibility(View.GONE);
+            getBinding().otherHeadView.llOnlineGroup.setVisibility(View.GONE);
         }
         if (userInfo.realpersonauthok) {
-            getBinding().layoutUserInfo.ivRealName.setVisibility(View.VISIBLE);
+            getBinding().otherHeadView.ivRealName.setVisibility(View.VISIBLE);
         } else {
-            getBinding().layoutUserInfo.ivRealName.setVisibility(View.GONE);
+            getBinding().otherHeadView.ivRealName.setVisibility(View.GONE);
         }
         if (userInfo.headerImgReal) {
-            getBinding().layoutUserInfo.ivAuthenticateSelf.setVisibility(View.VISIBLE);
+            getBinding().otherHeadView.ivAuthenticateSelf.setVisibility(View.VISIBLE);
         } else {
-            getBinding().layoutUserInfo.ivAuthenticateSelf.setVisibility(View.GONE);
+            getBinding().otherHeadView.ivAuthenticateSelf.setVisibility(View.GONE);
         }
         // The age is worked out from the birthday on the client, not taken from the server.
-        getBinding().layoutUserInfo.tvAge.setText(String.valueOf(TimeUtils.getAgeByBirth(userInfo.birthday)));
+        getBinding().otherHeadView.tvUserAge.setText(String.valueOf(TimeUtils.getAgeByBirth(userInfo.birthday)));
 
         if (userInfo.sex == 2) {//女性
             Drawable drawable = getResources().getDrawable(R.drawable.ic_other_header_woman);
-            getBinding().layoutUserInfo.tvAge.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            getBinding().layoutUserInfo.tvAge.setBackgroundResource(R.drawable.shape_5_ff7b6a);
+            getBinding().otherHeadView.tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            getBinding().otherHeadView.tvUserAge.setBackgroundResource(R.drawable.shape_5_ff7b6a);
         } else {
             Drawable drawable = getResources().getDrawable(R.drawable.ic_other_header_man);
-            getBinding().layoutUserInfo.tvAge.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            getBinding().layoutUserInfo.tvAge.setBackgroundResource(R.drawable.shape_5_7d7bff);
+            getBinding().otherHeadView.tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            getBinding().otherHeadView.tvUserAge.setBackgroundResource(R.drawable.shape_5_7d7bff);
         }
         //设置个人签名
-        getBinding().layoutUserInfo.tvSlogan.setText(TextUtils.isEmpty(userInfo.slogan) ? "暂未留下自我介绍信息" : userInfo.slogan);
+        getBinding().otherHeadView.tvSlogan.setText(TextUtils.isEmpty(userInfo.slogan) ? "暂未留下自我介绍信息" : userInfo.slogan);
 
         //标签
         if (userInfo.tags != null && userInfo.tags.getLiketag().size() > 0) {
@@ -306,9 +306,9 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
             flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
             flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
             flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
-            getBinding().layoutUserInfo.rvTags.setLayoutManager(flexboxLayoutManager);
+            getBinding().otherHeadView.likeRecycler.setLayoutManager(flexboxLayoutManager);
             FlexBoxAdapter flexBoxAdapter = new FlexBoxAdapter(userInfo.tags.getMytag(), R.drawable.shape_5_f1f1f6, 0xFF4A4A50);
-            getBinding().layoutUserInfo.rvTags.setAdapter(flexBoxAdapter);
+            getBinding().otherHeadView.likeRecycler.setAdapter(flexBoxAdapter);
         }
         // The return value is discarded, so this call has no effect on the page.
         AppSettingUtil.getInstance().getAppSettingBean();
@@ -317,29 +317,29 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         // gated on the city.
         if (userInfo.anchor) {
             if (!TextUtils.isEmpty(userInfo.province)) {
-                getBinding().layoutUserInfo.tvIpLocation.setVisibility(View.VISIBLE);
-                getBinding().layoutUserInfo.tvIpLocation.setText("IP上网位置：" + userInfo.province);
+                getBinding().otherHeadView.tvIpAddress.setVisibility(View.VISIBLE);
+                getBinding().otherHeadView.tvIpAddress.setText("IP上网位置：" + userInfo.province);
             } else {
-                getBinding().layoutUserInfo.tvIpLocation.setVisibility(View.GONE);
+                getBinding().otherHeadView.tvIpAddress.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userInfo.userProvince)) {
-                getBinding().layoutUserInfo.tvHometown.setVisibility(View.VISIBLE);
-                getBinding().layoutUserInfo.tvHometown.setText("家乡:" + userInfo.userProvince);
+                getBinding().otherHeadView.tvUserAddress.setVisibility(View.VISIBLE);
+                getBinding().otherHeadView.tvUserAddress.setText("家乡:" + userInfo.userProvince);
             } else {
-                getBinding().layoutUserInfo.tvHometown.setVisibility(View.GONE);
+                getBinding().otherHeadView.tvUserAddress.setVisibility(View.GONE);
             }
         } else {
             if (!TextUtils.isEmpty(userInfo.city)) {
-                getBinding().layoutUserInfo.tvIpLocation.setVisibility(View.VISIBLE);
-                getBinding().layoutUserInfo.tvIpLocation.setText("IP上网位置：" + userInfo.province + userInfo.city);
+                getBinding().otherHeadView.tvIpAddress.setVisibility(View.VISIBLE);
+                getBinding().otherHeadView.tvIpAddress.setText("IP上网位置：" + userInfo.province + userInfo.city);
             } else {
-                getBinding().layoutUserInfo.tvIpLocation.setVisibility(View.GONE);
+                getBinding().otherHeadView.tvIpAddress.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userInfo.userProvince)) {
-                getBinding().layoutUserInfo.tvHometown.setVisibility(View.VISIBLE);
-                getBinding().layoutUserInfo.tvHometown.setText("家乡:" + userInfo.userProvince + userInfo.userCity);
+                getBinding().otherHeadView.tvUserAddress.setVisibility(View.VISIBLE);
+                getBinding().otherHeadView.tvUserAddress.setText("家乡:" + userInfo.userProvince + userInfo.userCity);
             } else {
-                getBinding().layoutUserInfo.tvHometown.setVisibility(View.GONE);
+                getBinding().otherHeadView.tvUserAddress.setVisibility(View.GONE);
             }
         }
         // The first entry of isShowLocation, parsed as a boolean, overrides the visibility set
@@ -350,26 +350,26 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         if (isShowLocation != null) {
             if (isShowLocation.size() > 0) {
                 if (Boolean.parseBoolean(isShowLocation.get(0))) {
-                    getBinding().layoutUserInfo.tvIpLocation.setVisibility(View.VISIBLE);
-                    getBinding().layoutUserInfo.tvHometown.setVisibility(View.VISIBLE);
+                    getBinding().otherHeadView.tvIpAddress.setVisibility(View.VISIBLE);
+                    getBinding().otherHeadView.tvUserAddress.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().layoutUserInfo.tvIpLocation.setVisibility(View.GONE);
-                    getBinding().layoutUserInfo.tvHometown.setVisibility(View.GONE);
+                    getBinding().otherHeadView.tvIpAddress.setVisibility(View.GONE);
+                    getBinding().otherHeadView.tvUserAddress.setVisibility(View.GONE);
                 }
             } else {
-                getBinding().layoutUserInfo.tvIpLocation.setVisibility(View.VISIBLE);
-                getBinding().layoutUserInfo.tvHometown.setVisibility(View.VISIBLE);
+                getBinding().otherHeadView.tvIpAddress.setVisibility(View.VISIBLE);
+                getBinding().otherHeadView.tvUserAddress.setVisibility(View.VISIBLE);
             }
         } else {
-            getBinding().layoutUserInfo.tvIpLocation.setVisibility(View.VISIBLE);
-            getBinding().layoutUserInfo.tvHometown.setVisibility(View.VISIBLE);
+            getBinding().otherHeadView.tvIpAddress.setVisibility(View.VISIBLE);
+            getBinding().otherHeadView.tvUserAddress.setVisibility(View.VISIBLE);
         }
 
         //设置banner
         mBannerImageLoader = new BannerImageLoader(UiUtil.getDisplayWidth(), UiUtil.dip2px(610));
-        getBinding().layoutUserInfo.banner.setImageLoader(mBannerImageLoader);
-        getBinding().layoutUserInfo.banner.setBannerStyle(1);
-        getBinding().layoutUserInfo.banner.setIndicatorGravity(6);
+        getBinding().otherHeadView.banner.setImageLoader(mBannerImageLoader);
+        getBinding().otherHeadView.banner.setBannerStyle(1);
+        getBinding().otherHeadView.banner.setIndicatorGravity(6);
 
         // The header image is always banner item 0 and starts as the selected thumbnail. The album
         // photos loaded later are appended after it.
@@ -380,13 +380,13 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         smallUserHeaderModel.setUserHeader(userInfo.headerImg);
         headerModels.add(smallUserHeaderModel);
 
-        getBinding().layoutUserInfo.banner.setImages(imageUrls);
+        getBinding().otherHeadView.banner.setImages(imageUrls);
         mBannerImageLoader.setType(1);
-        getBinding().layoutUserInfo.banner.isAutoPlay(true);
-        getBinding().layoutUserInfo.banner.setViewPagerIsScroll(true);
+        getBinding().otherHeadView.banner.isAutoPlay(true);
+        getBinding().otherHeadView.banner.setViewPagerIsScroll(true);
         // Clicking a banner image first runs the same like checks as the like button, then opens a
         // full-screen preview at that position.
-        getBinding().layoutUserInfo.banner.setOnBannerListener(new OnBannerListener() {
+        getBinding().otherHeadView.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 if (userInfo == null) return;
@@ -425,7 +425,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         });
 
         //设置viewpager的监听
-        getBinding().layoutUserInfo.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().otherHeadView.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -451,14 +451,14 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
 
             }
         });
-        RecyclerView userPhotos = getBinding().layoutUserInfo.rvSmallHeader;
+        RecyclerView userPhotos = getBinding().otherHeadView.photoRecyclerview;
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         userPhotos.setLayoutManager(layoutManager);
 
         headerAdapter = new SmallUserHeaderAdapter(headerModels);
         userPhotos.setAdapter(headerAdapter);
-        getBinding().layoutUserInfo.banner.start();
+        getBinding().otherHeadView.banner.start();
 
         mDataPresenter = new DataPresenter(this, this, bindUntilEvent(ActivityEvent.DESTROY));
         // Requests one album page of three items. The reply arrives in handleMessage case 10.
@@ -467,8 +467,8 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         // This branch uses the anchor intent extra, not userInfo.anchor, so the two can disagree.
         if (anchor) {
             //魅力值
-            getBinding().layoutUserInfo.ivLevelIcon.setImageResource(R.drawable.ic_other_info_charm_icon);
-            getBinding().layoutUserInfo.tvLevel.setText("Lv" + userInfo.star);
+            getBinding().otherHeadView.ivWealthCharm.setImageResource(R.drawable.ic_other_info_charm_icon);
+            getBinding().otherHeadView.tvWealthCharm.setText("Lv" + userInfo.star);
 
             if (tags != null) {
                 ArrayList<String> isShowGrade = tags.getIsShowGrade();
@@ -476,59 +476,59 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                     // The level text is blanked when the star is above 2 and the first isShowGrade
                     // flag is true.
                     if (userInfo.star > 2 && Boolean.parseBoolean(isShowGrade.get(0))) {
-                        getBinding().layoutUserInfo.tvLevel.setText("");
+                        getBinding().otherHeadView.tvWealthCharm.setText("");
                     }
                 }
             }
 
-            getBinding().layoutUserInfo.tvLevel.setTextColor(0xFF9D71A4);
-            getBinding().layoutUserInfo.rlGuardGroup.setVisibility(View.VISIBLE);
-            getBinding().layoutUserInfo.rlRecordGroup.setVisibility(View.VISIBLE);
-            getBinding().layoutUserInfo.llCreditStarGroup.setVisibility(View.VISIBLE);
+            getBinding().otherHeadView.tvWealthCharm.setTextColor(0xFF9D71A4);
+            getBinding().otherHeadView.rlGuardGroup.setVisibility(View.VISIBLE);
+            getBinding().otherHeadView.rlRecordGroup.setVisibility(View.VISIBLE);
+            getBinding().otherHeadView.llCreditStarGroup.setVisibility(View.VISIBLE);
             //信誉值
             if (userInfo.tags != null) {
                 if (userInfo.tags.creditstar != null) {
                     if (userInfo.tags.creditstar.size() > 0) {
                         // The first creditstar entry is the credit level. When it is missing or
                         // empty the page shows Lv6.
-                        getBinding().layoutUserInfo.tvCreditStar.setText("Lv" + userInfo.tags.creditstar.get(0));
+                        getBinding().otherHeadView.tvCreditStar.setText("Lv" + userInfo.tags.creditstar.get(0));
                     } else {
-                        getBinding().layoutUserInfo.tvCreditStar.setText("Lv6");
+                        getBinding().otherHeadView.tvCreditStar.setText("Lv6");
                     }
                 } else {
-                    getBinding().layoutUserInfo.tvCreditStar.setText("Lv6");
+                    getBinding().otherHeadView.tvCreditStar.setText("Lv6");
                 }
             } else {
-                getBinding().layoutUserInfo.tvCreditStar.setText("Lv6");
+                getBinding().otherHeadView.tvCreditStar.setText("Lv6");
             }
 
 
         } else {
-            getBinding().layoutUserInfo.llCreditStarGroup.setVisibility(View.GONE);
+            getBinding().otherHeadView.llCreditStarGroup.setVisibility(View.GONE);
             //财富 等级
-            getBinding().layoutUserInfo.ivLevelIcon.setImageResource(R.drawable.ic_other_info_wealth_icon);
+            getBinding().otherHeadView.ivWealthCharm.setImageResource(R.drawable.ic_other_info_wealth_icon);
             // userLevel is truncated to int for display, so 4.9 shows as Lv4.
-            getBinding().layoutUserInfo.tvLevel.setText("Lv" + (int) userInfo.userLevel);
+            getBinding().otherHeadView.tvWealthCharm.setText("Lv" + (int) userInfo.userLevel);
             if (tags != null) {
                 ArrayList<String> isShowGrade = tags.getIsShowGrade();
                 if (isShowGrade != null && isShowGrade.size() > 0) {
                     // The level is blanked when userLevel is above 4 and the first isShowGrade
                     // flag is true.
                     if (userInfo.userLevel > 4 && Boolean.parseBoolean(isShowGrade.get(0))) {
-                        getBinding().layoutUserInfo.tvLevel.setText("");
+                        getBinding().otherHeadView.tvWealthCharm.setText("");
                     }
                 }
             }
             if (mUserInfo.anchor && mUserInfo.anchorInfoVO != null) {
                 //登录的是主播且星级小于3时不显示用户等级
                 if (mUserInfo.anchorInfoVO.star < 3) {
-                    getBinding().layoutUserInfo.tvLevel.setText("");
+                    getBinding().otherHeadView.tvWealthCharm.setText("");
                 }
             }
 
-            getBinding().layoutUserInfo.tvLevel.setTextColor(0xFF9F816A);
-            getBinding().layoutUserInfo.rlGuardGroup.setVisibility(View.GONE);
-            getBinding().layoutUserInfo.rlRecordGroup.setVisibility(View.GONE);
+            getBinding().otherHeadView.tvWealthCharm.setTextColor(0xFF9F816A);
+            getBinding().otherHeadView.rlGuardGroup.setVisibility(View.GONE);
+            getBinding().otherHeadView.rlRecordGroup.setVisibility(View.GONE);
 
         }
         //隐藏toolbar
@@ -540,7 +540,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         //设置顶部导航栏
         initTitle();
         // Posted so the header is laid out before the listener needs the scroll range.
-        getBinding().headerLayout.post(this::setupAppBarListener);
+        getBinding().collapsingToolbar.post(this::setupAppBarListener);
 
 
         //录音
@@ -554,7 +554,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         // viewing anchors have the record row hidden.
         if (userInfo.anchor) {
             if (mUserInfo.anchor) {
-                getBinding().layoutUserInfo.rlRecordGroup.setVisibility(View.GONE);
+                getBinding().otherHeadView.rlRecordGroup.setVisibility(View.GONE);
             } else {
                 DownloadRecordUtil.getInstance().startDownLoad(voicePath, new CompleteListener() {
                     @Override
@@ -565,16 +565,16 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                 });
             }
         } else {
-            getBinding().layoutUserInfo.rlRecordGroup.setVisibility(View.GONE);
+            getBinding().otherHeadView.rlRecordGroup.setVisibility(View.GONE);
         }
 
         if (userInfo.anchor) {
-            getBinding().ivAnimTip.setVisibility(View.VISIBLE);
+            getBinding().ivButtomBubble.setVisibility(View.VISIBLE);
             mMAnimatorSet = new AnimatorSet();
             // Bobs 6px up and down four times, 1000 ms each pass, then fades out over 500 ms.
             // Total run time is about 4.5 s.
-            ObjectAnimator trans = ObjectAnimator.ofFloat(getBinding().ivAnimTip, "translationY", -6, 6, -6);
-            ObjectAnimator alpha = ObjectAnimator.ofFloat(getBinding().ivAnimTip, "alpha", 1, 0);
+            ObjectAnimator trans = ObjectAnimator.ofFloat(getBinding().ivButtomBubble, "translationY", -6, 6, -6);
+            ObjectAnimator alpha = ObjectAnimator.ofFloat(getBinding().ivButtomBubble, "alpha", 1, 0);
             trans.setDuration(1000);
             trans.setRepeatCount(3);
             trans.setRepeatMode(ObjectAnimator.REVERSE);
@@ -593,7 +593,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
 
     private void setupAppBarListener() {
         // Both return values are discarded, so these two calls do nothing.
-        getBinding().headerLayout.getHeight();
+        getBinding().collapsingToolbar.getHeight();
         ImmersionBar.getStatusBarHeight(this);
 
         getBinding().appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -611,7 +611,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                             .init();
                     getBinding().toolbar.setAlpha(1);
                     getBinding().toolbar.setVisibility(View.VISIBLE);
-                    getBinding().layoutTopBar.llTopBarContent.setVisibility(View.GONE);
+                    getBinding().viewOtherHead.llTopBarContent.setVisibility(View.GONE);
                 } else if (f == 0) {
                     ImmersionBar.with(OtherPersonPageActivity.this)
                             .statusBarAlpha(0)
@@ -619,7 +619,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                             .init();
                     getBinding().toolbar.setAlpha(0);
                     getBinding().toolbar.setVisibility(View.GONE);
-                    getBinding().layoutTopBar.llTopBarContent.setVisibility(View.VISIBLE);
+                    getBinding().viewOtherHead.llTopBarContent.setVisibility(View.VISIBLE);
                 } else {
                     ImmersionBar.with(OtherPersonPageActivity.this)
                             .statusBarAlpha(f)
@@ -627,7 +627,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                             .init();
                     getBinding().toolbar.setAlpha(f);
                     getBinding().toolbar.setVisibility(View.VISIBLE);
-                    getBinding().layoutTopBar.llTopBarContent.setVisibility(View.VISIBLE);
+                    getBinding().viewOtherHead.llTopBarContent.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -648,11 +648,11 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
             // 95 s shows as 1‘35"; 40 s shows as 40".
             int secs = duration % 60;
             if (mins > 0) {
-                getBinding().layoutUserInfo.tvVoiceDuration.setText(String.format(Locale.getDefault(), "%d‘%d\"", mins, secs));
+                getBinding().otherHeadView.tvRecordTime.setText(String.format(Locale.getDefault(), "%d‘%d\"", mins, secs));
             } else {
-                getBinding().layoutUserInfo.tvVoiceDuration.setText(String.format(Locale.getDefault(), "%s\"", secs));
+                getBinding().otherHeadView.tvRecordTime.setText(String.format(Locale.getDefault(), "%s\"", secs));
             }
-            recordAnimView = getBinding().layoutUserInfo.svgaRecord;
+            recordAnimView = getBinding().otherHeadView.recordPlay;
             recordAnimView.setFillMode(SVGAImageView.FillMode.Backward);
             SVGAParser parser = new SVGAParser(mContext);
             parser.a("play_user_record.svga", new SVGAParser.ParseCompletion() {
@@ -678,7 +678,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                 }
             });
         } else {
-            getBinding().layoutUserInfo.rlRecordGroup.setVisibility(View.GONE);
+            getBinding().otherHeadView.rlRecordGroup.setVisibility(View.GONE);
         }
     }
 
@@ -764,13 +764,13 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
     public void setListener() {
         super.setListener();
         RxViewUtil.setClickListener(getBinding().btAddAttention, this);//关注
-        getBinding().layoutTopBar.ivBackClose.setOnClickListener(this);
-        getBinding().layoutTopBar.ivMore.setOnClickListener(this);
+        getBinding().viewOtherHead.ivBackClose.setOnClickListener(this);
+        getBinding().viewOtherHead.ivMore.setOnClickListener(this);
         getBinding().ivBackClose.setOnClickListener(this);
         getBinding().ivMore.setOnClickListener(this);
-        RxViewUtil.setClickListener(getBinding().layoutUserInfo.rlRecordGroup, this);
-        RxViewUtil.setClickListener(getBinding().layoutUserInfo.rlGuardGroup, this);
-        RxViewUtil.setClickListener(getBinding().layoutUserInfo.llCreditStarGroup, this);
+        RxViewUtil.setClickListener(getBinding().otherHeadView.rlRecordGroup, this);
+        RxViewUtil.setClickListener(getBinding().otherHeadView.rlGuardGroup, this);
+        RxViewUtil.setClickListener(getBinding().otherHeadView.llCreditStarGroup, this);
         RxViewUtil.setClickListener(getBinding().btLike,this);//喜欢
     }
 
@@ -1130,7 +1130,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                         smallUserHeaderModel.setUserHeader(contentBeans.get(i).getUrl());
                         headerModels.add(smallUserHeaderModel);
                     }
-                    getBinding().layoutUserInfo.banner.update(photos);
+                    getBinding().otherHeadView.banner.update(photos);
                     headerAdapter.notifyDataSetChanged();
 
                     break;
@@ -1180,7 +1180,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
 
                     }else {
                         //展示动画
-                        commonPresenter.showLikeAnimation(getBinding().svgaLike,this);
+                        commonPresenter.showLikeAnimation(getBinding().rootLayout,this);
                         //发送文本消息
                         commonPresenter.sendAccostMessage(mOtherUserInfo.id, earningsInfo, null);
                     }

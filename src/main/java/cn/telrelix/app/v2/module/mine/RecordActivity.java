@@ -58,7 +58,7 @@ import cn.telrelix.app.v2.constant.RoutConstants;
  
      @Override
      public void initData(Bundle savedInstanceState) {
-         getBinding().titleBar.titleText.setText("语音签名");
+         getBinding().commonHead.titleText.setText("语音签名");
          loadRecordText();
      }
  
@@ -92,7 +92,7 @@ import cn.telrelix.app.v2.constant.RoutConstants;
      @Override
      public void setListener() {
          super.setListener();
-         RxViewUtil.throttleClick(getBinding().titleBar.back, this);
+         RxViewUtil.throttleClick(getBinding().commonHead.back, this);
          RxViewUtil.throttleClick(getBinding().tvAnother, this);
          RxViewUtil.throttleClick(getBinding().rlRecord, this);
          RxViewUtil.throttleClick(getBinding().tvReRecord, this);
@@ -118,7 +118,7 @@ import cn.telrelix.app.v2.constant.RoutConstants;
                      // The player is started before the timer because startPlaybackTimer reads the
                      // player's duration to set the countdown base.
                      status = 3;
-                     getBinding().ivRecord.setImageResource(R.drawable.icon_record_play);
+                     getBinding().ivStatus.setImageResource(R.drawable.icon_record_play);
                      MediaUtil.getInstance().play(mAudioFile.getPath());
                      startPlaybackTimer();
                      // When playback ends on its own, the state returns to 2 and the chronometer
@@ -127,17 +127,17 @@ import cn.telrelix.app.v2.constant.RoutConstants;
                          @Override
                          public void onStop() {
                              status = 2;
-                             getBinding().ivRecord.setImageResource(R.drawable.icon_record_stop);
-                             getBinding().tvTime.stop();
-                             getBinding().tvTime.setText(recordedTime);
+                             getBinding().ivStatus.setImageResource(R.drawable.icon_record_stop);
+                             getBinding().chronometer.stop();
+                             getBinding().chronometer.setText(recordedTime);
                          }
                      });
                  } else if (status == 3) {
                      MediaUtil.getInstance().stop();
                      status = 2;
-                     getBinding().tvTime.stop();
-                     getBinding().tvTime.setText(recordedTime);
-                     getBinding().ivRecord.setImageResource(R.drawable.icon_record_stop);
+                     getBinding().chronometer.stop();
+                     getBinding().chronometer.setText(recordedTime);
+                     getBinding().ivStatus.setImageResource(R.drawable.icon_record_stop);
                  }
                  break;
              case R.id.tv_re_record:
@@ -145,11 +145,11 @@ import cn.telrelix.app.v2.constant.RoutConstants;
                  // next successful recording replaces it.
                  status = 0;
                  getBinding().rlRecord.getDelegate().setStrokeColor(ContextCompat.getColor(this,R.color.color_F277B8));
-                 getBinding().ivRecord.setImageResource(R.drawable.icon_record_sound);
+                 getBinding().ivStatus.setImageResource(R.drawable.icon_record_sound);
                  getBinding().tvReRecord.setVisibility(View.GONE);
                  getBinding().tvRecordSave.setVisibility(View.GONE);
                  getBinding().tvHint.setVisibility(View.VISIBLE);
-                 getBinding().tvTime.setVisibility(View.GONE);
+                 getBinding().chronometer.setVisibility(View.GONE);
                  break;
              case R.id.tv_record_save:
                  // Uploads under the form field "file". This relies on mAudioFile being set, which
@@ -182,15 +182,15 @@ import cn.telrelix.app.v2.constant.RoutConstants;
      private void startPlaybackTimer() {
          // Setting the base to now plus the clip length makes the chronometer count down to zero.
          // A 12000 ms clip starts at "-00:12", and the tick listener strips the minus sign.
-         getBinding().tvTime.setBase(SystemClock.elapsedRealtime() + MediaUtil.getInstance().getPlayer().getDuration());
-         getBinding().tvTime.setFormat("%s");
-         getBinding().tvTime.start();
-         getBinding().tvTime.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+         getBinding().chronometer.setBase(SystemClock.elapsedRealtime() + MediaUtil.getInstance().getPlayer().getDuration());
+         getBinding().chronometer.setFormat("%s");
+         getBinding().chronometer.start();
+         getBinding().chronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
              @Override
              public void onChronometerTick(Chronometer chronometer) {
                  String time = chronometer.getText().toString().replace("-", "");
                  //显示时间的格式在这里处理
-                 getBinding().tvTime.setText(time);
+                 getBinding().chronometer.setText(time);
              }
          });
      }
@@ -207,9 +207,9 @@ import cn.telrelix.app.v2.constant.RoutConstants;
          getBinding().waveView.setColor(ContextCompat.getColor(this, R.color.color_F277B8));
          getBinding().waveView.setInterpolator(new LinearOutSlowInInterpolator());
          getBinding().waveView.start();
-         getBinding().tvTime.setVisibility(View.VISIBLE);
-         getBinding().tvTime.setBase(SystemClock.elapsedRealtime());
-         getBinding().tvTime.start();
+         getBinding().chronometer.setVisibility(View.VISIBLE);
+         getBinding().chronometer.setBase(SystemClock.elapsedRealtime());
+         getBinding().chronometer.start();
          getBinding().tvHint.setVisibility(View.GONE);
      }
  
@@ -238,8 +238,8 @@ import cn.telrelix.app.v2.constant.RoutConstants;
      }
  
      private void stopAudioRecordAnim() {
-         getBinding().tvTime.stop();
-         recordedTime = getBinding().tvTime.getText().toString();
+         getBinding().chronometer.stop();
+         recordedTime = getBinding().chronometer.getText().toString();
          getBinding().waveView.stop();
      }
  
@@ -265,7 +265,7 @@ import cn.telrelix.app.v2.constant.RoutConstants;
              this.mAudioFile = audioFile;
              getBinding().tvReRecord.setVisibility(View.VISIBLE);
              getBinding().tvRecordSave.setVisibility(View.VISIBLE);
-             getBinding().ivRecord.setImageResource(R.drawable.icon_record_stop);
+             getBinding().ivStatus.setImageResource(R.drawable.icon_record_stop);
          }
      }
  

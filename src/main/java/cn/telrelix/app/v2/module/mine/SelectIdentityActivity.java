@@ -68,10 +68,10 @@ public class SelectIdentityActivity extends BaseListActivity<UserDictionaryModel
         // name comes from the intent extra and is dereferenced with no null check, so the screen
         // must be opened with a "name" extra.
         if (name.equals("liketag")) {
-            getBinding().titleBar.titleText.setText("兴趣爱好");
+            getBinding().commonHeadBinding.titleText.setText("兴趣爱好");
         }
         if (name.equals("mytag")) {
-            getBinding().titleBar.titleText.setText("选择标签");
+            getBinding().commonHeadBinding.titleText.setText("选择标签");
         }
 
     }
@@ -89,7 +89,7 @@ public class SelectIdentityActivity extends BaseListActivity<UserDictionaryModel
                 adapter.notifyItemChanged(position);
             }
         });
-        getBinding().titleBar.back.setOnClickListener(v -> submitSelection());
+        getBinding().commonHeadBinding.back.setOnClickListener(v -> submitSelection());
     }
 
     @Override

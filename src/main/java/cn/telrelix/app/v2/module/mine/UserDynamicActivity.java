@@ -23,11 +23,11 @@ import cn.telrelix.app.v2.constant.RoutConstants;
 public class UserDynamicActivity extends BaseActivity<ActivityUserDynamicBinding> implements View.OnClickListener {
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText("我的动态");
-        getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().titleBar.rightIv.setOnClickListener(this);
-        getBinding().titleBar.rightIv.setImageResource(R.drawable.ic_add_create);
-        getBinding().titleBar.rightIv.setVisibility(View.VISIBLE);
+        getBinding().commonHead.titleText.setText("我的动态");
+        getBinding().commonHead.back.setOnClickListener(this);
+        getBinding().commonHead.rightIv.setOnClickListener(this);
+        getBinding().commonHead.rightIv.setImageResource(R.drawable.ic_add_create);
+        getBinding().commonHead.rightIv.setVisibility(View.VISIBLE);
         UserInfo userInfo = UserUtil.getInstance().getUserInfo();
         // With no signed-in user nothing is added and the frame stays empty.
         if(userInfo != null){

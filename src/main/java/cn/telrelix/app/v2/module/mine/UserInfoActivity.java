@@ -139,18 +139,18 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         // refreshInfoItems hands mUserInfo to both views.
         appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
         albumPresenter = new AlbumPresenter(this, this, bindUntilEvent(ActivityEvent.DESTROY));
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().userInfoList.setLayoutManager(new LinearLayoutManager(this));
         // This may be null when there is no stored user. In that case refreshInfoItems returns
         // early and the list stays empty.
         mUserInfo = UserUtil.getInstance().getUserInfo();
         dynamicPresenter = new DynamicPresenter(this, this, bindUntilEvent(ActivityEvent.DESTROY));
-        getBinding().titleBar.titleText.setTextColor(Color.WHITE);
-        getBinding().titleBar.rightText.setText("编辑");
-        getBinding().titleBar.rightText.setTextColor(Color.WHITE);
+        getBinding().commonHead.titleText.setTextColor(Color.WHITE);
+        getBinding().commonHead.rightText.setText("编辑");
+        getBinding().commonHead.rightText.setTextColor(Color.WHITE);
         videoPrices = new ArrayList<>();
         voicePrices = new ArrayList<>();
         adapter = new UserInfoAdapter(infoItems);
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().userInfoList.setAdapter(adapter);
         headerView = new UserInfoHeaderView(mContext);
         adapter.addHeaderView(headerView);
         bottomView = new UserInfoButtomView(mContext);
@@ -161,9 +161,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().titleBar.rightText.setOnClickListener(this);
-        getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getBinding().commonHead.rightText.setOnClickListener(this);
+        getBinding().commonHead.back.setOnClickListener(this);
+        getBinding().userInfoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -182,11 +182,11 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                 // At or above the top: transparent bar, white text and white back icon.
                 if (scrollY <= 0) {   //设置标题的背景颜色
                     titleDark = true;
-                    getBinding().titleBar.titleText.setTextColor(Color.WHITE);
-                    getBinding().titleBar.rightText.setTextColor(Color.WHITE);
+                    getBinding().commonHead.titleText.setTextColor(Color.WHITE);
+                    getBinding().commonHead.rightText.setTextColor(Color.WHITE);
                     Drawable nav_up = getResources().getDrawable(R.drawable.icon_white_back);
-                    getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
-                    getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    getBinding().commonHead.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+                    getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     immersionBar.statusBarAlpha(0);
                 } else if (scrollY > 0 && scrollY <= imageHeight) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色透明度渐变
                     float scale = (float) scrollY / imageHeight;
@@ -197,20 +197,20 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                     // scrollY exceeds imageHeight.
                     if (alpha2 > 150 && titleDark) {
                         titleDark = false;
-                        getBinding().titleBar.titleText.setTextColor(0xff333333);
-                        getBinding().titleBar.rightText.setTextColor(0xff333333);
+                        getBinding().commonHead.titleText.setTextColor(0xff333333);
+                        getBinding().commonHead.rightText.setTextColor(0xff333333);
                         Drawable nav_up = getResources().getDrawable(R.drawable.icon_back);
-                        getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+                        getBinding().commonHead.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
                     }
-                    getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                    getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                     immersionBar.statusBarAlpha(scale);
                 } else {    //滑动到banner下面设置普通颜色
                     titleDark = false;
-                    getBinding().titleBar.titleText.setTextColor(0xff333333);
-                    getBinding().titleBar.rightText.setTextColor(0xff333333);
+                    getBinding().commonHead.titleText.setTextColor(0xff333333);
+                    getBinding().commonHead.rightText.setTextColor(0xff333333);
                     Drawable nav_up = getResources().getDrawable(R.drawable.icon_back);
-                    getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
-                    getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    getBinding().commonHead.back.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+                    getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     immersionBar.statusBarAlpha(1);
                 }
                 // Status-bar changes only take effect after init, which is called on every scroll
@@ -603,7 +603,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         // added.
         infoItems.clear();
         mUserInfo = UserUtil.getInstance().getUserInfo();
-        getBinding().titleBar.titleText.setText(mUserInfo.nickname);
+        getBinding().commonHead.titleText.setText(mUserInfo.nickname);
         EditInformationModel vipItem;
         // The membership row is shown only to non-anchors, and the face-verification row only to
         // anchors.

@@ -124,7 +124,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
         PictureSelectionConfig.imageEngine = GlideEngine.getInstance();
         // Indicator is one-based: opening at position 0 of 5 images shows "1/5". Assumes images is
         // non-null.
-        getBinding().pageIndicator.setText(position + 1 + "/" + images.size());
+        getBinding().selectNumText.setText(position + 1 + "/" + images.size());
         fragmentAdapter = new SimpleFragmentAdapter();
         viewPager.setAdapter(fragmentAdapter);
         viewPager.setCurrentItem(position);
@@ -133,24 +133,24 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
         // Both ids must be non-null here; mOtherUserInfo is dereferenced before the null check in
         // onClick.
         if (mUserInfo.id.equals(mOtherUserInfo.id)) {
-            getBinding().titleBar.rightText.setText("修改");
-            getBinding().titleBar.rightText.setOnClickListener(this);
-            getBinding().btLike.setVisibility(View.GONE);
+            getBinding().commonHead.rightText.setText("修改");
+            getBinding().commonHead.rightText.setOnClickListener(this);
+            getBinding().likeButton.setVisibility(View.GONE);
         } else {
             if (CommonUtil.getInstance().isStrikeUp(mOtherUserInfo.id) == 1) {
-                getBinding().btLike.setText("已喜欢");
+                getBinding().likeButton.setText("已喜欢");
             } else {
-                getBinding().btLike.setText("喜欢");
+                getBinding().likeButton.setText("喜欢");
             }
-            getBinding().btLike.setVisibility(View.VISIBLE);
-            getBinding().btLike.setOnClickListener(this);
+            getBinding().likeButton.setVisibility(View.VISIBLE);
+            getBinding().likeButton.setOnClickListener(this);
         }
     }
 
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().titleBar.back.setOnClickListener(this);
+        getBinding().commonHead.back.setOnClickListener(this);
 
         // 页面切换监听器
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -164,7 +164,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
                 // Written back so the result intent and the indicator reflect the page now shown,
                 // not the page first opened.
                 PicturePreviewActivity.this.position = position;
-                getBinding().pageIndicator.setText(PicturePreviewActivity.this.position + 1 + "/" + PicturePreviewActivity.this.images.size());
+                getBinding().selectNumText.setText(PicturePreviewActivity.this.position + 1 + "/" + PicturePreviewActivity.this.images.size());
             }
 
             @Override
@@ -209,7 +209,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
                         if (mUserInfo.anchor) {
                             if (commonPresenter.sendAnchorSayHello(mOtherUserInfo.id)) {
                                 mOtherUserInfo.isLike = 1;
-                                getBinding().btLike.setText("已喜欢");
+                                getBinding().likeButton.setText("已喜欢");
                                 MessageToast.show(this, "表白成功，请等待回复");
                             }
                         } else {
@@ -280,7 +280,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
                     break;
                 case 1:
                     mOtherUserInfo.isLike = 1;
-                    getBinding().btLike.setText("已喜欢");
+                    getBinding().likeButton.setText("已喜欢");
                     EarningsInfo info = (EarningsInfo) message.obj;
                     // A reply with zero coin, diamond and point counts as a free greeting and
                     // shows the like animation; any earnings instead send an earnings message.
@@ -300,7 +300,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
                     break;
                 case 3:
                     mOtherUserInfo.isLike = 1;
-                    getBinding().btLike.setText("已喜欢");
+                    getBinding().likeButton.setText("已喜欢");
                     MessageToast.show(this, "表白成功，请等待回复");
                     commonPresenter.reportAccostStatistics("用户没钱唤起助手", "在他人主页面");
                     break;

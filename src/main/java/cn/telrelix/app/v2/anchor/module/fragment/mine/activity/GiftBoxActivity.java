@@ -48,9 +48,9 @@ public class GiftBoxActivity extends BaseActivity<ActivityGiftBoxBinding> implem
     @Override
     public void initData(Bundle savedInstanceState) {
         giftRecyclerView = getBinding().recyclerView;
-        getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().titleBar.rightIv.setOnClickListener(this);
-        getBinding().titleBar.titleText.setText("礼物盒");
+        getBinding().commonHeadWhiteBg.back.setOnClickListener(this);
+        getBinding().commonHeadWhiteBg.rightIv.setOnClickListener(this);
+        getBinding().commonHeadWhiteBg.titleText.setText("礼物盒");
 
         giftList = new ArrayList<>();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
@@ -61,14 +61,14 @@ public class GiftBoxActivity extends BaseActivity<ActivityGiftBoxBinding> implem
         // The toggle starts from the cached user info, not from the server.
         showGift = mUserInfo.showGift;
         if (showGift) {
-            getBinding().titleBar.rightIv.setImageResource(R.drawable.ic_switch_open);
-            getBinding().titleBar.rightText.setText("是否隐藏");
+            getBinding().commonHeadWhiteBg.rightIv.setImageResource(R.drawable.ic_switch_open);
+            getBinding().commonHeadWhiteBg.rightText.setText("是否隐藏");
         } else {
-            getBinding().titleBar.rightIv.setImageResource(R.drawable.ic_switch_close);
-            getBinding().titleBar.rightText.setText("是否显示");
+            getBinding().commonHeadWhiteBg.rightIv.setImageResource(R.drawable.ic_switch_close);
+            getBinding().commonHeadWhiteBg.rightText.setText("是否显示");
         }
-        getBinding().titleBar.rightIv.setVisibility(View.VISIBLE);
-        getBinding().titleBar.rightText.setVisibility(View.VISIBLE);
+        getBinding().commonHeadWhiteBg.rightIv.setVisibility(View.VISIBLE);
+        getBinding().commonHeadWhiteBg.rightText.setVisibility(View.VISIBLE);
         // Runs after the adapter is attached so replaceData has a target.
         loadGiftBox();
     }
@@ -89,10 +89,10 @@ public class GiftBoxActivity extends BaseActivity<ActivityGiftBoxBinding> implem
                             // add onto the previous total.
                             totalGiftCount += giftBoxBean.getSecond();
                         }
-                        getBinding().totalGiftText.setText("礼物总数: " + totalGiftCount);
+                        getBinding().tvGiftAll.setText("礼物总数: " + totalGiftCount);
                         // The empty layout is only ever made visible here, never hidden again.
                         if (totalGiftCount == 0) {
-                            getBinding().emptyLayout.setVisibility(View.VISIBLE);
+                            getBinding().emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -118,11 +118,11 @@ public class GiftBoxActivity extends BaseActivity<ActivityGiftBoxBinding> implem
                                 MessageToast.show(mContext, "设置成功");
                                 showGift = !showGift;
                                 if (showGift) {
-                                    getBinding().titleBar.rightIv.setImageResource(R.drawable.ic_switch_open);
-                                    getBinding().titleBar.rightText.setText("是否隐藏");
+                                    getBinding().commonHeadWhiteBg.rightIv.setImageResource(R.drawable.ic_switch_open);
+                                    getBinding().commonHeadWhiteBg.rightText.setText("是否隐藏");
                                 } else {
-                                    getBinding().titleBar.rightIv.setImageResource(R.drawable.ic_switch_close);
-                                    getBinding().titleBar.rightText.setText("是否显示");
+                                    getBinding().commonHeadWhiteBg.rightIv.setImageResource(R.drawable.ic_switch_close);
+                                    getBinding().commonHeadWhiteBg.rightText.setText("是否显示");
                                 }
                                 // Writes the new value back to the cached user info so the next
                                 // open of this screen starts from it.

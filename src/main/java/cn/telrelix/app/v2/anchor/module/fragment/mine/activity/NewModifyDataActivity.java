@@ -105,10 +105,10 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText("编辑资料");
-        getBinding().titleBar.rightText.setText("保存");
-        getBinding().titleBar.back.setOnClickListener(this);
-        getBinding().titleBar.rightText.setOnClickListener(this);
+        getBinding().commonHeadWhiteBg.titleText.setText("编辑资料");
+        getBinding().commonHeadWhiteBg.rightText.setText("保存");
+        getBinding().commonHeadWhiteBg.back.setOnClickListener(this);
+        getBinding().commonHeadWhiteBg.rightText.setOnClickListener(this);
         // Results come back through handleMessage: what == 1 carries the dictionary list, and what
         // == -1 only ends the loading state.
         dictionaryPresenter = new UserDictionaryPresenter(this, this, bindUntilEvent(ActivityEvent.DESTROY));
@@ -119,8 +119,8 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
         headerView = new NewModifyDataHeaderView(mContext);
         userInfoAdapter = new UserInfoAdapter(infoItems);
         userInfoAdapter.setHeaderView(headerView);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        getBinding().recyclerView.setAdapter(userInfoAdapter);
+        getBinding().rvUserInfo.setLayoutManager(new LinearLayoutManager(mContext));
+        getBinding().rvUserInfo.setAdapter(userInfoAdapter);
         // Must run after the adapter is set, because it fills infoItems and then asks for the
         // dictionary rows.
         buildInfoList();
@@ -270,7 +270,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
         });
 
         // 【资料修改】-【下拉刷新】
-        getBinding().refreshLayout.a(new OnRefreshListener() {
+        getBinding().smartRefreshLayout.a(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh fetches the user again and rebuilds the rows. The refresh
@@ -280,13 +280,13 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);
                         buildInfoList();
-                        getBinding().refreshLayout.Dc();
+                        getBinding().smartRefreshLayout.Dc();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        getBinding().refreshLayout.Dc();
+                        getBinding().smartRefreshLayout.Dc();
                     }
                 });
             }

@@ -181,7 +181,7 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
                             userBalance.canUserCoin = Double.parseDouble(coin.getCanUse());
                             userBalance.coin = Double.parseDouble(coin.getBalance());
                             CallUtil.getInstance().saveUserBalance(userBalance);
-                            getBinding().tvCoinBalance.setText(StringUtils.setNumberFormat(userBalance.canUserCoin, 2));
+                            getBinding().tvCoin.setText(StringUtils.setNumberFormat(userBalance.canUserCoin, 2));
                         }
                         if (gamecoin != null) {
                             // The game-coin amount is only stored in this field and not shown on
@@ -223,7 +223,7 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
                         String total = outlayBean.getFirst();
                         // getFirst() must be a numeric string; null or empty makes parseDouble
                         // throw. The total is shown with two decimals.
-                        getBinding().tvTodayIncome.setText("今日收 " +StringUtils.setNumberFormat(Double.parseDouble(total),2));
+                        getBinding().tvIncomeCoin.setText("今日收 " +StringUtils.setNumberFormat(Double.parseDouble(total),2));
 
                     }
                 });
@@ -239,29 +239,29 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
     public void initData(Bundle savedInstanceState) {
         mUserInfo = UserUtil.getInstance().getUserInfo();
         if (mUserInfo == null) {
-            getBinding().refreshLayout.autoRefresh();
+            getBinding().smartRefreshLayout.autoRefresh();
         } else {
             if (mUserInfo.anchor) {
-                getBinding().mineGoldBeanLl.setVisibility(View.GONE);
+                getBinding().llMineGoldBean.setVisibility(View.GONE);
             }
         }
         mPayPresenter = new PayPresenter(this, this, bindUntilEvent(FragmentEvent.DESTROY), getActivity(), "");
         // A 4-column grid that never scrolls itself, so the function tiles scroll with the
         // enclosing page.
-        getBinding().rvFunction.setLayoutManager(new GridLayoutManager(mContext, 4) {
+        getBinding().rvMineFun.setLayoutManager(new GridLayoutManager(mContext, 4) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
         functionAdapter = new MineFunctionAdapter(functionModels);
-        getBinding().rvFunction.setAdapter(functionAdapter);
+        getBinding().rvMineFun.setAdapter(functionAdapter);
 
         CommonUtil.getInstance().enterStatisticsPage("进入我的页面", "minePage");
         AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
         if (appSettingBean != null) {
             if (!appSettingBean.isClient_isShowAnnouncement()) {
-                getBinding().banner.setVisibility(View.GONE);
+                getBinding().systemBanner.setVisibility(View.GONE);
             }
         }
         // The message-card intro is shown once per install; the flag is set before showing. The
@@ -306,7 +306,7 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
     @Override
     public void setListener() {
         super.setListener();
-        getBinding().banner.setOnBannerListener(new OnBannerListener() {
+        getBinding().systemBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 // Banner slots match the image order set in updateUserView: 0 is the announcement,
@@ -333,10 +333,10 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         });
         // Throttled clicks keep a quick double tap from opening the same screen twice.
         RxViewUtil.throttleClick(getBinding().modifyData, this);
-        RxViewUtil.throttleClick(getBinding().mineWalletLl, this);
-        RxViewUtil.throttleClick(getBinding().mineTaskLl, this);
-        RxViewUtil.throttleClick(getBinding().mineMemberLl, this);
-        RxViewUtil.throttleClick(getBinding().mineGoldBeanLl, this);
+        RxViewUtil.throttleClick(getBinding().llMineWallet, this);
+        RxViewUtil.throttleClick(getBinding().llMineTask, this);
+        RxViewUtil.throttleClick(getBinding().llMineMember, this);
+        RxViewUtil.throttleClick(getBinding().llMineGoldBean, this);
         RxViewUtil.throttleClick(getBinding().btUserVip, this);
         RxViewUtil.throttleClick(getBinding().llApplyVip, this);
         RxViewUtil.throttleClick(getBinding().btAuchorVip, this);
@@ -351,11 +351,11 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         RxViewUtil.throttleClick(getBinding().llFans, this);
         RxViewUtil.throttleClick(getBinding().llGuard, this);
         RxViewUtil.throttleClick(getBinding().llCoinGroup, this);
-        RxViewUtil.throttleClick(getBinding().mineShareRl, this);
+        RxViewUtil.throttleClick(getBinding().rlMineShare, this);
         RxViewUtil.throttleClick(getBinding().ivLookUserInfo, this);
         RxViewUtil.throttleClick(getBinding().rlRecharge, this);
 
-        getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        getBinding().smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // The server copy replaces the local user and also refreshes the saved IM account
@@ -377,13 +377,13 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
                                 }else {
                                     loadCurrencyBalance();
                                 }
-                                getBinding().refreshLayout.finishRefresh();
+                                getBinding().smartRefreshLayout.finishRefresh();
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                getBinding().refreshLayout.finishRefresh();
+                                getBinding().smartRefreshLayout.finishRefresh();
 
                             }
                         });
@@ -496,7 +496,7 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
      * called on every refresh, so list and banner setup must remain idempotent.
      */
     private void updateUserView() {
-        getBinding().normalModeLayout.setVisibility(View.VISIBLE);
+        getBinding().rlCommon.setVisibility(View.VISIBLE);
         // Anchors with anchor info are graded by star; otherwise the truncated userLevel is used.
         if (mUserInfo.anchor && mUserInfo.anchorInfoVO != null) {
             CommonUtil.getInstance().setGradeMine(mUserInfo.anchor, mUserInfo.anchorInfoVO.star, getBinding().llGradeBg);
@@ -509,16 +509,16 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         // While a new avatar waits for audit, the pending image is shown with the auditing badge
         // instead of the current one.
         if (TextUtils.equals(mUserInfo.headImgStatus, HeadImgStatus.waitaudit.getValue())) {
-            getBinding().ivHeadAuditing.setVisibility(View.VISIBLE);
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, mUserInfo.auditHeadImg, getBinding().ivHead);
+            getBinding().ivWaitauditHeader.setVisibility(View.VISIBLE);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, mUserInfo.auditHeadImg, getBinding().mineHeadimg);
         } else {
-            getBinding().ivHeadAuditing.setVisibility(View.GONE);
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, mUserInfo.headerImg, getBinding().ivHead);
+            getBinding().ivWaitauditHeader.setVisibility(View.GONE);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, mUserInfo.headerImg, getBinding().mineHeadimg);
         }
-        getBinding().tvNickname.setText(mUserInfo.nickname);
-        getBinding().tvProvince.setText(mUserInfo.province);
+        getBinding().mineUsernameTv.setText(mUserInfo.nickname);
+        getBinding().mineAddressTv.setText(mUserInfo.province);
         if (TextUtils.isEmpty(mUserInfo.province)) {
-            getBinding().tvProvince.setVisibility(View.GONE);
+            getBinding().mineAddressTv.setVisibility(View.GONE);
         }
         getBinding().tvId.setText(String.format("缘分号:%s", mUserInfo.yuanfenhao));
 
@@ -540,50 +540,50 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
             }else {
                 vipendtime = "27天";
             }
-            getBinding().tvNickname.setTextColor(ContextCompat.getColor(getContext(), R.color.red_common));
+            getBinding().mineUsernameTv.setTextColor(ContextCompat.getColor(getContext(), R.color.red_common));
             if (mUserInfo.anchor) {
                 if (TextUtils.isEmpty(vipendtime)) {
                     getBinding().llApplyVip.setVisibility(View.GONE);
                 }
             } else {
                 if (TextUtils.isEmpty(vipendtime)) {
-                    getBinding().llVipDays.setVisibility(View.GONE);
-                    getBinding().tvVipBadge.setHeight(30);
-                    getBinding().tvVipBadge.setWidth(72);
+                    getBinding().llUserVip.setVisibility(View.GONE);
+                    getBinding().tvVip.setHeight(30);
+                    getBinding().tvVip.setWidth(72);
                 }
             }
             // These sizes and visibilities are applied unconditionally after the branch above, so
             // they override the hide and resize done just before.
-            getBinding().tvVipBadge.setHeight(16);
-            getBinding().tvVipBadge.setWidth(39);
+            getBinding().tvVip.setHeight(16);
+            getBinding().tvVip.setWidth(39);
             getBinding().llApplyVip.setVisibility(View.VISIBLE);
-            getBinding().llVipDays.setVisibility(View.VISIBLE);
-            getBinding().tvVipDays.setTextSize(16);
-            getBinding().tvVipDays.setTextColor(ContextCompat.getColor(getContext(), R.color.color_C6A433));
+            getBinding().llUserVip.setVisibility(View.VISIBLE);
+            getBinding().tvUserVip.setTextSize(16);
+            getBinding().tvUserVip.setTextColor(ContextCompat.getColor(getContext(), R.color.color_C6A433));
             if (TextUtils.isEmpty(vipendtime) || vipendtime.equals("") || vipendtime.equals("null")) {
                 vipendtime = "0天";
             }
-            getBinding().tvVipDays.setText(String.format(getString(R.string.vip_mine_days), vipendtime));
-            CommonUtil.getInstance().setGradeMine(mUserInfo.anchor, (int) mUserInfo.userLevel, getBinding().llVipGradeBg);
-            CommonUtil.getInstance().setGradeStrMine(mUserInfo.anchor, (int) mUserInfo.userLevel, getBinding().tvVipGradeStr, getBinding().tvLvGradeStr);
+            getBinding().tvUserVip.setText(String.format(getString(R.string.vip_mine_days), vipendtime));
+            CommonUtil.getInstance().setGradeMine(mUserInfo.anchor, (int) mUserInfo.userLevel, getBinding().llVipBg);
+            CommonUtil.getInstance().setGradeStrMine(mUserInfo.anchor, (int) mUserInfo.userLevel, getBinding().tvVipStr, getBinding().tvLvGradeStr);
             mPayPresenter.loadUserPointLevel();
 
-            getBinding().topBg.setBackgroundResource(R.drawable.ic_mine_view_top_bg);
-            getBinding().vipCardBg.setBackgroundResource(R.drawable.shape_3a2c1c_130e0c);
+            getBinding().viewTopBg.setBackgroundResource(R.drawable.ic_mine_view_top_bg);
+            getBinding().llApplyVip.setBackgroundResource(R.drawable.shape_3a2c1c_130e0c);
             // Packed ARGB colours: -1 is opaque white, and the other negatives are fixed opaque
             // tones for the dark VIP theme.
-            getBinding().tvNickname.setTextColor(-1);
+            getBinding().mineUsernameTv.setTextColor(-1);
             getBinding().tvId.setTextColor(-4022678);
-            getBinding().tvProvince.setTextColor(-4022678);
+            getBinding().mineAddressTv.setTextColor(-4022678);
             Drawable drawable = getResources().getDrawable(R.drawable.icon_vip_address);
-            getBinding().tvProvince.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            getBinding().mineAddressTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 
 
             getBinding().tvGradeStr.setTextColor(-7439520);
-            getBinding().tvFansLabel.setTextColor(-7439520);
-            getBinding().tvAttentionLabel.setTextColor(-7439520);
-            getBinding().tvFriendLabel.setTextColor(-7439520);
-            getBinding().tvMessageLabel.setTextColor(-7439520);
+            getBinding().tvFansStr.setTextColor(-7439520);
+            getBinding().tvAttentionStr.setTextColor(-7439520);
+            getBinding().tvFriendStr.setTextColor(-7439520);
+            getBinding().tvSystemStr.setTextColor(-7439520);
 
             getBinding().tvGuardCount.setTextColor(-1);
             getBinding().tvFansCount.setTextColor(-1);
@@ -591,23 +591,23 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
             getBinding().tvFriendCount.setTextColor(-1);
 
 
-            getBinding().tvMessageCount.setTextColor(-1);
+            getBinding().tvSystemCount.setTextColor(-1);
             getBinding().tvCoinTitle.setTextColor(-1);
             getBinding().tvIntegralTitle.setTextColor(-1);
-            getBinding().tvRechargeTitle.setTextColor(-1);
+            getBinding().tvMineRechargeStr.setTextColor(-1);
             getBinding().tvSystemMessageTitle.setTextColor(-1);
 
-            getBinding().tvMemberTitle.setTextColor(-1121585);
-            getBinding().tvWalletTitle.setTextColor(-1121585);
-            getBinding().tvGoldBeanTitle.setTextColor(-1121585);
-            getBinding().tvTaskTitle.setTextColor(-1121585);
-            getBinding().tvShareTitle.setTextColor(-1121585);
+            getBinding().tvMineMemberStr.setTextColor(-1121585);
+            getBinding().tvMineWalletStr.setTextColor(-1121585);
+            getBinding().tvMineGoldBeanStr.setTextColor(-1121585);
+            getBinding().tvMineTaskStr.setTextColor(-1121585);
+            getBinding().tvMineShareStr.setTextColor(-1121585);
 
-            getBinding().llFunctionBg.getDelegate().setBackgroundColor(-14738921);
-            getBinding().rvFunction.setBackgroundResource(R.drawable.shape_14_1f1a17);
+            getBinding().rllTopRound.getDelegate().setBackgroundColor(-14738921);
+            getBinding().rvMineFun.setBackgroundResource(R.drawable.shape_14_1f1a17);
             // In VIP mode the normal layout is hidden, and the adapter is told to draw tiles in
             // the dark style.
-            getBinding().normalModeLayout.setVisibility(View.GONE);
+            getBinding().rlCommon.setVisibility(View.GONE);
             anchorVipLayoutVisable = true;
         } else {
             anchorVipLayoutVisable = false;
@@ -677,13 +677,13 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         resList.add(R.drawable.ic_home_announcement);
         resList.add(R.drawable.ic_home_healthaction);
         BannerRoundImageLoader roundImageLoader = new BannerRoundImageLoader(8);
-        getBinding().banner.setImageLoader(roundImageLoader);
-        getBinding().banner.setBannerStyle(0);
-        getBinding().banner.setIndicatorGravity(6);
-        getBinding().banner.setImages(resList);
-        getBinding().banner.isAutoPlay(true);
-        getBinding().banner.setViewPagerIsScroll(true);
-        getBinding().banner.start();
+        getBinding().systemBanner.setImageLoader(roundImageLoader);
+        getBinding().systemBanner.setBannerStyle(0);
+        getBinding().systemBanner.setIndicatorGravity(6);
+        getBinding().systemBanner.setImages(resList);
+        getBinding().systemBanner.isAutoPlay(true);
+        getBinding().systemBanner.setViewPagerIsScroll(true);
+        getBinding().systemBanner.start();
         // The anchor guide is posted once per install, 2 s after the first anchor view; the
         // handler only calls showLighterView.
         boolean isFirstRefresh = SharedPreferenceUtil.getBoolean2("mineTeach",false);
@@ -789,26 +789,26 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(UserInfo event) {
-        ImageDisplayHelper.getInstance().loadRoundCircleImage(getActivity(), event.headerImg, getBinding().ivHead, UIUtil.dip2px(getContext(), 5));
-        getBinding().tvNickname.setText(event.nickname);
+        ImageDisplayHelper.getInstance().loadRoundCircleImage(getActivity(), event.headerImg, getBinding().mineHeadimg, UIUtil.dip2px(getContext(), 5));
+        getBinding().mineUsernameTv.setText(event.nickname);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SystemMessageModel systemMessageModel) {
         // Kept so the system message screen can be opened with the current unread count.
         messageCount = systemMessageModel.messageCount;
-        getBinding().tvMessageCount.setText(String.valueOf(systemMessageModel.messageCount));
+        getBinding().tvSystemCount.setText(String.valueOf(systemMessageModel.messageCount));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshEvent(MineRefreshEventBean event) {
 
-        getBinding().refreshLayout.autoRefresh();
+        getBinding().smartRefreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshEvent(RefreshUserBanlanceEventBean event) {
-        getBinding().refreshLayout.autoRefresh();
+        getBinding().smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -824,13 +824,13 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
                     if (mUserInfo.viplevel == model.getViplevel()) {
                         // The cached balance is assumed to be present; null throws here.
                         UserBalanceInfo userBalance = CallUtil.getInstance().getUserBalance();
-                        getBinding().tvPointProgress.setText(userBalance.point + "/" + model.getMax());
+                        getBinding().tvShort.setText(userBalance.point + "/" + model.getMax());
                         if (userBalance.point >= model.getMin() && userBalance.point <= model.getMax()) {
-                            getBinding().sbPoint.setRange(model.getMin(), model.getMax());
+                            getBinding().seekbar.setRange(model.getMin(), model.getMax());
                         } else {
-                            getBinding().sbPoint.setRange(0, model.getMax());
+                            getBinding().seekbar.setRange(0, model.getMax());
                         }
-                        getBinding().sbPoint.setProgress(userBalance.point);
+                        getBinding().seekbar.setProgress(userBalance.point);
                     }
                 }
             }
