@@ -3,6 +3,9 @@ package cn.telrelix.app.v2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,8 +13,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewOtherHeadBinding extends ViewDataBinding {
-  protected ViewOtherHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBackClose;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final LinearLayout llTopBarContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ViewOtherHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBackClose, ImageView ivMore, LinearLayout llTopBarContent, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBackClose = ivBackClose;
+    this.ivMore = ivMore;
+    this.llTopBarContent = llTopBarContent;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

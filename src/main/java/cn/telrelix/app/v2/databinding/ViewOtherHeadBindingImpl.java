@@ -13,7 +13,11 @@ public class ViewOtherHeadBindingImpl extends ViewOtherHeadBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.ll_top_bar_content, 1);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_back_close, 2);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_title, 3);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_more, 4);
     }
     // views
     @NonNull
@@ -24,10 +28,14 @@ public class ViewOtherHeadBindingImpl extends ViewOtherHeadBinding  {
     // Inverse Binding Event Handlers
 
     public ViewOtherHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewOtherHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
