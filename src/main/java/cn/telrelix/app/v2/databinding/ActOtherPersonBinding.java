@@ -45,6 +45,9 @@ public abstract class ActOtherPersonBinding extends ViewDataBinding {
     @NonNull
     public final cn.telrelix.app.v2.databinding.ViewOtherHeadBinding viewOtherHead;
 
+    @NonNull
+    public final com.belraren.common.view.widget.DrawableVerticalButton btAddAttention;
+
     /**
      * _localFieldCount is the number of observed child slots; the implementation passes 2. The
      * argument order must match the casts in the implementation's super call.
@@ -64,8 +67,9 @@ public abstract class ActOtherPersonBinding extends ViewDataBinding {
         , cn.telrelix.app.v2.databinding.OtherHeadViewBinding otherHeadView
         , androidx.viewpager.widget.ViewPager viewPager
         , cn.telrelix.app.v2.databinding.ViewOtherHeadBinding viewOtherHead
-        ) {
+        , com.belraren.common.view.widget.DrawableVerticalButton btAddAttention) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btAddAttention = btAddAttention;
         this.appBarLayout = appBarLayout;
         this.btLike = btLike;
         this.btSendMessage = btSendMessage;

@@ -35,10 +35,11 @@ public class ActOtherPersonBindingImpl extends ActOtherPersonBinding  {
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.bt_like, 11);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.bt_send_message, 12);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_buttom_bubble, 13);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.bt_add_attention, 14);
     }
 
     public ActOtherPersonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActOtherPersonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is one local field per included binding: localFieldId 0 is otherHeadView and 1 is
@@ -58,6 +59,7 @@ public class ActOtherPersonBindingImpl extends ActOtherPersonBinding  {
             , (cn.telrelix.app.v2.databinding.OtherHeadViewBinding) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[10]
             , (cn.telrelix.app.v2.databinding.ViewOtherHeadBinding) bindings[3]
+            , (com.belraren.common.view.widget.DrawableVerticalButton) bindings[14]
             );
         // The collapsing toolbar has no id entry but still holds slot 1 because it contains the
         // includes. Its tag is cleared just like the root's.

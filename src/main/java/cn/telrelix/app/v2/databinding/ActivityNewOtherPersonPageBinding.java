@@ -76,6 +76,9 @@ public abstract class ActivityNewOtherPersonPageBinding extends ViewDataBinding 
   @NonNull
   public final ViewOtherHeadBinding otherHeadBinding;
 
+  @NonNull
+  public final com.belraren.common.view.widget.DrawableVerticalButton btLike;
+
   /**
    * The arguments are positional. headImage and img share a type, and so do tvCallFree and
    * tvSecondary, and vbBtLeft and vbBtRight. Swapping any pair still compiles but wires the wrong
@@ -87,8 +90,9 @@ public abstract class ActivityNewOtherPersonPageBinding extends ViewDataBinding 
       RelativeLayout rootLayout, ShadowLayout nameInfoShadowLayout, LinearLayout pullHeadLayout,
       Toolbar toolbar, TextView tvCallFree, TextView tvSecondary, DrawableVerticalButton vbBtLeft,
       DrawableVerticalButton vbBtRight, LayoutNewOtherHeadViewBinding newOtherHeadView,
-      ViewPager viewPager, ViewOtherHeadBinding otherHeadBinding) {
+      ViewPager viewPager, ViewOtherHeadBinding otherHeadBinding, com.belraren.common.view.widget.DrawableVerticalButton btLike) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btLike = btLike;
     this.appbar = appbar;
     this.collapsingToolbar = collapsingToolbar;
     this.headImage = headImage;

@@ -43,10 +43,11 @@ public class ActivityNewOtherPersonPageBindingImpl extends ActivityNewOtherPerso
         sViewsWithIds.put(R.id.tv_video, 13);
         sViewsWithIds.put(R.id.tv_call_free, 14);
         sViewsWithIds.put(R.id.tv_send_message, 15);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.bt_like, 16);
     }
 
     public ActivityNewOtherPersonPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityNewOtherPersonPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 means the two included bindings are observed as local field ids
@@ -68,6 +69,7 @@ public class ActivityNewOtherPersonPageBindingImpl extends ActivityNewOtherPerso
             , (cn.telrelix.app.v2.databinding.LayoutNewOtherHeadViewBinding) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[10]
             , (cn.telrelix.app.v2.databinding.ViewOtherHeadBinding) bindings[3]
+            , (com.belraren.common.view.widget.DrawableVerticalButton) bindings[16]
             );
         // These two views have no id of their own. Clearing their tags drops the marker used to
         // find them while the views were mapped.

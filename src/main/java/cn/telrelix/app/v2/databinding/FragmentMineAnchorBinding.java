@@ -270,6 +270,21 @@ public abstract class FragmentMineAnchorBinding extends ViewDataBinding {
   @NonNull
   public final View viewTopBg;
 
+  @NonNull
+  public final android.widget.LinearLayout llExtraEntry;
+
+  @NonNull
+  public final android.widget.TextView tvCoinTitle;
+
+  @NonNull
+  public final android.widget.TextView tvIntegralTitle;
+
+  @NonNull
+  public final android.widget.TextView tvSystemMessageTitle;
+
+  @NonNull
+  public final android.view.View disabledView;
+
   /**
    * Every argument must already be cast to the view type the layout declares. The order here must
    * match the subclass call exactly, because a swapped pair of views with the same type compiles
@@ -298,10 +313,15 @@ public abstract class FragmentMineAnchorBinding extends ViewDataBinding {
       TextView tvMineWalletStr, TextView tvServicePhone, TextView tvServicePhone2,
       TextView tvServicePhone3, TextView tvServiceTime, TextView tvShort, TextView tvShortCommon,
       TextView tvSystemCount, TextView tvSystemStr, TextView tvUserVip, TextView tvVip,
-      TextView tvVipSay, TextView tvVipStr, View view, View viewTopBg) {
+      TextView tvVipSay, TextView tvVipStr, View view, View viewTopBg, android.widget.LinearLayout llExtraEntry, android.widget.TextView tvCoinTitle, android.widget.TextView tvIntegralTitle, android.widget.TextView tvSystemMessageTitle, android.view.View disabledView) {
     // The base class must be set up before any field is stored. _localFieldCount is the number of
     // observable fields this binding watches.
     super(_bindingComponent, _root, _localFieldCount);
+    this.disabledView = disabledView;
+    this.tvSystemMessageTitle = tvSystemMessageTitle;
+    this.tvIntegralTitle = tvIntegralTitle;
+    this.tvCoinTitle = tvCoinTitle;
+    this.llExtraEntry = llExtraEntry;
     this.btApplyVip = btApplyVip;
     this.btAuchorVip = btAuchorVip;
     this.btUserVip = btUserVip;

@@ -104,12 +104,17 @@ public class FragmentMineAnchorBindingImpl extends FragmentMineAnchorBinding {
         sViewsWithIds.put(R.id.tv_service_phone2, 75);
         sViewsWithIds.put(R.id.tv_service_phone3, 76);
         sViewsWithIds.put(R.id.tv_service_time, 77);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.ll_extra_entry, 78);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_coin_title, 79);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_integral_title, 80);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_system_message_title, 81);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.disabled_view, 82);
     }
 
     public FragmentMineAnchorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 78 is the array size: the root plus 77 id-mapped views. If it is smaller than the
         // highest slot plus one, mapBindings writes past the end of the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 83, sIncludes, sViewsWithIds));
     }
     /**
      * Each index read from bindings must match the slot given to that id in sViewsWithIds, and the
@@ -198,6 +203,11 @@ public class FragmentMineAnchorBindingImpl extends FragmentMineAnchorBinding {
             , (android.widget.TextView) bindings[50]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[1]
+            , (android.widget.LinearLayout) bindings[78]
+            , (android.widget.TextView) bindings[79]
+            , (android.widget.TextView) bindings[80]
+            , (android.widget.TextView) bindings[81]
+            , (android.view.View) bindings[82]
             );
         // Clears the tag on the root view. setRootTag then marks the root so the base class's bind
         // can find this binding again.

@@ -135,6 +135,9 @@ public abstract class LayoutNewOtherHeadViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWealthGrade;
 
+  @NonNull
+  public final android.widget.TextView anchorTag;
+
   /**
    * Views arrive in alphabetical order of field name, not layout order. The subclass must pass
    * them in exactly this sequence, because several share a type and a swap would still compile.
@@ -149,10 +152,11 @@ public abstract class LayoutNewOtherHeadViewBinding extends ViewDataBinding {
       LinearLayout rlVideo, LinearLayout rlVoice, TextView tvAddress, TextView tvAuthenticateSelf,
       TextView tvCharmGrade, TextView tvGradeStr, TextView tvId, TextView tvLvGradeStr,
       TextView tvRealName, TextView tvRecordCount, TextView tvTextPrice, TextView tvUserAddress,
-      TextView tvVideoPrice, TextView tvVoicePrice, TextView tvWealthGrade) {
+      TextView tvVideoPrice, TextView tvVoicePrice, TextView tvWealthGrade, android.widget.TextView anchorTag) {
     // The superclass must be set up before any field is assigned; _localFieldCount is the number
     // of observable fields the binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
+    this.anchorTag = anchorTag;
     this.banner = banner;
     this.btAddAttention = btAddAttention;
     this.endHead = endHead;

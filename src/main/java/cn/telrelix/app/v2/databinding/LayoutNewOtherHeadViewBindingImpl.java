@@ -65,6 +65,7 @@ public class LayoutNewOtherHeadViewBindingImpl extends LayoutNewOtherHeadViewBin
         sViewsWithIds.put(R.id.ll_auth_group, 33);
         sViewsWithIds.put(R.id.tv_real_name, 34);
         sViewsWithIds.put(R.id.tv_authenticate_self, 35);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.anchor_tag, 36);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
@@ -72,7 +73,7 @@ public class LayoutNewOtherHeadViewBindingImpl extends LayoutNewOtherHeadViewBin
     public LayoutNewOtherHeadViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 is one root slot plus the 35 id slots above. A new id in the map needs this size
         // raised too, or its index falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private LayoutNewOtherHeadViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match sViewsWithIds: banner is id slot 2, so bindings[2] is cast to
@@ -113,6 +114,7 @@ public class LayoutNewOtherHeadViewBindingImpl extends LayoutNewOtherHeadViewBin
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[36]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag that data binding puts on the root in the XML, so the tag is not mistaken

@@ -238,7 +238,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                             birthdayDialog.setClickChargeStart(new BirthdaySelecterDialog.ClickChargeStart() {
 
                                 @Override
-                                public void onSelected(String content) {
+                                public void onSelect(String content) {
                                     // Setting birthdayText marks the profile as changed, so
                                     // leaving the screen asks whether to save.
                                     birthdayText = content;
@@ -324,7 +324,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             }
 
             @Override
-            public void onNicknameClick() {
+            public void onUserNameClick() {
                 ARouter.getInstance().build("/activity/BindThirdPartyActivity").withString("type", "昵称").navigation(mContext, 200);
             }
         });
@@ -384,7 +384,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         });
         bottomView.setUserInfoClickListener(new EditUserInfoButtomView.OnUserInfoClickListener() {
             @Override
-            public void onIntroductionClick() {
+            public void onSloganClick() {
                 ARouter.getInstance().build("/activity/BindThirdPartyActivity").withString("type", "自我介绍").navigation(mContext);
             }
         });

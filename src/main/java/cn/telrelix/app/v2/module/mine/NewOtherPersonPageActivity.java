@@ -706,7 +706,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                 // unblock use the current black value.
                 moreDialog.setClickListener(new CommonBottomDialog.OnClickLisenter() {
                     @Override
-                    public void onBlack() {//拉黑，解除拉黑
+                    public void onCenterClick() {//拉黑，解除拉黑
                         updateBlackState(!black);
                         if (moreDialog != null) {
                             moreDialog.dismissAllowingStateLoss();
@@ -714,7 +714,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                     }
 
                     @Override
-                    public void onReport() {//举报
+                    public void onTopClick() {//举报
                         ARouter.getInstance().build("/activity/MyComplaintActivity").withString("userId", userId).navigation();
                         if (moreDialog != null) {
                             moreDialog.dismissAllowingStateLoss();
@@ -722,7 +722,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onBottomClick() {
 
                     }
                 });

@@ -832,15 +832,15 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
 
                 moreDialog.setArguments(bundle);
                 moreDialog.show(getSupportFragmentManager(), "commonBottomDialog");
-                moreDialog.setOnClickLisenter(new CommonBottomDialog.OnClickLisenter() {
+                moreDialog.setClickListener(new CommonBottomDialog.OnClickLisenter() {
                     @Override
-                    public void onComplaint() {
+                    public void onTopClick() {
                         ARouter.getInstance().build("/activity/MyComplaintActivity").withString("userId", userId).navigation();
                         if (moreDialog != null) moreDialog.dismissAllowingStateLoss();
                     }
 
                     @Override
-                    public void onBlack() {
+                    public void onCenterClick() {
                         // The black state toggles. updateBlackState flips blacked without waiting
                         // for the server.
                         updateBlackState(!blacked);
@@ -848,7 +848,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                     }
 
                     @Override
-                    public void onFollow() {
+                    public void onBottomClick() {
                         if (mOtherUserInfo == null) return;
 
                         if (mUserInfo.anchor && !mUserInfo.kf && mOtherUserInfo.anchor) {//是主播同时不是客服

@@ -383,7 +383,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         });
         headerView.setUserInfoClickListener(new UserInfoHeaderView.OnUserInfoClickListener() {
             @Override
-            public void onAvatarClick() {
+            public void onHeaderClick() {
                 // The dialog and its listener are created once and reused across clicks.
                 if (updateHeaderDialog == null) {
                     updateHeaderDialog = new UpdateHeaderDialog();
@@ -423,7 +423,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
             }
 
             @Override
-            public void onNicknameClick() {
+            public void onUserNameClick() {
                 // Opened with request code 200. The result branch only acts when the result code
                 // is also 200 and the type is "昵称".
                 ARouter.getInstance().build("/activity/BindThirdPartyActivity").withString("type", "昵称").navigation(mContext, 200);

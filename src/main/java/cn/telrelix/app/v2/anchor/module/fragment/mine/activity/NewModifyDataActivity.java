@@ -184,7 +184,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
                             birthdayDialog = new BirthdaySelecterDialog();
                             birthdayDialog.setClickChargeStart(new BirthdaySelecterDialog.ClickChargeStart() {
                                 @Override
-                                public void onDateSelected(String birthday) {
+                                public void onSelect(String birthday) {
                                     NewModifyDataActivity.this.birthday = birthday;
                                     infoItems.get(position).content = birthday;
 

@@ -55,7 +55,7 @@ public class MineFunctionAdapter extends BaseQuickAdapter {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (checkedChangeListener!=null){
-                        checkedChangeListener.onItemChecked(buttonView,isChecked,item);
+                        checkedChangeListener.onCheckedChanged(buttonView,isChecked,item);
                     }
                 }
             });
@@ -128,7 +128,7 @@ public class MineFunctionAdapter extends BaseQuickAdapter {
     }
 
     public interface OnCheckedChangeListener{
-        void onItemChecked(CompoundButton buttonView, boolean isChecked, MineFunctionModel item);
+        void onCheckedChanged(CompoundButton buttonView, boolean isChecked, MineFunctionModel item);
     }
 
 }
