@@ -45,6 +45,11 @@ public class OptionsPickerView<T> extends BasePickerView {
         setPicker(options1Items, options2Items, options3Items);
     }
 
+    /** Short name the app calls: setPicker with two linked levels. */
+    public void d(List<? extends T> options1Items, List<? extends List<?>> options2Items) {
+        setPicker(options1Items, options2Items);
+    }
+
     /** Short name the app calls: setPicker with one level. */
     public void G(List<? extends T> optionsItems) {
         setPicker(optionsItems);
