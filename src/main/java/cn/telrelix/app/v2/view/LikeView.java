@@ -43,7 +43,7 @@ public class LikeView extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void playLikeAnimation(String res, Animator.AnimatorListener listener) {
+    public void playAnimation(String res, Animator.AnimatorListener listener) {
         // Only the (Context, int) constructor creates the set. Instances built from XML never
         // animate.
         if (mAnimatorSet != null) {
