@@ -1,19 +1,18 @@
 package cn.telrelix.app.v2.module.mine.model;
 
 /**
- * Complaint states as the server sends them in ComplaintInfo.status; each value is the constant's
- * own name.
+ * States of a complaint; the value is what the server sends as the complaint's status.
  */
 public enum StatusEnum {
-    PENDING("PENDING"),//待处理
-    EXAMINE("EXAMINE"),//已核批
-    REJECT("REJECT"),//驳回
-    IGNORE("IGNORE"),//忽略
-    USER_CLOSE("USER_CLOSE"),//用户关闭
-    SYSTEM_CLOSE("SYSTEM_CLOSE"),//系统关闭
-    TIMEOUT_CLOSE("TIMEOUT_CLOSE");//超时关闭
+    PENDING("PENDING"),
+    EXAMINE("EXAMINE"),
+    REJECT("REJECT"),
+    IGNORE("IGNORE"),
+    USER_CLOSE("USER_CLOSE"),
+    SYSTEM_CLOSE("SYSTEM_CLOSE"),
+    TIMEOUT_CLOSE("TIMEOUT_CLOSE");
 
-    private String value;
+    private final String value;
 
     StatusEnum(String value) {
         this.value = value;
