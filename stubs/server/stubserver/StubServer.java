@@ -20,12 +20,15 @@ import java.util.concurrent.Executors;
 public class StubServer {
     private final State state = new State();
     private final Router router = new Router();
+    /** Follows, blocks, received gifts and albums the profile and Mine screens are computed from. */
+    public final People people = new People();
     private HttpServer http;
     private ExecutorService executor;
 
     private StubServer() {
         AppHandlers.register(router, state);
         AccountHandlers.register(router, state);
+        PersonHandlers.register(router, state, people);
         UserHandlers.register(router, state);
     }
 
