@@ -37,32 +37,30 @@ public class CertificationCenterActivity extends BaseActivity<ActivityCertificat
         // Only buttons that are not yet verified get a click listener; a verified button shows the
         // grey shape and "已认证" and stays inert.
         if (!mUserInfo.truefaceauthok) {
-            getBinding().btFaceAuth.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
-            RxViewUtil.throttleClick(getBinding().btFaceAuth, this);
+            getBinding().btAuthenticateSelf.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
+            RxViewUtil.throttleClick(getBinding().btAuthenticateSelf, this);
         } else {
-            getBinding().btFaceAuth.setBackgroundResource(R.drawable.shape_14_b7b2b2);
-            getBinding().btFaceAuth.setText("已认证");
+            getBinding().btAuthenticateSelf.setBackgroundResource(R.drawable.shape_14_b7b2b2);
+            getBinding().btAuthenticateSelf.setText("已认证");
         }
         if (!mUserInfo.realpersonauthok) {
-            getBinding().btRealPersonAuth.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
-            RxViewUtil.throttleClick(getBinding().btRealPersonAuth, this);
+            getBinding().btRealName.setBackgroundResource(R.drawable.shape_14_ff62b3_ff785f);
+            RxViewUtil.throttleClick(getBinding().btRealName, this);
         } else {
-            getBinding().btRealPersonAuth.setBackgroundResource(R.drawable.shape_14_b7b2b2);
-            getBinding().btRealPersonAuth.setText("已认证");
+            getBinding().btRealName.setBackgroundResource(R.drawable.shape_14_b7b2b2);
+            getBinding().btRealName.setText("已认证");
         }
-        // Both branches hide anchorView, so the anchor flag currently has no visible effect here.
+        // Both branches hide ivAuthenticateSelf, so the anchor flag currently has no visible effect here.
         if (mUserInfo.anchor) {
-            getBinding().anchorView.setVisibility(View.GONE);
+            getBinding().ivAuthenticateSelf.setVisibility(View.GONE);
         } else {
-            getBinding().anchorView.setVisibility(View.GONE);
+            getBinding().ivAuthenticateSelf.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // This case and bt_real_name match button ids; btFaceAuth and btRealPersonAuth only
-            // reach them if their layout ids are these.
             case R.id.bt_authenticate_self:
                 // A user with sex 1 who is not an anchor is stopped with a toast before routing.
                 if (mUserInfo.sex == 1 && !mUserInfo.anchor) {
