@@ -63,6 +63,17 @@ final class PersonHandlers {
         });
         r.get("viewer/anchor/{id}", other);
 
+        // getCurrencyBalance: currencyTypeList -> HashMap<String, CurrencyBalanceModel> keyed by
+        // currency ("coin" from the user's coins; "gamecoin", which nothing here credits)
+        r.get("user/currencybalance", req -> {
+            User me = req.user();
+            JSONObject out = new JSONObject(true);
+            synchronized (s) {
+                out.put("coin", currency(me.balance));
+                out.put("gamecoin", currency(0));
+            }
+            return out;
+        });
         // followed: {id} -> String
         r.post("user/followed/{id}", req -> {
             User me = req.user();
@@ -351,6 +362,15 @@ final class PersonHandlers {
             }
             return "购买成功";
         });
+    }
+
+    private static JSONObject currency(double amount) {
+        JSONObject c = new JSONObject(true);
+        c.put("balance", String.valueOf(amount));
+        c.put("frozen", "0");
+        c.put("canUse", String.valueOf(amount));
+        c.put("ratio", "1");
+        return c;
     }
 
     private static User known(State s, String id) {
