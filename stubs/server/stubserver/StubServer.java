@@ -22,12 +22,15 @@ public class StubServer {
     private final Router router = new Router();
     /** Quality marks, posts and gift spending the feed, Find tab and rankings are computed from. */
     public final Feed feed = new Feed();
+    /** Follows, blocks, received gifts and albums the profile and Mine screens are computed from. */
+    public final People people = new People();
     private HttpServer http;
     private ExecutorService executor;
 
     private StubServer() {
         AppHandlers.register(router, state);
         AccountHandlers.register(router, state);
+        PersonHandlers.register(router, state, people);
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
     }
