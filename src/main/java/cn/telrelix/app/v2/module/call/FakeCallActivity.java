@@ -408,15 +408,15 @@ public class FakeCallActivity extends BaseActivity<ActVideoCallBinding> implemen
 
         CommonHintDialog hintDialog = new CommonHintDialog();
 
-        hintDialog.setTitle("开通会员解锁此功能");
-        hintDialog.setContent("");
+        hintDialog.setTitleText("开通会员解锁此功能");
+        hintDialog.setContentText("");
         hintDialog.setContentVisibility(View.GONE);
         //vip升级
         hintDialog.setConfirmText("立刻开通会员");
         hintDialog.showNow(getSupportFragmentManager(), "commonHintDialog");
         hintDialog.setHintListener(new CommonHintDialog.HintListener() {
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 // The cancel button opens the share page rather than simply closing the dialog.
                 ARouter.getInstance().build("/activity/ShareMakeActivity").navigation();
                 hintDialog.dismissAllowingStateLoss();
@@ -432,7 +432,7 @@ public class FakeCallActivity extends BaseActivity<ActVideoCallBinding> implemen
             }
 
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 // The VIP page event id follows type. For any type other than 101 or 102, no page
                 // is opened but the dialog still closes.
                 if (type == 101) {

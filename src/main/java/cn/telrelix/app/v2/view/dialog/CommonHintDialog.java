@@ -41,6 +41,7 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
      */
     private Integer leftVisibility;
     private Integer rightVisibility;
+    private Integer contentVisibility;
 
     private HintListener hintListener;
 
@@ -55,7 +56,7 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
         return R.layout.dialog_remind;
     }
 
-    public void setLeftText(String leftText) {
+    public void setConfirmText(String leftText) {
         this.leftText = leftText;
     }
 
@@ -68,7 +69,7 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
         this.leftVisibility = leftVisibility;
     }
 
-    public void setRightText(String rightText) {
+    public void setCancelText(String rightText) {
         this.rightText = rightText;
     }
 
@@ -90,6 +91,10 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
 
     public void setContentTextResId(int contentTextId) {
         this.contentText = getString(contentTextId);
+    }
+
+    public void setContentVisibility(int contentVisibility) {
+        this.contentVisibility = contentVisibility;
     }
 
     public void setSubtitleText(String subtitleText) {
@@ -128,6 +133,10 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
 
         if (!TextUtils.isEmpty(rightText)) {
             getBinding().tvCancel.setText(rightText);
+        }
+
+        if (contentVisibility != null) {
+            getBinding().tvSubMessage.setVisibility(contentVisibility);
         }
 
         if (leftVisibility != null) {
@@ -169,13 +178,13 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_left:
-                // Left and right only notify and leave the dialog open. The close icon notifies
+            case R.id.tv_confirm:
+                // Confirm and cancel only notify and leave the dialog open. The close icon notifies
                 // and then dismisses.
-                if (hintListener != null) hintListener.onLeftClick();
+                if (hintListener != null) hintListener.onConfirm();
                 break;
-            case R.id.tv_right:
-                if (hintListener != null) hintListener.onRightClick();
+            case R.id.tv_cancel:
+                if (hintListener != null) hintListener.onCancel();
                 break;
             case R.id.iv_close:
                 if (hintListener != null) hintListener.onClose();
@@ -189,9 +198,9 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
     }
 
     public interface HintListener {
-        void onLeftClick();
+        void onConfirm();
 
-        void onRightClick();
+        void onCancel();
 
         void onClose();
     }

@@ -1065,8 +1065,8 @@ public class AVChatAudioUI implements View.OnClickListener, ToggleListener {
         } else if (i == R.id.rl_audio_close) { // P2P：挂断电话
             if (avChatController.getBagGiftInfo() != null && mUserInfo.anchor){
                 CommonHintDialog  hintDialog = new CommonHintDialog();
-                hintDialog.setContent("对方使用的体验卡，40s挂断将没有收益");
-                hintDialog.setSubtitle("");
+                hintDialog.setContentText("对方使用的体验卡，40s挂断将没有收益");
+                hintDialog.setSubtitleText("");
                 hintDialog.setCancelText("取消");
                 hintDialog.setConfirmText("立即挂断");
                 hintDialog.showNow(((FragmentActivity) context).getSupportFragmentManager(), "commonHintDialog");
