@@ -20,25 +20,25 @@ import cn.telrelix.app.v2.R;
  */
 public abstract class ActEndCallBinding extends ViewDataBinding {
   @NonNull
-  public final Button againCallButton;
+  public final Button btAgainCall;
 
   @NonNull
-  public final Button sendMessageButton;
+  public final Button btSendMessage;
 
   @NonNull
   public final ImageView ivClose;
 
   @NonNull
-  public final TextView freeUnlimitedPlayText;
+  public final TextView tvFreeUnlimitedPlay;
 
   @NonNull
-  public final TextView joinMembershipText;
+  public final TextView tvJoinMembership;
 
   @NonNull
-  public final TextView thisConsumeText;
+  public final TextView tvThisConsume;
 
   @NonNull
-  public final TextView vipYiText;
+  public final TextView tvVipYi;
 
   @NonNull
   public final View view;
@@ -48,17 +48,17 @@ public abstract class ActEndCallBinding extends ViewDataBinding {
    * wrong view. Subclasses must keep this order.
    */
   protected ActEndCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button againCallButton, Button sendMessageButton, ImageView ivClose,
-      TextView freeUnlimitedPlayText, TextView joinMembershipText, TextView thisConsumeText,
-      TextView vipYiText, View view) {
+      Button btAgainCall, Button btSendMessage, ImageView ivClose,
+      TextView tvFreeUnlimitedPlay, TextView tvJoinMembership, TextView tvThisConsume,
+      TextView tvVipYi, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.againCallButton = againCallButton;
-    this.sendMessageButton = sendMessageButton;
+    this.btAgainCall = btAgainCall;
+    this.btSendMessage = btSendMessage;
     this.ivClose = ivClose;
-    this.freeUnlimitedPlayText = freeUnlimitedPlayText;
-    this.joinMembershipText = joinMembershipText;
-    this.thisConsumeText = thisConsumeText;
-    this.vipYiText = vipYiText;
+    this.tvFreeUnlimitedPlay = tvFreeUnlimitedPlay;
+    this.tvJoinMembership = tvJoinMembership;
+    this.tvThisConsume = tvThisConsume;
+    this.tvVipYi = tvVipYi;
     this.view = view;
   }
 

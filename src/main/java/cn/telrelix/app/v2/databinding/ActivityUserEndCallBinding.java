@@ -23,43 +23,43 @@ import com.belraren.common.view.widget.imageview.CircleImageView;
  */
 public abstract class ActivityUserEndCallBinding extends ViewDataBinding {
   @NonNull
-  public final Button againCallButton;
+  public final Button btAgainCall;
 
   @NonNull
-  public final Button sendMessageButton;
+  public final Button btSendMessage;
 
   @NonNull
-  public final CircleImageView headerImage;
+  public final CircleImageView civHeader;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivBg;
 
   @NonNull
-  public final ImageView closeBackImage;
+  public final ImageView ivCloseBack;
 
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView callCoinText;
+  public final TextView tvCallCoin;
 
   @NonNull
-  public final TextView callDiscountText;
+  public final TextView tvCallDiscount;
 
   @NonNull
-  public final TextView callTimeText;
+  public final TextView tvCallTime;
 
   @NonNull
-  public final TextView callTypeText;
+  public final TextView tvCallType;
 
   @NonNull
-  public final TextView coinContentText;
+  public final TextView tvCoinContent;
 
   @NonNull
-  public final TextView lookMoneyText;
+  public final TextView tvLookMoney;
 
   @NonNull
-  public final TextView userNameText;
+  public final TextView tvUserName;
 
   @NonNull
   public final View view;
@@ -70,25 +70,25 @@ public abstract class ActivityUserEndCallBinding extends ViewDataBinding {
    * wrong views.
    */
   protected ActivityUserEndCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button againCallButton, Button sendMessageButton, CircleImageView headerImage,
-      ImageView backgroundImage, ImageView closeBackImage, RelativeLayout rootLayout,
-      TextView callCoinText, TextView callDiscountText, TextView callTimeText,
-      TextView callTypeText, TextView coinContentText, TextView lookMoneyText,
-      TextView userNameText, View view) {
+      Button btAgainCall, Button btSendMessage, CircleImageView civHeader,
+      ImageView ivBg, ImageView ivCloseBack, RelativeLayout rootLayout,
+      TextView tvCallCoin, TextView tvCallDiscount, TextView tvCallTime,
+      TextView tvCallType, TextView tvCoinContent, TextView tvLookMoney,
+      TextView tvUserName, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.againCallButton = againCallButton;
-    this.sendMessageButton = sendMessageButton;
-    this.headerImage = headerImage;
-    this.backgroundImage = backgroundImage;
-    this.closeBackImage = closeBackImage;
+    this.btAgainCall = btAgainCall;
+    this.btSendMessage = btSendMessage;
+    this.civHeader = civHeader;
+    this.ivBg = ivBg;
+    this.ivCloseBack = ivCloseBack;
     this.rootLayout = rootLayout;
-    this.callCoinText = callCoinText;
-    this.callDiscountText = callDiscountText;
-    this.callTimeText = callTimeText;
-    this.callTypeText = callTypeText;
-    this.coinContentText = coinContentText;
-    this.lookMoneyText = lookMoneyText;
-    this.userNameText = userNameText;
+    this.tvCallCoin = tvCallCoin;
+    this.tvCallDiscount = tvCallDiscount;
+    this.tvCallTime = tvCallTime;
+    this.tvCallType = tvCallType;
+    this.tvCoinContent = tvCoinContent;
+    this.tvLookMoney = tvLookMoney;
+    this.tvUserName = tvUserName;
     this.view = view;
   }
 

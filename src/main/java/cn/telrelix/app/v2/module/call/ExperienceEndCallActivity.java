@@ -28,7 +28,7 @@ public class ExperienceEndCallActivity extends BaseActivity<ActivityExperienceEn
         getBinding().ivClose.setOnClickListener(v -> {
             finish();
         });
-        getBinding().btnClose.setOnClickListener(v -> {
+        getBinding().tvClose.setOnClickListener(v -> {
             finish();
         });
 
@@ -41,7 +41,7 @@ public class ExperienceEndCallActivity extends BaseActivity<ActivityExperienceEn
                         append("限时" + callExpTime + "秒").
                         create();
 
-        getBinding().tvContent.setText(spannableStringBuilder);
+        getBinding().tvCenter.setText(spannableStringBuilder);
 
 
     }

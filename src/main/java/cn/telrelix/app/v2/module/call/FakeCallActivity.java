@@ -122,10 +122,10 @@ public class FakeCallActivity extends BaseActivity<ActVideoCallBinding> implemen
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        audioRoot = getBinding().audioRoot;
-        surfaceRoot = getBinding().surfaceRoot;
-        videoRoot = getBinding().videoRoot;
-        getBinding().placeholder.setVisibility(View.GONE);
+        audioRoot = getBinding().avchatAudioLayout;
+        surfaceRoot = getBinding().avchatSurfaceLayout;
+        videoRoot = getBinding().avchatVideoLayout;
+        getBinding().rlWainVideoCall.setVisibility(View.GONE);
 
 
         // Type 101 or the voice-call sayType picks the audio layout; type 102 or the video-call

@@ -95,23 +95,23 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
           // The anchor and user sides get different discount wording; only the anchor side gets
           // the blurred background.
           if (mUserInfo.anchor){
-              getBinding().tvDiscount.setText(String.format("对方为VIP用户，享受语音%s优惠", client_callDiscountDetails));
-              ImageDisplayHelper.getInstance() .loadBlurImage(mContext, mUserInfo.headerImg, getBinding().ivBlurBackground, 50);
+              getBinding().tvCallDiscount.setText(String.format("对方为VIP用户，享受语音%s优惠", client_callDiscountDetails));
+              ImageDisplayHelper.getInstance() .loadBlurImage(mContext, mUserInfo.headerImg, getBinding().ivBg, 50);
           }else{
-              getBinding().tvDiscount.setText(String.format("您正在使用VIP语音视频%s特权",client_callDiscountDetails));
+              getBinding().tvCallDiscount.setText(String.format("您正在使用VIP语音视频%s特权",client_callDiscountDetails));
           }
         // The discount line is shown only when the caller passed discountCard as true, whatever
         // text was set above.
         if (discountCard){
-            getBinding().tvDiscount.setVisibility(View.VISIBLE);
+            getBinding().tvCallDiscount.setVisibility(View.VISIBLE);
         }else{
-            getBinding().tvDiscount.setVisibility(View.GONE);
+            getBinding().tvCallDiscount.setVisibility(View.GONE);
         }
 
       // Waits 1500 ms before fetching the call details; message what 0 is what onDestroy removes.
       handler.sendEmptyMessageDelayed(0,1500);
-        getBinding().tvNickname.setText(mUserInfo.nickname);
-        ImageDisplayHelper.getInstance().loadCircleImage(mContext, mUserInfo.headerImg, getBinding().ivAvatar);
+        getBinding().tvUserName.setText(mUserInfo.nickname);
+        ImageDisplayHelper.getInstance().loadCircleImage(mContext, mUserInfo.headerImg, getBinding().civHeader);
         getBinding().tvLookMoney.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         getBinding().tvLookMoney.getPaint().setAntiAlias(true);//抗锯齿
          // The income link is only for anchors, matching the earnings amount shown for them.
@@ -129,7 +129,7 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
         RxViewUtil.throttleClick(getBinding().tvLookMoney,this);
         // Unlike the three buttons above, this one is not throttled, so rapid taps can start more
         // than one call.
-        getBinding().btRecall.setOnClickListener(v -> {
+        getBinding().btAgainCall.setOnClickListener(v -> {
             // Any callType other than "video" places a voice call.
             if (TextUtils.equals(callType, "video")) {
                 CallUtil.getInstance().callClick(this, mOtherUserInfo, AVChatType.VIDEO.getValue(), "home_video");
@@ -189,16 +189,16 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
     //判断主播与用户
     private void setCallFinishContent(CallFinishModel callFinishModel) {
         if (TextUtils.equals(callFinishModel.getType(), "video")) {
-           getBinding(). tvTitle.setText("视频通话结束");
+           getBinding(). tvCallType.setText("视频通话结束");
         }else{
-            getBinding().tvTitle.setText("语音通话结束");
+            getBinding().tvCallType.setText("语音通话结束");
         }
         if (mUserInfo.anchor) {
             // Earnings: price per minute times seconds, in integer math, truncated. Example: price
             // 30, 95 s gives 2850 / 60 = 47.
             int money1 = callFinishModel.getPrice() * callFinishModel.getUseSeconds() / 60;
-             getBinding().tvAmount.setText(money1+"币");
-             getBinding().tvDesc.setText("本次通话收益");
+             getBinding().tvCallCoin.setText(money1+"币");
+             getBinding().tvCoinContent.setText("本次通话收益");
         } else {
             int price;
             if (TextUtils.equals(callFinishModel.getType(), "video")) {
@@ -211,8 +211,8 @@ public class UserEndCallActivity extends BaseActivity<ActivityUserEndCallBinding
             // Divides by 60.0 to keep fractions, then rounds down to 2 places. Example: listed 40,
             // charged 30, 95 s gives 10 * 95 / 60 = 15.833, shown as 15.83.
             double money = DoubleHelper.roundDown((price*callFinishModel.getUseSeconds()/60.0),2);
-            getBinding().tvAmount.setText( money+"币");
-            getBinding().tvDesc.setText("VIP特权为您节省");
+            getBinding().tvCallCoin.setText( money+"币");
+            getBinding().tvCoinContent.setText("VIP特权为您节省");
         }
 
 

@@ -3,6 +3,7 @@ package cn.telrelix.app.v2.module.call;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -361,11 +362,11 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
                     .navigation();
         } else {
             long seconds = (SystemClock.elapsedRealtime() - avChatController.getTimeBase()) / 1000;
-            ARouter.getInstance().build(RoutConstants.Activity.END_CALL_ACTIVITY)
-                    .withLong("time", seconds)
-                    .withParcelable("mOtherUserInfo", otherUserInfo)
-                    .withString("callType", callTypeName())
-                    .navigation();
+            Intent intent = new Intent(this, EndCallActivity.class);
+            intent.putExtra("time", seconds);
+            intent.putExtra("mOtherUserInfo", (Parcelable) otherUserInfo);
+            intent.putExtra("callType", callTypeName());
+            startActivity(intent);
         }
     }
 }

@@ -90,7 +90,7 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
                             if (mPendingUsers.size() > 0) {
                                 // Spawning starts only while the header container is visible;
                                 // otherwise users stay queued.
-                                if (getBinding().headerContainer.getVisibility() == View.VISIBLE)
+                                if (getBinding().flGroup.getVisibility() == View.VISIBLE)
                                     startHeaderSpawning();
                             }
                         }
@@ -123,47 +123,47 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
      * label the button shows.
      */
     private void setMatchingState(boolean isMatching) {
-        getBinding().layoutMatching.setVisibility(View.VISIBLE);
-        getBinding().layoutMatched.setVisibility(View.GONE);
+        getBinding().flGroup.setVisibility(View.VISIBLE);
+        getBinding().clMatchSucceedParent.setVisibility(View.GONE);
         getBinding().tvTitle.setText("选择一个有颜值担当，有故事的女友");
-        getBinding().rippleView.setDuration(5000);
-        getBinding().rippleView.setStyle(Paint.Style.FILL_AND_STROKE);
-        getBinding().rippleView.setStrokeWidth(UiUtil.dip2px(1));
-        getBinding().rippleView.setSpeed(800);
-        getBinding().rippleView.setMaxRadius(UiUtil.dip2px(200));
-        getBinding().rippleView.setColor(ContextCompat.getColor(getContext(), R.color.color_CCffffff));
-        getBinding().rippleView.setInitialRadius(80);
+        getBinding().waveView.setDuration(5000);
+        getBinding().waveView.setStyle(Paint.Style.FILL_AND_STROKE);
+        getBinding().waveView.setStrokeWidth(UiUtil.dip2px(1));
+        getBinding().waveView.setSpeed(800);
+        getBinding().waveView.setMaxRadius(UiUtil.dip2px(200));
+        getBinding().waveView.setColor(ContextCompat.getColor(getContext(), R.color.color_CCffffff));
+        getBinding().waveView.setInitialRadius(80);
         if (isMatching) {
-            getBinding().rippleView.start();
-            getBinding().btnMatch.setText(R.string.cancel_matching);
+            getBinding().waveView.start();
+            getBinding().tvMatch.setText(R.string.cancel_matching);
         } else {
-            getBinding().btnMatch.setText(R.string.start_match);
-            getBinding().rippleView.stop();
+            getBinding().tvMatch.setText(R.string.start_match);
+            getBinding().waveView.stop();
         }
-        ImageDisplayHelper.getInstance().loadCircleImage(getContext(), mUserInfo.headerImg, getBinding().ivSelfHeader);
+        ImageDisplayHelper.getInstance().loadCircleImage(getContext(), mUserInfo.headerImg, getBinding().ivMainHeader);
     }
 
     private void showMatchResult(UserInfo userInfo) {
-        getBinding().layoutMatching.setVisibility(View.GONE);
-        getBinding().layoutMatched.setVisibility(View.VISIBLE);
-        ImageDisplayHelper.getInstance().loadCircleImage(getContext(), mUserInfo.headerImg, getBinding().ivSelfHeaderResult);
-        getBinding().tvSelfName.setText(mUserInfo.nickname);
-        ImageDisplayHelper.getInstance().loadCircleImage(getContext(), userInfo.headerImg, getBinding().ivPartnerHeader);
-        getBinding().tvPartnerName.setText(userInfo.nickname);
-        getBinding().tvAffinity.setText("缘分值 99%");
+        getBinding().flGroup.setVisibility(View.GONE);
+        getBinding().clMatchSucceedParent.setVisibility(View.VISIBLE);
+        ImageDisplayHelper.getInstance().loadCircleImage(getContext(), mUserInfo.headerImg, getBinding().ivLeftHeader);
+        getBinding().tvLeftName.setText(mUserInfo.nickname);
+        ImageDisplayHelper.getInstance().loadCircleImage(getContext(), userInfo.headerImg, getBinding().ivRightHeader);
+        getBinding().tvRightName.setText(userInfo.nickname);
+        getBinding().ctvMatchCount.setText("缘分值 99%");
         getBinding().tvCallAudio.setText("语音通话");
         getBinding().tvCallVideo.setText("视频通话");
-        getBinding().tvPrivateMsg.setText("私信消息");
+        getBinding().tvCallText.setText("私信消息");
     }
 
 
     @Override
     public void setListener() {
         super.setListener();
-        RxViewUtil.throttleClick(getBinding().btnMatch, this);
+        RxViewUtil.throttleClick(getBinding().tvMatch, this);
         RxViewUtil.throttleClick(getBinding().tvCallAudio, this);
         RxViewUtil.throttleClick(getBinding().tvCallVideo, this);
-        RxViewUtil.throttleClick(getBinding().tvPrivateMsg, this);
+        RxViewUtil.throttleClick(getBinding().tvCallText, this);
     }
 
     /**
@@ -173,8 +173,8 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
         mPositionedUsers = new ArrayList<>();
         // Layout values are zero until the view is measured, so the centre is only correct after
         // layout.
-        mUserInfo.pointx = getBinding().ivSelfHeader.getLeft() + getBinding().ivSelfHeader.getWidth() / 2;
-        mUserInfo.pointy = getBinding().ivSelfHeader.getTop() + getBinding().ivSelfHeader.getHeight() / 2;
+        mUserInfo.pointx = getBinding().ivMainHeader.getLeft() + getBinding().ivMainHeader.getWidth() / 2;
+        mUserInfo.pointy = getBinding().ivMainHeader.getTop() + getBinding().ivMainHeader.getHeight() / 2;
         mPositionedUsers.add(mUserInfo);
         mSubscribe = Observable.interval(1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -202,7 +202,7 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
                         }
                         // At 10 or more bubbles the timer stops, but this tick still adds one more
                         // bubble.
-                        if (getBinding().headerContainer.getChildCount() >= 10) {
+                        if (getBinding().flGroup.getChildCount() >= 10) {
                             mSubscribe.dispose();
                         }
                         addHeaderBubble();
@@ -228,7 +228,7 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
             return;
         }
         ImageDisplayHelper.getInstance().loadCircleImage(getContext(), userInfo.headerImg, ivHeader);
-        int highest = getBinding().headerContainer.getHeight() - UiUtil.dip2px(width);
+        int highest = getBinding().flGroup.getHeight() - UiUtil.dip2px(width);
         int widest = UiUtil.getDisplayWidth() - UiUtil.dip2px(width);
         // The margin width/2 is in dp while widest and highest are in pixels. For example, with a
         // 1080 px screen, 40 dp at 3x density gives 120 px, so x falls in 20 to 940.
@@ -245,7 +245,7 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
         userInfo.pointy = randomY;
         mPositionedUsers.add(userInfo);
         headerView.setTag(userInfo);
-        getBinding().headerContainer.addView(headerView, layoutParams);
+        getBinding().flGroup.addView(headerView, layoutParams);
         // Each bubble is removed after a 2-step countdown, which also frees its spot. Only the
         // newest countdown is held in the field.
         mHeaderCountdown = RxCountDown.countDown(2)
@@ -258,7 +258,7 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
                         if (integer == 0) {
                             UserInfo userInfo = (UserInfo) headerView.getTag();
                             mPositionedUsers.remove(userInfo);
-                            getBinding().headerContainer.removeView(headerView);
+                            getBinding().flGroup.removeView(headerView);
                         }
                     }
                 });
@@ -294,19 +294,19 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
         switch (v.getId()) {
             case R.id.tv_match:
                 // The button label stands for the state: "cancel" means a search is running.
-                String s = getBinding().btnMatch.getText().toString();
+                String s = getBinding().tvMatch.getText().toString();
                 if (TextUtils.equals(getString(R.string.cancel_matching), s)) {
-                    getBinding().btnMatch.setText(R.string.start_match);
+                    getBinding().tvMatch.setText(R.string.start_match);
                     if (null != mSubscribe) {
                         mSubscribe.dispose();
                         // The ripple stops only if spawning had started. Queued users and existing
                         // bubbles are left in place.
-                        getBinding().rippleView.stop();
+                        getBinding().waveView.stop();
                     }
                 } else {
                     updateData();
-                    getBinding().rippleView.start();
-                    getBinding().btnMatch.setText(R.string.cancel_matching);
+                    getBinding().waveView.start();
+                    getBinding().tvMatch.setText(R.string.cancel_matching);
                 }
                 break;
             case R.id.tv_call_audio:

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.MyApplication;
+import cn.telrelix.app.v2.constant.RoutConstants;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.databinding.FragmentMatchBinding;
 import cn.telrelix.app.v2.model.BagGiftInfo;
@@ -37,6 +38,7 @@ import cn.telrelix.app.v2.util.UserUtil;
 import cn.telrelix.app.v2.view.dialog.GrabSpecialCardDialog;
 import cn.telrelix.app.v2.view.dialog.NoPayGrabSpecialCardDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.model.PermissionsModel;
 import com.belraren.common.retrofit.HttpSubscriber;
@@ -69,6 +71,7 @@ import java.util.concurrent.TimeUnit;
  * a random anchor is called after the sixth tick. Only a video special-offer card or an anchor
  * account allows calling.
  */
+@Route(path = RoutConstants.Activity.MATCH_ACTIVITY)
 public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> implements View.OnClickListener {
 
     LangService mLangService;
@@ -119,26 +122,26 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
 
         setMatchingState(false);
         //设置标题背景
-        getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(0);
-        getBinding().titleBar.titleText.setText("视频聊天");
-        getBinding().titleBar.titleText.setTextColor(Color.WHITE);
+        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(0);
+        getBinding().commonHead.titleText.setText("视频聊天");
+        getBinding().commonHead.titleText.setTextColor(Color.WHITE);
         Drawable drawable = getResources().getDrawable(R.drawable.icon_white_back);
         //设置返回图标
-        getBinding().titleBar.back.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        getBinding().commonHead.back.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         String originalText = "原价：100币/分钟";
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(originalText);
         // Indexes 3..6 strike out "100" in "原价：100币/分钟". The indexes must change if the text
         // changes.
         spannableStringBuilder.setSpan(new StrikethroughSpan(), 3, 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getBinding().tvOriginalPrice.setText(spannableStringBuilder);
+        getBinding().tvCallPrice.setText(spannableStringBuilder);
         String salePrice = "特惠价：45币/分钟";
         SpannableStringBuilder salePriceBuilder = new SpannableStringBuilder(salePrice);
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF2D2D"));
         // Indexes 4..7 colour "45币" in "特惠价：45币/分钟".
         salePriceBuilder.setSpan(colorSpan, 4, 7, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        getBinding().tvSpecialPrice.setText(salePriceBuilder);
+        getBinding().tvCallDiscountPrice.setText(salePriceBuilder);
         loadCallHistory();
         //判断是否授权过
         boolean read = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -259,7 +262,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
                             pendingUsers.addAll(list);
                             if (pendingUsers.size() > 0) {
                                 // The loop starts only when the header container is visible.
-                                if (getBinding().headerContainer.getVisibility() == View.VISIBLE) {
+                                if (getBinding().flGroup.getVisibility() == View.VISIBLE) {
                                     startMatchLoop();
                                 }
 
@@ -301,10 +304,10 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
                         }
                         if (bagGiftInfo != null) {
                             // count is formatted with %d, so it must be an integer type.
-                            getBinding().tvCardHint.setText(String.format("您有%d张视频特惠卡",
+                            getBinding().tvButtomContent.setText(String.format("您有%d张视频特惠卡",
                                     bagGiftInfo.count));
                         } else {
-                            getBinding().tvCardHint.setText("视频接通后享受超值视频体验，每分钟只需40金币\n"
+                            getBinding().tvButtomContent.setText("视频接通后享受超值视频体验，每分钟只需40金币\n"
                                     + "机会难得，快来体验…");
                         }
                     }
@@ -313,9 +316,9 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
 
     //等待中的状态修改
     private void setMatchingState(boolean isMatching) {
-        getBinding().layoutMatchResult.setVisibility(View.GONE);
-        getBinding().layoutMatching.setVisibility(View.VISIBLE);
-        getBinding().layoutMatched.setVisibility(View.GONE);
+        getBinding().clMatchFailParent.setVisibility(View.GONE);
+        getBinding().flGroup.setVisibility(View.VISIBLE);
+        getBinding().clMatchSucceedParent.setVisibility(View.GONE);
         getBinding().tvTitle.setText("找一个有颜值，有故事的女友");
 
         // Wave values: 5000 ms duration, 800 speed, radius growing from 80 to 200 dp. The initial
@@ -330,15 +333,15 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
 
         if (isMatching) {
             getBinding().waveView.start();
-            getBinding().tvMatchState.setText(R.string.cancel_matching);
+            getBinding().tvMatch.setText(R.string.cancel_matching);
         } else {
-            getBinding().tvMatchState.setText(R.string.start_match);
+            getBinding().tvMatch.setText(R.string.start_match);
             getBinding().waveView.stop();
         }
 
         // Needs a non-null mUserInfo. initData calls this only after its null check.
         ImageDisplayHelper.getInstance()
-                .loadCircleImage(this, mUserInfo.headerImg, getBinding().ivMyHeader);
+                .loadCircleImage(this, mUserInfo.headerImg, getBinding().ivMainHeader);
     }
 
     private void tryStartCall(UserInfo user) {
@@ -415,8 +418,8 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
             mSubscribe.dispose();
             getBinding().waveView.stop();
         }
-        getBinding().layoutStartMatch.setVisibility(View.VISIBLE);
-        getBinding().layoutCancelMatch.setVisibility(View.GONE);
+        getBinding().llButtomGroup.setVisibility(View.VISIBLE);
+        getBinding().llStopMatchButtomGroup.setVisibility(View.GONE);
     }
 
     //开始最初匹配
@@ -424,8 +427,8 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
         floatingUsers = new ArrayList<>();
         // The user's own avatar centre is added as an occupied point so floating headers avoid it.
         // Layout must already be done, which holds once the container is visible.
-        mUserInfo.pointx = getBinding().ivMyHeader.getLeft() + getBinding().ivMyHeader.getWidth() / 2;
-        mUserInfo.pointy = getBinding().ivMyHeader.getTop() + getBinding().ivMyHeader.getHeight() / 2;
+        mUserInfo.pointx = getBinding().ivMainHeader.getLeft() + getBinding().ivMainHeader.getWidth() / 2;
+        mUserInfo.pointy = getBinding().ivMainHeader.getTop() + getBinding().ivMainHeader.getHeight() / 2;
         floatingUsers.add(mUserInfo);
         mSubscribe = Observable
                 .interval(500, TimeUnit.MILLISECONDS)
@@ -466,16 +469,16 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
             mSubscribe.dispose();
             getBinding().waveView.stop();
         }
-        getBinding().layoutStartMatch.setVisibility(View.GONE);
-        getBinding().layoutCancelMatch.setVisibility(View.GONE);
-        getBinding().layoutMatchResult.setVisibility(View.VISIBLE);
-        getBinding().layoutMatching.setVisibility(View.GONE);
-        getBinding().layoutMatched.setVisibility(View.GONE);
-        getBinding().tvNickname.setText(mUserInfo.nickname);
-        ImageDisplayHelper.getInstance().loadCircleImage(this, mUserInfo.headerImg, getBinding().ivResultHeader);
-        getBinding().tvResultName.setText("???");
+        getBinding().llButtomGroup.setVisibility(View.GONE);
+        getBinding().llStopMatchButtomGroup.setVisibility(View.GONE);
+        getBinding().clMatchFailParent.setVisibility(View.VISIBLE);
+        getBinding().flGroup.setVisibility(View.GONE);
+        getBinding().clMatchSucceedParent.setVisibility(View.GONE);
+        getBinding().tvFailLeftName.setText(mUserInfo.nickname);
+        ImageDisplayHelper.getInstance().loadCircleImage(this, mUserInfo.headerImg, getBinding().ivFailLeftHeader);
+        getBinding().tvFailRightName.setText("???");
         // A new click listener is set each time this state is shown.
-        RxViewUtil.throttleClick(getBinding().tvRematch, new View.OnClickListener() {
+        RxViewUtil.throttleClick(getBinding().tvRetry, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setMatchingState(true);
@@ -517,7 +520,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
             return;
         }
         ImageDisplayHelper.getInstance().loadCircleImage(this, user.headerImg, imageView);
-        int containerHeight = getBinding().headerContainer.getHeight() - (int) UiUtil.dip2px(randomSize);
+        int containerHeight = getBinding().flGroup.getHeight() - (int) UiUtil.dip2px(randomSize);
         int containerWidth = UiUtil.getDisplayWidth() - (int) UiUtil.dip2px(randomSize);
         // Positions mix units: bounds subtract a dp-converted size, then a raw randomSize/2
         // margin. For example, randomSize 50 gives a margin of 25 on each side.
@@ -545,7 +548,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
         floatingUsers.add(user);
         view.setTag(user);
 
-        getBinding().headerContainer.addView(view, params);
+        getBinding().flGroup.addView(view, params);
 
         // Each header stays about 2 ticks of RxCountDown, then shrinks and is removed. A newer
         // header replaces headerCountDown, so only the latest countdown is tracked by this field.
@@ -570,7 +573,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
                             // visible.
                             mMAnimatorSet.play(zoomOutX).with(zoomOutY);
                             mMAnimatorSet.start();
-                            getBinding().headerContainer.removeView(view);
+                            getBinding().flGroup.removeView(view);
                         }
                     }
                 });
@@ -606,7 +609,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
         RxViewUtil.throttleClick(getBinding().tvCallAudio, this);
         RxViewUtil.throttleClick(getBinding().tvCallVideo, this);
         RxViewUtil.throttleClick(getBinding().tvCallText, this);
-        RxViewUtil.throttleClick(getBinding().titleBar.back, this);
+        RxViewUtil.throttleClick(getBinding().commonHead.back, this);
         RxViewUtil.throttleClick(getBinding().ivCancle, this);
     }
 
@@ -628,8 +631,8 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
                                     specialOfferCard = bagGiftInfo1;
                                     setMatchingState(true);
                                     updateData();
-                                    getBinding().layoutStartMatch.setVisibility(View.GONE);
-                                    getBinding().layoutCancelMatch.setVisibility(View.VISIBLE);
+                                    getBinding().llButtomGroup.setVisibility(View.GONE);
+                                    getBinding().llStopMatchButtomGroup.setVisibility(View.VISIBLE);
                                 }
                             }
                         }

@@ -158,7 +158,7 @@ public class CallPresenter extends BasePresenter {
         if (null == mUserInfo) {
             return;
         }
-        Map<String, Object> maps = new HashMap<>();
+        HashMap<String, Object> maps = new HashMap<>();
         // taskGoodsId is sent only when a charge id is given; null and empty both leave it out.
         if (!TextUtils.isEmpty(chargeId)) {
             maps.put("taskGoodsId", chargeId);

@@ -19,11 +19,12 @@ import java.util.List;
 public class KeyGiftAdapter extends BaseQuickAdapter<KeyBoardInfo, BaseViewHolder> {
 
     private int selectBg = R.drawable.item_selector;
-    public KeyGiftAdapter(List<KeyBoardInfo> data) {
-        super(R.layout.item_actions_layout, data);
+    @SuppressWarnings("unchecked")
+    public KeyGiftAdapter(List<? extends KeyBoardInfo> data) {
+        super(R.layout.item_actions_layout, (List<KeyBoardInfo>) data);
     }
 
-    public void setSelectBg(int bg){
+    public void setItemBackgroundRes(int bg){
         selectBg = bg;
     }
 

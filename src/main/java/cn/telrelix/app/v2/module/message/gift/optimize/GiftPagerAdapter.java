@@ -16,7 +16,7 @@ public abstract class GiftPagerAdapter extends BasePagerAdapter<GiftWrapper> {
     public int pageCount;
     public OnCommonGiftSelectedListener selectedListener;
 
-    public void setSelectedListener(OnCommonGiftSelectedListener selectedListener) {
+    public void setOnGiftSelectedListener(OnCommonGiftSelectedListener selectedListener) {
         this.selectedListener = selectedListener;
     }
 

@@ -83,7 +83,7 @@ public class CommonListView extends FrameLayout {
         //设置item的间距
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(span, UiUtil.dip2px(7), true));
         mKeyGiftAdapter = new KeyGiftAdapter(list);
-        mKeyGiftAdapter.setSelectBackground(selectBackground);
+        mKeyGiftAdapter.setItemBackgroundRes(selectBackground);
         recyclerView.setAdapter(mKeyGiftAdapter);
         // The tapped item's tag is cast to KeyBoardInfo and forwarded with type 0; a listener must
         // be set before any click, since it is not null-checked.

@@ -97,7 +97,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Gift keyboard view: gift tabs grouped by giftBarTab with a bag tab always last, a recipient
  * strip, a count picker and the coin balance. It registers on the bus in the constructor and
- * unregisters on detach, and bindData must run before any send so the listener and scene are set.
+ * unregisters on detach, and setGiftData must run before any send so the listener and scene are set.
  */
 public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickListener, IView {
     private Context mContext;
@@ -327,7 +327,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
      * Can be called repeatedly. Tabs and fragments are built only on the first call, while
      * recipients, listener, scene and showLuckyTab are refreshed every time.
      */
-    public void bindData(List<KeyBoardInfo> infos,
+    public void setGiftData(List<KeyBoardInfo> infos,
                          OnSendGiftListener giftListener,
                          final List<SendUserInfo> users,
                          FragmentManager fragmentManager,
@@ -344,7 +344,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
         giftBgView.setVisibility(VISIBLE);
         selectAllView.setVisibility(GONE);
 
-        // The fragments list doubles as the built-once flag, so a second bindData with a different
+        // The fragments list doubles as the built-once flag, so a second setGiftData with a different
         // gift list does not rebuild the tabs.
         if (fragments.size() == 0) {
             mFragmentManager = fragmentManager;
@@ -651,7 +651,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
                 }
                 sendFailed = false;
                 // In a chat room this tap only reveals the combo button. In other scenes the gift
-                // goes straight to giftListener, which bindData must have set.
+                // goes straight to giftListener, which setGiftData must have set.
                 if (TextUtils.equals(giftScene, GiftSceneEnum.CHAT_ROOM.getValue())) {
                     if (continuousSendLayout.getVisibility() != View.VISIBLE) {
                         continuousSendLayout.setVisibility(View.VISIBLE);
