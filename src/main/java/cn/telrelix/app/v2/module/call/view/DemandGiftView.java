@@ -158,7 +158,7 @@ public class DemandGiftView extends LinearLayout implements View.OnClickListener
                     // Each press sends exactly one of the selected gift, with 0 as the second
                     // argument.
                     mSelectGift.sendCount = 1;
-                    mOnCommonSelectedListener.onCommonSelected(mSelectGift, 0);
+                    mOnCommonSelectedListener.onItemSelected(mSelectGift, 0);
                 }
                 break;
         }

@@ -121,7 +121,7 @@ public class CommonPagerAdapter extends PagerAdapter {
         }
         commonListView.setOnCommonSelectedListener(new OnCommonSelectedListener() {
             @Override
-            public void onCommonSelected(KeyBoardInfo info, int position) {
+            public void onItemSelected(KeyBoardInfo info, int position) {
                 // Tapping the gift that is already selected does nothing. Otherwise the old gift
                 // is unflagged and the page holding it is redrawn before the new gift is flagged.
                 if(selectedGift != null && info instanceof GiftInfo){
@@ -143,11 +143,11 @@ public class CommonPagerAdapter extends PagerAdapter {
                     giftAdapter = commonListView.mKeyGiftAdapter;
                     giftAdapter.notifyDataSetChanged();
                     if(onSelectedListener != null){
-                        onSelectedListener.onCommonSelected(selectedGift, position);
+                        onSelectedListener.onItemSelected(selectedGift, position);
                     }
                 }else{
                     if(onSelectedListener != null){
-                        onSelectedListener.onCommonSelected(info, position);
+                        onSelectedListener.onItemSelected(info, position);
                     }
                 }
             }

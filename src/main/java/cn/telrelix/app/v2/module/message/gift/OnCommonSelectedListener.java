@@ -12,5 +12,5 @@ public interface OnCommonSelectedListener {
      * @param item 被选择的条目
      * @param position 位置
      */
-    void onCommonSelected(KeyBoardInfo item, int position);
+    void onItemSelected(KeyBoardInfo item, int position);
 }

@@ -91,7 +91,7 @@ public class CommonListView extends FrameLayout {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Object tag = view.getTag();
-                commonSelectedListener.onCommonSelected((KeyBoardInfo) tag, 0);
+                commonSelectedListener.onItemSelected((KeyBoardInfo) tag, 0);
             }
         });
         // Redundant right after setAdapter, but harmless.

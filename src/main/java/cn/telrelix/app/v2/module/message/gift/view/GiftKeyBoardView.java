@@ -264,7 +264,7 @@ public class GiftKeyBoardView extends LinearLayout implements View.OnClickListen
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.setOnCommonSelectedListener(new OnCommonSelectedListener() {
                 @Override
-                public void onCommonSelected(KeyBoardInfo baseInfo, int type) {
+                public void onItemSelected(KeyBoardInfo baseInfo, int type) {
                     if (baseInfo instanceof GiftInfo) {
                         selectedGift = (GiftInfo) baseInfo;
                         giftCount = 1;
