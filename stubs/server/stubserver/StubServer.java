@@ -20,6 +20,8 @@ import java.util.concurrent.Executors;
 public class StubServer {
     private final State state = new State();
     private final Router router = new Router();
+    /** Call prices, bag cards and charged call sessions. */
+    public final Calls calls = new Calls();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -27,6 +29,7 @@ public class StubServer {
         AppHandlers.register(router, state);
         AccountHandlers.register(router, state);
         UserHandlers.register(router, state);
+        CallHandlers.register(router, state, calls);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

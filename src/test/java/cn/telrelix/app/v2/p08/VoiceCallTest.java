@@ -1,0 +1,136 @@
+package cn.telrelix.app.v2.p08;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.model.LoginSussInfo;
+import cn.telrelix.app.v2.model.UserInfo;
+import cn.telrelix.app.v2.module.call.CallUtil;
+import cn.telrelix.app.v2.module.call.VideoCallActivity;
+import cn.telrelix.app.v2.net.provider.LangService;
+import cn.telrelix.app.v2.util.LoginUtil;
+import cn.telrelix.app.v2.util.UserUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.Calls;
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P08 job 1: a user calls an anchor by voice; once the anchor answers the call is charged at the
+ * anchor's price per minute, and hanging up ends the charged session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceCallTest {
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void voiceCallIsChargedUntilHangUp() throws Exception {
+        User me = server.addUser("13800000011", "pw123456", 1, false, false, 100);
+        User anchor = server.addUser("13800000012", "pw123456", 2, true, false, 0);
+        anchor.nickname = "Anna";
+        server.calls.setPrices(anchor, 30, 60);
+        signIn(me);
+
+        // the balance the app keeps, loaded as the main screen loads it
+        ARouter.getInstance().navigation(LangService.class).userBalance()
+                .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        assertTrue(until(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 100));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserInfo other = new UserInfo();
+        other.id = anchor.id;
+        other.nickname = anchor.nickname;
+        other.anchor = true;
+        other.voiceprice = 30;
+        CallUtil.getInstance().callClick(host, other, AVChatType.AUDIO.getValue(), "home_video");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, started).setup();
+        assertTrue(until(() -> AVChatManager.getInstance().getCurrentChat() != null));
+        AVChatData chat = AVChatManager.getInstance().getCurrentChat();
+        assertEquals(anchor.id, chat.getAccount());
+
+        // the anchor answers
+        AVChatManager.getInstance().peerAck(chat.getChatId(), true);
+        String sessionId = String.valueOf(chat.getChatId());
+        assertTrue(server.state().requests().toString(), until(() -> server.calls.session(sessionId) != null));
+        assertTrue(until(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 70));
+        assertEquals(70, me.balance, 0.001);
+        View callTime = call.get().findViewById(R.id.avchat_audio_time);
+        assertEquals(View.VISIBLE, callTime.getVisibility());
+
+        // hang up from the call screen
+        call.get().findViewById(R.id.rl_audio_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(call.get().isFinishing());
+        call.destroy();
+        Calls.Session session = server.calls.session(sessionId);
+        assertTrue(until(() -> session.finish != 0));
+        assertEquals(null, AVChatManager.getInstance().getCurrentChat());
+    }
+
+    private void signIn(User u) {
+        System.setProperty("belraren.baseUrl", server.baseUrl());
+        LoginSussInfo login = new LoginSussInfo();
+        login.token = server.tokenFor(u);
+        LoginUtil.getInstance().setLoginInfo(login);
+        UserInfo info = new UserInfo();
+        info.id = u.id;
+        info.nickname = u.nickname;
+        info.sex = u.sex;
+        info.anchor = u.anchor;
+        UserUtil.getInstance().setUserInfo(info);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
+    }
+
+    /** Runs the main looper, letting the network threads work, until done is true (up to 10 s). */
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,152 @@
+// Stands in for the app's backend (no such server can be had): 1v1 call charging (the payer pays the
+// anchor's price for each started minute, refused when the balance cannot cover it), call records
+// and the bag of call cards.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+final class CallHandlers {
+    private CallHandlers() {
+    }
+
+    static void register(Router r, State s, Calls calls) {
+        // startCharge: {type} voice|video, {toUserId} the anchor, {sessionid}; taskGoodsId = a card
+        // from the bag that pays this call's first minute -> UserBalanceInfo
+        r.post("im/start/{type}/{toUserId}/{sessionid}", req -> {
+            User u = req.user();
+            String type = req.param("type");
+            User anchor = s.userById(req.param("toUserId"));
+            if (anchor == null || !anchor.anchor) {
+                throw ApiError.bad("对方不是主播");
+            }
+            synchronized (s) {
+                String sessionId = req.param("sessionid");
+                if (calls.sessions.containsKey(sessionId)) {
+                    throw ApiError.bad("通话已开始计费");
+                }
+                int price = calls.price(anchor.id, type);
+                boolean byCard = false;
+                if (req.has("taskGoodsId")) {
+                    for (Calls.Card c : calls.bag(u.id)) {
+                        if (c.id.equals(req.param("taskGoodsId")) && c.count > 0) {
+                            c.count--;
+                            byCard = true;
+                        }
+                    }
+                    if (!byCard) {
+                        throw ApiError.bad("卡片不可用");
+                    }
+                }
+                if (!byCard) {
+                    charge(u, anchor, price);
+                }
+                Calls.Session session = new Calls.Session(sessionId, u.id, anchor.id, type, price, s.now());
+                session.minutes = 1;
+                calls.sessions.put(sessionId, session);
+                return balance(u);
+            }
+        });
+        // tickTime: one more started minute of a charged call -> UpDatePriceInfo
+        r.post("im/tick/{sessionid}", req -> {
+            User u = req.user();
+            synchronized (s) {
+                Calls.Session session = calls.sessions.get(req.param("sessionid"));
+                if (session == null || !session.payerId.equals(u.id) || session.finish != 0) {
+                    throw ApiError.bad("通话不存在");
+                }
+                charge(u, s.userById(session.anchorId), session.price);
+                session.minutes++;
+                JSONObject j = new JSONObject(true);
+                j.put("price", session.price);
+                j.put("balance", u.balance);
+                j.put("payUserid", u.id);
+                j.put("fee", session.price * session.minutes);
+                return j;
+            }
+        });
+        // finishIm: ends a charged call (either side)
+        r.post("im/finish/{sessionid}", req -> {
+            User u = req.user();
+            synchronized (s) {
+                Calls.Session session = calls.sessions.get(req.param("sessionid"));
+                if (session == null || !(session.payerId.equals(u.id) || session.anchorId.equals(u.id))) {
+                    throw ApiError.bad("通话不存在");
+                }
+                if (session.finish == 0) {
+                    session.finish = s.now();
+                }
+                return "";
+            }
+        });
+        // getImSessionDetails -> CallFinishModel (type, price, useSeconds, finishTime)
+        r.get("im/session/{sessionid}", req -> {
+            User u = req.user();
+            synchronized (s) {
+                Calls.Session session = calls.sessions.get(req.param("sessionid"));
+                if (session == null || !(session.payerId.equals(u.id) || session.anchorId.equals(u.id))) {
+                    throw ApiError.bad("通话不存在");
+                }
+                long end = session.finish == 0 ? s.now() : session.finish;
+                JSONObject j = new JSONObject(true);
+                j.put("type", session.type);
+                j.put("price", session.price);
+                j.put("useSeconds", (int) ((end - session.start) / 1000));
+                j.put("finishTime", session.finish == 0 ? null : String.valueOf(session.finish));
+                return j;
+            }
+        });
+        // canFreeIm: toUserId, type -> Boolean; no call is free here
+        r.get("im/canfreeim", req -> {
+            req.user();
+            return false;
+        });
+        // callLog: the caller's record of how a call ended
+        r.post("im/calllog/{type}/{resultType}/{toUserId}", req -> {
+            User u = req.user();
+            s.log("calllog " + u.id + " " + req.param("type") + " " + req.param("resultType") + " " + req.param("toUserId"));
+            return "";
+        });
+        // myBag -> List<BagGiftInfo> (count, goodsInfo.name, id) with count left
+        r.get("user/mybag", req -> {
+            User u = req.user();
+            JSONArray list = new JSONArray();
+            synchronized (s) {
+                for (Calls.Card c : calls.bag(u.id)) {
+                    if (c.count <= 0) {
+                        continue;
+                    }
+                    JSONObject goods = new JSONObject(true);
+                    goods.put("id", c.id);
+                    goods.put("name", c.name);
+                    JSONObject j = new JSONObject(true);
+                    j.put("id", c.id);
+                    j.put("userid", u.id);
+                    j.put("count", c.count);
+                    j.put("goodsInfo", goods);
+                    list.add(j);
+                }
+            }
+            return list;
+        });
+    }
+
+    private static void charge(User payer, User anchor, int price) {
+        if (payer.balance < price) {
+            throw ApiError.bad("余额不足");
+        }
+        payer.balance -= price;
+        anchor.diamond += price;
+    }
+
+    private static JSONObject balance(User u) {
+        JSONObject j = new JSONObject(true);
+        j.put("userid", u.id);
+        j.put("canUserCoin", u.balance);
+        j.put("prepaidCoin", u.balance);
+        j.put("amount", u.balance);
+        j.put("coin", u.balance);
+        j.put("diamond", u.diamond);
+        return j;
+    }
+}

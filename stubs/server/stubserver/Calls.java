@@ -1,0 +1,77 @@
+// Stands in for the app's backend (no such server can be had): the per-minute prices anchors ask
+// for voice and video calls, the cards in users' bags, and the charged call sessions.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Calls {
+    /** A card in a user's bag ("语音卡", "视频卡", "视频特惠卡"). */
+    public static final class Card {
+        public final String id;
+        public final String name;
+        public int count;
+
+        Card(String id, String name, int count) {
+            this.id = id;
+            this.name = name;
+            this.count = count;
+        }
+    }
+
+    /** A charged call: who pays whom, at what price per started minute. */
+    public static final class Session {
+        public final String id;
+        public final String payerId;
+        public final String anchorId;
+        public final String type;
+        public final int price;
+        public final long start;
+        public int minutes;
+        public long finish;
+
+        Session(String id, String payerId, String anchorId, String type, int price, long start) {
+            this.id = id;
+            this.payerId = payerId;
+            this.anchorId = anchorId;
+            this.type = type;
+            this.price = price;
+            this.start = start;
+        }
+    }
+
+    private final Map<String, int[]> prices = new LinkedHashMap<>();
+    private final Map<String, List<Card>> bags = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new LinkedHashMap<>();
+    private int nextCard = 1;
+
+    /** Sets an anchor's per-minute voice and video prices. */
+    public synchronized void setPrices(User anchor, int voice, int video) {
+        prices.put(anchor.id, new int[]{voice, video});
+    }
+
+    synchronized int[] prices(String anchorId) {
+        int[] p = prices.get(anchorId);
+        return p == null ? new int[]{0, 0} : p;
+    }
+
+    synchronized int price(String anchorId, String type) {
+        return prices(anchorId)["video".equals(type) ? 1 : 0];
+    }
+
+    public synchronized Card giveCard(User u, String name, int count) {
+        Card c = new Card(String.valueOf(nextCard++), name, count);
+        bags.computeIfAbsent(u.id, k -> new ArrayList<>()).add(c);
+        return c;
+    }
+
+    synchronized List<Card> bag(String userId) {
+        return bags.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    public synchronized Session session(String id) {
+        return sessions.get(id);
+    }
+}
