@@ -24,6 +24,8 @@ public class StubServer {
     public final Feed feed = new Feed();
     /** Follows, blocks, received gifts and albums the profile and Mine screens are computed from. */
     public final People people = new People();
+    /** Call prices, bag cards and charged call sessions. */
+    public final Calls calls = new Calls();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -33,6 +35,7 @@ public class StubServer {
         PersonHandlers.register(router, state, people);
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
+        CallHandlers.register(router, state, calls);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
