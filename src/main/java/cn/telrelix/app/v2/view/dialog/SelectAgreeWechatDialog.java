@@ -22,8 +22,8 @@ import com.belraren.common.utils.image.ImageDisplayHelper;
 public class SelectAgreeWechatDialog extends BaseDialogFragment<DialogSelectAgreeWechatBinding> {
     private OnSelectAgreeWechatLister listener;
     public interface OnSelectAgreeWechatLister {
-        void onAgree();
-        void onDismiss();
+        void onSelectAgree();
+        void onSelectReject();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,15 +67,15 @@ public class SelectAgreeWechatDialog extends BaseDialogFragment<DialogSelectAgre
         // and outside touches are disabled. With no listener set, these clicks do nothing.
         getBinding().ivDismiss.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onDismiss();
+                listener.onSelectReject();
             }
         });
-        // Close and reject both report onDismiss, so the listener cannot tell them apart.
+        // Close and reject both report onSelectReject, so the listener cannot tell them apart.
         RxViewUtil.setOnClickListener(getBinding().btReject, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onDismiss();
+                    listener.onSelectReject();
                 }
             }
         });
@@ -83,7 +83,7 @@ public class SelectAgreeWechatDialog extends BaseDialogFragment<DialogSelectAgre
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onAgree();
+                    listener.onSelectAgree();
                 }
             }
         });
@@ -110,7 +110,7 @@ public class SelectAgreeWechatDialog extends BaseDialogFragment<DialogSelectAgre
         return R.layout.dialog_select_agree_wechat;
     }
 
-    public void setOnAgreeListener(OnSelectAgreeWechatLister listener) {
+    public void setSelectAgreeWechatListener(OnSelectAgreeWechatLister listener) {
         this.listener = listener;
     }
 }

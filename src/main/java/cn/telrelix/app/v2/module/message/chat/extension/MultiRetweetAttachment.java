@@ -1,0 +1,26 @@
+package cn.telrelix.app.v2.module.message.chat.extension;
+
+import cn.telrelix.app.v2.module.message.chat.CustomAttachmentType;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Custom type CustomAttachmentType.MultiRetweet attachment; its data is kept as received and written back unchanged.
+ */
+public class MultiRetweetAttachment extends CustomAttachment {
+    private JSONObject data;
+
+    public MultiRetweetAttachment() {
+        super(CustomAttachmentType.MultiRetweet);
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        this.data = data;
+    }
+
+    @Override
+    protected JSONObject packData() {
+        return data;
+    }
+}
