@@ -20,6 +20,10 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         layouts.put(type, layoutResId);
     }
 
+    protected void Q(int type, int layoutResId) {
+        addItemType(type, layoutResId);
+    }
+
     @Override
     protected int getDefItemViewType(int position) {
         T item = getItem(position);

@@ -89,7 +89,7 @@ public class GroupingDialog extends BaseDialogFragment<DialogGroupingBinding> im
         }
     }
 
-    public void setClickListener(ClickLister clickListener) {
+    public void setClickLister(ClickLister clickListener) {
         this.clickListener = clickListener;
     }
 

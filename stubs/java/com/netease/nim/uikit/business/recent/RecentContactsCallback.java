@@ -1,6 +1,7 @@
 // Stand-in for the NetEase NIM UIKit (an outside source module, not served): only the members this tree calls.
 package com.netease.nim.uikit.business.recent;
 
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 public interface RecentContactsCallback {
@@ -12,6 +13,11 @@ public interface RecentContactsCallback {
 
     /** text shown for a tip message in the list; null shows the message content */
     default String getDigestOfTipMsg(RecentContact recent) {
+        return null;
+    }
+
+    /** text shown for a custom attachment in the list; null shows the message content */
+    default String getDigestOfAttachment(RecentContact recent, MsgAttachment attachment) {
         return null;
     }
 }

@@ -70,9 +70,9 @@ public class ChatActivity extends BaseListActivity<MessageModel, ActChatBinding>
         // Only the two known content types set a title; any other type keeps the layout's default
         // title.
         if (TextUtils.equals(contentType, ContentType.STARTRECHARGE.getValue())) {
-            getBinding().titleLayout.titleText.setText(R.string.system_match_message);
+            getBinding().commonHead.titleText.setText(R.string.system_match_message);
         } else if (TextUtils.equals(contentType, ContentType.GAME_NOTIFY.getValue())) {
-            getBinding().titleLayout.titleText.setText(R.string.winning_notice_message);
+            getBinding().commonHead.titleText.setText(R.string.winning_notice_message);
         }
 
         getBinding().recyclerView.addItemDecoration(new LinearLayoutColorDivider(this, R.color.transparency, R.dimen.space_15, 1));

@@ -47,13 +47,13 @@ public class FriendHeadView extends LinearLayout implements View.OnClickListener
         // is set.
         if(v.getId() == R.id.tv_chat_suggestion){
             if(clickLister != null){
-                clickLister.onSuggestionClick();
+                clickLister.onHeadClick();
             }
         }
     }
 
     public interface ClickLister {
 
-        void onSuggestionClick();
+        void onHeadClick();
     }
 }

@@ -64,18 +64,18 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText("亲密关系");
+        getBinding().commonHead.titleText.setText("亲密关系");
         userInfo = UserUtil.getInstance().getUserInfo();
-        getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
+        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
         // The back button gets a throttled click listener first; the setOnClickListener call
         // further down replaces it, so back always just finishes the activity.
-        RxViewUtil.throttleClick(getBinding().titleBar.back, this);
+        RxViewUtil.throttleClick(getBinding().commonHead.back, this);
         showLoadingView();
         loadRelationHeaders();
-        getBinding().titleBar.back.setOnClickListener(v -> finish());
+        getBinding().commonHead.back.setOnClickListener(v -> finish());
         Drawable drawable = getResources().getDrawable(R.drawable.ic_relation_help);
-        getBinding().titleBar.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-        getBinding().titleBar.titleText.setOnClickListener(v -> ARouter.getInstance().build("/activity/RelationHelpActivity").navigation());
+        getBinding().commonHead.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        getBinding().commonHead.titleText.setOnClickListener(v -> ARouter.getInstance().build("/activity/RelationHelpActivity").navigation());
     }
 
     /**
@@ -148,21 +148,21 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
         // fills the user slots. Otherwise the two swap places, so each person keeps the same slot
         // role on both rows.
         if(otherUserInfo.anchor) {
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, otherUserInfo.headerImg, getBinding().ivAnchorHead);
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().ivUserHead);
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, otherUserInfo.headerImg, getBinding().ivNextAnchorHead);
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().ivNextUserHead);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, otherUserInfo.headerImg, getBinding().womanHeader);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().manHeader);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, otherUserInfo.headerImg, getBinding().nextWomanHeader);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().nextManHeader);
 
-            getBinding().tvUserName.setText(userInfo.nickname);
-            getBinding().tvAnchorName.setText(otherUserInfo.nickname);
+            getBinding().manName.setText(userInfo.nickname);
+            getBinding().womanName.setText(otherUserInfo.nickname);
         } else {
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, otherUserInfo.headerImg, getBinding().ivUserHead);
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().ivAnchorHead);
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, otherUserInfo.headerImg, getBinding().ivNextUserHead);
-            ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().ivNextAnchorHead);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, otherUserInfo.headerImg, getBinding().manHeader);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().womanHeader);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, otherUserInfo.headerImg, getBinding().nextManHeader);
+            ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, getBinding().nextWomanHeader);
 
-            getBinding().tvUserName.setText(otherUserInfo.nickname);
-            getBinding().tvAnchorName.setText(userInfo.nickname);
+            getBinding().manName.setText(otherUserInfo.nickname);
+            getBinding().womanName.setText(userInfo.nickname);
         }
         String currentWomanUrl = "";
         String currentManUrl = "";
@@ -174,7 +174,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
         double gapToNextLevel = RelationUtils.getInstance().getGapToNextLevel(value);
         // The label and the gap both come from RelationUtils for the same value. The gap is
         // printed with String.valueOf, so a double shows with a decimal part, such as "5.5".
-        getBinding().tvNextLevel.setText(Html.fromHtml(String.format("距离下一等级 <font color='#000000'>%s</font>" + " 还差<font color='#000000'>%s</font>点热度", relationLabel, String.valueOf(gapToNextLevel))));
+        getBinding().nextRelationTitle.setText(Html.fromHtml(String.format("距离下一等级 <font color='#000000'>%s</font>" + " 还差<font color='#000000'>%s</font>点热度", relationLabel, String.valueOf(gapToNextLevel))));
 
         //展示图标
         if(value < 10) {
@@ -281,7 +281,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
             // Both URLs must be non-empty before either animation is loaded, so the two current
             // headers always appear as a pair.
             if(!TextUtils.isEmpty(currentWomanUrl) && !TextUtils.isEmpty(currentManUrl)) {
-                SVGAImageView currentWomanSvgaView = getBinding().svgaAnchorHeader;
+                SVGAImageView currentWomanSvgaView = getBinding().womanImg;
                 SVGAParser svgaParser = new SVGAParser(mContext);
                 // new URL throws MalformedURLException for a bad address, and the empty catch
                 // below swallows it, so any later header in this block is not loaded. Parse errors
@@ -300,7 +300,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
                     }
                 });
 
-                SVGAImageView currentManSvgaView = getBinding().svgaUserHeader;
+                SVGAImageView currentManSvgaView = getBinding().manImg;
                 SVGAParser manSvgaParser = new SVGAParser(mContext);
                 manSvgaParser.a(new java.net.URL(currentManUrl), new SVGAParser.ParseCompletion() {
                     @Override
@@ -325,7 +325,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
             // The next pair is guarded and loaded on its own, so a failure in the current pair
             // does not stop it.
             if(!TextUtils.isEmpty(nextManUrl) && !TextUtils.isEmpty(nextWomanUrl)) {
-                SVGAImageView nextWomanSvgaView = getBinding().svgaNextAnchorHeader;
+                SVGAImageView nextWomanSvgaView = getBinding().nextWomanImg;
                 SVGAParser nextWomanSvgaParser = new SVGAParser(mContext);
                 nextWomanSvgaParser.a(new java.net.URL(nextWomanUrl), new SVGAParser.ParseCompletion() {
                     @Override
@@ -341,7 +341,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
                     }
                 });
 
-                SVGAImageView nextManSvgaView = getBinding().svgaNextUserHeader;
+                SVGAImageView nextManSvgaView = getBinding().nextManImg;
                 SVGAParser nextManSvgaParser = new SVGAParser(mContext);
                 nextManSvgaParser.a(new java.net.URL(nextManUrl), new SVGAParser.ParseCompletion() {
                     @Override

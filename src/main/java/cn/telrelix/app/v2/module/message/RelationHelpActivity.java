@@ -37,9 +37,9 @@ public class RelationHelpActivity extends BaseActivity<ActivityRelationHelpBindi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
-        getBinding().titleBar.back.setOnClickListener(v -> finish());
-        getBinding().titleBar.titleText.setText("亲密关系说明");
+        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
+        getBinding().commonHead.back.setOnClickListener(v -> finish());
+        getBinding().commonHead.titleText.setText("亲密关系说明");
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         relationAdapter = new RelationHelpAdapter(relationHeader);
         getBinding().recyclerView.setAdapter(relationAdapter);

@@ -66,8 +66,8 @@ public class SystemMessageActivity extends BaseActivity<ActSystemMessageBinding>
     @Override
     public void initData(Bundle savedInstanceState) {
         titles = new ArrayList<>();
-        ((ActSystemMessageBinding) getBinding()).commonHeadBinding.titleText.setText(R.string.system_information);
-        RxViewUtil.throttleClick(((ActSystemMessageBinding) getBinding()).commonHeadBinding.back, this);
+        ((ActSystemMessageBinding) getBinding()).includeHead.titleText.setText(R.string.system_information);
+        RxViewUtil.throttleClick(((ActSystemMessageBinding) getBinding()).includeHead.back, this);
         // Must run before initTitle, because the navigator's tab count and labels come from
         // titles, which is filled here.
         setupViewPager();

@@ -146,7 +146,7 @@ public class SelectTopicDialog extends BaseDialogFragment<DialogSelectTopicBindi
                     public void onClick(View v) {
                         // Because titles and pages share indexes, the tab index selects its own
                         // page.
-                        getBinding().viewPager.setCurrentItem(index);
+                        getBinding().viewpager.setCurrentItem(index);
                     }
                 });
                 return colorTransitionPagerTitleView;
@@ -163,7 +163,7 @@ public class SelectTopicDialog extends BaseDialogFragment<DialogSelectTopicBindi
             }
         });
         getBinding().fragPagerTab.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(getBinding().fragPagerTab, getBinding().viewPager);
+        ViewPagerHelper.bind(getBinding().fragPagerTab, getBinding().viewpager);
     }
 
 
@@ -183,7 +183,7 @@ public class SelectTopicDialog extends BaseDialogFragment<DialogSelectTopicBindi
         }
         // The child fragment manager makes the pages belong to the dialog rather than to the host.
         HomeAdapter pageAdapter = new HomeAdapter(getChildFragmentManager(), fragments);
-        getBinding().viewPager.setAdapter(pageAdapter);
+        getBinding().viewpager.setAdapter(pageAdapter);
 
     }
 
@@ -207,7 +207,7 @@ public class SelectTopicDialog extends BaseDialogFragment<DialogSelectTopicBindi
             case R.id.tv_change:
                 // The current page index doubles as the fragments index, since both lists follow
                 // pageTitles.
-                int currentItem = getBinding().viewPager.getCurrentItem();
+                int currentItem = getBinding().viewpager.getCurrentItem();
                 if (fragments != null) {
                     ((SelectTopicFragment) fragments.get(currentItem)).changeAdapter();
                 }

@@ -42,10 +42,10 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> im
     @Override
     public void initData(Bundle savedInstanceState) {
         // Screen listing friend requests sent to the current user, loaded page by page.
-        getBinding().titleLayout.titleText.setText("好友申请");
-        getBinding().titleLayout.back.setOnClickListener(this);
-        getBinding().titleLayout.rightButton.setOnClickListener(this);
-        recyclerView = getBinding().recyclerView;
+        getBinding().commonHead.titleText.setText("好友申请");
+        getBinding().commonHead.back.setOnClickListener(this);
+        getBinding().commonHead.rightTv.setOnClickListener(this);
+        recyclerView = getBinding().everydayRecycler;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddFriendAdapter(applyList);
         recyclerView.setAdapter(adapter);
@@ -54,11 +54,11 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> im
         initListeners();
 
         // Triggers the initial load through the refresh listener, which requests page 0.
-        getBinding().refreshLayout.Dh();
+        getBinding().smartRefreshLayout.Dh();
     }
 
     private void initListeners() {
-        getBinding().refreshLayout.a(new OnRefreshLoadMoreListener() {
+        getBinding().smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
             public void a(RefreshLayout refreshlayout) {
@@ -144,15 +144,15 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> im
         }
         // Finishes whichever gesture started the load: refresh for page 0, load-more otherwise.
         if (page == 0) {
-            getBinding().refreshLayout.Dc();
-            getBinding().refreshLayout.Db();
+            getBinding().smartRefreshLayout.Dc();
+            getBinding().smartRefreshLayout.Db();
         } else {
-            getBinding().refreshLayout.Dd();
+            getBinding().smartRefreshLayout.Dd();
         }
         // A page shorter than size, or null, is taken as the end of the data and stops further
         // load-more.
         if (content == null || content.size() < size) {
-            getBinding().refreshLayout.Df();
+            getBinding().smartRefreshLayout.Df();
         }
     }
 

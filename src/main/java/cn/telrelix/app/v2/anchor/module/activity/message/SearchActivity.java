@@ -380,7 +380,7 @@ public class SearchActivity extends BaseListActivity<SearchInfo, ActivitySearchB
                 searchAdapter.notifyDataSetChanged();
                 EarningsInfo info = (EarningsInfo) msg.obj;
                 if (info.coin == 0.0 && info.diamond == 0.0 && info.point == 0.0) {
-                    presenter.showVoiceOrCertificationDialog(getBinding().layoutRoot, this);
+                    presenter.showVoiceOrCertificationDialog(this);
                     presenter.sendAccostMessage(targetUser.id, info, null);
                 } else {
                     presenter.sendEarningsMessage(targetUser.id, info);

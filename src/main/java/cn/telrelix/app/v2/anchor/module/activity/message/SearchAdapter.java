@@ -61,10 +61,10 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
             CommonUtil.getInstance().setOnlineStr(userInfo.online, ivOnline, position);
             // Rows with isLike 1 show the message label and icon; all others show the like action.
             if (userInfo.isLike == 1) {
-                cn.telrelix.app.v2.R(R.id.tv_type, R.string.message);
+                helper.R(R.id.tv_type, R.string.message);
                 helper.S(R.id.message_image, R.drawable.private_message);
             } else {
-                cn.telrelix.app.v2.R(R.id.tv_type, R.string.like);
+                helper.R(R.id.tv_type, R.string.like);
                 helper.S(R.id.message_image, R.drawable.icon_home_like);
             }
         } else if (searchInfo.itemType == SearchInfo.TYPE_ROOM) {

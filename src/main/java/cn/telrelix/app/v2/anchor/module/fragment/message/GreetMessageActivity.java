@@ -20,8 +20,8 @@ public class GreetMessageActivity extends BaseActivity<ActivityGreetMessageBindi
         // The replace call puts a new fragment in frame_layout each time initData runs, so only
         // one instance stays in the container.
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new GreetMessageFragment()).commit();
-        getBinding().titleBar.titleText.setText("感兴趣的人");
-        getBinding().titleBar.back.setOnClickListener(v -> finish());
+        getBinding().commonHeadWhiteBg.titleText.setText("感兴趣的人");
+        getBinding().commonHeadWhiteBg.back.setOnClickListener(v -> finish());
     }
 
     // 沉浸式状态栏
