@@ -9,4 +9,8 @@ public interface IView {
     void showMessage(String message);
 
     void showMessage(int resId);
+
+    /** the screen hides its loading state; screens without one keep this */
+    default void hideLoading() {
+    }
 }

@@ -649,6 +649,14 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
         refreshMessages(true);
     }
 
+    /**
+     * 游戏通知：重新读取本地保存的 yfl_system 游戏通知会话，刷新头部的中奖通知一栏。
+     */
+    private void insertQueueGameNotify() {
+        gameNotifyConversation = DaoUtil.getInstance().getQueryConversationModel("yfl_system", ContentType.GAME_NOTIFY.getValue());
+        headView.updateMatchAndPrizeItems(systemConversation, gameNotifyConversation);
+    }
+
     private View createHeadView() {
         headView = new ConversationHeadView(getContext());
         // Cached header rows for system recharge messages and game notices, both under the
@@ -1092,12 +1100,12 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
                 acceptMessageDialog.showNow(getChildFragmentManager(), "acceptMessageDialog");
                 acceptMessageDialog.setHintListener(new AcceptMessageDialog.HintListener() {
                     @Override
-                    public void onCancelClick() {
+                    public void onLeftClick() {
                         acceptMessageDialog.dismissAllowingStateLoss();
                     }
 
                     @Override
-                    public void onAcceptClick() {
+                    public void onRightClick() {
                         SharedPreferenceUtil.putBoolean2("isAcceptMessage", true);
                         acceptMessageDialog.dismissAllowingStateLoss();
                     }
@@ -1450,7 +1458,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
         // Added on top of the current activity's decor view, full display height, and removed when
         // the animation ends.
         decorView.addView(userTaskRewardView, decorView.getChildCount(), layoutParams);
-        userTaskRewardView.playRewardAnim(moneyStr, new Animator.AnimatorListener() {
+        userTaskRewardView.playReward(moneyStr, new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
