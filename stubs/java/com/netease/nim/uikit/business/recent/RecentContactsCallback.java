@@ -16,7 +16,7 @@ public interface RecentContactsCallback {
         return null;
     }
 
-    /** text shown for a custom attachment in the list; null shows the message content */
+    /** text shown for a custom attachment in the list; null shows the default digest */
     default String getDigestOfAttachment(RecentContact recent, MsgAttachment attachment) {
         return null;
     }

@@ -9,10 +9,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Ring that fills clockwise from the top with the progress (0 to 100) of the gift combo countdown.
+ * Ring around the combo gift button that shows how much of the combo time is left (0-100).
  */
 public class CircleProgressBar extends View {
-    private static final int MAX = 100;
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private int progress;
@@ -24,12 +24,12 @@ public class CircleProgressBar extends View {
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(6);
-        paint.setColor(Color.WHITE);
+        paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
+        paint.setColor(Color.parseColor("#FF5E8D"));
     }
 
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(MAX, progress));
+        this.progress = Math.max(0, Math.min(100, progress));
         invalidate();
     }
 
@@ -38,6 +38,6 @@ public class CircleProgressBar extends View {
         super.onDraw(canvas);
         float half = paint.getStrokeWidth() / 2;
         oval.set(half, half, getWidth() - half, getHeight() - half);
-        canvas.drawArc(oval, -90, 360f * progress / MAX, false, paint);
+        canvas.drawArc(oval, -90, 360f * progress / 100, false, paint);
     }
 }
