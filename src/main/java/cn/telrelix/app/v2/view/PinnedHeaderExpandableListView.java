@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ExpandableListView;
 
 /**
- * Expandable list used by the task lists; groups and children come from its adapter.
+ * The expandable list of the task screens (group titles over their tasks). Its users set no
+ * pinned header, so it lists as a plain ExpandableListView.
  */
 public class PinnedHeaderExpandableListView extends ExpandableListView {
 

@@ -168,7 +168,7 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable());//点空白处时，隐藏掉pop窗口
         // 计算在屏幕中出现的位置
-        int[] location = PopupWindowUtil.computePopupLocation(view, contentView, friendAdapter.getTouchRawX(), friendAdapter.getTouchRawY());
+        int[] location = PopupWindowUtil.calculatePopupPosition(view, contentView, friendAdapter.getTouchRawX(), friendAdapter.getTouchRawY());
         // 显示在触摸的位置
         popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, location[0], location[1]);
     }

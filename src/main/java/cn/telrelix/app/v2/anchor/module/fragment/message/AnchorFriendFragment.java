@@ -196,7 +196,7 @@ public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAn
         friendMenuPopup.setBackgroundDrawable(new ColorDrawable());
         // The popup is placed at the last touch point the adapter recorded, not at the anchor
         // view's corner.
-        int[] offset = PopupWindowUtil.computePopupLocation(anchorView, view, friendAdapter.getLastTouchX(), friendAdapter.getLastTouchY());
+        int[] offset = PopupWindowUtil.calculatePopupPosition(anchorView, view, friendAdapter.getLastTouchX(), friendAdapter.getLastTouchY());
         friendMenuPopup.showAtLocation(anchorView, Gravity.START | Gravity.TOP, offset[0], offset[1]);
     }
 
@@ -206,7 +206,7 @@ public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAn
         groupMenuPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置背景颜色
         groupMenuPopup.setBackgroundDrawable(new ColorDrawable());
-        int[] offset = PopupWindowUtil.computePopupLocation(anchorView, view, friendAdapter.getLastTouchX(), friendAdapter.getLastTouchY());
+        int[] offset = PopupWindowUtil.calculatePopupPosition(anchorView, view, friendAdapter.getLastTouchX(), friendAdapter.getLastTouchY());
         groupMenuPopup.showAtLocation(anchorView, Gravity.START | Gravity.TOP, offset[0], offset[1]);
     }
 

@@ -500,7 +500,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         // Placed at the raw touch point the adapter recorded, adjusted by PopupWindowUtil.
-        int[] location = PopupWindowUtil.computePopupLocation(view, contentView, conversationAdapter.getTouchRawX(), conversationAdapter.getTouchRawY());
+        int[] location = PopupWindowUtil.calculatePopupPosition(view, contentView, conversationAdapter.getTouchRawX(), conversationAdapter.getTouchRawY());
         popupWindow.showAtLocation(view, Gravity.START | Gravity.TOP, location[0], location[1]);
     }
 
@@ -1458,7 +1458,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
         // Added on top of the current activity's decor view, full display height, and removed when
         // the animation ends.
         decorView.addView(userTaskRewardView, decorView.getChildCount(), layoutParams);
-        userTaskRewardView.playReward(moneyStr, new Animator.AnimatorListener() {
+        userTaskRewardView.playRewardAnim(moneyStr, new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
