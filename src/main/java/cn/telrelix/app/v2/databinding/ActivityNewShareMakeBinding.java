@@ -26,10 +26,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class ActivityNewShareMakeBinding extends ViewDataBinding {
   @NonNull
-  public final Button shareButton;
+  public final Button btShare;
 
   @NonNull
-  public final CommonHeadWhiteBgBinding commonHeadBinding;
+  public final CommonHeadWhiteBgBinding titleBar;
 
   @NonNull
   public final ImageView shareImageView;
@@ -64,13 +64,13 @@ public abstract class ActivityNewShareMakeBinding extends ViewDataBinding {
    * slots the subclass uses.
    */
   protected ActivityNewShareMakeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button shareButton, CommonHeadWhiteBgBinding commonHeadBinding,
+      int _localFieldCount, Button btShare, CommonHeadWhiteBgBinding titleBar,
       ImageView shareImageView, MagicIndicator magicIndicator, RelativeLayout leftLayout,
       RelativeLayout rightLayout, VerticalScrollTextView scrollTextView, TextView firstTextView,
       TextView secondTextView, TextView thirdTextView, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shareButton = shareButton;
-    this.commonHeadBinding = commonHeadBinding;
+    this.btShare = btShare;
+    this.titleBar = titleBar;
     this.shareImageView = shareImageView;
     this.magicIndicator = magicIndicator;
     this.leftLayout = leftLayout;
