@@ -22,6 +22,9 @@ import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nim.uikit.purview.CallBackMessageListener;
+import com.netease.nim.uikit.purview.MessageCallBackListener;
+import com.netease.nim.uikit.purview.SendAuthAgent;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -30,14 +33,19 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.belraren.common.retrofit.model.EarningsInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * A chat's message list with its input: history from the IM store, new messages as they come, a
- * text box with a send button and the session's action buttons. Arguments: "account", "type"
+ * text box whose text is sent once the app's SendAuth approves it, and the session's action buttons. Arguments: "account", "type"
  * (SessionTypeEnum), "customization" (SessionCustomization), "anchor" (IMMessage),
  * "listPaddingTop" (px).
  */
@@ -94,8 +102,7 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         send.setOnClickListener(v -> {
             String text = input.getText().toString();
             if (!TextUtils.isEmpty(text.trim())) {
-                sendMessage(MessageBuilder.createTextMessage(account, sessionType, text));
-                input.setText("");
+                sendText(text, input);
             }
         });
         inputBar.addView(send);
@@ -155,6 +162,46 @@ public class MessageFragment extends Fragment implements ModuleProxy {
                 action.onActivityResult(requestCode, resultCode, data);
             }
         }
+    }
+
+    /**
+     * Typed text goes through the app's SendAuth first; only what it approves is sent, with the
+     * text it returns and its earnings as the message's remote extension.
+     */
+    private void sendText(String text, EditText input) {
+        SendAuthAgent.getSendAuth(text, UUID.randomUUID().toString(), account, "text", "", new CallBackMessageListener() {
+            @Override
+            public void OnSuccess(String msg, String toast, String showText, String content, EarningsInfo earningsInfo) {
+                IMMessage message = MessageBuilder.createTextMessage(account, sessionType, content);
+                if (earningsInfo != null) {
+                    NIMAntiSpamOption option = new NIMAntiSpamOption();
+                    option.enable = earningsInfo.needAntiSpam;
+                    message.setNIMAntiSpamOption(option);
+                    message.setRemoteExtension(((JSONObject) JSON.toJSON(earningsInfo)).getInnerMap());
+                }
+                sendMessage(message);
+                input.setText("");
+            }
+
+            @Override
+            public void OnError(String msg) {
+            }
+
+            @Override
+            public void clearInputMessage() {
+                input.setText("");
+            }
+        }, new MessageCallBackListener() {
+            @Override
+            public void OnSuccess(IMMessage imMessage) {
+                adapter.addData(imMessage);
+                list.scrollToPosition(adapter.getItemCount() - 1);
+            }
+
+            @Override
+            public void OnError(String msg) {
+            }
+        });
     }
 
     @Override

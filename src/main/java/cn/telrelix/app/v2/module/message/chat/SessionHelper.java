@@ -2,6 +2,7 @@ package cn.telrelix.app.v2.module.message.chat;
 
 import android.content.Context;
 
+import cn.telrelix.app.v2.module.message.MessageAuth;
 import cn.telrelix.app.v2.module.message.chat.action.AVChatAction;
 import cn.telrelix.app.v2.module.message.chat.action.GiftAction;
 import cn.telrelix.app.v2.module.message.chat.extension.AccostAttachment;
@@ -36,6 +37,7 @@ import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nim.uikit.purview.SendAuthAgent;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.model.AVChatAttachment;
@@ -44,7 +46,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import java.util.ArrayList;
 
 /**
- * 会话的入口：注册自定义消息的解析和显示，定制单聊输入面板，打开单聊界面。
+ * 会话的入口：注册自定义消息的解析和显示，定制单聊输入面板，打开单聊界面（发送经 MessageAuth 校验）。
  */
 public class SessionHelper {
 
@@ -103,6 +105,8 @@ public class SessionHelper {
      * @param label 附加标记（分组名、"vipFreeChat" ...）
      */
     public static void startP2PSession(Context context, String account, int type, String title, String label) {
+        // 发送前的校验和计费交给 MessageAuth（以当前登录用户创建）
+        SendAuthAgent.setDeviceAble(new MessageAuth());
         P2PMessageActivity.start(context, account, getMyP2pCustomization(), null);
     }
 }
