@@ -31,6 +31,16 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asGif().load(url).into(imageView);
+    }
+
+    @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).centerCrop().into(imageView);
     }

@@ -1,0 +1,103 @@
+package cn.telrelix.app.v2.p05;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.telrelix.app.v2.model.AppSettingBean;
+import cn.telrelix.app.v2.model.LoginSussInfo;
+import cn.telrelix.app.v2.model.UserInfo;
+import cn.telrelix.app.v2.util.AppSettingUtil;
+import cn.telrelix.app.v2.util.DeviceUtil;
+import cn.telrelix.app.v2.util.LoginUtil;
+import cn.telrelix.app.v2.util.UserUtil;
+
+import com.alibaba.fastjson.JSON;
+import com.belraren.common.retrofit.model.DeviceAgent;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support for the message tests: one backend stand-in per process (the app builds its client
+ * once, on the first base URL), an account signed in to the backend and the IM service the way a
+ * login leaves it, and a main looper run until a condition holds.
+ */
+public final class ImSignedIn {
+    private static StubServer server;
+
+    private ImSignedIn() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        System.setProperty("belraren.baseUrl", server.baseUrl());
+        return server;
+    }
+
+    /** Signs u in: backend token, cached profile and app settings, IM login. */
+    public static UserInfo as(StubServer server, User u, boolean payed) {
+        LoginSussInfo login = new LoginSussInfo();
+        login.token = server.tokenFor(u);
+        LoginUtil.getInstance().setLoginInfo(login);
+        UserInfo info = new UserInfo();
+        info.id = u.id;
+        info.nickname = u.nickname;
+        info.sex = u.sex;
+        info.anchor = u.anchor;
+        info.payed = payed;
+        UserUtil.getInstance().setUserInfo(info);
+        AppSettingUtil.getInstance().setAppSettingBean(
+                JSON.parseObject(server.state().appSetting.toJSONString(), AppSettingBean.class));
+        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
+        return info;
+    }
+
+    /** Runs the main looper (letting the network threads work) until done, up to 10 s. */
+    public static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** The texts of the visible TextViews under v. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
