@@ -42,7 +42,7 @@ public final class SignedIn {
     /** The backend stand-in shared by these tests; started on first use, the app pointed at it. */
     public static synchronized StubServer server() {
         if (server == null) {
-            server = StubServer.start();
+            server = cn.telrelix.app.v2.TestServer.get();
         }
         System.setProperty("belraren.baseUrl", server.baseUrl());
         return server;

@@ -43,7 +43,7 @@ public final class ImSignedIn {
 
     public static synchronized StubServer server() {
         if (server == null) {
-            server = StubServer.start();
+            server = cn.telrelix.app.v2.TestServer.get();
         }
         System.setProperty("belraren.baseUrl", server.baseUrl());
         return server;

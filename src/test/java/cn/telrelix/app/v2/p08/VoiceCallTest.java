@@ -23,7 +23,6 @@ import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,12 +51,7 @@ public class VoiceCallTest {
 
     @Before
     public void start() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server = cn.telrelix.app.v2.TestServer.get();
     }
 
     @Test
