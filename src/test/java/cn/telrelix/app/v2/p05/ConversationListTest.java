@@ -1,11 +1,13 @@
 package cn.telrelix.app.v2.p05;
 
-import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import cn.telrelix.app.v2.base.IMBaseFragment;
 import cn.telrelix.app.v2.constant.RoutConstants;
+import cn.telrelix.app.v2.databinding.FragmentConversationBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.NimStore;
@@ -20,11 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 import stubserver.User;
 
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P05 job 1: a message pushed to a signed-in (paying) user shows up in the recent conversations
- * with its text and unread count.
+ * P05 job 1: messages pushed to a signed-in (paying) user show up in the recent conversations as
+ * one row with the sender, the latest text and the unread count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -36,15 +41,18 @@ public class ConversationListTest {
         User anna = server.addUser("13800000052", "pw123456", 2, true, false, 0);
         ImSignedIn.as(server, me, true);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment conversations = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.CONVERSATION_FRAGMENT).navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversations).commitNow();
-        View root = host.getWindow().getDecorView();
-
+        // Pushed while the list is not open, so both count as unread.
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.text, "are you there?", null, null);
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.text, "hello again", null, null);
 
-        assertTrue(ImSignedIn.texts(root).toString(), ImSignedIn.until(() -> ImSignedIn.texts(root).contains("hello again")));
-        assertTrue(ImSignedIn.texts(root).toString(), ImSignedIn.texts(root).contains("2"));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment conversations = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.CONVERSATION_FRAGMENT).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversations).commitNow();
+
+        RecyclerView list = ((FragmentConversationBinding) ((IMBaseFragment<?>) conversations).getBinding()).recyclerView;
+        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list).contains("hello again")));
+        List<String> rows = ImSignedIn.rows(list);
+        assertTrue(rows.toString(), rows.contains("2"));
+        assertFalse(rows.toString(), rows.contains("are you there?"));
     }
 }

@@ -1,9 +1,12 @@
 package cn.telrelix.app.v2.p05;
 
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.model.AppSettingBean;
 import cn.telrelix.app.v2.model.LoginSussInfo;
@@ -54,8 +57,12 @@ public final class ImSignedIn {
         LoginSussInfo login = new LoginSussInfo();
         login.token = server.tokenFor(u);
         LoginUtil.getInstance().setLoginInfo(login);
+        if (u.nickname == null) {
+            u.nickname = "user" + u.id;
+        }
         UserInfo info = new UserInfo();
         info.id = u.id;
+        info.imToken = login.token;
         info.nickname = u.nickname;
         info.sex = u.sex;
         info.anchor = u.anchor;
@@ -63,6 +70,10 @@ public final class ImSignedIn {
         UserUtil.getInstance().setUserInfo(info);
         AppSettingUtil.getInstance().setAppSettingBean(
                 JSON.parseObject(server.state().appSetting.toJSONString(), AppSettingBean.class));
+        // The app cancels requests without a device id and version name; Robolectric has neither.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device-" + u.id);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
         NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
         return info;
@@ -78,6 +89,17 @@ public final class ImSignedIn {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * The texts of a list's rows, laid out on a tall screen (the generated layouts leave lists
+     * little room).
+     */
+    public static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return texts(list);
     }
 
     /** The texts of the visible TextViews under v. */
