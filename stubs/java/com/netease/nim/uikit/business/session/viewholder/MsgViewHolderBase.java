@@ -93,7 +93,7 @@ public abstract class MsgViewHolderBase {
         earningsTextView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
-    /** builds the row and lets the subclass inflate its content into it */
+    /** builds the row with the subclass's content layout inflated into it */
     public View createView(Context context) {
         this.context = context;
         LinearLayout row = new LinearLayout(context);
@@ -125,12 +125,13 @@ public abstract class MsgViewHolderBase {
         contentContainer.setOnClickListener(v -> onItemClick());
         longClickListener = v -> onItemLongClick();
         contentContainer.setOnLongClickListener(longClickListener);
-        inflateContentView();
         return row;
     }
 
+    /** the subclass finds its views (inflateContentView) and fills them (bindContentView) for each message */
     public void bind(IMMessage message) {
         this.message = message;
+        inflateContentView();
         timeTextView.setText(TimeUtil.getTimeShowString(message.getTime(), false));
         boolean middle = isMiddleItem();
         boolean received = isReceivedMessage();

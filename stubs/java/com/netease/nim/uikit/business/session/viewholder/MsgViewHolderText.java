@@ -22,6 +22,9 @@ public class MsgViewHolderText extends MsgViewHolderBase {
 
     @Override
     protected void inflateContentView() {
+        if (bodyTextView != null) {
+            return;
+        }
         bodyTextView = new TextView(context);
         int pad = ScreenUtil.dip2px(10);
         bodyTextView.setPadding(pad, pad, pad, pad);

@@ -1,0 +1,68 @@
+package cn.telrelix.app.v2.p06;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.module.message.chat.SessionHelper;
+import cn.telrelix.app.v2.p05.ImSignedIn;
+
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.NimStore;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P06 job 7: a custom message pushed into an open chat (the other side refusing the WeChat
+ * exchange) is parsed by the app's attachment parser and shown through the app's own bubble.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomBubbleTest {
+
+    @Test
+    public void refusedWechatRequestShowsItsBubble() throws Exception {
+        StubServer server = ImSignedIn.server();
+        User me = server.addUser("13800000071", "pw123456", 1, false, false, 10);
+        User anna = server.addUser("13800000072", "pw123456", 2, true, false, 0);
+        ImSignedIn.as(server, me, false);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SessionHelper.startP2PSession(host, anna.id, 0, "Anna", "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+        RecyclerView list = find(chat.getWindow().getDecorView());
+
+        NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", "{\"type\":28,\"data\":{}}", null);
+
+        assertTrue(ImSignedIn.rows(list).toString(), ImSignedIn.until(() -> ImSignedIn.rows(list).contains("对方已拒绝你的联系方式请求")));
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
