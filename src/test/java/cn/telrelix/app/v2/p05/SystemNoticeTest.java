@@ -1,0 +1,63 @@
+package cn.telrelix.app.v2.p05;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.module.message.SystemMessageActivity;
+
+import com.netease.nimlib.NimStore;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * P05 job 7: a notice the system account pushed is listed on the system message screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SystemNoticeTest {
+
+    @Test
+    public void systemNoticeIsListed() throws Exception {
+        StubServer server = ImSignedIn.server();
+        User me = server.addUser("13800000081", "pw123456", 1, false, false, 10);
+        ImSignedIn.as(server, me, false);
+        NimStore.get().receive("yfl_system", "系统消息", SessionTypeEnum.P2P, MsgTypeEnum.text, "您的资料已通过审核", null, null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemMessageActivity.class).putExtra("userId", "yfl_system");
+        SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
+
+        assertTrue(ImSignedIn.until(() -> {
+            RecyclerView list = firstList(screen.getWindow().getDecorView());
+            return list != null && ImSignedIn.rows(list).contains("您的资料已通过审核");
+        }));
+    }
+
+    /** The first list on the screen: the system chat's messages (page 0). */
+    private static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
