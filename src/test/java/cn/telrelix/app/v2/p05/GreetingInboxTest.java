@@ -1,0 +1,47 @@
+package cn.telrelix.app.v2.p05;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.anchor.module.fragment.message.GreetMessageActivity;
+import cn.telrelix.app.v2.anchor.module.fragment.message.GreetMessageFragment;
+import cn.telrelix.app.v2.databinding.FragmentGreetMessageBinding;
+
+import com.netease.nimlib.NimStore;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * P05 job 3: a greeting from someone the (non-paying) user never wrote to lands in the greeting
+ * inbox.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GreetingInboxTest {
+
+    @Test
+    public void greetingIsListedInTheInbox() throws Exception {
+        StubServer server = ImSignedIn.server();
+        User me = server.addUser("13800000111", "pw123456", 1, false, false, 10);
+        User anna = server.addUser("13800000112", "pw123456", 2, true, false, 0);
+        ImSignedIn.as(server, me, false);
+        NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.text, "hi, nice to meet you", null, null);
+
+        GreetMessageActivity inbox = Robolectric.buildActivity(GreetMessageActivity.class).setup().get();
+        ImSignedIn.until(() -> inbox.getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null);
+        GreetMessageFragment fragment = (GreetMessageFragment) inbox.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        RecyclerView list = ((FragmentGreetMessageBinding) fragment.getBinding()).recyclerView;
+
+        assertTrue(ImSignedIn.rows(list).toString(), ImSignedIn.until(() -> ImSignedIn.rows(list).contains("hi, nice to meet you")));
+        assertTrue(ImSignedIn.rows(list).toString(), ImSignedIn.rows(list).contains("Anna"));
+    }
+}
