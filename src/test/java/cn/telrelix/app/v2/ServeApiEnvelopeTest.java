@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
 import cn.telrelix.app.v2.greendaobean.DBUserInfoModel;
 import cn.telrelix.app.v2.model.AppSettingBean;
+import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.util.DeviceUtil;
+import cn.telrelix.app.v2.util.LoginUtil;
 
 /** The backend envelope as the app reads it: data on code 200, the server's message on a refusal, logout on 401. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +71,10 @@ public class ServeApiEnvelopeTest {
     }
 
     @Test
-    public void unauthorizedEndsTheSession() {
-        TestServer.get();
+    public void anUnknownTokenEndsTheSession() {
+        LoginSussInfo stale = new LoginSussInfo();
+        stale.token = "0000";
+        LoginUtil.getInstance().setLoginInfo(stale);
         ExitListener listener = new ExitListener();
         BusFactory.getBus().register(listener);
         ARouter.getInstance().navigation(LangService.class).getUserInfo().subscribe(new HttpSubscriber<Object>() {
