@@ -20,13 +20,23 @@ import java.util.concurrent.Executors;
 public class StubServer {
     private final State state = new State();
     private final Router router = new Router();
+    /** Quality marks, posts and gift spending the feed, Find tab and rankings are computed from. */
+    public final Feed feed = new Feed();
+    /** Follows, blocks, received gifts and albums the profile and Mine screens are computed from. */
+    public final People people = new People();
+    /** Call prices, bag cards and charged call sessions. */
+    public final Calls calls = new Calls();
     private HttpServer http;
     private ExecutorService executor;
 
     private StubServer() {
         AppHandlers.register(router, state);
         AccountHandlers.register(router, state);
+        PersonHandlers.register(router, state, people);
         UserHandlers.register(router, state);
+        FeedHandlers.register(router, state, feed);
+        CallHandlers.register(router, state, calls);
+        MessageHandlers.register(router, state);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

@@ -43,9 +43,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start();
+        StubServer server = TestServer.get();
         try {
-            System.setProperty("belraren.baseUrl", server.baseUrl());
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity current = Robolectric.buildActivity(
@@ -67,6 +66,11 @@ public class StartApp {
             settle(500);
             System.out.println("[start] screen: " + current.getClass().getName());
             List<View> roots = roots();
+            // the activity's window first, then the dialogs over it
+            View decor = current.getWindow().getDecorView();
+            if (roots.remove(decor)) {
+                roots.add(0, decor);
+            }
             for (View root : roots) {
                 List<String> texts = new ArrayList<>();
                 texts(root, texts);

@@ -17,7 +17,7 @@ import com.belraren.common.utils.UiUtil;
 
 /**
  * Coin reward popup. Only the (Context, int) constructor creates the AnimatorSet, so instances
- * inflated from XML skip playReward entirely.
+ * inflated from XML skip playRewardAnim entirely.
  */
 public class UserTaskRewardView extends LinearLayout {
 
@@ -55,7 +55,7 @@ public class UserTaskRewardView extends LinearLayout {
         coinText = inflate.findViewById(R.id.tv_coin);
     }
 
-    public void playReward(String rewardCount, Animator.AnimatorListener listener) {
+    public void playRewardAnim(String rewardCount, Animator.AnimatorListener listener) {
         if (mAnimatorSet != null) {
             coinText.setText("X " + rewardCount);
             int startY = UiUtil.getScreenHeight(MyApplication.getAppContext());
