@@ -50,10 +50,11 @@ public final class ARouter {
     }
 
     public static synchronized void init(Application application) {
+        // The latest application is the one to start from (a test host creates one per test).
+        mContext = application;
         if (hasInit) {
             return;
         }
-        mContext = application;
         ClassLoader loader = ARouter.class.getClassLoader();
         for (String pkg : new String[]{application.getPackageName(), UIKIT_PACKAGE}) {
             for (Map.Entry<String, String> e : RouteIndex.scan(loader, pkg).entrySet()) {

@@ -3,7 +3,6 @@ package cn.telrelix.app.v2.p01;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
@@ -11,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.king.view.splitedittext.SplitEditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.start.MainActivity;
 import cn.telrelix.app.v2.module.start.NewLoginActivity;
 import cn.telrelix.app.v2.module.start.NewPhoneCodeActivity;
 import cn.telrelix.app.v2.module.start.VerificationCodeActivity;
 import cn.telrelix.app.v2.module.start.WelcomeActivity;
+import cn.telrelix.app.v2.util.LoginUtil;
+import cn.telrelix.app.v2.util.UserUtil;
 import cn.telrelix.app.v2.view.ClearEditText;
 import stubserver.StubServer;
 
@@ -48,24 +49,20 @@ public class StartJobTest {
     private StubServer server;
 
     @Before
-    public void startServer() {
-        server = StubServer.start();
-        System.setProperty("belraren.baseUrl", server.baseUrl());
-        // The device's id (a real device has one; the app refuses to send requests without it).
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "p01device");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void firstRun() {
+        server = TestServer.get();
+        // A first run: nobody signed in (the app keeps its user and login in process-wide
+        // singletons, which earlier tests in this process may have filled).
+        UserUtil.getInstance().setUserInfo(null);
+        LoginUtil.getInstance().setLoginInfo(null);
     }
 
     /**
-     * One journey, as the app keeps its login and its backend client in process-wide singletons.
+     * One journey: the agreement, the app settings, the login screen, then the code login.
      */
     @Test
     public void firstRunAgreesThenCodeLoginOpensUserShell() throws Exception {
-        server.addUser("13800138000", null, 1, false, false, 0);
+        server.addUser("13907710101", null, 1, false, false, 0);
         FragmentActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         settle(200);
         DialogFragment protocol = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("protocolDialog");
@@ -84,14 +81,14 @@ public class StartJobTest {
 
         Activity phone = Robolectric.buildActivity(NewPhoneCodeActivity.class, next).setup().get();
         ClearEditText number = phone.findViewById(R.id.et_phone_num);
-        number.setText("13800138000");
+        number.setText("13907710101");
         ((CheckBox) phone.findViewById(R.id.login_in_hiti_tv)).setChecked(true);
         phone.findViewById(R.id.bt_get_verification_code).performClick();
         next = nextStarted(phone);
         assertEquals(VerificationCodeActivity.class.getName(), next.getComponent().getClassName());
 
         Activity code = Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
-        String sms = server.lastSmsCode("13800138000");
+        String sms = server.lastSmsCode("13907710101");
         assertNotNull("the stand-in sent a code", sms);
         ((SplitEditText) code.findViewById(R.id.et_verify_code)).setText(sms);
         next = nextStarted(code);
