@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * P01 start job: the first run goes through the agreement dialog and the app settings to the
  * login screen; a phone number and the SMS code the backend stand-in sent log a man in to the
- * user shell.
+ * user shell; the next launch takes him there by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -95,6 +95,12 @@ public class StartJobTest {
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(code.isFinishing());
+
+        // The next launch signs in by itself: app settings, then straight to the user shell.
+        Activity relaunch = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        next = nextStarted(relaunch);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(relaunch.isFinishing());
     }
 
     /** Lets the main looper and the network threads run until the app starts another activity. */
