@@ -11,6 +11,9 @@ final class CallHandlers {
     }
 
     static void register(Router r, State s, Calls calls) {
+        // app settings the call screens read: show the per-minute price, and what VIPs save
+        s.appSetting.put("client_callPriceTip", true);
+        s.appSetting.put("client_callDiscountDetails", "八折");
         // startCharge: {type} voice|video, {toUserId} the anchor, {sessionid}; taskGoodsId = a card
         // from the bag that pays this call's first minute -> UserBalanceInfo
         r.post("im/start/{type}/{toUserId}/{sessionid}", req -> {

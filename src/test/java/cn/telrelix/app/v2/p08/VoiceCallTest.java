@@ -1,21 +1,28 @@
 package cn.telrelix.app.v2.p08;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.model.AppSettingBean;
 import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
 import cn.telrelix.app.v2.net.provider.LangService;
+import cn.telrelix.app.v2.util.AppSettingUtil;
+import cn.telrelix.app.v2.util.DeviceUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.belraren.common.retrofit.model.DeviceAgent;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
@@ -73,12 +81,15 @@ public class VoiceCallTest {
                 .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
         assertTrue(until(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 100));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UserInfo other = new UserInfo();
-        other.id = anchor.id;
-        other.nickname = anchor.nickname;
-        other.anchor = true;
+        // the anchor as her profile page loads her
+        UserInfo[] loaded = new UserInfo[1];
+        ARouter.getInstance().navigation(LangService.class).getOtherUserInfo(anchor.id)
+                .subscribe(u -> loaded[0] = u, e -> { });
+        assertTrue(until(() -> loaded[0] != null));
+        UserInfo other = loaded[0];
         other.voiceprice = 30;
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CallUtil.getInstance().callClick(host, other, AVChatType.AUDIO.getValue(), "home_video");
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -119,6 +130,13 @@ public class VoiceCallTest {
         info.sex = u.sex;
         info.anchor = u.anchor;
         UserUtil.getInstance().setUserInfo(info);
+        AppSettingUtil.getInstance().setAppSettingBean(
+                JSON.parseObject(server.state().appSetting.toJSONString(), AppSettingBean.class));
+        // the device the app runs on: an Android id and the installed version (the manifest declares none)
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "p08device");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(app));
         NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
     }
 

@@ -124,10 +124,9 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
         avChatController = new AVChatController(avChatData, inComing, this::onCallEstablished);
         avChatController.setStartType(intent.getIntExtra(KEY_START_TYPE, 0));
         avChatController.setBagGiftInfo(intent.getParcelableExtra(KEY_BAG_GIFT_INFO));
+        // the call UIs read the other side from either, by which side the signed-in user is on
         avChatController.setOtherUserInfo(otherUserInfo);
-        if (otherUserInfo != null && otherUserInfo.anchor) {
-            avChatController.setAnchorUserInfo(otherUserInfo);
-        }
+        avChatController.setAnchorUserInfo(otherUserInfo);
         callPresenter = new CallPresenter(this, this);
 
         audioUI = new AVChatAudioUI(this, getBinding().avchatAudioLayout, displayName, avChatController, this, headUrl, inComing);
