@@ -1,45 +1,28 @@
 package cn.telrelix.app.v2.p08;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.R;
-import cn.telrelix.app.v2.model.AppSettingBean;
-import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
 import cn.telrelix.app.v2.net.provider.LangService;
-import cn.telrelix.app.v2.util.AppSettingUtil;
-import cn.telrelix.app.v2.util.DeviceUtil;
-import cn.telrelix.app.v2.util.LoginUtil;
-import cn.telrelix.app.v2.util.UserUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSON;
-import com.belraren.common.retrofit.model.DeviceAgent;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.function.BooleanSupplier;
 
 import stubserver.Calls;
 import stubserver.StubServer;
@@ -60,12 +43,7 @@ public class VoiceCallTest {
 
     @Before
     public void start() {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server = SignedIn.server();
     }
 
     @Test
@@ -74,18 +52,18 @@ public class VoiceCallTest {
         User anchor = server.addUser("13800000012", "pw123456", 2, true, false, 0);
         anchor.nickname = "Anna";
         server.calls.setPrices(anchor, 30, 60);
-        signIn(me);
+        SignedIn.as(server, me);
 
         // the balance the app keeps, loaded as the main screen loads it
         ARouter.getInstance().navigation(LangService.class).userBalance()
                 .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
-        assertTrue(until(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 100));
+        assertTrue(SignedIn.until(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 100));
 
         // the anchor as her profile page loads her
         UserInfo[] loaded = new UserInfo[1];
         ARouter.getInstance().navigation(LangService.class).getOtherUserInfo(anchor.id)
                 .subscribe(u -> loaded[0] = u, e -> { });
-        assertTrue(until(() -> loaded[0] != null));
+        assertTrue(SignedIn.until(() -> loaded[0] != null));
         UserInfo other = loaded[0];
         other.voiceprice = 30;
 
@@ -96,15 +74,15 @@ public class VoiceCallTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
         ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, started).setup();
-        assertTrue(until(() -> AVChatManager.getInstance().getCurrentChat() != null));
+        assertTrue(SignedIn.until(() -> AVChatManager.getInstance().getCurrentChat() != null));
         AVChatData chat = AVChatManager.getInstance().getCurrentChat();
         assertEquals(anchor.id, chat.getAccount());
 
         // the anchor answers
         AVChatManager.getInstance().peerAck(chat.getChatId(), true);
         String sessionId = String.valueOf(chat.getChatId());
-        assertTrue(server.state().requests().toString(), until(() -> server.calls.session(sessionId) != null));
-        assertTrue(until(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 70));
+        assertTrue(server.state().requests().toString(), SignedIn.until(() -> server.calls.session(sessionId) != null));
+        assertTrue(SignedIn.until(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 70));
         assertEquals(70, me.balance, 0.001);
         View callTime = call.get().findViewById(R.id.avchat_audio_time);
         assertEquals(View.VISIBLE, callTime.getVisibility());
@@ -115,40 +93,7 @@ public class VoiceCallTest {
         assertTrue(call.get().isFinishing());
         call.destroy();
         Calls.Session session = server.calls.session(sessionId);
-        assertTrue(until(() -> session.finish != 0));
+        assertTrue(SignedIn.until(() -> session.finish != 0));
         assertEquals(null, AVChatManager.getInstance().getCurrentChat());
-    }
-
-    private void signIn(User u) {
-        System.setProperty("belraren.baseUrl", server.baseUrl());
-        LoginSussInfo login = new LoginSussInfo();
-        login.token = server.tokenFor(u);
-        LoginUtil.getInstance().setLoginInfo(login);
-        UserInfo info = new UserInfo();
-        info.id = u.id;
-        info.nickname = u.nickname;
-        info.sex = u.sex;
-        info.anchor = u.anchor;
-        UserUtil.getInstance().setUserInfo(info);
-        AppSettingUtil.getInstance().setAppSettingBean(
-                JSON.parseObject(server.state().appSetting.toJSONString(), AppSettingBean.class));
-        // the device the app runs on: an Android id and the installed version (the manifest declares none)
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "p08device");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(app));
-        NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
-    }
-
-    /** Runs the main looper, letting the network threads work, until done is true (up to 10 s). */
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

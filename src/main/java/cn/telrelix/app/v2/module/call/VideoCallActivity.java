@@ -128,6 +128,10 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
         avChatController.setOtherUserInfo(otherUserInfo);
         avChatController.setAnchorUserInfo(otherUserInfo);
         callPresenter = new CallPresenter(this, this);
+        if (otherUserInfo == null && account != null) {
+            // 来电只带对方账号：取对方资料
+            callPresenter.loadOtherUserInfo(account);
+        }
 
         audioUI = new AVChatAudioUI(this, getBinding().avchatAudioLayout, displayName, avChatController, this, headUrl, inComing);
         videoUI = new MatchAVChatVideoUI(this, getBinding().getRoot(), avChatData, displayName, avChatController,
@@ -251,6 +255,11 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
     @Override
     public void handleMessage(MVPMessage message) {
         switch (message.what) {
+            case CallPresenter.MSG_OTHER_USER_INFO:
+                otherUserInfo = (UserInfo) message.obj;
+                avChatController.setOtherUserInfo(otherUserInfo);
+                avChatController.setAnchorUserInfo(otherUserInfo);
+                break;
             case CallPresenter.MSG_CHARGE:
                 CallUtil.getInstance().saveUserBalance((UserBalanceInfo) message.obj);
                 break;

@@ -1,0 +1,79 @@
+package cn.telrelix.app.v2.p08;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.model.AnchorInfoModel;
+import cn.telrelix.app.v2.module.call.UserEndCallActivity;
+import cn.telrelix.app.v2.module.call.VideoCallActivity;
+import cn.telrelix.app.v2.util.UserUtil;
+
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P08 job 2: an anchor answers a user's voice call; when the user hangs up the call screen closes
+ * and the end-of-call summary opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingCallTest {
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = SignedIn.server();
+    }
+
+    @Test
+    public void anchorAnswersAndCallerHangsUp() throws Exception {
+        User me = server.addUser("13800000021", "pw123456", 2, true, false, 0);
+        User caller = server.addUser("13800000022", "pw123456", 1, false, false, 100);
+        SignedIn.as(server, me);
+        // a one-star anchor, the lowest level that may answer calls
+        AnchorInfoModel anchorInfo = new AnchorInfoModel();
+        anchorInfo.star = 1;
+        UserUtil.getInstance().getUserInfo().anchorInfoVO = anchorInfo;
+
+        // the IM server rings this device
+        AVChatData chat = AVChatManager.getInstance().incomingCall(caller.id, AVChatType.AUDIO, null);
+        VideoCallActivity.incomingCall(RuntimeEnvironment.getApplication(), chat, "Caller", 0, "");
+        Intent ringing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(ringing);
+        ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, ringing).setup();
+        View receive = call.get().findViewById(R.id.receive);
+        assertEquals(View.VISIBLE, call.get().findViewById(R.id.avchat_audio_refuse_receive).getVisibility());
+
+        receive.performClick();
+        View callTime = call.get().findViewById(R.id.avchat_audio_time);
+        assertTrue(SignedIn.until(() -> callTime.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, call.get().findViewById(R.id.avchat_audio_refuse_receive).getVisibility());
+
+        // the caller hangs up
+        AVChatManager.getInstance().peerHangUp(chat.getChatId());
+        assertTrue(SignedIn.until(() -> call.get().isFinishing()));
+        call.destroy();
+        Intent summary = shadowOf(call.get()).getNextStartedActivity();
+        assertNotNull(summary);
+        assertEquals(new ComponentName(call.get(), UserEndCallActivity.class), summary.getComponent());
+        assertEquals(String.valueOf(chat.getChatId()), summary.getStringExtra("sessionid"));
+    }
+}
