@@ -12,7 +12,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,6 +24,7 @@ public class StubServer {
     private final Router router = new Router();
     /** Call prices, bag cards and charged call sessions. */
     public final Calls calls = new Calls();
+    private final List<GiftHandlers.Gift> gifts = new ArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -30,6 +33,7 @@ public class StubServer {
         AccountHandlers.register(router, state);
         UserHandlers.register(router, state);
         CallHandlers.register(router, state, calls);
+        GiftHandlers.register(router, state, gifts);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
@@ -78,6 +82,15 @@ public class StubServer {
     // ---- seeding helpers for tests and the start command ------------------------------------
 
     /** Adds an account; sex 0 unknown / 1 man / 2 woman, balance in coins. */
+    /** Puts a gift on sale; returns its id. */
+    public String addGift(String name, int coinPrice) {
+        synchronized (state) {
+            String id = String.valueOf(gifts.size() + 1);
+            gifts.add(new GiftHandlers.Gift(id, name, coinPrice));
+            return id;
+        }
+    }
+
     public User addUser(String phone, String password, int sex, boolean anchor, boolean frozen, double balance) {
         User u = state.createUser(phone, password);
         u.sex = sex;

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * login leaves it (token, user, the server's app settings, the IM login), then runs the main looper
  * until a condition.
  */
-final class SignedIn {
+public final class SignedIn {
     private static StubServer server;
 
     private SignedIn() {
@@ -42,14 +42,14 @@ final class SignedIn {
      * One backend stand-in for all these tests: the app builds its Retrofit client once per process,
      * with the base URL it finds then.
      */
-    static synchronized StubServer server() {
+    public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start();
         }
         return server;
     }
 
-    static void as(StubServer server, User u) {
+    public static void as(StubServer server, User u) {
         System.setProperty("belraren.baseUrl", server.baseUrl());
         LoginSussInfo login = new LoginSussInfo();
         login.token = server.tokenFor(u);
@@ -71,7 +71,7 @@ final class SignedIn {
     }
 
     /** Runs the main looper, letting the network threads work, until done is true (up to 10 s). */
-    static boolean until(BooleanSupplier done) throws InterruptedException {
+    public static boolean until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
