@@ -360,14 +360,14 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
             return;
         }
         if (avChatController.getBagGiftInfo() != null && !mUserInfo.anchor) {
-            ARouter.getInstance().build(RoutConstants.Activity.EXPERIENCE_END_CALL_ACTIVITY).navigation();
+            ARouter.getInstance().build(RoutConstants.Activity.EXPERIENCE_END_CALL_ACTIVITY).navigation(this);
         } else if (mUserInfo.anchor || mUserInfo.viplevel > 0) {
             ARouter.getInstance().build(RoutConstants.Activity.USER_END_CALL_ACTIVITY)
                     .withString("sessionid", sessionId())
                     .withParcelable("mOtherUserInfo", otherUserInfo)
                     .withString("callType", callTypeName())
                     .withBoolean("discountCard", avChatController.isDiscountCard())
-                    .navigation();
+                    .navigation(this);
         } else {
             long seconds = (SystemClock.elapsedRealtime() - avChatController.getTimeBase()) / 1000;
             Intent intent = new Intent(this, EndCallActivity.class);
