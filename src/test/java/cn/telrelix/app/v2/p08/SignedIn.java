@@ -1,9 +1,8 @@
 package cn.telrelix.app.v2.p08;
 
-import android.app.Application;
 import android.os.Looper;
-import android.provider.Settings;
 
+import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.model.AppSettingBean;
 import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.model.UserInfo;
@@ -33,20 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
  * until a condition.
  */
 public final class SignedIn {
-    private static StubServer server;
-
     private SignedIn() {
     }
 
-    /**
-     * One backend stand-in for all these tests: the app builds its Retrofit client once per process,
-     * with the base URL it finds then.
-     */
-    public static synchronized StubServer server() {
-        if (server == null) {
-            server = StubServer.start();
-        }
-        return server;
+    /** The run's shared backend stand-in, the app pointed at it. */
+    public static StubServer server() {
+        return TestServer.get();
     }
 
     public static void as(StubServer server, User u) {
@@ -62,11 +53,7 @@ public final class SignedIn {
         UserUtil.getInstance().setUserInfo(info);
         AppSettingUtil.getInstance().setAppSettingBean(
                 JSON.parseObject(server.state().appSetting.toJSONString(), AppSettingBean.class));
-        // the device the app runs on: an Android id and the installed version (the manifest declares none)
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "p08device");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(app));
+        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
         NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
     }
 

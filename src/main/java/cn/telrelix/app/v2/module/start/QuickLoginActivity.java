@@ -113,7 +113,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
         showLoadingView();
         // Presenter 对应View实例化
         loginPresenter = new LoginPresenter(this, this);
-        loginPresenter.loadData();
+        loginPresenter.requestAppSetting();
         // The protocol dialog keeps showing on each launch until the "protocol" flag in the
         // "langla" prefs becomes true.
         if (!SharedPreferenceUtil.getBoolean("langla", "protocol", false)) {
@@ -129,7 +129,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
             MessageToast.show(this, "您违规操作已被封号");
         }
 
-        agePicker = getBinding().selectLayout.agePicker;
+        agePicker = getBinding().registerInfo.agePicker;
         // The picker shows ages 18 to 65. getSelectedItem returns the age itself, not a birth
         // year.
         agePicker.setAdapter(new NumericWheelAdapter(18,  65));
@@ -171,7 +171,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
                     // If uri is null, the exception is caught and only logged, and promotionCode
                     // stays "".
                     promotionCode = uri.getQueryParameter("yfh");
-                    getBinding().selectLayout.promotionCodeInput.setEditText(promotionCode);
+                    getBinding().registerInfo.promotionCodeInput.setEditText(promotionCode);
                 } catch (Exception e) {
                     LogUtils.e(e);
                 }
@@ -186,12 +186,12 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
 
         SpannableStringBuilder spannableString = SpannableStringUtils.getBuilder(getString(R.string.user_registration)).append(">>").setForegroundColor(ContextCompat.getColor(this, R.color.color_0091FF)).create();
         // 设置TextView的文本
-        getBinding().tvUserRegister.setText(spannableString);
+        getBinding().hintText.setText(spannableString);
 
         // The promotion code field is visible only for the "ll_1000" channel. The code is still
         // read from the field in every login path whether it is visible or not.
         if (CommonUtil.getInstance().getChannel().equals("ll_1000")) {
-            getBinding().selectLayout.promotionCodeInput.setVisibility(View.VISIBLE);
+            getBinding().registerInfo.promotionCodeInput.setVisibility(View.VISIBLE);
         }
 
         // The permission result is ignored. The request only prompts the user, and login goes on
@@ -220,19 +220,19 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
 
     @Override
     public void setListener() {
-        getBinding().selectLayout.slMan.setOnClickListener(this);
-        getBinding().selectLayout.slWoman.setOnClickListener(this);
-        getBinding().btQuickLogin.setOnClickListener(this);
-        getBinding().loginPhone.setOnClickListener(this);
-        getBinding().tvUserRegister.setOnClickListener(this);
-        getBinding().loginWeChat.setOnClickListener(this);
+        getBinding().registerInfo.slMan.setOnClickListener(this);
+        getBinding().registerInfo.slWoman.setOnClickListener(this);
+        getBinding().submitButton.setOnClickListener(this);
+        getBinding().leftIcon.setOnClickListener(this);
+        getBinding().hintText.setOnClickListener(this);
+        getBinding().rightIcon.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.login_weChat: {
-                if (!getBinding().cbAgreement.isChecked()) {
+                if (!getBinding().agreementCheck.isChecked()) {
                     MessageToast.show(mContext, getResources().getString(R.string.no_see_xieyi));
                 } else {
                     UMShareAPI.get(mContext).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
@@ -253,7 +253,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
             // The checks run in a fixed order: the agreement box, then sex, then the app settings.
             // If the app settings are not loaded, the flow falls back to phone login.
             case R.id.bt_quick_login://快捷登录
-                if (!getBinding().cbAgreement.isChecked()) {
+                if (!getBinding().agreementCheck.isChecked()) {
                     MessageToast.show(mContext, getResources().getString(R.string.no_see_xieyi));
                 } else {
                     if (sexType == 0) {
@@ -311,16 +311,16 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
     private void updateSexSelection(boolean isMan) {
         if (isMan) {
             sexType = 1;
-            getBinding().selectLayout.ivMan.setImageResource(R.drawable.ic_select_login_man);
-            getBinding().selectLayout.tvMan.setTextColor(0xff0091ff);
-            getBinding().selectLayout.ivWoman.setImageResource(R.drawable.ic_unselect_login_woman);
-            getBinding().selectLayout.tvWoman.setTextColor(0xff222222);
+            getBinding().registerInfo.ivMan.setImageResource(R.drawable.ic_select_login_man);
+            getBinding().registerInfo.tvMan.setTextColor(0xff0091ff);
+            getBinding().registerInfo.ivWoman.setImageResource(R.drawable.ic_unselect_login_woman);
+            getBinding().registerInfo.tvWoman.setTextColor(0xff222222);
         } else {
             sexType = 2;
-            getBinding().selectLayout.ivMan.setImageResource(R.drawable.ic_unselect_login_man);
-            getBinding().selectLayout.tvMan.setTextColor(0xff222222);
-            getBinding().selectLayout.ivWoman.setImageResource(R.drawable.ic_select_login_woman);
-            getBinding().selectLayout.tvWoman.setTextColor(0xffef1263);
+            getBinding().registerInfo.ivMan.setImageResource(R.drawable.ic_unselect_login_man);
+            getBinding().registerInfo.tvMan.setTextColor(0xff222222);
+            getBinding().registerInfo.ivWoman.setImageResource(R.drawable.ic_select_login_woman);
+            getBinding().registerInfo.tvWoman.setTextColor(0xffef1263);
         }
     }
 
@@ -369,9 +369,9 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
         }, 12, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for ClickableSpan taps to fire. The transparent highlight
         // hides the press flash.
-        getBinding().cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        getBinding().cbAgreement.setHighlightColor(Color.TRANSPARENT);
-        getBinding().cbAgreement.setText(spStr);
+        getBinding().agreementCheck.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().agreementCheck.setHighlightColor(Color.TRANSPARENT);
+        getBinding().agreementCheck.setText(spStr);
     }
 
     /**
@@ -411,7 +411,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
                             QuickLoginVM quickLoginVM = new QuickLoginVM();
                             quickLoginVM.setSex(sexType);
                             quickLoginVM.setBirthdays(age + "-01-01");
-                            String editTextContent = getBinding().selectLayout.promotionCodeInput.getEditTextContent();
+                            String editTextContent = getBinding().registerInfo.promotionCodeInput.getEditTextContent();
                             if(!TextUtils.isEmpty(editTextContent)){
                                 quickLoginVM.setPromotionCode(editTextContent);
                             }
@@ -569,7 +569,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
                 wxLoginVM.setWxopenid(wxopenid);//微信授权返回的openid
                 // appSettingBean is not checked for null on this path.
                 wxLoginVM.setWxappid(appSettingBean.getWxappID());//微信应用ID
-                String editTextContent = getBinding().selectLayout.promotionCodeInput.getEditTextContent();
+                String editTextContent = getBinding().registerInfo.promotionCodeInput.getEditTextContent();
                 if(!TextUtils.isEmpty(editTextContent)){
                     wxLoginVM.setPromotionCode(editTextContent);
                 }
@@ -635,7 +635,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
             case 3:
                 loginSussInfo = (LoginSussInfo) msg.obj;
                 //请求登录结果
-                loginPresenter.getLoginData();
+                loginPresenter.getUserInfo();
                 break;
             case 2://登录请求成功
                 loginSussInfo = (LoginSussInfo) msg.obj;

@@ -649,6 +649,14 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
         refreshMessages(true);
     }
 
+    /**
+     * 游戏通知：重新读取本地保存的 yfl_system 游戏通知会话，刷新头部的中奖通知一栏。
+     */
+    private void insertQueueGameNotify() {
+        gameNotifyConversation = DaoUtil.getInstance().getQueryConversationModel("yfl_system", ContentType.GAME_NOTIFY.getValue());
+        headView.updateMatchAndPrizeItems(systemConversation, gameNotifyConversation);
+    }
+
     private View createHeadView() {
         headView = new ConversationHeadView(getContext());
         // Cached header rows for system recharge messages and game notices, both under the
@@ -1092,12 +1100,12 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
                 acceptMessageDialog.showNow(getChildFragmentManager(), "acceptMessageDialog");
                 acceptMessageDialog.setHintListener(new AcceptMessageDialog.HintListener() {
                     @Override
-                    public void onCancelClick() {
+                    public void onLeftClick() {
                         acceptMessageDialog.dismissAllowingStateLoss();
                     }
 
                     @Override
-                    public void onAcceptClick() {
+                    public void onRightClick() {
                         SharedPreferenceUtil.putBoolean2("isAcceptMessage", true);
                         acceptMessageDialog.dismissAllowingStateLoss();
                     }
