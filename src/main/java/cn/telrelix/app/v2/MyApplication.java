@@ -9,9 +9,11 @@ import cn.telrelix.app.v2.greendao.gen.DaoMaster;
 import cn.telrelix.app.v2.greendao.gen.DaoSession;
 import cn.telrelix.app.v2.greendaobean.MyGreenDaoDbHelper;
 import cn.telrelix.app.v2.model.TopicBean;
+import cn.telrelix.app.v2.module.call.AVChatProfile;
 import cn.telrelix.app.v2.module.homepage.model.MessageItemEntity;
 import cn.telrelix.app.v2.module.message.chat.DemoCache;
 import cn.telrelix.app.v2.module.message.chat.Preferences;
+import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.rom.FloatWindowManager;
 import cn.telrelix.app.v2.statistics.CountUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
@@ -28,6 +30,7 @@ import com.luck.picture.lib.style.PictureParameterStyle;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.sdk.engine.RiskCallBack;
 import com.sdk.engine.RiskControlEngine;
@@ -154,6 +157,9 @@ public class MyApplication extends BaseApplication {
     public void initSDK() {
         NIMClient.initSDK();
         NimUIKit.init(this, new UIKitOptions());
+        SessionHelper.init();
+        // an incoming call opens the call screen
+        AVChatManager.getInstance().observeIncomingCall(data -> AVChatProfile.getInstance().launchActivity(data, 0), true);
         CountUtil.init(this);
     }
 
