@@ -895,7 +895,7 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 直接绑定手机号
      */
-    public void directBindPhone(String token) {
+    public void verifyAuthToken(String token) {
         mLangService.postUserDirectBindPhone(token)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new HttpSubscriber<String>() {

@@ -564,7 +564,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
      * @param token 校验返回的token
      */
     private void loginWithToken(String token) {
-        presenter.quickLogin(token);
+        presenter.verifyAuthToken(token);
     }
 
     @Override
