@@ -166,6 +166,7 @@ public class AccountFormsTest {
     public void youngsterModeLocksWithItsPasswordAndUnlocksOnlyWithIt() throws Exception {
         User u = server.addUser("13907710171", null, 1, false, false, 0);
         signIn(u);
+        SharedPreferenceUtil.putString("youngsterPassword", "");
         OpenYoungsterActivity open = Robolectric.buildActivity(OpenYoungsterActivity.class).setup().get();
         open.findViewById(R.id.open_youngster_button).performClick();
         Intent next = nextStarted();
@@ -184,9 +185,14 @@ public class AccountFormsTest {
         assertTrue(SharedPreferenceUtil.getBoolean2("openYoungster", false));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        b.splitEditText.setText("135790");
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(SharedPreferenceUtil.getBoolean2("openYoungster", true));
+        try {
+            b.splitEditText.setText("135790");
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertFalse(SharedPreferenceUtil.getBoolean2("openYoungster", true));
+        } finally {
+            // The app's preference holder outlives a test.
+            SharedPreferenceUtil.putBoolean2("openYoungster", false);
+        }
     }
 
     /** The state a login leaves: the token and the user the server holds. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belraren.common.retrofit.model.DeviceAgent;
+import com.belraren.common.utils.SharedPreferenceUtil;
 import com.king.view.splitedittext.SplitEditText;
 
 import org.junit.Before;
@@ -27,7 +28,10 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity;
 import cn.telrelix.app.v2.anchor.module.activity.start.ServiceMainActivity;
+import cn.telrelix.app.v2.module.start.MainActivity;
+import cn.telrelix.app.v2.module.start.NewComplementInfoActivity;
 import cn.telrelix.app.v2.module.start.NewPhoneCodeActivity;
+import cn.telrelix.app.v2.module.start.YoungsterActivity;
 import cn.telrelix.app.v2.module.start.VerificationCodeActivity;
 import cn.telrelix.app.v2.module.start.WelcomeActivity;
 import cn.telrelix.app.v2.util.DeviceUtil;
@@ -74,6 +78,35 @@ public class LoginRulesTest {
         assertEquals(ServiceMainActivity.class.getName(), landing("13907710113"));
     }
 
+    /** Youngster mode overrides every other route. */
+    @Test
+    public void codeLoginInYoungsterModeOpensTheYoungsterScreen() throws Exception {
+        server.addUser("13907710114", null, 2, true, false, 0);
+        SharedPreferenceUtil.putBoolean2("openYoungster", true);
+        try {
+            assertEquals(YoungsterActivity.class.getName(), landing("13907710114"));
+        } finally {
+            // The app's preference holder outlives a test.
+            SharedPreferenceUtil.putBoolean2("openYoungster", false);
+        }
+    }
+
+    /** A new phone gets an account of unknown sex; the profile screen sets sex and birthday, then routes as a login does. */
+    @Test
+    public void newPhoneCompletesItsProfileThenOpensTheUserShell() throws Exception {
+        Intent next = login("13907710181");
+        assertEquals(NewComplementInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, server.user("13907710181").sex);
+
+        Activity profile = Robolectric.buildActivity(NewComplementInfoActivity.class, next).setup().get();
+        profile.findViewById(R.id.sl_woman).performClick();
+        profile.findViewById(R.id.sl_man).performClick();
+        profile.findViewById(R.id.btn_save_info).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
+        assertEquals(1, server.user("13907710181").sex);
+        assertNotNull(server.user("13907710181").birthday);
+    }
+
     @Test
     public void refusedAgreementGoesNoFurther() throws Exception {
         int before = server.state().requests().size();
@@ -108,11 +141,16 @@ public class LoginRulesTest {
 
     /** Code login of an existing account; returns the class of the screen the app then opens. */
     private String landing(String phone) throws Exception {
+        return login(phone).getComponent().getClassName();
+    }
+
+    /** Code login; returns what the app starts next. */
+    private Intent login(String phone) throws Exception {
         UserUtil.getInstance().setUserInfo(null);
         LoginUtil.getInstance().setLoginInfo(null);
         Activity code = codeScreen(phone);
         ((SplitEditText) code.findViewById(R.id.et_verify_code)).setText(server.lastSmsCode(phone));
-        return nextStarted(code).getComponent().getClassName();
+        return nextStarted(code);
     }
 
     private Activity codeScreen(String phone) throws Exception {
