@@ -27,6 +27,7 @@ public class StubServer {
         AppHandlers.register(router, state);
         AccountHandlers.register(router, state);
         UserHandlers.register(router, state);
+        SignInHandlers.register(router, state);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

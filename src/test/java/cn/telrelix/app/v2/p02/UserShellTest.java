@@ -1,0 +1,72 @@
+package cn.telrelix.app.v2.p02;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.telrelix.app.v2.R;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * P02 job 1: a signed-in man lands on the user shell's home tab and can switch to the messages
+ * tab. (The shell and its tabs are named, not imported, so this compiles while they are still
+ * left out of the build.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserShellTest {
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void opensOnHomeAndSwitchesToMessages() throws Exception {
+        User me = server.addUser("13800000201", "pw123456", 1, false, false, 100);
+        SignedIn.as(server, me, "2026-01-01 10:00:00");
+
+        FragmentActivity shell = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName("cn.telrelix.app.v2.module.start.MainActivity").asSubclass(Activity.class)).setup().get();
+        assertTrue(SignedIn.until(() -> tab(shell, "NewHomeFragment") != null));
+        BottomNavigationView nav = shell.findViewById(R.id.nav_view);
+        assertEquals(R.id.navigation_home, nav.getSelectedItemId());
+        assertTrue(tab(shell, "NewHomeFragment").isVisible());
+
+        nav.setSelectedItemId(R.id.navigation_message);
+        assertTrue(SignedIn.until(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
+        assertFalse(tab(shell, "NewHomeFragment").isVisible());
+    }
+
+    /** The shell's tab fragment of the given class name, or null. */
+    private static Fragment tab(FragmentActivity shell, String simpleName) {
+        Fragment host = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
