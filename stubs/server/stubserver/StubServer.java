@@ -12,7 +12,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,13 +22,25 @@ import java.util.concurrent.Executors;
 public class StubServer {
     private final State state = new State();
     private final Router router = new Router();
+    /** Quality marks, posts and gift spending the feed, Find tab and rankings are computed from. */
+    public final Feed feed = new Feed();
+    /** Follows, blocks, received gifts and albums the profile and Mine screens are computed from. */
+    public final People people = new People();
+    /** Call prices, bag cards and charged call sessions. */
+    public final Calls calls = new Calls();
+    private final List<GiftHandlers.Gift> gifts = new ArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
 
     private StubServer() {
         AppHandlers.register(router, state);
         AccountHandlers.register(router, state);
+        PersonHandlers.register(router, state, people);
         UserHandlers.register(router, state);
+        FeedHandlers.register(router, state, feed);
+        CallHandlers.register(router, state, calls);
+        GiftHandlers.register(router, state, gifts);
+        MessageHandlers.register(router, state);
         SignInHandlers.register(router, state);
     }
 
@@ -76,6 +90,15 @@ public class StubServer {
     // ---- seeding helpers for tests and the start command ------------------------------------
 
     /** Adds an account; sex 0 unknown / 1 man / 2 woman, balance in coins. */
+    /** Puts a gift on sale; returns its id. */
+    public String addGift(String name, int coinPrice) {
+        synchronized (state) {
+            String id = String.valueOf(gifts.size() + 1);
+            gifts.add(new GiftHandlers.Gift(id, name, coinPrice));
+            return id;
+        }
+    }
+
     public User addUser(String phone, String password, int sex, boolean anchor, boolean frozen, double balance) {
         User u = state.createUser(phone, password);
         u.sex = sex;
