@@ -7,14 +7,14 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import cn.telrelix.app.v2.R;
-import cn.telrelix.app.v2.anchor.module.fragment.message.AnchorFriendFragment;
-import cn.telrelix.app.v2.anchor.module.fragment.message.ConversationFragment;
 import cn.telrelix.app.v2.anchor.module.fragment.message.WaitOrderFragment;
+import cn.telrelix.app.v2.constant.RoutConstants;
 import cn.telrelix.app.v2.databinding.FragmentMessageBinding;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.homepage.HomeAdapter;
 import cn.telrelix.app.v2.util.UserUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belraren.common.base.ui.BaseFragment;
 
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
     @Override
     public void initData(Bundle savedInstanceState) {
         titles.add(getString(R.string.message));
-        pages.add(new ConversationFragment());
+        pages.add((Fragment) ARouter.getInstance().build(RoutConstants.Fragment.CONVERSATION_FRAGMENT).navigation());
         titles.add("好友");
-        pages.add(new AnchorFriendFragment());
+        pages.add((Fragment) ARouter.getInstance().build(RoutConstants.Fragment.ANCHOR_FRIEND_FRAGMENT).navigation());
         UserInfo userInfo = UserUtil.getInstance().getUserInfo();
         if (userInfo != null && userInfo.anchor && !userInfo.kf) {
             titles.add("任务");
