@@ -1,0 +1,73 @@
+package cn.telrelix.app.v2.p13;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.p02.SignedIn;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * P13 job 1: an anchor lands on the anchor shell's home (the user list) and its task tab opens the
+ * message tab's third page. (The shell and its tabs are named, not imported.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorShellTest {
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void taskTabOpensTheWaitingTasks() throws Exception {
+        User me = server.addUser("13800001301", "pw123456", 2, true, false, 0);
+        SignedIn.as(server, me, "2026-01-01 10:00:00");
+
+        FragmentActivity shell = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName("cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity")
+                        .asSubclass(Activity.class)).setup().get();
+        assertTrue(SignedIn.until(() -> tab(shell, "NewUserFragment") != null));
+        BottomNavigationView nav = shell.findViewById(R.id.nav_view);
+        assertEquals(R.id.navigation_home, nav.getSelectedItemId());
+
+        nav.setSelectedItemId(R.id.navigation_null);
+        assertTrue(SignedIn.until(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
+        ViewPager pages = tab(shell, "MessageFragment").getView().findViewById(R.id.view_pager);
+        assertEquals(2, pages.getCurrentItem());
+    }
+
+    /** The shell's tab fragment of the given class name, or null. */
+    private static Fragment tab(FragmentActivity shell, String simpleName) {
+        Fragment host = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
