@@ -8,6 +8,7 @@ import android.widget.TextView;
 import cn.telrelix.app.v2.model.AppSettingBean;
 import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.model.UserInfo;
+import cn.telrelix.app.v2.model.UserSettingInfo;
 import cn.telrelix.app.v2.util.AppSettingUtil;
 import cn.telrelix.app.v2.util.DeviceUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
@@ -54,6 +55,7 @@ public final class SignedIn {
         info.anchor = u.anchor;
         info.imToken = u.imToken;
         info.createdDate = createdDate;
+        info.setting = new UserSettingInfo();
         UserUtil.getInstance().setUserInfo(info);
         AppSettingUtil.getInstance().setAppSettingBean(
                 JSON.parseObject(server.state().appSetting.toJSONString(), AppSettingBean.class));
