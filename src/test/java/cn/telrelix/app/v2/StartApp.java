@@ -25,8 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.StubServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,43 +41,39 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServer server = TestServer.get();
-        try {
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity current = Robolectric.buildActivity(
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-            for (int round = 0; round < 40; round++) {
-                settle(250);
-                Intent next = shadowOf(current).getNextStartedActivity();
-                if (next == null) {
-                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
-                if (next != null && next.getComponent() != null) {
-                    System.out.println("[start] " + current.getClass().getSimpleName() + " -> " + next.getComponent().getShortClassName());
-                    current = Robolectric.buildActivity(
-                            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                } else if (round > 8) {
-                    break;
-                }
+        TestServer.get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity current = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        for (int round = 0; round < 40; round++) {
+            settle(250);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            settle(500);
-            System.out.println("[start] screen: " + current.getClass().getName());
-            List<View> roots = roots();
-            // the activity's window first, then the dialogs over it
-            View decor = current.getWindow().getDecorView();
-            if (roots.remove(decor)) {
-                roots.add(0, decor);
+            if (next != null && next.getComponent() != null) {
+                System.out.println("[start] " + current.getClass().getSimpleName() + " -> " + next.getComponent().getShortClassName());
+                current = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            } else if (round > 8) {
+                break;
             }
-            for (View root : roots) {
-                List<String> texts = new ArrayList<>();
-                texts(root, texts);
-                System.out.println("[start] window " + root.getClass().getSimpleName() + ": " + texts);
-            }
-            save(roots, new File("target/start/screen.png"));
-        } finally {
-            server.stop();
         }
+        settle(500);
+        System.out.println("[start] screen: " + current.getClass().getName());
+        List<View> roots = roots();
+        // the activity's window first, then the dialogs over it
+        View decor = current.getWindow().getDecorView();
+        if (roots.remove(decor)) {
+            roots.add(0, decor);
+        }
+        for (View root : roots) {
+            List<String> texts = new ArrayList<>();
+            texts(root, texts);
+            System.out.println("[start] window " + root.getClass().getSimpleName() + ": " + texts);
+        }
+        save(roots, new File("target/start/screen.png"));
     }
 
     /** Runs the main looper for the given time, letting background threads (network) post back. */

@@ -9,7 +9,6 @@ import cn.telrelix.app.v2.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +33,9 @@ public class UserShellTest {
 
     @Before
     public void start() {
-        server = StubServer.start();
+        server = cn.telrelix.app.v2.TestServer.get();
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     @Test
     public void opensOnHomeAndSwitchesToMessages() throws Exception {

@@ -11,7 +11,6 @@ import cn.telrelix.app.v2.p02.SignedIn;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +33,9 @@ public class AnchorShellTest {
 
     @Before
     public void start() {
-        server = StubServer.start();
+        server = cn.telrelix.app.v2.TestServer.get();
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     @Test
     public void taskTabOpensTheWaitingTasks() throws Exception {
