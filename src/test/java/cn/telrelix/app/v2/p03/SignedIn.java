@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import cn.telrelix.app.v2.model.AppSettingBean;
 import cn.telrelix.app.v2.model.LoginSussInfo;
+import cn.telrelix.app.v2.model.UiSettingInfo;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.util.AppSettingUtil;
 import cn.telrelix.app.v2.util.DeviceUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
+import cn.telrelix.app.v2.util.UiSettingUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -30,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Test support: one backend stand-in for all these tests (the app builds its Retrofit client once
  * per process, on the base URL it first sees), an account signed in the
- * way a login leaves it (token, user and the server's app settings cached), then lets the main
+ * way a login leaves it (token, user and the server's app and UI settings cached), then lets the main
  * looper run until a condition.
  */
 public final class SignedIn {
@@ -49,6 +51,10 @@ public final class SignedIn {
     }
 
     public static void as(StubServer server, User u) {
+        // What a real device has and Robolectric's does not: an Android id and the installed version.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "p03p04-device");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "7.4.0";
         LoginSussInfo login = new LoginSussInfo();
         login.token = server.tokenFor(u);
         LoginUtil.getInstance().setLoginInfo(login);
@@ -60,13 +66,16 @@ public final class SignedIn {
         UserUtil.getInstance().setUserInfo(info);
         AppSettingUtil.getInstance().setAppSettingBean(
                 JSON.parseObject(server.state().appSetting.toJSONString(), AppSettingBean.class));
+        UiSettingUtil.getInstance().setUiSettingInfo(
+                JSON.parseObject(server.state().uiSetting.toJSONString(), UiSettingInfo.class));
         DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
     }
 
     /** Runs the main looper (and lets the network threads work) until done is true, up to 10 s. */
     public static boolean until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Advancing the looper clock also runs the frame callbacks that lay views out.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return true;
             }
