@@ -41,6 +41,7 @@ public class StubServer {
         CallHandlers.register(router, state, calls);
         GiftHandlers.register(router, state, gifts);
         MessageHandlers.register(router, state);
+        SignInHandlers.register(router, state);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
