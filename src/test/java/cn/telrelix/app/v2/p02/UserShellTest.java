@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -42,8 +43,9 @@ public class UserShellTest {
         User me = server.addUser("13800000201", "pw123456", 1, false, false, 100);
         SignedIn.as(server, me, "2026-01-01 10:00:00");
 
-        FragmentActivity shell = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName("cn.telrelix.app.v2.module.start.MainActivity").asSubclass(Activity.class)).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName("cn.telrelix.app.v2.module.start.MainActivity").asSubclass(Activity.class)).setup();
+        FragmentActivity shell = (FragmentActivity) controller.get();
         assertTrue(SignedIn.until(() -> tab(shell, "NewHomeFragment") != null));
         BottomNavigationView nav = shell.findViewById(R.id.nav_view);
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
@@ -52,6 +54,8 @@ public class UserShellTest {
         nav.setSelectedItemId(R.id.navigation_message);
         assertTrue(SignedIn.until(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
         assertFalse(tab(shell, "NewHomeFragment").isVisible());
+        // the shell lets go of the IM observers it registered, as when the user leaves it
+        controller.pause().stop().destroy();
     }
 
     /** The shell's tab fragment of the given class name, or null. */

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -42,9 +43,10 @@ public class AnchorShellTest {
         User me = server.addUser("13800001301", "pw123456", 2, true, false, 0);
         SignedIn.as(server, me, "2026-01-01 10:00:00");
 
-        FragmentActivity shell = (FragmentActivity) Robolectric.buildActivity(
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName("cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity")
-                        .asSubclass(Activity.class)).setup().get();
+                        .asSubclass(Activity.class)).setup();
+        FragmentActivity shell = (FragmentActivity) controller.get();
         assertTrue(SignedIn.until(() -> tab(shell, "NewUserFragment") != null));
         BottomNavigationView nav = shell.findViewById(R.id.nav_view);
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
@@ -53,6 +55,8 @@ public class AnchorShellTest {
         assertTrue(SignedIn.until(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
         ViewPager pages = tab(shell, "MessageFragment").getView().findViewById(R.id.view_pager);
         assertEquals(2, pages.getCurrentItem());
+        // the shell lets go of the IM observers it registered, as when the user leaves it
+        controller.pause().stop().destroy();
     }
 
     /** The shell's tab fragment of the given class name, or null. */
