@@ -26,6 +26,8 @@ public class StubServer {
     public final People people = new People();
     /** Call prices, bag cards and charged call sessions. */
     public final Calls calls = new Calls();
+    /** Friendships, friend groups and answers to friend requests. */
+    public final Friends friends = new Friends(people);
     private HttpServer http;
     private ExecutorService executor;
 
@@ -37,6 +39,7 @@ public class StubServer {
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
         MessageHandlers.register(router, state);
+        FriendHandlers.register(router, state, people, friends);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

@@ -1,0 +1,83 @@
+package cn.telrelix.app.v2.p05;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.databinding.FragmentCommonBinding;
+import cn.telrelix.app.v2.module.message.FriendFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** P05 job 4: a friend is listed; a long press renames (remark kept by the server) and removes it. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+
+    @Test
+    public void friendIsRemarkedThenDeleted() throws Exception {
+        StubServer server = ImSignedIn.server();
+        User me = server.addUser("13800000541", "pw123456", 1, false, false, 10);
+        User bella = server.addUser("13800000542", "pw123456", 2, true, false, 0);
+        bella.nickname = "Bella";
+        server.friends.befriend(me, bella, server.state().now());
+        ImSignedIn.as(server, me, true);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FriendFragment fragment = new FriendFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = ((FragmentCommonBinding) fragment.getBinding()).recyclerView;
+        assertTrue(ImSignedIn.until(() -> row(list, "Bella") != null));
+
+        menu(list, "Bella").getContentView().findViewById(R.id.change_friend).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("applyLinkDialog");
+        EditText name = dialog.getDialog().findViewById(R.id.grouping_name);
+        assertEquals("Bella", name.getText().toString());
+        name.setText("Bella from work");
+        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(ImSignedIn.until(() -> row(list, "Bella from work") != null));
+        assertEquals("Bella from work", server.friends.friend(me, bella).alias);
+
+        menu(list, "Bella from work").getContentView().findViewById(R.id.delete_friend).performClick();
+        assertTrue(ImSignedIn.until(() -> row(list, "Bella from work") == null));
+        assertNull(server.friends.friend(me, bella));
+        assertNull(server.friends.friend(bella, me));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    static PopupWindow menu(RecyclerView list, String name) {
+        row(list, name).performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertFalse(popup == null || !popup.isShowing());
+        return popup;
+    }
+
+    static View row(RecyclerView list, String text) {
+        ImSignedIn.rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ImSignedIn.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
