@@ -40,6 +40,7 @@ public class StubServer {
         CallHandlers.register(router, state, calls);
         MessageHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);
+        SearchHandlers.register(router, state, people);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

@@ -1,0 +1,48 @@
+package cn.telrelix.app.v2.p05;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.anchor.module.activity.message.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** P05 job 6: a viewer finds an anchor by name; a name nobody has leaves the empty view. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Test
+    public void anchorIsFoundByNameAndNoMatchShowsEmpty() throws Exception {
+        StubServer server = ImSignedIn.server();
+        User me = server.addUser("13800000561", "pw123456", 1, false, false, 10);
+        User dora = server.addUser("13800000562", "pw123456", 2, true, false, 0);
+        dora.nickname = "Dora056";
+        ImSignedIn.as(server, me, true);
+
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText input = screen.findViewById(R.id.et_search);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        String empty = screen.getString(R.string.no_data);
+
+        input.setText("Dora056");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list).contains("Dora056")));
+
+        input.setText("无此人056");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list).contains(empty)));
+        assertFalse(ImSignedIn.rows(list).contains("Dora056"));
+    }
+}
