@@ -1,5 +1,6 @@
 // Stands in for the app's backend (no such server can be had): the check and billing of a private
-// message before the app hands it to the IM service (ServeApi.inspectMessage).
+// message before the app hands it to the IM service (ServeApi.inspectMessage), which also opens
+// or completes an anchor's pending reply (ImTasks).
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -8,7 +9,7 @@ final class MessageHandlers {
     private MessageHandlers() {
     }
 
-    static void register(Router r, State s) {
+    static void register(Router r, State s, ImTasks tasks) {
         // inspectMessage: multipart "type" (text, image, voice ...) and "text" -> EarningsInfo.
         // A user writing to an anchor pays appSetting "imMessagePrice" coins (none unless set);
         // the anchor earns them as diamonds. Too small a balance refuses the message.
@@ -28,6 +29,7 @@ final class MessageHandlers {
                 u.balance -= price;
                 if (to != null) {
                     to.diamond += price;
+                    tasks.message(u, to, s.now());
                 }
                 JSONObject j = new JSONObject(true);
                 j.put("coin", price);

@@ -28,6 +28,8 @@ public class StubServer {
     public final Calls calls = new Calls();
     /** Friendships, friend groups and answers to friend requests. */
     public final Friends friends = new Friends(people);
+    /** Anchors' pending replies to users who wrote to them. */
+    public final ImTasks tasks = new ImTasks();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -38,9 +40,10 @@ public class StubServer {
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
-        MessageHandlers.register(router, state);
+        MessageHandlers.register(router, state, tasks);
         FriendHandlers.register(router, state, people, friends);
         SearchHandlers.register(router, state, people);
+        TaskHandlers.register(router, state, people, friends, tasks);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
