@@ -15,6 +15,26 @@ final class FriendHandlers {
     }
 
     static void register(Router r, State s, People p, Friends f) {
+        // getRelationSetting: {userid}, query "type" (onlinePush) -> Boolean; on until set off
+        r.get("user/relationsetting/{userid}", req -> {
+            User me = req.user();
+            User u = known(s, req.param("userid"));
+            String type = req.need("type", "设置类型不能为空");
+            synchronized (f) {
+                return f.settings.getOrDefault(me.id + ">" + u.id + ">" + type, true);
+            }
+        });
+        // postRelationSetting: {userid}, query "type", "value" -> String
+        r.post("user/relationsetting/{userid}", req -> {
+            User me = req.user();
+            User u = known(s, req.param("userid"));
+            String type = req.need("type", "设置类型不能为空");
+            boolean value = Boolean.parseBoolean(req.need("value", "设置值不能为空"));
+            synchronized (f) {
+                f.settings.put(me.id + ">" + u.id + ">" + type, value);
+            }
+            return "设置成功";
+        });
         // getFriendList -> List<FriendModel>
         r.get("user/friend", req -> {
             User me = req.user();
@@ -127,8 +147,8 @@ final class FriendHandlers {
         r.get("user/friend/applytome", req -> {
             User me = req.user();
             List<JSONObject> rows = new ArrayList<>();
+            List<Map.Entry<String, String>> sent = new ArrayList<>(f.requestsTo(me.id).entrySet());
             synchronized (f) {
-                List<Map.Entry<String, String>> sent = new ArrayList<>(f.requestsTo(me.id).entrySet());
                 for (int i = sent.size() - 1; i >= 0; i--) {
                     User from = s.userById(sent.get(i).getKey());
                     String status = f.answers.getOrDefault(from.id + ">" + me.id, "apply");
@@ -154,9 +174,10 @@ final class FriendHandlers {
             User me = req.user();
             User from = known(s, req.param("id"));
             boolean pass = Boolean.parseBoolean(req.param("pass"));
+            boolean requested = f.requestsTo(me.id).containsKey(from.id);
             synchronized (f) {
                 String key = from.id + ">" + me.id;
-                if (!f.requestsTo(me.id).containsKey(from.id)) {
+                if (!requested) {
                     throw ApiError.bad("没有该好友申请");
                 }
                 if (f.answers.containsKey(key)) {
@@ -237,9 +258,6 @@ final class FriendHandlers {
         j.put("groupid", x.groupId);
         j.put("groupname", g == null ? "" : g.name);
         j.put("createtime", State.formatTime(x.createdAt));
-        synchronized (p) {
-            j.put("black", p.blocked(s.userById(x.ownerId), u));
-        }
         return j;
     }
 

@@ -46,10 +46,13 @@ public class Friends {
     final Map<Long, Group> groups = new LinkedHashMap<>();
     /** "from>to" -> "pass" or "nopass", for requests answered. */
     final Map<String, String> answers = new LinkedHashMap<>();
+    /** "me>other>type" -> a per-person setting such as onlinePush (on until set). */
+    final Map<String, Boolean> settings = new LinkedHashMap<>();
     private long nextGroupId = 1;
 
     Friends(People people) {
         this.people = people;
+        people.friends = this;
     }
 
     /** A friend request from one user to another, as addFriend leaves it. */
@@ -59,6 +62,14 @@ public class Friends {
         }
         synchronized (this) {
             answers.remove(from.id + ">" + to.id);
+        }
+    }
+
+    /** Whether a friend request from one user to the other waits for an answer. */
+    public boolean requested(User from, User to) {
+        boolean sent = requestsTo(to.id).containsKey(from.id);
+        synchronized (this) {
+            return sent && !answers.containsKey(from.id + ">" + to.id);
         }
     }
 
@@ -93,7 +104,7 @@ public class Friends {
         return g;
     }
 
-    /** The friend requests sent to the user (sender id -> remark), oldest first. */
+    /** The friend requests sent to the user (sender id -> remark), oldest first; not to be called holding this lock. */
     Map<String, String> requestsTo(String userId) {
         Map<String, String> out = new LinkedHashMap<>();
         synchronized (people) {

@@ -65,6 +65,8 @@ public class People {
     final Map<String, LinkedHashMap<String, ReceivedGift>> gifts = new LinkedHashMap<>();
     final Map<String, Boolean> showGift = new LinkedHashMap<>();
     final Map<Long, Album> albums = new LinkedHashMap<>();
+    /** Friendships (accepted friend requests), set by StubServer. */
+    Friends friends;
     private long nextAlbumId = 1;
     private long nextPhotoId = 1;
 

@@ -32,7 +32,7 @@ final class PersonHandlers {
                     j.put("followed", p.follows(me, u));
                     j.put("followme", p.follows(u, me));
                     j.put("black", p.blocked(me, u));
-                    j.put("friend", p.follows(me, u) && p.follows(u, me));
+                    j.put("friend", p.friends.friend(me, u) != null);
                     j.put("followCount", p.follows.getOrDefault(u.id, new LinkedHashSet<>()).size());
                     j.put("fansCount", fans(p, u.id).size());
                     j.put("showGift", p.showsGifts(u));
