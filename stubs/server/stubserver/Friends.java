@@ -97,7 +97,7 @@ public class Friends {
         return groups.get(id);
     }
 
-    synchronized Group addGroup(String userId, String name) {
+    public synchronized Group addGroup(String userId, String name) {
         Group g = new Group(nextGroupId++, userId, name);
         g.sortnum = groupsOf(userId).size() + 1;
         groups.put(g.id, g);

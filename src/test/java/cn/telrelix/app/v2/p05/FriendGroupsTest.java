@@ -45,7 +45,7 @@ public class FriendGroupsTest {
         Fragment fragment = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.ANCHOR_FRIEND_FRAGMENT).navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ExpandableListView list = fragment.getView().findViewById(R.id.friend_list);
-        assertTrue(ImSignedIn.until(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1));
+        assertTrue(ImSignedIn.until(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1 && list.isGroupExpanded(0)));
 
         addGroup(fragment, list, "同事");
         assertTrue(ImSignedIn.until(() -> list.getExpandableListAdapter().getGroupCount() == 2));

@@ -192,7 +192,7 @@ public class Settingctivity extends BaseListActivity {
                         mAlias = alias;
                         ToastHelper.showToast(mContext,message);
                         EventBus.getDefault().post("刷新好友");
-                        mSettingAdapter.notifyDataSetChanged();
+                        friendAdapter.notifyDataSetChanged();
                     }
                 });
 
