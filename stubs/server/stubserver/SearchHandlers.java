@@ -12,11 +12,11 @@ final class SearchHandlers {
     private SearchHandlers() {
     }
 
-    static void register(Router r, State s, People p) {
-        // searchAnchor: page, size, JSON {nickname} -> SearchAnchorInfo of anchors
-        r.post("viewer/anchor", req -> search(s, p, req, true));
-        // searchUser: page, size, JSON {nickname} -> SearchAnchorInfo of non-anchor users
-        r.post("anchor/users", req -> search(s, p, req, false));
+    static void register(Router r, State s, People p, Friends f) {
+        // searchAnchor: page, size, JSON {nickname} or {hasRelation, online} -> SearchAnchorInfo of anchors
+        r.post("viewer/anchor", req -> search(s, p, f, req, true));
+        // searchUser: the same for an anchor finding non-anchor users
+        r.post("anchor/users", req -> search(s, p, f, req, false));
         // searchChatRoom: name, page, size -> RoomListInfo; no rooms are kept here
         r.get("chatroom/search", req -> {
             req.user();
@@ -24,19 +24,36 @@ final class SearchHandlers {
         });
     }
 
-    /** Users of the wanted kind whose nickname holds the keyword or whose id is it, not frozen, not blocking me. */
-    private static JSONObject search(State s, People p, Req req, boolean anchors) {
+    /**
+     * Users of the wanted kind, not frozen, not blocking me, whose nickname holds the keyword or
+     * whose id is it; with hasRelation, those I am friends with or follow or who follow me; with
+     * online, those not offline. Without a keyword or a relation asked for, nobody.
+     */
+    private static JSONObject search(State s, People p, Friends f, Req req, boolean anchors) {
         User me = req.user();
         String keyword = req.param("nickname") == null ? "" : req.param("nickname").trim();
+        boolean related = "true".equals(req.param("hasRelation"));
+        boolean online = "true".equals(req.param("online"));
         List<JSONObject> rows = new ArrayList<>();
-        if (!keyword.isEmpty()) {
+        if (!keyword.isEmpty() || related) {
             for (User u : s.users()) {
                 if (u == me || u.anchor != anchors || u.frozen || p.blocked(u, me)) {
                     continue;
                 }
-                if (u.id.equals(keyword) || (u.nickname != null && u.nickname.contains(keyword))) {
-                    rows.add(u.toPublicJson(s.now()));
+                if (!keyword.isEmpty() && !u.id.equals(keyword) && (u.nickname == null || !u.nickname.contains(keyword))) {
+                    continue;
                 }
+                boolean friend = f.friend(me, u) != null;
+                if (related && !friend && !p.follows(me, u) && !p.follows(u, me)) {
+                    continue;
+                }
+                if (online && "offline".equals(u.online)) {
+                    continue;
+                }
+                JSONObject j = u.toPublicJson(s.now());
+                j.put("friend", friend);
+                j.put("followed", p.follows(me, u));
+                rows.add(j);
             }
         }
         return page(rows, req);

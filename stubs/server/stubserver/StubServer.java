@@ -42,7 +42,7 @@ public class StubServer {
         CallHandlers.register(router, state, calls);
         MessageHandlers.register(router, state, tasks);
         FriendHandlers.register(router, state, people, friends);
-        SearchHandlers.register(router, state, people);
+        SearchHandlers.register(router, state, people, friends);
         TaskHandlers.register(router, state, people, friends, tasks);
     }
 
