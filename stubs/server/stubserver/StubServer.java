@@ -30,6 +30,7 @@ public class StubServer {
     public final Friends friends = new Friends(people);
     /** Anchors' pending replies to users who wrote to them. */
     public final ImTasks tasks = new ImTasks();
+    private final TopicHandlers.Topics topics = new TopicHandlers.Topics();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -44,6 +45,7 @@ public class StubServer {
         FriendHandlers.register(router, state, people, friends);
         SearchHandlers.register(router, state, people, friends);
         TaskHandlers.register(router, state, people, friends, tasks);
+        TopicHandlers.register(router, state, topics);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
@@ -100,6 +102,11 @@ public class StubServer {
         u.balance = balance;
         u.nickname = "用户" + u.id;
         return u;
+    }
+
+    /** Adds a suggested opening line under a catalog (what the chat's topic picker offers). */
+    public void addTopic(String catalog, String line) {
+        TopicHandlers.add(topics, catalog, line);
     }
 
     public User user(String phone) {

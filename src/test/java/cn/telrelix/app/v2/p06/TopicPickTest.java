@@ -1,0 +1,113 @@
+package cn.telrelix.app.v2.p06;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.MyApplication;
+import cn.telrelix.app.v2.module.message.chat.SessionHelper;
+import cn.telrelix.app.v2.module.start.MainPresenter;
+import cn.telrelix.app.v2.p05.ImSignedIn;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nim.uikit.purview.CallBackListener;
+import com.netease.nim.uikit.purview.SendAuthAgent;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** P06 job 3: the server's suggested lines are loaded, offered in the chat's topic picker, and a tapped one is handed back. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicPickTest {
+
+    @Test
+    public void tappedTopicIsHandedToTheChat() throws Exception {
+        StubServer server = ImSignedIn.server();
+        server.addTopic("兴趣", "你平时喜欢看什么电影？");
+        User me = server.addUser("13800000631", "pw123456", 1, false, false, 10);
+        User lin = server.addUser("13800000632", "pw123456", 2, true, false, 0);
+        ImSignedIn.as(server, me, true);
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        MainPresenter main = new MainPresenter(host, host, null, host);
+        ARouter.getInstance().inject(main);
+        main.loadCommonSentences();
+        assertTrue(ImSignedIn.until(() -> MyApplication.topicCache.containsKey("兴趣")));
+
+        SessionHelper.startP2PSession(host, lin.id, 0, "Lin", "");
+        AtomicReference<String> picked = new AtomicReference<>();
+        SendAuthAgent.showTopicDialog(lin.id, new CallBackListener() {
+            @Override
+            public void OnSuccess(String result) {
+                picked.set(result);
+            }
+
+            @Override
+            public void OnError(String error) {
+            }
+        });
+        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("selectTopicDialog");
+        View sheet = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list(sheet)).contains("你平时喜欢看什么电影？")));
+        View topic = find(sheet, "你平时喜欢看什么电影？");
+        while (topic != null && !topic.hasOnClickListeners()) {
+            topic = (View) topic.getParent();
+        }
+        topic.performClick();
+        assertTrue(ImSignedIn.until(() -> picked.get() != null));
+        assertEquals("你平时喜欢看什么电影？", picked.get());
+    }
+
+    /** A screen with a lifecycle, as the main shells that load the lines are. */
+    public static class Host extends RxAppCompatActivity {
+        @Override
+        protected void onCreate(android.os.Bundle state) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+            super.onCreate(state);
+        }
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView && v.isShown()) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
