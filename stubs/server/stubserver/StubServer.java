@@ -12,7 +12,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,6 +33,7 @@ public class StubServer {
     /** Anchors' pending replies to users who wrote to them. */
     public final ImTasks tasks = new ImTasks();
     private final TopicHandlers.Topics topics = new TopicHandlers.Topics();
+    private final List<GiftHandlers.Gift> gifts = new ArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -41,7 +44,9 @@ public class StubServer {
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
+        GiftHandlers.register(router, state, gifts);
         MessageHandlers.register(router, state, tasks);
+        SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);
         SearchHandlers.register(router, state, people, friends);
         TaskHandlers.register(router, state, people, friends, tasks);
@@ -94,6 +99,15 @@ public class StubServer {
     // ---- seeding helpers for tests and the start command ------------------------------------
 
     /** Adds an account; sex 0 unknown / 1 man / 2 woman, balance in coins. */
+    /** Puts a gift on sale; returns its id. */
+    public String addGift(String name, int coinPrice) {
+        synchronized (state) {
+            String id = String.valueOf(gifts.size() + 1);
+            gifts.add(new GiftHandlers.Gift(id, name, coinPrice));
+            return id;
+        }
+    }
+
     public User addUser(String phone, String password, int sex, boolean anchor, boolean frozen, double balance) {
         User u = state.createUser(phone, password);
         u.sex = sex;

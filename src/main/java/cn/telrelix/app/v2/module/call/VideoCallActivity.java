@@ -124,11 +124,14 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
         avChatController = new AVChatController(avChatData, inComing, this::onCallEstablished);
         avChatController.setStartType(intent.getIntExtra(KEY_START_TYPE, 0));
         avChatController.setBagGiftInfo(intent.getParcelableExtra(KEY_BAG_GIFT_INFO));
+        // the call UIs read the other side from either, by which side the signed-in user is on
         avChatController.setOtherUserInfo(otherUserInfo);
-        if (otherUserInfo != null && otherUserInfo.anchor) {
-            avChatController.setAnchorUserInfo(otherUserInfo);
-        }
+        avChatController.setAnchorUserInfo(otherUserInfo);
         callPresenter = new CallPresenter(this, this);
+        if (otherUserInfo == null && account != null) {
+            // 来电只带对方账号：取对方资料
+            callPresenter.loadOtherUserInfo(account);
+        }
 
         audioUI = new AVChatAudioUI(this, getBinding().avchatAudioLayout, displayName, avChatController, this, headUrl, inComing);
         videoUI = new MatchAVChatVideoUI(this, getBinding().getRoot(), avChatData, displayName, avChatController,
@@ -252,6 +255,11 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
     @Override
     public void handleMessage(MVPMessage message) {
         switch (message.what) {
+            case CallPresenter.MSG_OTHER_USER_INFO:
+                otherUserInfo = (UserInfo) message.obj;
+                avChatController.setOtherUserInfo(otherUserInfo);
+                avChatController.setAnchorUserInfo(otherUserInfo);
+                break;
             case CallPresenter.MSG_CHARGE:
                 CallUtil.getInstance().saveUserBalance((UserBalanceInfo) message.obj);
                 break;
@@ -352,14 +360,14 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
             return;
         }
         if (avChatController.getBagGiftInfo() != null && !mUserInfo.anchor) {
-            ARouter.getInstance().build(RoutConstants.Activity.EXPERIENCE_END_CALL_ACTIVITY).navigation();
+            ARouter.getInstance().build(RoutConstants.Activity.EXPERIENCE_END_CALL_ACTIVITY).navigation(this);
         } else if (mUserInfo.anchor || mUserInfo.viplevel > 0) {
             ARouter.getInstance().build(RoutConstants.Activity.USER_END_CALL_ACTIVITY)
                     .withString("sessionid", sessionId())
                     .withParcelable("mOtherUserInfo", otherUserInfo)
                     .withString("callType", callTypeName())
                     .withBoolean("discountCard", avChatController.isDiscountCard())
-                    .navigation();
+                    .navigation(this);
         } else {
             long seconds = (SystemClock.elapsedRealtime() - avChatController.getTimeBase()) / 1000;
             Intent intent = new Intent(this, EndCallActivity.class);
