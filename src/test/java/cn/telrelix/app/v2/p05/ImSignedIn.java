@@ -75,6 +75,8 @@ public final class ImSignedIn {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
+        // A fresh IM session: screens left open by earlier tests may still mark every chat as viewed.
+        NIMClient.getService(AuthService.class).logout();
         NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
         return info;
     }
