@@ -28,6 +28,11 @@ public class StubServer {
     public final People people = new People();
     /** Call prices, bag cards and charged call sessions. */
     public final Calls calls = new Calls();
+    /** Friendships, friend groups and answers to friend requests. */
+    public final Friends friends = new Friends(people);
+    /** Anchors' pending replies to users who wrote to them. */
+    public final ImTasks tasks = new ImTasks();
+    private final TopicHandlers.Topics topics = new TopicHandlers.Topics();
     private final List<GiftHandlers.Gift> gifts = new ArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
@@ -40,8 +45,12 @@ public class StubServer {
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
         GiftHandlers.register(router, state, gifts);
-        MessageHandlers.register(router, state);
+        MessageHandlers.register(router, state, tasks);
         SignInHandlers.register(router, state);
+        FriendHandlers.register(router, state, people, friends);
+        SearchHandlers.register(router, state, people, friends);
+        TaskHandlers.register(router, state, people, friends, tasks);
+        TopicHandlers.register(router, state, topics);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
@@ -107,6 +116,11 @@ public class StubServer {
         u.balance = balance;
         u.nickname = "用户" + u.id;
         return u;
+    }
+
+    /** Adds a suggested opening line under a catalog (what the chat's topic picker offers). */
+    public void addTopic(String catalog, String line) {
+        TopicHandlers.add(topics, catalog, line);
     }
 
     public User user(String phone) {
