@@ -26,6 +26,10 @@ public class StubServer {
     public final People people = new People();
     /** Call prices, bag cards and charged call sessions. */
     public final Calls calls = new Calls();
+    /** Recharge catalog and orders, withdrawal rules, real-person results and withdrawals. */
+    public final Wallet wallet = new Wallet();
+    /** Feedback received. */
+    public final Support support = new Support();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -37,6 +41,8 @@ public class StubServer {
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
         MessageHandlers.register(router, state);
+        WalletHandlers.register(router, state, wallet);
+        SupportHandlers.register(router, state, support);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

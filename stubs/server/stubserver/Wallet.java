@@ -1,0 +1,183 @@
+// Stands in for the app's backend (no such server can be had): what it holds about money: the
+// recharge catalog, recharge orders (paid only when the payment platform's notice arrives, which
+// in these runs only a test gives), withdrawal rules, real-person verification results
+// and withdrawals.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Wallet {
+    /** One item of pay/rechargecatalogs (the app's RechargeInfo). */
+    public static final class Item {
+        public final int id;
+        public final String name;
+        public final String type;
+        public final double price;
+        public final int coin;
+        public final int point;
+        /** VIP days an item of type "vip" gives. */
+        public final int vipDays;
+
+        Item(int id, String name, String type, double price, int coin, int point, int vipDays) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+            this.price = price;
+            this.coin = coin;
+            this.point = point;
+            this.vipDays = vipDays;
+        }
+    }
+
+    /** One recharge order; status WAIT, then PAID (platform notice) or ABORT (user gave up). */
+    public static final class Order {
+        public final long id;
+        public final String userId;
+        public final Item item;
+        public final String platform;
+        public final long createdAt;
+        public String status = "WAIT";
+
+        Order(long id, String userId, Item item, String platform, long createdAt) {
+            this.id = id;
+            this.userId = userId;
+            this.item = item;
+            this.platform = platform;
+            this.createdAt = createdAt;
+        }
+    }
+
+    /** One withdrawal application, waiting for audit. */
+    public static final class Withdrawal {
+        public final long id;
+        public final String userId;
+        public final String currencyType;
+        public final double money;
+        public final int coin;
+        public final long createdAt;
+        public String status = "审核中";
+
+        Withdrawal(long id, String userId, String currencyType, double money, int coin, long createdAt) {
+            this.id = id;
+            this.userId = userId;
+            this.currencyType = currencyType;
+            this.money = money;
+            this.coin = coin;
+            this.createdAt = createdAt;
+        }
+    }
+
+    public final List<Item> catalog = new ArrayList<>();
+    private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final List<Withdrawal> withdrawals = new ArrayList<>();
+    private final Set<String> realPersonPassed = new LinkedHashSet<>();
+    /** Coins per yuan when withdrawing. */
+    public int coinsPerYuan = 10;
+    /** Smallest withdrawal, in yuan. */
+    public double minWithdrawYuan = 50;
+    private long nextOrderId = 900001;
+    private long nextWithdrawalId = 1;
+
+    Wallet() {
+        catalog.add(new Item(1, "60金币", "coin", 6, 60, 6, 0));
+        catalog.add(new Item(2, "300金币", "coin", 30, 300, 30, 0));
+        catalog.add(new Item(3, "980金币", "coin", 98, 980, 98, 0));
+        catalog.add(new Item(11, "会员周卡", "vip", 18, 0, 18, 7));
+        catalog.add(new Item(12, "会员月卡", "vip", 58, 0, 58, 30));
+    }
+
+    synchronized Item item(long id) {
+        for (Item i : catalog) {
+            if (i.id == id) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    synchronized Order newOrder(User u, Item item, String platform, long now) {
+        Order o = new Order(nextOrderId++, u.id, item, platform, now);
+        orders.put(o.id, o);
+        return o;
+    }
+
+    synchronized Order order(long id) {
+        return orders.get(id);
+    }
+
+    /** The user's orders, newest first. */
+    public synchronized List<Order> orders(User u) {
+        List<Order> out = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.userId.equals(u.id)) {
+                out.add(0, o);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The payment platform's notice that an order was paid (in these runs only a test gives it):
+     * credits the coins or VIP days once; an aborted, paid or unknown order is refused.
+     */
+    public void notifyPaid(State s, long orderId) {
+        synchronized (this) {
+            Order o = orders.get(orderId);
+            if (o == null || !o.status.equals("WAIT")) {
+                throw new IllegalStateException("no unpaid order " + orderId);
+            }
+            o.status = "PAID";
+            User u = s.userById(o.userId);
+            synchronized (s) {
+                u.balance += o.item.coin;
+                u.point += o.item.point;
+                if (o.item.vipDays > 0) {
+                    long from = Math.max(u.vipUntil, s.now());
+                    u.vipUntil = from + o.item.vipDays * 24L * 3600 * 1000;
+                }
+            }
+        }
+    }
+
+    /** Operators approve the user's real-person verification (what the back office does). */
+    public synchronized void approveRealPerson(User u) {
+        realPersonPassed.add(u.id);
+    }
+
+    synchronized boolean realPerson(User u) {
+        return realPersonPassed.contains(u.id);
+    }
+
+    synchronized Withdrawal addWithdrawal(User u, String currencyType, double money, int coin, long now) {
+        Withdrawal w = new Withdrawal(nextWithdrawalId++, u.id, currencyType, money, coin, now);
+        withdrawals.add(w);
+        return w;
+    }
+
+    /** Coins of the user's withdrawals waiting for audit. */
+    synchronized int waitingCoins(User u) {
+        int sum = 0;
+        for (Withdrawal w : withdrawals) {
+            if (w.userId.equals(u.id) && w.status.equals("审核中")) {
+                sum += w.coin;
+            }
+        }
+        return sum;
+    }
+
+    /** The user's withdrawals, newest first. */
+    public synchronized List<Withdrawal> withdrawals(User u) {
+        List<Withdrawal> out = new ArrayList<>();
+        for (Withdrawal w : withdrawals) {
+            if (w.userId.equals(u.id)) {
+                out.add(0, w);
+            }
+        }
+        return out;
+    }
+}
