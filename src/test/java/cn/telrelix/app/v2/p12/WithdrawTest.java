@@ -1,0 +1,98 @@
+package cn.telrelix.app.v2.p12;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import cn.telrelix.app.v2.TestServer;
+import cn.telrelix.app.v2.anchor.module.activity.wallet.AlipayWithDrawActivity;
+import cn.telrelix.app.v2.p03.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import stubserver.User;
+import stubserver.Wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * P12 job 2: an anchor withdraws coins to Alipay. The server takes a withdrawal of at least the
+ * minimum that the balance covers from a verified anchor, and refuses the rest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    @Test
+    public void verifiedAnchorWithdrawsAndBalanceDrops() {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13812000001", "pw123456", 2, true, false, 1000);
+        server.wallet.approveRealPerson(me);
+        SignedIn.as(server, me);
+
+        AlipayWithDrawActivity screen = open();
+        TestServer.until(() -> screen.getBinding().tvMayMoney.getText().toString().equals("100元"));
+        screen.getBinding().etCoin.setText("60");
+        screen.getBinding().btnCommit.performClick();
+
+        TestServer.until(() -> screen.getSupportFragmentManager().findFragmentByTag("SinglePromptDialog") != null);
+        assertEquals(400.0, me.balance, 0);
+        Wallet.Withdrawal w = server.wallet.withdrawals(me).get(0);
+        assertEquals(60.0, w.money, 0);
+        assertEquals("审核中", w.status);
+        TestServer.until(() -> screen.getBinding().tvMayCoin.getText().toString().equals("当前可提现 0金币"));
+    }
+
+    @Test
+    public void belowMinimumMoreThanBalanceOrUnverifiedIsRefused() {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13812000002", "pw123456", 2, true, false, 1000);
+        SignedIn.as(server, me);
+        AlipayWithDrawActivity screen = open();
+        TestServer.until(() -> screen.getBinding().tvMayMoney.getText().toString().equals("100元"));
+
+        // More than the balance: the screen itself refuses.
+        int before = server.state().requests().size();
+        screen.getBinding().etCoin.setText("150");
+        screen.getBinding().btnCommit.performClick();
+        assertEquals("当前可提现100.0元", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state().requests().subList(before, server.state().requests().size()).stream()
+                .noneMatch(r -> r.endsWith("pay/withdraw/apply")));
+
+        // Not yet verified as a real person: the server refuses.
+        screen.getBinding().etCoin.setText("60");
+        screen.getBinding().btnCommit.performClick();
+        assertEquals("请先完成真人认证", refusal(screen));
+
+        // Once verified (the user leaves to verify and comes back), below the minimum.
+        server.wallet.approveRealPerson(me);
+        AlipayWithDrawActivity again = open();
+        TestServer.until(() -> again.getBinding().tvMayMoney.getText().toString().equals("100元"));
+        again.getBinding().etCoin.setText("20");
+        again.getBinding().btnCommit.performClick();
+        assertEquals("单次提现金额不能低于50元", refusal(again));
+        assertEquals(1000.0, me.balance, 0);
+        assertTrue(server.wallet.withdrawals(me).isEmpty());
+    }
+
+    private static AlipayWithDrawActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlipayWithDrawActivity.class);
+        intent.putExtra("coinType", "coin");
+        return Robolectric.buildActivity(AlipayWithDrawActivity.class, intent).setup().get();
+    }
+
+    /** The text of the error dialog the screen shows for a refused withdrawal. */
+    private static String refusal(AlipayWithDrawActivity screen) {
+        TestServer.until(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag("drawGoldBeansDialog");
+            return f != null && f.getArguments() != null && f.getArguments().getString("content") != null;
+        });
+        return screen.getSupportFragmentManager().findFragmentByTag("drawGoldBeansDialog").getArguments().getString("content");
+    }
+}
