@@ -42,7 +42,7 @@ public class StubServer {
         CallHandlers.register(router, state, calls);
         MessageHandlers.register(router, state);
         WalletHandlers.register(router, state, wallet);
-        SupportHandlers.register(router, state, support);
+        SupportHandlers.register(router, state, support, people);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
