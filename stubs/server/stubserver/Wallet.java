@@ -91,7 +91,7 @@ public class Wallet {
         catalog.add(new Item(12, "会员月卡", "vip", 58, 0, 58, 30));
     }
 
-    synchronized Item item(long id) {
+    public synchronized Item item(long id) {
         for (Item i : catalog) {
             if (i.id == id) {
                 return i;
@@ -100,7 +100,8 @@ public class Wallet {
         return null;
     }
 
-    synchronized Order newOrder(User u, Item item, String platform, long now) {
+    /** A new unpaid order (pay/recharges; tests may seed one). */
+    public synchronized Order newOrder(User u, Item item, String platform, long now) {
         Order o = new Order(nextOrderId++, u.id, item, platform, now);
         orders.put(o.id, o);
         return o;

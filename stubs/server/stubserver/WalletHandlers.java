@@ -99,6 +99,55 @@ public final class WalletHandlers {
             }
             return "已取消";
         });
+        // payRechargeRecord: page, size, createTime (a day of the month asked, yyyy-MM-dd) ->
+        // RecordListInfo: first = yuan paid that month, second = a page of that month's paid orders
+        r.get("pay/recharges", req -> {
+            User me = req.user();
+            int page = req.has("page") ? Integer.parseInt(req.param("page")) : 0;
+            int size = req.has("size") ? Integer.parseInt(req.param("size")) : 20;
+            String month = req.need("createTime", "请选择月份");
+            if (!month.matches("\\d{4}-\\d{2}.*")) {
+                throw ApiError.bad("日期格式错误");
+            }
+            List<Wallet.Order> paid = new java.util.ArrayList<>();
+            double total = 0;
+            synchronized (w) {
+                for (Wallet.Order o : w.orders(me)) {
+                    if (o.status.equals("PAID") && State.formatTime(o.createdAt).startsWith(month.substring(0, 7))) {
+                        paid.add(o);
+                        total += o.item.price;
+                    }
+                }
+            }
+            JSONArray content = new JSONArray();
+            for (int i = page * size; i < paid.size() && i < (page + 1) * size; i++) {
+                Wallet.Order o = paid.get(i);
+                JSONObject j = new JSONObject(true);
+                j.put("id", String.valueOf(o.id));
+                j.put("type", 3);
+                j.put("amount", String.valueOf(o.item.price));
+                j.put("count", String.valueOf(o.item.coin));
+                j.put("payPlatform", o.platform);
+                j.put("remark", o.item.name);
+                j.put("status", o.status);
+                j.put("createdDate", State.formatTime(o.createdAt));
+                content.add(j);
+            }
+            JSONObject second = new JSONObject(true);
+            second.put("content", content);
+            second.put("number", page);
+            second.put("size", size);
+            second.put("numberOfElements", content.size());
+            second.put("totalElements", paid.size());
+            second.put("totalPages", (paid.size() + size - 1) / size);
+            second.put("first", page == 0);
+            second.put("last", (page + 1) * size >= paid.size());
+            second.put("empty", content.isEmpty());
+            JSONObject out = new JSONObject(true);
+            out.put("first", total);
+            out.put("second", second);
+            return out;
+        });
         // getWithdrawMe: currencyType -> PayWithdrawMeModel
         r.get("pay/withdraw/me", req -> {
             User me = req.user();
