@@ -42,6 +42,7 @@ public class StubServer {
         CallHandlers.register(router, state, calls);
         MessageHandlers.register(router, state);
         WalletHandlers.register(router, state, wallet);
+        VerifyHandlers.register(router, state, wallet);
         SupportHandlers.register(router, state, support, people);
     }
 

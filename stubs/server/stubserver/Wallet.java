@@ -76,6 +76,8 @@ public class Wallet {
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final List<Withdrawal> withdrawals = new ArrayList<>();
     private final Set<String> realPersonPassed = new LinkedHashSet<>();
+    /** user id -> {name, ID number} submitted for real-person verification, waiting for the face check. */
+    private final Map<String, String[]> realPersonPending = new LinkedHashMap<>();
     /** Coins per yuan when withdrawing. */
     public int coinsPerYuan = 10;
     /** Smallest withdrawal, in yuan. */
@@ -150,7 +152,17 @@ public class Wallet {
         realPersonPassed.add(u.id);
     }
 
-    synchronized boolean realPerson(User u) {
+    synchronized void submitRealPerson(User u, String name, String idCard) {
+        realPersonPending.put(u.id, new String[]{name, idCard});
+    }
+
+    /** {name, ID number} the user submitted, or null. */
+    synchronized String[] realPersonSubmitted(User u) {
+        return realPersonPending.get(u.id);
+    }
+
+    /** Whether the user passed real-person verification. */
+    public synchronized boolean realPerson(User u) {
         return realPersonPassed.contains(u.id);
     }
 
