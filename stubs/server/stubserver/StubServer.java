@@ -12,7 +12,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -30,6 +32,7 @@ public class StubServer {
     public final Wallet wallet = new Wallet();
     /** Feedback received. */
     public final Support support = new Support();
+    private final List<GiftHandlers.Gift> gifts = new ArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -40,10 +43,12 @@ public class StubServer {
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
+        GiftHandlers.register(router, state, gifts);
         MessageHandlers.register(router, state);
         WalletHandlers.register(router, state, wallet);
         VerifyHandlers.register(router, state, wallet);
         SupportHandlers.register(router, state, support, people);
+        SignInHandlers.register(router, state);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
@@ -92,6 +97,15 @@ public class StubServer {
     // ---- seeding helpers for tests and the start command ------------------------------------
 
     /** Adds an account; sex 0 unknown / 1 man / 2 woman, balance in coins. */
+    /** Puts a gift on sale; returns its id. */
+    public String addGift(String name, int coinPrice) {
+        synchronized (state) {
+            String id = String.valueOf(gifts.size() + 1);
+            gifts.add(new GiftHandlers.Gift(id, name, coinPrice));
+            return id;
+        }
+    }
+
     public User addUser(String phone, String password, int sex, boolean anchor, boolean frozen, double balance) {
         User u = state.createUser(phone, password);
         u.sex = sex;
