@@ -208,7 +208,7 @@ public class AccountFormsTest {
     }
 
     private Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             settle(25);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {

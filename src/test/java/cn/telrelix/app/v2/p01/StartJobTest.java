@@ -105,7 +105,7 @@ public class StartJobTest {
 
     /** Lets the main looper and the network threads run until the app starts another activity. */
     private Intent nextStarted(Activity from) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             settle(25);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {

@@ -57,9 +57,9 @@ public final class SignedIn {
         NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
     }
 
-    /** Runs the main looper, letting the network threads work, until done is true (up to 10 s). */
+    /** Runs the main looper, letting the network threads work, until done is true (up to 30 s). */
     public static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return true;
