@@ -26,7 +26,7 @@ public class CmsWallpaperTest {
 
     @Test
     public void listsWallpaperPosts() throws Exception {
-        User me = server.addUser("13800000051", "pw123456", 1, false, false, 100);
+        User me = server.addUser("13804000051", "pw123456", 1, false, false, 100);
         long now = server.state().now();
         server.feed.addCmsPost("春日壁纸", Arrays.asList(server.baseUrl() + "files/a.jpg", server.baseUrl() + "files/b.jpg"), now - 60_000);
         server.feed.addCmsPost("海边壁纸", Arrays.asList(server.baseUrl() + "files/c.jpg"), now);

@@ -58,8 +58,8 @@ public class SendGiftTest {
 
     @Test
     public void giftFromChatIsPaidAndSent() throws Exception {
-        User me = server.addUser("13800000031", "pw123456", 1, false, false, 100);
-        User anchor = server.addUser("13800000032", "pw123456", 2, true, false, 0);
+        User me = server.addUser("13807000031", "pw123456", 1, false, false, 100);
+        User anchor = server.addUser("13807000032", "pw123456", 2, true, false, 0);
         server.addGift("玫瑰", 10);
         SignedIn.as(server, me);
 

@@ -45,8 +45,8 @@ public class IncomingCallTest {
 
     @Test
     public void anchorAnswersAndCallerHangsUp() throws Exception {
-        User me = server.addUser("13800000021", "pw123456", 2, true, false, 0);
-        User caller = server.addUser("13800000022", "pw123456", 1, false, false, 100);
+        User me = server.addUser("13808000021", "pw123456", 2, true, false, 0);
+        User caller = server.addUser("13808000022", "pw123456", 1, false, false, 100);
         SignedIn.as(server, me);
         // a one-star anchor, the lowest level that may answer calls
         AnchorInfoModel anchorInfo = new AnchorInfoModel();

@@ -48,8 +48,8 @@ public class VoiceCallTest {
 
     @Test
     public void voiceCallIsChargedUntilHangUp() throws Exception {
-        User me = server.addUser("13800000011", "pw123456", 1, false, false, 100);
-        User anchor = server.addUser("13800000012", "pw123456", 2, true, false, 0);
+        User me = server.addUser("13808000011", "pw123456", 1, false, false, 100);
+        User anchor = server.addUser("13808000012", "pw123456", 2, true, false, 0);
         anchor.nickname = "Anna";
         server.calls.setPrices(anchor, 30, 60);
         SignedIn.as(server, me);
