@@ -1,5 +1,6 @@
 package cn.telrelix.app.v2;
 
+import cn.telrelix.app.v2.util.ReceiveMessageUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -160,6 +161,8 @@ public class MyApplication extends BaseApplication {
         SessionHelper.init();
         // an incoming call opens the call screen
         AVChatManager.getInstance().observeIncomingCall(data -> AVChatProfile.getInstance().launchActivity(data, 0), true);
+        // IM pushes (tips, assistant attachments) reach ReceiveMessageUtil
+        ReceiveMessageUtil.getInstance().registerObservers(true);
         CountUtil.init(this);
     }
 
