@@ -1,15 +1,15 @@
 // Stands in for the app's backend (no such server can be had): the home tab's lists of new users
-// online and the greetings ("say hello") an anchor sends to one user.
+// online and the recommended anchors a viewer sees first.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 final class HomeHandlers {
     private HomeHandlers() {
@@ -30,25 +30,63 @@ final class HomeHandlers {
                 }
             }
             list.sort(Comparator.comparingLong((User u) -> u.createdAt).reversed());
-            int page = number(req, "page", 0);
-            int size = Math.max(1, number(req, "size", 20));
-            JSONArray content = new JSONArray();
-            for (int i = page * size; i < Math.min(list.size(), (page + 1) * size); i++) {
-                content.add(list.get(i).toPublicJson(s.now()));
-            }
-            int totalPages = (list.size() + size - 1) / size;
-            JSONObject j = new JSONObject(true);
-            j.put("content", content);
-            j.put("number", page);
-            j.put("size", size);
-            j.put("numberOfElements", content.size());
-            j.put("totalElements", list.size());
-            j.put("totalPages", totalPages);
-            j.put("first", page == 0);
-            j.put("last", page >= totalPages - 1);
-            j.put("empty", content.isEmpty());
-            return j;
+            return page(req, s, list);
         });
+        // popularChatRoom: page, size -> RoomListInfo; no rooms are kept here
+        r.get("chatroom/popular", req -> {
+            req.user();
+            return page(req, s, new ArrayList<>());
+        });
+        // anchorPromotion: page, size, body {sex, age: [from, to]} -> SearchAnchorInfo of the anchors
+        // (not frozen) of that sex and age range (an age filter leaves out those with no birthday),
+        // online ones first, then the newest
+        r.post("viewer/anchor/promotion", req -> {
+            User me = req.user();
+            String sex = req.body.getString("sex");
+            JSONArray age = req.body.getJSONArray("age");
+            List<User> list = new ArrayList<>();
+            for (User u : s.users()) {
+                if (u.id.equals(me.id) || !u.anchor || u.frozen || (sex != null && !sex.equals(String.valueOf(u.sex)))) {
+                    continue;
+                }
+                if (age != null && age.size() == 2) {
+                    if (u.birthday == null) {
+                        continue;
+                    }
+                    int years = Period.between(LocalDate.parse(u.birthday.substring(0, 10)), LocalDate.now()).getYears();
+                    if (years < age.getIntValue(0) || years > age.getIntValue(1)) {
+                        continue;
+                    }
+                }
+                list.add(u);
+            }
+            list.sort(Comparator.comparing((User u) -> "offline".equals(u.online))
+                    .thenComparing(Comparator.comparingLong((User u) -> u.createdAt).reversed()));
+            return page(req, s, list);
+        });
+    }
+
+    /** One page (query page from 0, size) in the Spring page shape the app's list models read. */
+    private static JSONObject page(Req req, State s, List<User> list) {
+        int page = number(req, "page", 0);
+        int size = Math.max(1, number(req, "size", 20));
+        JSONArray content = new JSONArray();
+        for (int i = page * size; i < Math.min(list.size(), (page + 1) * size); i++) {
+            content.add(list.get(i).toPublicJson(s.now()));
+        }
+        int totalPages = (list.size() + size - 1) / size;
+        JSONObject j = new JSONObject(true);
+        j.put("content", content);
+        j.put("number", page);
+        j.put("size", size);
+        j.put("numberOfElements", content.size());
+        j.put("totalElements", list.size());
+        j.put("totalPages", totalPages);
+        j.put("first", page == 0);
+        j.put("last", page >= totalPages - 1);
+        j.put("hasNext", page < totalPages - 1);
+        j.put("empty", content.isEmpty());
+        return j;
     }
 
     private static int number(Req req, String name, int dflt) {
