@@ -1,5 +1,5 @@
 // Stands in for the app's backend (no such server can be had): the home tab's lists of new users
-// online and the recommended anchors a viewer sees first.
+// online, the recommended anchors a viewer sees first, and the assistant's greeting to one user.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -31,6 +31,16 @@ final class HomeHandlers {
             }
             list.sort(Comparator.comparingLong((User u) -> u.createdAt).reversed());
             return page(req, s, list);
+        });
+        // assistant: {anchorid} (whom to greet), tags ("sayhello", "welcome") -> String; the
+        // assistant writes on the caller's behalf, so it costs nothing
+        r.get("assistant/{anchorid}", req -> {
+            User me = req.user();
+            User to = s.userById(req.param("anchorid"));
+            if (to == null || to.id.equals(me.id)) {
+                throw new ApiError(404, "用户不存在");
+            }
+            return "成功";
         });
         // popularChatRoom: page, size -> RoomListInfo; no rooms are kept here
         r.get("chatroom/popular", req -> {

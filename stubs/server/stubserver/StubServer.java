@@ -52,6 +52,7 @@ public class StubServer {
         TaskHandlers.register(router, state, people, friends, tasks);
         TopicHandlers.register(router, state, topics);
         HomeHandlers.register(router, state);
+        FindHandlers.register(router, state, feed);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
