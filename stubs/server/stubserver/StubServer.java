@@ -28,6 +28,10 @@ public class StubServer {
     public final People people = new People();
     /** Call prices, bag cards and charged call sessions. */
     public final Calls calls = new Calls();
+    /** Recharge catalog and orders, withdrawal rules, real-person results and withdrawals. */
+    public final Wallet wallet = new Wallet();
+    /** Feedback received. */
+    public final Support support = new Support();
     /** Friendships, friend groups and answers to friend requests. */
     public final Friends friends = new Friends(people);
     /** Anchors' pending replies to users who wrote to them. */
@@ -46,6 +50,9 @@ public class StubServer {
         CallHandlers.register(router, state, calls);
         GiftHandlers.register(router, state, gifts);
         MessageHandlers.register(router, state, tasks);
+        WalletHandlers.register(router, state, wallet);
+        VerifyHandlers.register(router, state, wallet);
+        SupportHandlers.register(router, state, support, people);
         SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);
         SearchHandlers.register(router, state, people, friends);
