@@ -51,6 +51,7 @@ public class StubServer {
         SearchHandlers.register(router, state, people, friends);
         TaskHandlers.register(router, state, people, friends, tasks);
         TopicHandlers.register(router, state, topics);
+        DictHandlers.register(router, state);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

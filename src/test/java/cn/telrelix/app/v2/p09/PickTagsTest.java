@@ -1,0 +1,68 @@
+package cn.telrelix.app.v2.p09;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.TestServer;
+import cn.telrelix.app.v2.module.mine.SelectIdentityActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+
+/** P09 job 4: my tags are picked from the server's attribute dictionary and saved as my setting. */
+@RunWith(RobolectricTestRunner.class)
+public class PickTagsTest {
+
+    @Test
+    public void savesPickedTags() {
+        User me = Mine.user("Ming", 1, false, 0);
+        Mine.signIn(me);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectIdentityActivity.class)
+                .putExtra("name", "mytag")
+                .putStringArrayListExtra("myTagList", new ArrayList<>(Arrays.asList("阳光")));
+        SelectIdentityActivity activity = Robolectric.buildActivity(SelectIdentityActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestServer.until(() -> Mine.texts(root).contains("幽默"));
+
+        row(root, "幽默").performClick();
+        activity.getBinding().commonHeadBinding.back.performClick();
+
+        TestServer.until(() -> me.settings != null && me.settings.containsKey("mytag"));
+        assertEquals(Arrays.asList("阳光", "幽默"), me.settings.getJSONArray("mytag").toJavaList(String.class));
+        TestServer.until(activity::isFinishing);
+    }
+
+    /** The list row holding a text. */
+    private static View row(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            while (!(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = row(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
