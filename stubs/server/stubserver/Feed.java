@@ -109,6 +109,17 @@ public class Feed {
         return d;
     }
 
+    /** The user's posts, newest first. */
+    synchronized List<Dynamic> dynamicsBy(String userId) {
+        List<Dynamic> out = new ArrayList<>();
+        for (Dynamic d : dynamics.values()) {
+            if (d.userId.equals(userId)) {
+                out.add(0, d);
+            }
+        }
+        return out;
+    }
+
     public synchronized Dynamic dynamic(String id) {
         return dynamics.get(id);
     }

@@ -177,7 +177,7 @@ final class FeedHandlers {
     }
 
     /** One page (query page from 0, size) in the Spring page shape the app's list models read. */
-    private static <T> JSONObject page(Req req, List<T> all, Function<T, Object> toJson) {
+    static <T> JSONObject page(Req req, List<T> all, Function<T, Object> toJson) {
         int page = intParam(req, "page", 0);
         int size = Math.max(1, intParam(req, "size", 20));
         JSONArray content = new JSONArray();
@@ -226,7 +226,7 @@ final class FeedHandlers {
         return d;
     }
 
-    private static JSONObject dynamicJson(State s, Feed.Dynamic d) {
+    static JSONObject dynamicJson(State s, Feed.Dynamic d) {
         User author = s.userById(d.userId);
         JSONObject j = new JSONObject(true);
         j.put("id", d.id);

@@ -52,6 +52,7 @@ public class StubServer {
         TaskHandlers.register(router, state, people, friends, tasks);
         TopicHandlers.register(router, state, topics);
         DictHandlers.register(router, state);
+        ProfileHandlers.register(router, state, feed);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
