@@ -78,10 +78,6 @@ public class People {
         follows.computeIfAbsent(who.id, k -> new LinkedHashSet<>()).add(whom.id);
     }
 
-    public synchronized void block(User who, User whom) {
-        blacks.computeIfAbsent(who.id, k -> new LinkedHashSet<>()).add(whom.id);
-    }
-
     public synchronized boolean blocked(User who, User whom) {
         return blacks.getOrDefault(who.id, Set.of()).contains(whom.id);
     }
