@@ -60,6 +60,8 @@ public class StubServer {
         TopicHandlers.register(router, state, topics);
         HomeHandlers.register(router, state);
         FindHandlers.register(router, state, feed);
+        DictHandlers.register(router, state);
+        ProfileHandlers.register(router, state, feed);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
