@@ -124,17 +124,6 @@ public class Feed {
         return dynamics.get(id);
     }
 
-    /** The user's posts, newest first. */
-    synchronized List<Dynamic> dynamicsOf(String userId) {
-        List<Dynamic> list = new ArrayList<>();
-        for (Dynamic d : dynamics.values()) {
-            if (d.userId.equals(userId)) {
-                list.add(0, d);
-            }
-        }
-        return list;
-    }
-
     synchronized Comment addComment(Dynamic d, User author, String content, long now) {
         Comment c = new Comment(String.valueOf(nextId++), author.id, content, now);
         d.comments.add(c);

@@ -59,7 +59,6 @@ public class StubServer {
         TaskHandlers.register(router, state, people, friends, tasks);
         TopicHandlers.register(router, state, topics);
         HomeHandlers.register(router, state);
-        FindHandlers.register(router, state, feed);
         DictHandlers.register(router, state);
         ProfileHandlers.register(router, state, feed);
     }
