@@ -146,9 +146,9 @@ public class BlurCommonImLockDialog extends BlurDialogFragment implements View.O
 
 
     public void setListener() {
-        RxViewUtil.throttleClick(leftButtonView, this);
-        RxViewUtil.throttleClick(rightButtonView, this);
-        RxViewUtil.throttleClick(ivClose, this);
+        RxViewUtil.setClickListener(leftButtonView, this);
+        RxViewUtil.setClickListener(rightButtonView, this);
+        RxViewUtil.setClickListener(ivClose, this);
     }
 
     @Override

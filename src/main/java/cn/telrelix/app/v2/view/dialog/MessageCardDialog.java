@@ -49,7 +49,7 @@ public class MessageCardDialog extends BaseDialogFragment<DialogMessageCardBindi
 
     @Override
     public void setListener() {
-        RxViewUtil.throttleClick(getBinding().btnConfirm, this);
+        RxViewUtil.setOnClickListener(getBinding().btnConfirm, this);
     }
 
     @Override

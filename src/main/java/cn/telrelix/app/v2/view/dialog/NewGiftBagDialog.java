@@ -87,8 +87,8 @@ public class NewGiftBagDialog extends BaseDialogFragment<DialogNewGiftBagBinding
 
     @Override
     public void setListener() {
-        RxViewUtil.throttleClick(getBinding().ivImage, this);
-        RxViewUtil.throttleClick(getBinding().ivClose, this);
+        RxViewUtil.setOnClickListener(getBinding().ivImage, this);
+        RxViewUtil.setOnClickListener(getBinding().ivClose, this);
     }
 
     @Override

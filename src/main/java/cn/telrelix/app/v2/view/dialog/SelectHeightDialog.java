@@ -101,7 +101,7 @@ public class SelectHeightDialog extends BaseDialogFragment<DialogSelectOldBindin
     @Override
     public void setListener() {
         getBinding().tvCecal.setOnClickListener(this);
-        RxViewUtil.throttleClick(getBinding().tvSure, this);
+        RxViewUtil.setOnClickListener(getBinding().tvSure, this);
     }
 
     @Override
