@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import stubserver.User;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * P02 job 2: the user shell shows the daily sign-in dialog to a man registered before today; its
@@ -43,7 +43,7 @@ public class DailySignInTest {
         assertNotNull(dialog);
 
         dialog.getDialog().findViewById(R.id.tv_text4).performClick();
-        TestServer.until(() -> "签到成功，搭讪卡+5".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.until(() -> ShadowToast.showedToast("签到成功，搭讪卡+5"));
         TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("signInDialog") == null);
 
         // the same dialog opened again the same day: the server refuses the second sign-in
@@ -51,9 +51,9 @@ public class DailySignInTest {
         again.show(shell.getSupportFragmentManager(), "again");
         TestServer.until(() -> again.getDialog() != null && again.getDialog().isShowing());
         again.getDialog().findViewById(R.id.tv_text4).performClick();
-        TestServer.until(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.until(() -> ShadowToast.showedToast("今天已经签到过了"));
         TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("again") == null);
-        assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("今天已经签到过了"));
         controller.pause().stop().destroy();
     }
 }

@@ -63,7 +63,8 @@ public class SendGiftTest {
         server.addGift("玫瑰", 10);
         SignedIn.as(server, me);
 
-        // the gift shelf and balance, loaded as the main screen loads them
+        // the gift shelf and balance, loaded as the main screen loads them (not a shelf an earlier test cached)
+        GiftUtil.getInstance().setGiftInfoList(null);
         LangService api = ARouter.getInstance().navigation(LangService.class);
         api.giftList().subscribe(list -> {
             GiftOutInfo out = new GiftOutInfo();
