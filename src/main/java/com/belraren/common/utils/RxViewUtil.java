@@ -24,21 +24,6 @@ public class RxViewUtil {
         return throttleClick(view, 1, onClickListener);
     }
 
-    /**
-     * Names some callers use for throttleClick(view, listener).
-     */
-    public static Disposable setOnClickListener(View view, View.OnClickListener onClickListener) {
-        return throttleClick(view, onClickListener);
-    }
-
-    public static Disposable setClickListener(View view, View.OnClickListener onClickListener) {
-        return throttleClick(view, onClickListener);
-    }
-
-    public static Disposable setOnClick(View view, View.OnClickListener onClickListener) {
-        return throttleClick(view, onClickListener);
-    }
-
     public static Disposable throttleClick(final View view, long duration, final View.OnClickListener onClickListener) {
         if (isInvalid(view, onClickListener)) return null;
         return throttleClickSeconds(view, duration, new Consumer<Object>() {

@@ -133,29 +133,6 @@ public class SharedPreferenceUtil {
         return value;
     }
 
-    /**
-     * Other names callers use for putBoolean/getBoolean on the default file; "wxLogin", for
-     * example, is written through put and putBoolean2 and read through getBoolean.
-     */
-    public static void putBoolean2(String key, Boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void put(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static Boolean getBoolean2(String key, Boolean value) {
-        return getBoolean(key, value);
-    }
-
-    /**
-     * Reads from the named file, like getBooleanFromFile.
-     */
-    public static boolean getBoolean(String fileName, String key, boolean value) {
-        return getBooleanFromFile(fileName, key, value);
-    }
-
     public static void putLong(String key, long value) {
         getSharedPreferences().edit().putLong(key, value).apply();
     }

@@ -33,6 +33,18 @@ public final class TestServer {
         return server;
     }
 
+    /** Runs the main looper, letting the network threads work, until the condition holds (true) or thirty seconds pass (false). */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
     /** Runs the main looper until the condition holds, or fails after thirty seconds. */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

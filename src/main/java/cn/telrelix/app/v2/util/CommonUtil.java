@@ -1093,7 +1093,7 @@ public class CommonUtil {
                 return false;
             }
             // The prompt is shown until the "isAcceptMessage" preference is stored as true.
-            if (!SharedPreferenceUtil.getBoolean2("isAcceptMessage", false)) {
+            if (!SharedPreferenceUtil.getBoolean("isAcceptMessage", false)) {
                 return true;
             }
         }

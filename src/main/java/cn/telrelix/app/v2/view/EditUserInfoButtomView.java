@@ -77,13 +77,13 @@ public class EditUserInfoButtomView extends LinearLayout implements View.OnClick
         emptyVoiceText = view.findViewById(R.id.tv_empty_voice);
         recordPlay = view.findViewById(R.id.record_play);
         ImageView recordSound = view.findViewById(R.id.iv_record_sound);
-        RxViewUtil.setOnClick(recordSound, this);
-        RxViewUtil.setOnClick(recordPlay, this);
+        RxViewUtil.throttleClick(recordSound, this);
+        RxViewUtil.throttleClick(recordPlay, this);
         // The record_play drawable in the layout must be an AnimationDrawable, or this cast
         // throws.
         recordAnimation = (AnimationDrawable) recordPlay.getDrawable();
         recordTime = view.findViewById(R.id.tv_record_time);
-        RxViewUtil.setOnClick(sloganGroup, this);
+        RxViewUtil.throttleClick(sloganGroup, this);
 
         //我的标签
         RecyclerView rvTabFlexbox = (RecyclerView) view.findViewById(R.id.rv_tab_flexbox);

@@ -55,7 +55,7 @@ public class UserInfoHeaderView extends LinearLayout implements View.OnClickList
         recordLayout = inflate.findViewById(R.id.ll_record);
         recordIcon = inflate.findViewById(R.id.iv_record);
         recordCountText = inflate.findViewById(R.id.tv_record_count);
-        RxViewUtil.setOnClickListener(recordLayout, this);
+        RxViewUtil.throttleClick(recordLayout, this);
         headerBackground = inflate.findViewById(R.id.iv_header_bg);
         startIcon = inflate.findViewById(R.id.iv_start);
         startLayout = inflate.findViewById(R.id.rl_start);

@@ -138,8 +138,8 @@ public class VerticalScrollCommonTextView extends RelativeLayout implements View
             currentView.setEllipsize(TextUtils.TruncateAt.END);
             nextView.setEllipsize(TextUtils.TruncateAt.END);
         }
-        RxViewUtil.setOnClickListener(currentView, this);
-        RxViewUtil.setOnClickListener(nextView, this);
+        RxViewUtil.throttleClick(currentView, this);
+        RxViewUtil.throttleClick(nextView, this);
     }
 
     @Override

@@ -175,23 +175,23 @@ public class AccountFormsTest {
         SetYoungsterActivity set = Robolectric.buildActivity(SetYoungsterActivity.class, next).setup().get();
         ((ActivitySetYoungsterBinding) set.getBinding()).passwordInput.setText("135790");
         assertEquals(YoungsterActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(SharedPreferenceUtil.getBoolean2("openYoungster", false));
+        assertTrue(SharedPreferenceUtil.getBoolean("openYoungster", false));
 
         InputYoungsterActivity unlock = Robolectric.buildActivity(InputYoungsterActivity.class).setup().get();
         ActivityInputYoungsterBinding b = (ActivityInputYoungsterBinding) unlock.getBinding();
         b.splitEditText.setText("246802");
         settle(100);
         assertTrue(ShadowToast.showedToast("密码输入错误"));
-        assertTrue(SharedPreferenceUtil.getBoolean2("openYoungster", false));
+        assertTrue(SharedPreferenceUtil.getBoolean("openYoungster", false));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         try {
             b.splitEditText.setText("135790");
             assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-            assertFalse(SharedPreferenceUtil.getBoolean2("openYoungster", true));
+            assertFalse(SharedPreferenceUtil.getBoolean("openYoungster", true));
         } finally {
             // The app's preference holder outlives a test.
-            SharedPreferenceUtil.putBoolean2("openYoungster", false);
+            SharedPreferenceUtil.putBoolean("openYoungster", false);
         }
     }
 

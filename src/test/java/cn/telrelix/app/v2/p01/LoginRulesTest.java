@@ -82,12 +82,12 @@ public class LoginRulesTest {
     @Test
     public void codeLoginInYoungsterModeOpensTheYoungsterScreen() throws Exception {
         server.addUser("13907710114", null, 2, true, false, 0);
-        SharedPreferenceUtil.putBoolean2("openYoungster", true);
+        SharedPreferenceUtil.putBoolean("openYoungster", true);
         try {
             assertEquals(YoungsterActivity.class.getName(), landing("13907710114"));
         } finally {
             // The app's preference holder outlives a test.
-            SharedPreferenceUtil.putBoolean2("openYoungster", false);
+            SharedPreferenceUtil.putBoolean("openYoungster", false);
         }
     }
 

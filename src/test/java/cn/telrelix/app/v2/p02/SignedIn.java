@@ -1,6 +1,5 @@
 package cn.telrelix.app.v2.p02;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 import stubserver.User;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support: points the app at the backend stand-in and leaves the given account signed in the
@@ -64,14 +62,7 @@ public final class SignedIn {
 
     /** Runs the main looper (and lets the network threads work) until done is true, up to 30 s. */
     public static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
+        return cn.telrelix.app.v2.TestServer.waitFor(done);
     }
 
     /** The texts of the visible TextViews under the view. */

@@ -1,6 +1,5 @@
 package cn.telrelix.app.v2.p05;
 
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,14 +82,7 @@ public final class ImSignedIn {
 
     /** Runs the main looper (letting the network threads work) until done, up to 30 s. */
     public static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
+        return cn.telrelix.app.v2.TestServer.waitFor(done);
     }
 
     /**

@@ -1,6 +1,5 @@
 package cn.telrelix.app.v2.p08;
 
-import android.os.Looper;
 
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.model.AppSettingBean;
@@ -24,7 +23,6 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 import stubserver.User;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support: points the app at the backend stand-in and leaves the account signed in the way a
@@ -59,13 +57,6 @@ public final class SignedIn {
 
     /** Runs the main looper, letting the network threads work, until done is true (up to 30 s). */
     public static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
+        return cn.telrelix.app.v2.TestServer.waitFor(done);
     }
 }

@@ -178,8 +178,8 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
 
         // The tutorial overlay shows only once per install. The flag is stored before anything is
         // shown, so a crash while parsing still counts it as seen.
-        if(!SharedPreferenceUtil.getBoolean2("dynamicVideoTeach",false)){
-            SharedPreferenceUtil.putBoolean2("dynamicVideoTeach",true);
+        if(!SharedPreferenceUtil.getBoolean("dynamicVideoTeach",false)){
+            SharedPreferenceUtil.putBoolean("dynamicVideoTeach",true);
 
             getBinding().llTeachGroup.setVisibility(View.VISIBLE);
             SVGAImageView svgaImg = getBinding().svgaImage;

@@ -234,7 +234,7 @@ public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.Conte
                             }
 
                             //后台开关开启，执行一键打招呼，首页推荐弹出一键打招呼弹窗
-                            if (AppSettingUtil.getInstance().getAppSettingBean().getSayHello() == 1 && !SharedPreferenceUtil.getBoolean2("oneGreet", false)) {
+                            if (AppSettingUtil.getInstance().getAppSettingBean().getSayHello() == 1 && !SharedPreferenceUtil.getBoolean("oneGreet", false)) {
                                 OneButtonGreeting mPopWinShare = new OneButtonGreeting();
                                 //将人物参数传入
                                 Bundle bundle = new Bundle();

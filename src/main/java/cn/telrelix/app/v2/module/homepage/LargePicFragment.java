@@ -204,7 +204,7 @@ public class LargePicFragment extends BaseListFragment<UserInfo, FragmentCommonB
                     // and the local "oneGreet" flag is not yet set. Every page load checks this
                     // again.
                     if (AppSettingUtil.getInstance().getAppSettingBean().getSayHello() == 1
-                            && !SharedPreferenceUtil.getBoolean2("oneGreet", false)) {
+                            && !SharedPreferenceUtil.getBoolean("oneGreet", false)) {
                         OneButtonGreeting oneButtonGreeting = new OneButtonGreeting();
                         Bundle bundle1 = new Bundle();
                         bundle1.putParcelable("person", result);

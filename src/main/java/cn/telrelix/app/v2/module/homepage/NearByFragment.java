@@ -158,7 +158,7 @@ public class NearByFragment extends BaseListFragment<NearbyUserBean.ContentBean,
                     // is 1 and the "oneGreet" preference is still false. It is not shown on the
                     // anchor branch.
                     if (AppSettingUtil.getInstance().getAppSettingBean().getSayHello()==1
-                            &&!SharedPreferenceUtil.getBoolean2("oneGreet",false)) {
+                            &&!SharedPreferenceUtil.getBoolean("oneGreet",false)) {
                         OneButtonGreeting oneButtonGreeting = new OneButtonGreeting();
                         Bundle bundle = new Bundle();
                         // The whole response object is passed as the "person" argument, not only

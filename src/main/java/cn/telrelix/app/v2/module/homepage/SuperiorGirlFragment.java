@@ -234,7 +234,7 @@ public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCom
                     // The greeting dialog shows only when the server enables it and the "oneGreet"
                     // flag is not yet set.
                     if (AppSettingUtil.getInstance().getAppSettingBean().getSayHello() == 1) {
-                        if (!SharedPreferenceUtil.getBoolean2("oneGreet", false)) {
+                        if (!SharedPreferenceUtil.getBoolean("oneGreet", false)) {
                             OneButtonGreeting oneButtonGreeting = new OneButtonGreeting();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("person", nearbyUserBean);

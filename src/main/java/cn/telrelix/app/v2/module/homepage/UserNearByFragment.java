@@ -229,7 +229,7 @@ public class UserNearByFragment extends BaseListFragment<NearbyUserBean.ContentB
                                 // enables it and the "oneGreet" preference is still false, and it
                                 // opens on every loaded page.
                                 if (AppSettingUtil.getInstance().getAppSettingBean().getSayHello() == 1) {
-                                    boolean checkbox = SharedPreferenceUtil.getBoolean2("oneGreet", false);
+                                    boolean checkbox = SharedPreferenceUtil.getBoolean("oneGreet", false);
                                     if (!checkbox) {
                                         //一键打招呼
                                         OneButtonGreeting oneButtonGreeting = new OneButtonGreeting();

@@ -87,7 +87,7 @@ public class MessageDisturbActivity extends BaseActivity<ActivityMessageDisturbB
                     // Preference and switch image change before the server answers; a failed
                     // request leaves them changed, and only onNext refreshes the cached UserInfo.
                     disturbing = !disturbing;
-                    SharedPreferenceUtil.putBoolean2("isAcceptMessage", disturbing);
+                    SharedPreferenceUtil.putBoolean("isAcceptMessage", disturbing);
 
                     HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                     stringObjectHashMap.put("enablePush", disturbing);
@@ -156,7 +156,7 @@ public class MessageDisturbActivity extends BaseActivity<ActivityMessageDisturbB
                 // Same update path as enabling in setListener, reached only when disturbing was
                 // true, so it always turns the setting off.
                 disturbing = !disturbing;
-                SharedPreferenceUtil.putBoolean2("isAcceptMessage", disturbing);
+                SharedPreferenceUtil.putBoolean("isAcceptMessage", disturbing);
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                 stringObjectHashMap.put("enablePush", disturbing);
                 mLangService.postUserSetting(stringObjectHashMap).compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -76,13 +76,13 @@ public class MyWalletActivity extends BaseActivity<ActMyWalletBinding> implement
     public void setListener() {
         super.setListener();
         getBinding().titleBar.back.setOnClickListener(this);
-        RxViewUtil.setOnClick(getBinding().tvRecharge, this);
-        RxViewUtil.setOnClick(getBinding().tvWithdraw, this);
-        RxViewUtil.setOnClick(getBinding().tvMemberRecharge, this);
-        RxViewUtil.setOnClick(getBinding().tvIncomeBreakdown, this);
-        RxViewUtil.setOnClick(getBinding().tvDetailsExpenditures, this);
-        RxViewUtil.setOnClick(getBinding().tvWithdrawalDetails, this);
-        RxViewUtil.setOnClick(getBinding().tvRechargeRecord, this);
+        RxViewUtil.throttleClick(getBinding().tvRecharge, this);
+        RxViewUtil.throttleClick(getBinding().tvWithdraw, this);
+        RxViewUtil.throttleClick(getBinding().tvMemberRecharge, this);
+        RxViewUtil.throttleClick(getBinding().tvIncomeBreakdown, this);
+        RxViewUtil.throttleClick(getBinding().tvDetailsExpenditures, this);
+        RxViewUtil.throttleClick(getBinding().tvWithdrawalDetails, this);
+        RxViewUtil.throttleClick(getBinding().tvRechargeRecord, this);
         getBinding().ivSee.setOnClickListener(this);
     }
 

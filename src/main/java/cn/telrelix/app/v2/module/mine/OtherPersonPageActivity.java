@@ -763,15 +763,15 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
     @Override
     public void setListener() {
         super.setListener();
-        RxViewUtil.setClickListener(getBinding().btAddAttention, this);//关注
+        RxViewUtil.throttleClick(getBinding().btAddAttention, this);//关注
         getBinding().viewOtherHead.ivBackClose.setOnClickListener(this);
         getBinding().viewOtherHead.ivMore.setOnClickListener(this);
         getBinding().ivBackClose.setOnClickListener(this);
         getBinding().ivMore.setOnClickListener(this);
-        RxViewUtil.setClickListener(getBinding().otherHeadView.rlRecordGroup, this);
-        RxViewUtil.setClickListener(getBinding().otherHeadView.rlGuardGroup, this);
-        RxViewUtil.setClickListener(getBinding().otherHeadView.llCreditStarGroup, this);
-        RxViewUtil.setClickListener(getBinding().btLike,this);//喜欢
+        RxViewUtil.throttleClick(getBinding().otherHeadView.rlRecordGroup, this);
+        RxViewUtil.throttleClick(getBinding().otherHeadView.rlGuardGroup, this);
+        RxViewUtil.throttleClick(getBinding().otherHeadView.llCreditStarGroup, this);
+        RxViewUtil.throttleClick(getBinding().btLike,this);//喜欢
     }
 
 

@@ -49,7 +49,7 @@ public class InputYoungsterActivity extends BaseActivity<ActivityInputYoungsterB
             @Override
             public void onTextInputCompleted(String password) {
                 if(TextUtils.equals(SharedPreferenceUtil.getString("youngsterPassword",""),password)){
-                    SharedPreferenceUtil.putBoolean2("openYoungster",false);
+                    SharedPreferenceUtil.putBoolean("openYoungster",false);
                     UserInfo userInfo=UserUtil.getInstance().getUserInfo();
                     navigateToHome(userInfo);
                 }else{

@@ -98,10 +98,10 @@ public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> imple
     public void initData(Bundle savedInstanceState) {
         ((ActivityPhoneBinding) getBinding()).titleBar.titleText.setText(R.string.log_in);
         ((ActivityPhoneBinding) getBinding()).titleBar.back.setOnClickListener(this);
-        RxViewUtil.setOnClickListener(((ActivityPhoneBinding) getBinding()).tvLogin, this);
-        RxViewUtil.setOnClickListener(((ActivityPhoneBinding) getBinding()).tvNewReg, this);
-        RxViewUtil.setOnClickListener(((ActivityPhoneBinding) getBinding()).tvForgetPassword, this);
-        RxViewUtil.setOnClickListener(((ActivityPhoneBinding) getBinding()).loginWechat, this);
+        RxViewUtil.throttleClick(((ActivityPhoneBinding) getBinding()).tvLogin, this);
+        RxViewUtil.throttleClick(((ActivityPhoneBinding) getBinding()).tvNewReg, this);
+        RxViewUtil.throttleClick(((ActivityPhoneBinding) getBinding()).tvForgetPassword, this);
+        RxViewUtil.throttleClick(((ActivityPhoneBinding) getBinding()).loginWechat, this);
         mUserInfo = UserUtil.getInstance().getUserInfo();
         presenter = new LoginPresenter(this, this);
         ((ActivityPhoneBinding) getBinding()).etPhone.setText(SharedPreferenceUtil.getString(USER_NAME_KEY, ""));

@@ -734,7 +734,7 @@ public class LoginPresenter extends BasePresenter {
     public void navigateMain(UserInfo userInfo) {
 
         // 判断是否为青少年模式
-        boolean isYoungster = SharedPreferenceUtil.getBoolean2("openYoungster", Boolean.valueOf(false));
+        boolean isYoungster = SharedPreferenceUtil.getBoolean("openYoungster", Boolean.valueOf(false));
         // In youngster mode the current activity is not finished.
         if (isYoungster) {
             LogUtils.e("startMainActivity-------startMainActivity----startMainActivity---------");

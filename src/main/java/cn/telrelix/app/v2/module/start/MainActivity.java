@@ -374,14 +374,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
         }
 
         //通知权限弹窗
-        boolean showNotificationDialog = SharedPreferenceUtil.getBoolean2("notifyEnabled-" + userInfo.id, false);
+        boolean showNotificationDialog = SharedPreferenceUtil.getBoolean("notifyEnabled-" + userInfo.id, false);
         if (showNotificationDialog) {
             if (!NotificationPermissionUtils.isNotifyEnabled(mContext)) {
                 NotificationDialog notificationDialog = new NotificationDialog();
                 notificationDialog.show(getSupportFragmentManager(), "notificationDialog");
             }
         } else {
-            SharedPreferenceUtil.putBoolean2("notifyEnabled-" + userInfo.id, true);
+            SharedPreferenceUtil.putBoolean("notifyEnabled-" + userInfo.id, true);
         }
 
         //解析离线推送数据
@@ -1517,7 +1517,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
 
                     @Override
                     public void onRightClick() {
-                        SharedPreferenceUtil.putBoolean2("isAcceptMessage", true);
+                        SharedPreferenceUtil.putBoolean("isAcceptMessage", true);
                         acceptMessageDialog.dismissAllowingStateLoss();
                     }//接受
 

@@ -621,7 +621,7 @@ public class MainPresenter extends BasePresenter {
     public void loadRecommendAnchors() {
         // 1.先查找离线中有没有,如果有,则不请求了
         Boolean isAssistantOffline = false;
-        isAssistantOffline = SharedPreferenceUtil.getBoolean2("assistantOffline", isAssistantOffline);
+        isAssistantOffline = SharedPreferenceUtil.getBoolean("assistantOffline", isAssistantOffline);
         if (isAssistantOffline)
             return;
         Map<String, Object> requestMap = new HashMap<String, Object>();
@@ -806,7 +806,7 @@ public class MainPresenter extends BasePresenter {
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
-                        SharedPreferenceUtil.putBoolean2("assistantOffline", true);
+                        SharedPreferenceUtil.putBoolean("assistantOffline", true);
                         CommonUtil.getInstance().oneKeyHello("普通用户唤起一键打招呼", "oneKeyHello");
                     }
                 });

@@ -466,7 +466,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                 wxLoginVM.setName(name);
                 // The WeChat result waits in wxLoginVM until the presenter answers with code 14 or
                 // -2; both branches hide the loading view.
-                SharedPreferenceUtil.putBoolean2("wxLogin", true);
+                SharedPreferenceUtil.putBoolean("wxLogin", true);
                 showLoadingView();
                 presenter.checkWxLogin(access_token, openId);
             }

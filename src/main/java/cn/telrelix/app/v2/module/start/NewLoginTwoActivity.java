@@ -331,7 +331,7 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
                     name = nickname.substring(0, 6);
                 }
                 wxLoginVM.setName(name);
-                SharedPreferenceUtil.putBoolean2("wxLogin", true);
+                SharedPreferenceUtil.putBoolean("wxLogin", true);
                 showLoadingView();
                 presenter.checkWxLogin(accessToken, wxopenid);
             }

@@ -30,7 +30,7 @@ public class OpenYoungsterActivity extends BaseActivity<ActivityOpenYoungsterBin
             if (TextUtils.isEmpty(SharedPreferenceUtil.getString("youngsterPassword", ""))) {
                 ARouter.getInstance().build("/activity/SetYoungsterActivity").navigation();
             } else {
-                SharedPreferenceUtil.putBoolean2("openYoungster", true);
+                SharedPreferenceUtil.putBoolean("openYoungster", true);
                 ARouter.getInstance().build("/activity/YoungsterActivity").navigation();
             }
         });

@@ -85,7 +85,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
             ((ActivityPhoneCodeBinding)getBinding()).btnCommit.setText("登录");
             // The protocol dialog appears only on channels whose name contains "xiaomi", and only
             // until the "protocol" flag in the "langla" preferences is true.
-            if (CommonUtil.getInstance().getChannel().contains("xiaomi") && !SharedPreferenceUtil.getBoolean("langla", "protocol", false)) {
+            if (CommonUtil.getInstance().getChannel().contains("xiaomi") && !SharedPreferenceUtil.getBooleanFromFile("langla", "protocol", false)) {
                 new ProtocolDialog().show(getSupportFragmentManager(), "protocolDialog");
             }
         } else {
@@ -618,7 +618,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                 wxLoginVM.setName(name);
                 // Marks the session as a WeChat login before the server check runs. The flag stays
                 // set even if checkWxLogin later fails.
-                SharedPreferenceUtil.put("wxLogin", true);
+                SharedPreferenceUtil.putBoolean("wxLogin", true);
                 showLoadingView();
                 presenter.checkWxLogin(accessToken, uid);
             }

@@ -116,7 +116,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
         loginPresenter.requestAppSetting();
         // The protocol dialog keeps showing on each launch until the "protocol" flag in the
         // "langla" prefs becomes true.
-        if (!SharedPreferenceUtil.getBoolean("langla", "protocol", false)) {
+        if (!SharedPreferenceUtil.getBooleanFromFile("langla", "protocol", false)) {
             ProtocolDialog dialog = new ProtocolDialog();
             dialog.show(getSupportFragmentManager(), "protocolDialog");
         }
@@ -586,7 +586,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
                 wxLoginVM.setName(name);//微信名称
                 // This flag is written before the login request runs, so it stays set even if
                 // wxLogin fails.
-                SharedPreferenceUtil.put("wxLogin", true);
+                SharedPreferenceUtil.putBoolean("wxLogin", true);
                 showLoadingView();
                 loginPresenter.wxLogin(wxLoginVM);
             }

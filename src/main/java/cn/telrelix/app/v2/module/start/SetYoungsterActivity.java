@@ -53,7 +53,7 @@ public class SetYoungsterActivity extends BaseActivity<ActivitySetYoungsterBindi
                 // Completed input is stored as the password as entered, and the mode is switched
                 // on at the same time.
                 SharedPreferenceUtil.putString("youngsterPassword", text);
-                SharedPreferenceUtil.putBoolean2("openYoungster", Boolean.valueOf(true));
+                SharedPreferenceUtil.putBoolean("openYoungster", Boolean.valueOf(true));
                 ARouter.getInstance().build("/activity/YoungsterActivity").navigation();
             }
         });

@@ -83,7 +83,7 @@ public class AlbumPromptDialog extends BaseDialogFragment<DialogAlbumPhotoBindin
             boolean value = getBinding().checkBox.isChecked();
             // Example key: with prefix "chat" and user id 42 the key is "chat-album-42". A null
             // keyPrefix becomes the text "null" in the key.
-            SharedPreferenceUtil.putBoolean2(keyPrefix +"-album-" + user.id, value);
+            SharedPreferenceUtil.putBoolean(keyPrefix +"-album-" + user.id, value);
             dismissAllowingStateLoss();
         });
     }

@@ -146,9 +146,9 @@ public class BlurCommonImLockDialog extends BlurDialogFragment implements View.O
 
 
     public void setListener() {
-        RxViewUtil.setClickListener(leftButtonView, this);
-        RxViewUtil.setClickListener(rightButtonView, this);
-        RxViewUtil.setClickListener(ivClose, this);
+        RxViewUtil.throttleClick(leftButtonView, this);
+        RxViewUtil.throttleClick(rightButtonView, this);
+        RxViewUtil.throttleClick(ivClose, this);
     }
 
     @Override

@@ -95,9 +95,9 @@ public class BuyHammerDialog extends BaseDialogFragment<DialogBuyHammerBinding> 
 
     @Override
     public void setListener() {
-        RxViewUtil.setClickListener(getBinding().ivClose ,this);
-        RxViewUtil.setClickListener(getBinding().tvCancel ,this);
-        RxViewUtil.setClickListener(getBinding().tvSure ,this);
+        RxViewUtil.throttleClick(getBinding().ivClose ,this);
+        RxViewUtil.throttleClick(getBinding().tvCancel ,this);
+        RxViewUtil.throttleClick(getBinding().tvSure ,this);
         getBinding().tvSubtract.setOnClickListener(this);
         getBinding().tvAdd.setOnClickListener(this);
     }

@@ -133,8 +133,8 @@ public class MatchingDialog extends BaseDialogFragment<DialogMatchingDialogBindi
 
     @Override
     public void setListener() {
-        RxViewUtil.setOnClickListener(getBinding().ivClose, this);
-        RxViewUtil.setOnClickListener(getBinding().rtvBackground, this);
+        RxViewUtil.throttleClick(getBinding().ivClose, this);
+        RxViewUtil.throttleClick(getBinding().rtvBackground, this);
     }
 
     @Override

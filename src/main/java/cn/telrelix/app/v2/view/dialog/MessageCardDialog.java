@@ -49,7 +49,7 @@ public class MessageCardDialog extends BaseDialogFragment<DialogMessageCardBindi
 
     @Override
     public void setListener() {
-        RxViewUtil.setOnClickListener(getBinding().btnConfirm, this);
+        RxViewUtil.throttleClick(getBinding().btnConfirm, this);
     }
 
     @Override

@@ -107,9 +107,9 @@ public class MessageDisturbPushDialog extends BaseDialogFragment<DialogRemindBin
 
     @Override
     public void setListener() {
-        RxViewUtil.setOnClickListener(getBinding().tvConfirm, this);
-        RxViewUtil.setOnClickListener(getBinding().tvCancel, this);
-        RxViewUtil.setOnClickListener(getBinding().ivClose, this);
+        RxViewUtil.throttleClick(getBinding().tvConfirm, this);
+        RxViewUtil.throttleClick(getBinding().tvCancel, this);
+        RxViewUtil.throttleClick(getBinding().ivClose, this);
     }
 
 

@@ -87,8 +87,8 @@ public class NewGiftBagDialog extends BaseDialogFragment<DialogNewGiftBagBinding
 
     @Override
     public void setListener() {
-        RxViewUtil.setOnClickListener(getBinding().ivImage, this);
-        RxViewUtil.setOnClickListener(getBinding().ivClose, this);
+        RxViewUtil.throttleClick(getBinding().ivImage, this);
+        RxViewUtil.throttleClick(getBinding().ivClose, this);
     }
 
     @Override

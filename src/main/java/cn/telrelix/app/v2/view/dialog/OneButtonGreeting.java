@@ -81,7 +81,7 @@ public class OneButtonGreeting extends BaseDialogFragment<DialogOneGreetCofyBind
         getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, UiUtil.dip2px(24.0F), true));
         getBinding().recyclerView.setAdapter(adapter);
         // Records that the one-tap greeting dialog has been shown.
-        SharedPreferenceUtil.putBoolean2("oneGreet", Boolean.valueOf(true));
+        SharedPreferenceUtil.putBoolean("oneGreet", Boolean.valueOf(true));
     }
 
     @Override

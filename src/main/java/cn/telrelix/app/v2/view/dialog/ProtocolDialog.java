@@ -127,9 +127,9 @@ public class ProtocolDialog extends BaseDialogFragment<DialogProtocolBinding> im
     @Override
     public void setListener() {
 
-        RxViewUtil.setOnClickListener(getBinding().rtvAgree, this);
+        RxViewUtil.throttleClick(getBinding().rtvAgree, this);
 
-        RxViewUtil.setOnClickListener(getBinding().tvNotUse, this);
+        RxViewUtil.throttleClick(getBinding().tvNotUse, this);
 
 
     }

@@ -111,7 +111,7 @@ public class QualityVideoCommentDialog extends BaseDialogFragment<DialogVideoCom
             }
         });
 
-        RxViewUtil.setOnClickListener(getBinding().sendButton, this);
+        RxViewUtil.throttleClick(getBinding().sendButton, this);
 
         getDialog().getWindow().getDecorView().setOnTouchListener(new View.OnTouchListener() {
             @Override

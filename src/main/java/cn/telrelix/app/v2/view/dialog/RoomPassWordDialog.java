@@ -50,8 +50,8 @@ public class RoomPassWordDialog extends BaseDialogFragment<DialogRoomPasswordBin
 
     @Override
     public void setListener() {
-        RxViewUtil.setOnClickListener(getBinding().tvCecal, this);
-        RxViewUtil.setOnClickListener(getBinding().tvSure, this);
+        RxViewUtil.throttleClick(getBinding().tvCecal, this);
+        RxViewUtil.throttleClick(getBinding().tvSure, this);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class SearchUserDialog extends BaseDialogFragment<DialogSearchUserBinding
 
     @Override
     public void setListener() {
-        RxViewUtil.setOnClickListener(getBinding().ivClose, this);
+        RxViewUtil.throttleClick(getBinding().ivClose, this);
     }
 
     private void initPager() {

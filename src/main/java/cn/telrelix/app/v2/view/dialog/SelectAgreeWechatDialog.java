@@ -71,7 +71,7 @@ public class SelectAgreeWechatDialog extends BaseDialogFragment<DialogSelectAgre
             }
         });
         // Close and reject both report onSelectReject, so the listener cannot tell them apart.
-        RxViewUtil.setOnClickListener(getBinding().btReject, new View.OnClickListener() {
+        RxViewUtil.throttleClick(getBinding().btReject, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -79,7 +79,7 @@ public class SelectAgreeWechatDialog extends BaseDialogFragment<DialogSelectAgre
                 }
             }
         });
-        RxViewUtil.setOnClickListener(getBinding().btAgree, new View.OnClickListener() {
+        RxViewUtil.throttleClick(getBinding().btAgree, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

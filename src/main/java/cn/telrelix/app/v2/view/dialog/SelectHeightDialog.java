@@ -101,7 +101,7 @@ public class SelectHeightDialog extends BaseDialogFragment<DialogSelectOldBindin
     @Override
     public void setListener() {
         getBinding().tvCecal.setOnClickListener(this);
-        RxViewUtil.setOnClickListener(getBinding().tvSure, this);
+        RxViewUtil.throttleClick(getBinding().tvSure, this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class TaskDialog extends BaseDialogFragment<DialogTaskNoticeBinding> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        RxViewUtil.setOnClickListener(getBinding().btnConfirm, TaskDialog.this);
+        RxViewUtil.throttleClick(getBinding().btnConfirm, TaskDialog.this);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class UnlockDialog extends BaseDialogFragment<DialogUnlockBinding> implem
     @Override
     public void setListener() {
 
-        RxViewUtil.setOnClickListener(getBinding().tvOpenKey, UnlockDialog.this);
-        RxViewUtil.setOnClickListener(getBinding().ivClose, UnlockDialog.this);
+        RxViewUtil.throttleClick(getBinding().tvOpenKey, UnlockDialog.this);
+        RxViewUtil.throttleClick(getBinding().ivClose, UnlockDialog.this);
     }
 
     @Override

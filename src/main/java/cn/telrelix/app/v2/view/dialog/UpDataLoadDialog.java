@@ -72,8 +72,8 @@ public class UpDataLoadDialog extends BaseDialogFragment<DialogUpdataBinding> im
     @Override
     public void setListener() {
 
-        RxViewUtil.setOnClickListener(getBinding().ivClose, UpDataLoadDialog.this);
-        RxViewUtil.setOnClickListener(getBinding().tvUpdate, UpDataLoadDialog.this);
+        RxViewUtil.throttleClick(getBinding().ivClose, UpDataLoadDialog.this);
+        RxViewUtil.throttleClick(getBinding().tvUpdate, UpDataLoadDialog.this);
     }
 
     @Override

@@ -56,8 +56,8 @@ public class UpDataLoadFaceDialog extends BaseDialogFragment<DialogUpdataBinding
     @Override
     public void setListener() {
 
-        RxViewUtil.setOnClickListener(getBinding().ivClose, UpDataLoadFaceDialog.this);
-        RxViewUtil.setOnClickListener(getBinding().tvUpdate, UpDataLoadFaceDialog.this);
+        RxViewUtil.throttleClick(getBinding().ivClose, UpDataLoadFaceDialog.this);
+        RxViewUtil.throttleClick(getBinding().tvUpdate, UpDataLoadFaceDialog.this);
     }
 
     @Override

@@ -171,7 +171,7 @@ public class UserAlbumActivity extends BaseActivity<ActivityUserAlbumBinding> im
 
         // The preference key combines album type and user id, so each prompt appears once per user
         // per album type; mUserInfo is marked Nullable but is dereferenced here.
-        if (!SharedPreferenceUtil.getBoolean2(albumsInfo.getContent() + "-album-" + mUserInfo.id, false)) {
+        if (!SharedPreferenceUtil.getBoolean(albumsInfo.getContent() + "-album-" + mUserInfo.id, false)) {
             AlbumPromptDialog promptDialog = new AlbumPromptDialog();
             promptDialog.setKeyPrefix(albumsInfo.getContent());
             if (albumsInfo.getContent().equals("publicVideo")) {
@@ -236,7 +236,7 @@ public class UserAlbumActivity extends BaseActivity<ActivityUserAlbumBinding> im
     private void showLessAlbumPrompt() {
         // Uses a different key pattern from the first prompt ("less-album-" with no separator
         // after the album type), so the two flags are stored independently.
-        if (albumsInfo.getContent().equals("private") && !SharedPreferenceUtil.getBoolean2(albumsInfo.getContent() + "less-album-" + mUserInfo.id, false)) {
+        if (albumsInfo.getContent().equals("private") && !SharedPreferenceUtil.getBoolean(albumsInfo.getContent() + "less-album-" + mUserInfo.id, false)) {
             AlbumPromptDialog lessPromptDialog = new AlbumPromptDialog();
             lessPromptDialog.setKeyPrefix(albumsInfo.getContent() + "less");
             lessPromptDialog.setPendingContent("注意：最少上传 8 张相片，可设置收费。");

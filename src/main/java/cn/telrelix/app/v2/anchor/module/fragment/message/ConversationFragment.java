@@ -278,11 +278,11 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //判断是否是第一次进入会话列表
-                boolean converMessageTeach = SharedPreferenceUtil.getBoolean2("converMessageTeach", false);
+                boolean converMessageTeach = SharedPreferenceUtil.getBoolean("converMessageTeach", false);
                 // The first tap ever only records that the hint was seen and hides the
                 // notification hint; it does not open the chat.
                 if (!converMessageTeach) {
-                    SharedPreferenceUtil.putBoolean2("converMessageTeach", true);
+                    SharedPreferenceUtil.putBoolean("converMessageTeach", true);
                     getBinding().notificationHintLayout.setVisibility(View.GONE);
                     onTeachHintDismissed();
                     return;
@@ -817,8 +817,8 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
     public void setFirstMessage(FirstMessageBean firstMessageBean) {
         // Both flags are per user id. The first-message flag is set by setMessageReceiver for
         // anchors, and the dialog flag makes sure the dialog appears once.
-        boolean hasTip = SharedPreferenceUtil.getBoolean2("fristMessage-" + currentUser.id, false);
-        boolean hasDialogTips = SharedPreferenceUtil.getBoolean2("fristMessageDialog-" + currentUser.id, false);
+        boolean hasTip = SharedPreferenceUtil.getBoolean("fristMessage-" + currentUser.id, false);
+        boolean hasDialogTips = SharedPreferenceUtil.getBoolean("fristMessageDialog-" + currentUser.id, false);
         if (hasTip) {
             if (!hasDialogTips) {
                 //弹窗提示
@@ -827,7 +827,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
                 }
                 replyMessageDialog.show(getChildFragmentManager(), "replyMessageDialog");
                 //保存打点的提示
-                SharedPreferenceUtil.putBoolean2("fristMessageDialog-" + currentUser.id, true);
+                SharedPreferenceUtil.putBoolean("fristMessageDialog-" + currentUser.id, true);
             }
         }
         //是否是付费超过两天用户
@@ -1066,12 +1066,12 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
     public void setMessageReceiver() {
         super.setMessageReceiver();
         if (null != currentUser) {
-            boolean hasTip = SharedPreferenceUtil.getBoolean2("fristMessage-" + currentUser.id, false);
+            boolean hasTip = SharedPreferenceUtil.getBoolean("fristMessage-" + currentUser.id, false);
             // Set only once, and only for anchors; setFirstMessage reads it.
             if (!hasTip) {
                 if (currentUser.anchor) {
                     //保存 有一条新的消息标记
-                    SharedPreferenceUtil.putBoolean2("fristMessage-" + currentUser.id, true);
+                    SharedPreferenceUtil.putBoolean("fristMessage-" + currentUser.id, true);
                 }
             }
         }
@@ -1106,7 +1106,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
 
                     @Override
                     public void onRightClick() {
-                        SharedPreferenceUtil.putBoolean2("isAcceptMessage", true);
+                        SharedPreferenceUtil.putBoolean("isAcceptMessage", true);
                         acceptMessageDialog.dismissAllowingStateLoss();
                     }
 

@@ -267,9 +267,9 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         // The message-card intro is shown once per install; the flag is set before showing. The
         // personal-info prompt comes after that dialog is dismissed, or right away if it was
         // already shown, so the two never stack.
-        boolean isShowMessageCard = SharedPreferenceUtil.getBoolean2("isShowMessageCard", false);
+        boolean isShowMessageCard = SharedPreferenceUtil.getBoolean("isShowMessageCard", false);
         if (!isShowMessageCard) {
-            SharedPreferenceUtil.putBoolean2("isShowMessageCard", true);
+            SharedPreferenceUtil.putBoolean("isShowMessageCard", true);
             NewMessageCardDialog messageCardDialog = new NewMessageCardDialog();
             messageCardDialog.show(getActivity().getSupportFragmentManager(),"messageCardDialog");
             messageCardDialog.setDismissListener(new NewMessageCardDialog.DismissListener() {
@@ -686,10 +686,10 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         getBinding().systemBanner.start();
         // The anchor guide is posted once per install, 2 s after the first anchor view; the
         // handler only calls showLighterView.
-        boolean isFirstRefresh = SharedPreferenceUtil.getBoolean2("mineTeach",false);
+        boolean isFirstRefresh = SharedPreferenceUtil.getBoolean("mineTeach",false);
         if (mUserInfo.anchor) {
             if (!isFirstRefresh){
-                SharedPreferenceUtil.putBoolean2("mineTeach",true);
+                SharedPreferenceUtil.putBoolean("mineTeach",true);
                 handler.sendEmptyMessageDelayed(291,2000);
             }
         }
