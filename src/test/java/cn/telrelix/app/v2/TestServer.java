@@ -1,24 +1,54 @@
 package cn.telrelix.app.v2;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.model.AppSettingBean;
+import cn.telrelix.app.v2.model.LoginSussInfo;
+import cn.telrelix.app.v2.model.UiSettingInfo;
+import cn.telrelix.app.v2.model.UserInfo;
+import cn.telrelix.app.v2.model.UserSettingInfo;
+import cn.telrelix.app.v2.util.AppSettingUtil;
+import cn.telrelix.app.v2.util.DeviceUtil;
+import cn.telrelix.app.v2.util.LoginUtil;
+import cn.telrelix.app.v2.util.UiSettingUtil;
+import cn.telrelix.app.v2.util.UserUtil;
+
+import com.alibaba.fastjson.JSON;
+import com.belraren.common.retrofit.model.DeviceAgent;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
+import stubserver.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The backend stand-in for the tests: one server for the whole run (the app's Retrofit singleton keeps
- * the first base URL it reads), and a wait that lets background calls post back to the main looper.
+ * the first base URL it reads), accounts signed in the way a login leaves them, and waits that let
+ * background calls post back to the main looper.
  */
 public final class TestServer {
     private static StubServer server;
+    private static int phones;
 
     private TestServer() {
     }
@@ -33,32 +63,124 @@ public final class TestServer {
         return server;
     }
 
+    /** A new account on the shared server, with a phone number no other test uses. */
+    public static User user(String nickname, int sex, boolean anchor, double balance) {
+        User u = get().addUser(String.valueOf(13700000000L + ++phones), "pw123456", sex, anchor, false, balance);
+        u.nickname = nickname;
+        return u;
+    }
+
+    /** Signs u in the way a login leaves it: token, cached profile, app and UI settings, device, IM login. */
+    public static UserInfo signIn(User u) {
+        return signIn(u, info -> {
+        });
+    }
+
+    /** As {@link #signIn(User)}, with more set on the cached profile before it is stored. */
+    public static UserInfo signIn(User u, Consumer<UserInfo> more) {
+        StubServer server = get();
+        LoginSussInfo login = new LoginSussInfo();
+        login.token = server.tokenFor(u);
+        LoginUtil.getInstance().setLoginInfo(login);
+        if (u.nickname == null) {
+            u.nickname = "u" + u.id;
+        }
+        if (u.imToken == null) {
+            u.imToken = login.token;
+        }
+        UserInfo info = new UserInfo();
+        info.id = u.id;
+        info.nickname = u.nickname;
+        info.sex = u.sex;
+        info.anchor = u.anchor;
+        info.imToken = u.imToken;
+        info.setting = new UserSettingInfo();
+        more.accept(info);
+        UserUtil.getInstance().setUserInfo(info);
+        AppSettingUtil.getInstance().setAppSettingBean(
+                JSON.parseObject(server.state().appSetting.toJSONString(), AppSettingBean.class));
+        UiSettingUtil.getInstance().setUiSettingInfo(
+                JSON.parseObject(server.state().uiSetting.toJSONString(), UiSettingInfo.class));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(app));
+        // A fresh IM session: screens left open by earlier tests may still mark every chat as viewed.
+        NIMClient.getService(AuthService.class).logout();
+        NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
+        return info;
+    }
+
     /** Runs the main looper, letting the network threads work, until the condition holds (true) or thirty seconds pass (false). */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
+        long end = System.currentTimeMillis() + 30_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
             }
-            Thread.sleep(50);
+            settle(20);
         }
-        return false;
+        return true;
     }
 
     /** Runs the main looper until the condition holds, or fails after thirty seconds. */
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+        try {
+            if (!waitFor(condition)) {
                 throw new AssertionError("condition not reached in time");
             }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the given time pass on the main looper's clock, in steps, the network threads working meanwhile. */
+    public static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app starts, waited for; fails with the requests the server saw if none starts. */
+    public static Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            settle(25);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        throw new AssertionError("no activity started; requests " + get().state().requests());
+    }
+
+    /** The texts of a list's rows, laid out on a tall screen (the generated layouts leave lists little room). */
+    public static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return texts(list);
+    }
+
+    /** The texts of the visible TextViews under the view. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }

@@ -81,16 +81,16 @@ public class AccountFormsTest {
         b.passwordEdit.setText("wrong131");
         b.agreementCheck.setChecked(true);
         b.loginButton.performClick();
-        settle(1500);
+        TestServer.settle(1500);
 
         assertTrue(ShadowToast.showedToast("密码错误"));
         assertNull(LoginUtil.getInstance().getLoginInfo());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         b.passwordEdit.setText("secret131");
-        settle(1100); // the login button takes one tap a second
+        TestServer.settle(1100); // the login button takes one tap a second
         b.loginButton.performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
         assertNotNull(LoginUtil.getInstance().getLoginInfo());
     }
 
@@ -105,23 +105,23 @@ public class AccountFormsTest {
 
         b.numberEdit.setText("13907710141");
         b.getVerifyButton.performClick();
-        settle(1000);
+        TestServer.settle(1000);
         b.verifyCodeEdit.setText(server.lastSmsCode("13907710141"));
         b.passwordEdit.setText("another141");
         b.tvSign.performClick();
-        settle(1500);
+        TestServer.settle(1500);
         assertTrue(ShadowToast.showedToast("该手机号已注册"));
         assertEquals("secret141", server.user("13907710141").password);
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("succeedDialog"));
 
         b.numberEdit.setText("13907710142");
         b.getVerifyButton.performClick();
-        settle(1000);
+        TestServer.settle(1000);
         b.verifyCodeEdit.setText(server.lastSmsCode("13907710142"));
         b.passwordEdit.setText("secret142");
         b.tvSign.performClick();
         TestServer.until(() -> server.user("13907710142") != null);
-        settle(500);
+        TestServer.settle(500);
         User created = server.user("13907710142");
         assertEquals("secret142", created.password);
         assertEquals(1, created.sex);
@@ -135,14 +135,14 @@ public class AccountFormsTest {
         ActivityNewForgetPassWordBinding b = screen.getBinding();
         b.etPhoneNum.setText("13907710151");
         b.tvGetVerify.performClick();
-        settle(1000);
+        TestServer.settle(1000);
         String sms = server.lastSmsCode("13907710151");
         assertNotNull(sms);
 
         b.etVerificationCode.setText(sms);
         b.etNewPassword.setText("new151x");
         b.btSuccess.performClick();
-        settle(1500);
+        TestServer.settle(1500);
 
         assertEquals("new151x", server.user("13907710151").password);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("succeedDialog"));
@@ -157,7 +157,7 @@ public class AccountFormsTest {
         b.etUserName.setText("小林161");
         b.ivNext.performClick();
 
-        assertEquals(SelectMeetFriendActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(SelectMeetFriendActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
         assertEquals("小林161", server.user("13907710161").nickname);
         assertEquals("小林161", UserUtil.getInstance().getUserInfo().nickname);
     }
@@ -169,25 +169,25 @@ public class AccountFormsTest {
         SharedPreferenceUtil.putString("youngsterPassword", "");
         OpenYoungsterActivity open = Robolectric.buildActivity(OpenYoungsterActivity.class).setup().get();
         open.findViewById(R.id.open_youngster_button).performClick();
-        Intent next = nextStarted();
+        Intent next = TestServer.nextStarted();
         assertEquals(SetYoungsterActivity.class.getName(), next.getComponent().getClassName());
 
         SetYoungsterActivity set = Robolectric.buildActivity(SetYoungsterActivity.class, next).setup().get();
         ((ActivitySetYoungsterBinding) set.getBinding()).passwordInput.setText("135790");
-        assertEquals(YoungsterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(YoungsterActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
         assertTrue(SharedPreferenceUtil.getBoolean("openYoungster", false));
 
         InputYoungsterActivity unlock = Robolectric.buildActivity(InputYoungsterActivity.class).setup().get();
         ActivityInputYoungsterBinding b = (ActivityInputYoungsterBinding) unlock.getBinding();
         b.splitEditText.setText("246802");
-        settle(100);
+        TestServer.settle(100);
         assertTrue(ShadowToast.showedToast("密码输入错误"));
         assertTrue(SharedPreferenceUtil.getBoolean("openYoungster", false));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         try {
             b.splitEditText.setText("135790");
-            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
             assertFalse(SharedPreferenceUtil.getBoolean("openYoungster", true));
         } finally {
             // The app's preference holder outlives a test.
@@ -207,22 +207,5 @@ public class AccountFormsTest {
         UserUtil.getInstance().setUserInfo(info);
     }
 
-    private Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            settle(25);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        throw new AssertionError("no activity started; requests " + server.state().requests());
-    }
 
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 20) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -102,7 +102,7 @@ public class LoginRulesTest {
         profile.findViewById(R.id.sl_woman).performClick();
         profile.findViewById(R.id.sl_man).performClick();
         profile.findViewById(R.id.btn_save_info).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
         assertEquals(1, server.user("13907710181").sex);
         assertNotNull(server.user("13907710181").birthday);
     }
@@ -111,10 +111,10 @@ public class LoginRulesTest {
     public void refusedAgreementGoesNoFurther() throws Exception {
         int before = server.state().requests().size();
         FragmentActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        settle(200);
+        TestServer.settle(200);
         DialogFragment protocol = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("protocolDialog");
         protocol.getDialog().findViewById(R.id.tv_not_use).performClick();
-        settle(300);
+        TestServer.settle(300);
 
         assertTrue(welcome.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -130,7 +130,7 @@ public class LoginRulesTest {
         String wrong = sms.equals("000000") ? "111111" : "000000";
         wrong = wrong.substring(0, sms.length());
         ((SplitEditText) code.findViewById(R.id.et_verify_code)).setText(wrong);
-        settle(1500);
+        TestServer.settle(1500);
 
         assertTrue(ShadowToast.showedToast("验证码错误"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -150,7 +150,7 @@ public class LoginRulesTest {
         LoginUtil.getInstance().setLoginInfo(null);
         Activity code = codeScreen(phone);
         ((SplitEditText) code.findViewById(R.id.et_verify_code)).setText(server.lastSmsCode(phone));
-        return nextStarted(code);
+        return TestServer.nextStarted();
     }
 
     private Activity codeScreen(String phone) throws Exception {
@@ -158,28 +158,11 @@ public class LoginRulesTest {
         ((ClearEditText) screen.findViewById(R.id.et_phone_num)).setText(phone);
         ((CheckBox) screen.findViewById(R.id.login_in_hiti_tv)).setChecked(true);
         screen.findViewById(R.id.bt_get_verification_code).performClick();
-        Intent next = nextStarted(screen);
+        Intent next = TestServer.nextStarted();
         assertEquals(VerificationCodeActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(server.lastSmsCode(phone));
         return Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
     }
 
-    private Intent nextStarted(Activity from) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            settle(25);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        throw new AssertionError("no activity started from " + from.getClass().getSimpleName() + "; requests " + server.state().requests());
-    }
 
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 20) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -64,19 +64,19 @@ public class StartJobTest {
     public void firstRunAgreesThenCodeLoginOpensUserShell() throws Exception {
         server.addUser("13907710101", null, 1, false, false, 0);
         FragmentActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        settle(200);
+        TestServer.settle(200);
         DialogFragment protocol = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("protocolDialog");
         assertNotNull("first run shows the agreement", protocol);
 
         protocol.getDialog().findViewById(R.id.rtv_agree).performClick();
-        Intent next = nextStarted(welcome);
+        Intent next = TestServer.nextStarted();
         assertTrue(server.state().requests().stream().anyMatch(r -> r.startsWith("GET ") && r.endsWith("app/setting")));
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
 
         Activity login = Robolectric.buildActivity(NewLoginActivity.class, next).setup().get();
-        settle(200);
+        TestServer.settle(200);
         login.findViewById(R.id.tv_location_phone_login).performClick();
-        next = nextStarted(login);
+        next = TestServer.nextStarted();
         assertEquals(NewPhoneCodeActivity.class.getName(), next.getComponent().getClassName());
 
         Activity phone = Robolectric.buildActivity(NewPhoneCodeActivity.class, next).setup().get();
@@ -84,42 +84,25 @@ public class StartJobTest {
         number.setText("13907710101");
         ((CheckBox) phone.findViewById(R.id.login_in_hiti_tv)).setChecked(true);
         phone.findViewById(R.id.bt_get_verification_code).performClick();
-        next = nextStarted(phone);
+        next = TestServer.nextStarted();
         assertEquals(VerificationCodeActivity.class.getName(), next.getComponent().getClassName());
 
         Activity code = Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
         String sms = server.lastSmsCode("13907710101");
         assertNotNull("the stand-in sent a code", sms);
         ((SplitEditText) code.findViewById(R.id.et_verify_code)).setText(sms);
-        next = nextStarted(code);
+        next = TestServer.nextStarted();
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(code.isFinishing());
 
         // The next launch signs in by itself: app settings, then straight to the user shell.
         Activity relaunch = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        next = nextStarted(relaunch);
+        next = TestServer.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(relaunch.isFinishing());
     }
 
     /** Lets the main looper and the network threads run until the app starts another activity. */
-    private Intent nextStarted(Activity from) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            settle(25);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        throw new AssertionError("no activity started from " + from.getClass().getSimpleName() + "; requests " + server.state().requests());
-    }
 
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 20) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

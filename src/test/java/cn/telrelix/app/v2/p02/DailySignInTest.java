@@ -33,7 +33,7 @@ public class DailySignInTest {
     public void signsInOnceADay() throws Exception {
         StubServer server = TestServer.get();
         User me = server.addUser("13800000202", "pw123456", 1, false, false, 100);
-        SignedIn.as(server, me, "2026-01-01 10:00:00");
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
 
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName("cn.telrelix.app.v2.module.start.MainActivity").asSubclass(Activity.class)).setup();

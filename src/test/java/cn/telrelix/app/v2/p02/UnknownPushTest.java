@@ -40,7 +40,7 @@ public class UnknownPushTest {
     public void unknownPushIsIgnored() throws Exception {
         StubServer server = TestServer.get();
         User me = server.addUser("13800000205", "pw123456", 1, false, false, 100);
-        SignedIn.as(server, me, "2026-01-01 10:00:00");
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
         // the launcher sets up the SDKs (and the push handling) before the shell opens
         MyApplication.getInstance().initSDK();
         try {

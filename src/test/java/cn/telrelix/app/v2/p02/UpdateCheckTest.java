@@ -32,7 +32,7 @@ public class UpdateCheckTest {
     public void offersUpdateOnlyWhenNewerExists() throws Exception {
         StubServer server = TestServer.get();
         User me = server.addUser("13800000204", "pw123456", 1, false, false, 100);
-        SignedIn.as(server, me, "2026-01-01 10:00:00");
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
         try {
             server.state().latestVersion = null;
             long asked = versionRequests(server);
@@ -52,7 +52,7 @@ public class UpdateCheckTest {
             v.put("url", server.baseUrl() + "files/app.apk");
             v.put("strategy", "0");
             server.state().latestVersion = v;
-            SignedIn.as(server, me, "2026-01-01 10:00:00");
+            TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
             ActivityController<? extends Activity> second = open();
             FragmentActivity shell2 = (FragmentActivity) second.get();
             TestServer.until(() -> shell2.getSupportFragmentManager().findFragmentByTag("upDataLoadDialog") != null);

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p02;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -41,18 +43,18 @@ public class UserShellTest {
     @Test
     public void opensOnHomeAndSwitchesToMessages() throws Exception {
         User me = server.addUser("13800000201", "pw123456", 1, false, false, 100);
-        SignedIn.as(server, me, "2026-01-01 10:00:00");
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
 
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName("cn.telrelix.app.v2.module.start.MainActivity").asSubclass(Activity.class)).setup();
         FragmentActivity shell = (FragmentActivity) controller.get();
-        assertTrue(SignedIn.until(() -> tab(shell, "NewHomeFragment") != null));
+        assertTrue(TestServer.waitFor(() -> tab(shell, "NewHomeFragment") != null));
         BottomNavigationView nav = shell.findViewById(R.id.nav_view);
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
         assertTrue(tab(shell, "NewHomeFragment").isVisible());
 
         nav.setSelectedItemId(R.id.navigation_message);
-        assertTrue(SignedIn.until(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
+        assertTrue(TestServer.waitFor(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
         assertFalse(tab(shell, "NewHomeFragment").isVisible());
         // the shell lets go of the IM observers it registered, as when the user leaves it
         controller.pause().stop().destroy();

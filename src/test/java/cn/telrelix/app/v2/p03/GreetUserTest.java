@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p03;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,9 +16,6 @@ import cn.telrelix.app.v2.util.UserUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nimlib.NimStore;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -40,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GreetUserTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void greetsOnceThenOpensTheChat() throws Exception {
@@ -48,22 +47,20 @@ public class GreetUserTest {
         User kim = server.addUser("13800000352", "pw123456", 1, false, false, 0);
         kim.nickname = "Kim";
         kim.online = "free";
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
         UserInfo info = UserUtil.getInstance().getUserInfo();
         info.headerImg = server.baseUrl() + "files/me.jpg";
         info.realpersonauthok = true;
         info.truefaceauthok = true;
-        NIMClient.getService(AuthService.class).logout();
-        NIMClient.getService(AuthService.class).login(new LoginInfo(me.id, server.tokenFor(me)));
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment fragment = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.NEW_USER_ONLINE_FRAGMENT).navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = host.getWindow().getDecorView().findViewById(R.id.recyclerView);
-        assertTrue(SignedIn.until(() -> rowOf(list, "Kim") != null));
+        assertTrue(TestServer.waitFor(() -> rowOf(list, "Kim") != null));
 
         rowOf(list, "Kim").findViewById(R.id.rll_right).performClick();
-        assertTrue(SignedIn.until(() -> NimStore.get().queryLastMessage(kim.id, SessionTypeEnum.P2P) != null));
+        assertTrue(TestServer.waitFor(() -> NimStore.get().queryLastMessage(kim.id, SessionTypeEnum.P2P) != null));
         IMMessage greeting = NimStore.get().queryLastMessage(kim.id, SessionTypeEnum.P2P);
         assertNotNull(greeting);
         assertEquals(kim.id, greeting.getSessionId());

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p03;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 /** P03 job 2: a man browsing "nearby" is shown the women anchors the server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void listsNearbyAnchorsOfTheOtherSex() throws Exception {
@@ -42,7 +44,7 @@ public class NearbyTest {
         carl.nickname = "Carl";
         User dora = server.addUser("13800000034", "pw123456", 2, false, false, 0);
         dora.nickname = "Dora";
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment nearby = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.NEAR_BY_FRAGMENT)
@@ -53,10 +55,10 @@ public class NearbyTest {
 
         // The server holds other tests' users too, so the list the screen got is read, not only its
         // first rows.
-        assertTrue(SignedIn.until(() -> names(list).contains("Anna")));
+        assertTrue(TestServer.waitFor(() -> names(list).contains("Anna")));
         assertFalse(names(list).contains("Carl"));
         assertFalse(names(list).contains("Dora"));
-        assertTrue(SignedIn.texts(root).toString(), SignedIn.texts(root).size() > 0);
+        assertTrue(TestServer.texts(root).toString(), TestServer.texts(root).size() > 0);
     }
 
     private static List<String> names(RecyclerView list) {

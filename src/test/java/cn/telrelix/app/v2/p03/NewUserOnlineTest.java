@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p03;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 /** P03 job 3: an anchor's "new users online" list shows the users online now, not those offline. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserOnlineTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void listsUsersOnlineNow() throws Exception {
@@ -40,7 +42,7 @@ public class NewUserOnlineTest {
         ivan.online = "free";
         User jack = server.addUser("13800000343", "pw123456", 1, false, false, 0);
         jack.nickname = "Jack";
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment fragment = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.NEW_USER_ONLINE_FRAGMENT).navigation();
@@ -48,7 +50,7 @@ public class NewUserOnlineTest {
         View root = host.getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recyclerView);
 
-        assertTrue(SignedIn.until(() -> names(list).contains("Ivan")));
+        assertTrue(TestServer.waitFor(() -> names(list).contains("Ivan")));
         assertFalse(names(list).contains("Jack"));
     }
 

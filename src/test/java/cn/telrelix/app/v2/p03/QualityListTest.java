@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p03;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 
 import cn.telrelix.app.v2.module.homepage.OptimizationActivity;
@@ -18,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 /** P03 job 7: the quality-user list shows the anchors the server marks quality, and only them. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityListTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void listsQualityAnchors() throws Exception {
@@ -28,13 +30,13 @@ public class QualityListTest {
         User bella = server.addUser("13800000003", "pw123456", 2, true, false, 0);
         bella.nickname = "Bella";
         server.feed.markQuality(anna);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         OptimizationActivity activity = Robolectric.buildActivity(OptimizationActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        assertTrue(SignedIn.texts(root).toString(), SignedIn.until(() -> SignedIn.texts(root).contains("Anna")));
-        assertFalse(SignedIn.texts(root).contains("Bella"));
+        assertTrue(TestServer.texts(root).toString(), TestServer.waitFor(() -> TestServer.texts(root).contains("Anna")));
+        assertFalse(TestServer.texts(root).contains("Bella"));
         assertTrue(server.state().requests().toString(), server.state().requests().stream().anyMatch(r -> r.contains("viewer/anchor/quality")));
     }
 }

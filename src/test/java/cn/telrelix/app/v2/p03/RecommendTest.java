@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p03;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +37,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void listsAnchorsThenEmptyPageForAFilterNobodyMatches() throws Exception {
@@ -46,7 +48,7 @@ public class RecommendTest {
         User moe = server.addUser("13800000363", "pw123456", 1, true, false, 0);
         moe.nickname = "Moe";
         moe.online = "free";
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment fragment = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.RECOMMEND_FRAGMENT).navigation();
@@ -54,7 +56,7 @@ public class RecommendTest {
         View root = host.getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recyclerView);
 
-        assertTrue(SignedIn.until(() -> names(list).contains("Lena")));
+        assertTrue(TestServer.waitFor(() -> names(list).contains("Lena")));
         assertFalse(names(list).contains("Moe"));
 
         FilterEvent filter = new FilterEvent();
@@ -62,7 +64,7 @@ public class RecommendTest {
         filter.endOld = 99;
         EventBus.getDefault().post(filter);
         String noData = host.getString(R.string.no_data);
-        assertTrue(SignedIn.until(() -> names(list).isEmpty() && SignedIn.texts(list).contains(noData)));
+        assertTrue(TestServer.waitFor(() -> names(list).isEmpty() && TestServer.texts(list).contains(noData)));
     }
 
     private static List<String> names(RecyclerView list) {

@@ -1,11 +1,12 @@
 package cn.telrelix.app.v2.p04;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.Intent;
 import android.view.View;
 
 import cn.telrelix.app.v2.databinding.ActDynamicDetailBinding;
 import cn.telrelix.app.v2.module.find.DynamicDetailActivity;
-import cn.telrelix.app.v2.p03.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /** P04 job 2: open a post by its id, write a comment and send it; the server keeps it and it is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicCommentTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void commentOnPost() throws Exception {
@@ -31,21 +32,21 @@ public class DynamicCommentTest {
         User anna = server.addUser("13800000012", "pw123456", 2, true, false, 0);
         anna.nickname = "Anna";
         Feed.Dynamic post = server.feed.addDynamic(anna, "今天天气很好", server.state().now());
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
                 .putExtra("liveid", post.id);
         DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        assertTrue(SignedIn.texts(root).toString(), SignedIn.until(() -> SignedIn.texts(root).contains("今天天气很好")));
+        assertTrue(TestServer.texts(root).toString(), TestServer.waitFor(() -> TestServer.texts(root).contains("今天天气很好")));
 
         ActDynamicDetailBinding binding = activity.getBinding();
         binding.inputText.setText("写得真好");
         binding.sendLayout.performClick();
 
         // The input is emptied once the server has answered; the text then shows only in the list.
-        assertTrue(SignedIn.until(() -> binding.inputText.getText().length() == 0
-                && SignedIn.texts(root).contains("写得真好")));
+        assertTrue(TestServer.waitFor(() -> binding.inputText.getText().length() == 0
+                && TestServer.texts(root).contains("写得真好")));
         assertEquals("写得真好", post.comments.get(0).content);
         assertEquals(me.id, post.comments.get(0).userId);
     }

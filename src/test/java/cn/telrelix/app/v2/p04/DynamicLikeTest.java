@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p04;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +13,6 @@ import cn.telrelix.app.v2.constant.RoutConstants;
 import cn.telrelix.app.v2.model.UserBalanceInfo;
 import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.find.model.DynamicInfo;
-import cn.telrelix.app.v2.p03.SignedIn;
 import cn.telrelix.app.v2.util.CommonUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicLikeTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void browsePostsAndLikeOne() throws Exception {
@@ -43,7 +44,7 @@ public class DynamicLikeTest {
         nina.nickname = "Nina";
         server.feed.addDynamic(nina, "周末去爬山", server.state().now() - 1000);
         server.feed.addDynamic(nina, "新的一周加油", server.state().now());
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
         CallUtil.getInstance().saveUserBalance(new UserBalanceInfo());
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -52,8 +53,8 @@ public class DynamicLikeTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = host.getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        assertTrue(SignedIn.texts(root).toString(), SignedIn.until(() -> SignedIn.texts(root).contains("周末去爬山")
-                && SignedIn.texts(root).contains("新的一周加油")));
+        assertTrue(TestServer.texts(root).toString(), TestServer.waitFor(() -> TestServer.texts(root).contains("周末去爬山")
+                && TestServer.texts(root).contains("新的一周加油")));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals("新的一周加油", ((DynamicInfo) adapter.getData().get(0)).content);
 
@@ -61,9 +62,9 @@ public class DynamicLikeTest {
         DynamicInfo post = (DynamicInfo) row.findViewById(R.id.tv_like).getTag();
         row.findViewById(R.id.tv_like).performClick();
 
-        assertTrue(SignedIn.until(() -> server.state().requests().stream().anyMatch(r -> r.contains("assistant/" + nina.id))));
+        assertTrue(TestServer.waitFor(() -> server.state().requests().stream().anyMatch(r -> r.contains("assistant/" + nina.id))));
         // The greeting is kept on the device, so her posts show as liked when the list reloads.
-        assertTrue(SignedIn.until(() -> CommonUtil.getInstance().isStrikeUp(nina.id) == 1));
+        assertTrue(TestServer.waitFor(() -> CommonUtil.getInstance().isStrikeUp(nina.id) == 1));
         assertEquals(1, post.liked);
     }
 }

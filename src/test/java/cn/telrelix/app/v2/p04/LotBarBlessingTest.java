@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p04;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.constant.RoutConstants;
-import cn.telrelix.app.v2.p03.SignedIn;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /** P04 job 6: the newest lot-bar entries are listed, and blessing one is kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LotBarBlessingTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void blessAnEntry() throws Exception {
@@ -35,18 +36,18 @@ public class LotBarBlessingTest {
         User anna = server.addUser("13800000043", "pw123456", 2, true, false, 0);
         anna.nickname = "Anna";
         Feed.LotBarEntry entry = server.feed.addLotBarEntry(bob, anna, "玫瑰", 10, server.state().now());
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment lotBar = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.NEW_LOT_BAR_FRAGMENT).navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lotBar).commitNow();
         View root = host.getWindow().getDecorView();
 
-        assertTrue(SignedIn.texts(root).toString(), SignedIn.until(() -> SignedIn.texts(root).contains("玫瑰")
-                && SignedIn.texts(root).contains("0人祝福")));
+        assertTrue(TestServer.texts(root).toString(), TestServer.waitFor(() -> TestServer.texts(root).contains("玫瑰")
+                && TestServer.texts(root).contains("0人祝福")));
         root.findViewById(R.id.praise_text).performClick();
 
-        assertTrue(SignedIn.until(() -> entry.blessedBy.contains(me.id)));
-        assertTrue(SignedIn.texts(root).toString(), SignedIn.texts(root).contains("1人祝福"));
+        assertTrue(TestServer.waitFor(() -> entry.blessedBy.contains(me.id)));
+        assertTrue(TestServer.texts(root).toString(), TestServer.texts(root).contains("1人祝福"));
     }
 }

@@ -1,9 +1,10 @@
 package cn.telrelix.app.v2.p04;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 
 import cn.telrelix.app.v2.module.start.RankListActivity;
-import cn.telrelix.app.v2.p03.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 /** P04 job 7: the anchor ranking of the day lists the anchors who received gifts today. */
 @RunWith(RobolectricTestRunner.class)
 public class RankListTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void dayRankingListsTodaysAnchors() throws Exception {
@@ -31,12 +32,12 @@ public class RankListTest {
         long now = server.state().now();
         server.feed.addGift(me, anna, 80, now);
         server.feed.addGift(me, bella, 50, now - 8L * 24 * 3600 * 1000);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         RankListActivity activity = Robolectric.buildActivity(RankListActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        assertTrue(SignedIn.texts(root).toString(), SignedIn.until(() -> SignedIn.texts(root).contains("Anna")));
-        assertFalse(SignedIn.texts(root).contains("Bella"));
+        assertTrue(TestServer.texts(root).toString(), TestServer.waitFor(() -> TestServer.texts(root).contains("Anna")));
+        assertFalse(TestServer.texts(root).contains("Bella"));
     }
 }

@@ -1,10 +1,11 @@
 package cn.telrelix.app.v2.p04;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.widget.EditText;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.anchor.module.activity.adddynamic.ReleaseDynamicsActivity;
-import cn.telrelix.app.v2.p03.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,21 +22,21 @@ import static org.junit.Assert.assertFalse;
 /** P04 job 3: publishing a post with neither text nor media, or with text but no media, is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDynamicTest {
-    private final StubServer server = SignedIn.server();
+    private final StubServer server = TestServer.get();
 
     @Test
     public void postWithoutMediaIsRefused() throws Exception {
         User me = server.addUser("13800000451", "pw123456", 1, false, false, 0);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
         ReleaseDynamicsActivity activity = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().get();
 
         activity.findViewById(R.id.search_back).performClick();
-        SignedIn.until(() -> ShadowToast.getLatestToast() != null);
+        TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.roomInfo_edit)).setText("今天的晚霞");
         activity.findViewById(R.id.search_back).performClick();
-        SignedIn.until(() -> "请添加图片或者视频".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "请添加图片或者视频".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请添加图片或者视频", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertFalse(server.state().requests().contains("POST /user/lives"));

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p05;
 
+import cn.telrelix.app.v2.TestServer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,10 +38,10 @@ public class ConversationListTest {
 
     @Test
     public void pushedMessageIsListedWithUnreadCount() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000051", "pw123456", 1, false, false, 10);
         User anna = server.addUser("13800000052", "pw123456", 2, true, false, 0);
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         // Pushed while the list is not open, so both count as unread.
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.text, "are you there?", null, null);
@@ -50,8 +52,8 @@ public class ConversationListTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversations).commitNow();
 
         RecyclerView list = ((FragmentConversationBinding) ((IMBaseFragment<?>) conversations).getBinding()).recyclerView;
-        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list).contains("hello again")));
-        List<String> rows = ImSignedIn.rows(list);
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains("hello again")));
+        List<String> rows = TestServer.rows(list);
         assertTrue(rows.toString(), rows.contains("2"));
         assertFalse(rows.toString(), rows.contains("are you there?"));
     }

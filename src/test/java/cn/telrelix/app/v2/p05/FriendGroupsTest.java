@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p05;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -37,23 +39,23 @@ public class FriendGroupsTest {
 
     @Test
     public void groupIsAddedOnceByName() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000543", "pw123456", 2, true, false, 0);
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment fragment = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.ANCHOR_FRIEND_FRAGMENT).navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ExpandableListView list = fragment.getView().findViewById(R.id.friend_list);
-        assertTrue(ImSignedIn.until(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1 && list.isGroupExpanded(0)));
+        assertTrue(TestServer.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1 && list.isGroupExpanded(0)));
 
         addGroup(fragment, list, "同事");
-        assertTrue(ImSignedIn.until(() -> list.getExpandableListAdapter().getGroupCount() == 2));
+        assertTrue(TestServer.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2));
         assertEquals(1, server.friends.groupsOf(me.id).size());
         assertEquals("同事", server.friends.groupsOf(me.id).get(0).name);
 
         addGroup(fragment, list, "同事");
-        assertTrue(ImSignedIn.until(() -> "分组已存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestServer.waitFor(() -> "分组已存在".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, server.friends.groupsOf(me.id).size());
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
     }

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p05;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,23 +28,23 @@ public class FriendRequestTest {
 
     @Test
     public void agreeingToARequestMakesFriends() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000551", "pw123456", 2, true, false, 0);
         User carl = server.addUser("13800000552", "pw123456", 1, false, false, 10);
         carl.nickname = "Carl";
         server.friends.request(carl, me, "hi");
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         AddFriendActivity screen = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.everyday_recycler);
-        assertTrue(ImSignedIn.until(() -> FriendsTest.row(list, "Carl") != null));
+        assertTrue(TestServer.waitFor(() -> FriendsTest.row(list, "Carl") != null));
         View row = FriendsTest.row(list, "Carl");
-        assertTrue(ImSignedIn.texts(row).contains("同意"));
+        assertTrue(TestServer.texts(row).contains("同意"));
 
         row.findViewById(R.id.ll_item_status).performClick();
-        assertTrue(ImSignedIn.until(() -> server.friends.friend(me, carl) != null));
+        assertTrue(TestServer.waitFor(() -> server.friends.friend(me, carl) != null));
         assertNotNull(server.friends.friend(carl, me));
-        assertTrue(ImSignedIn.until(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestServer.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNotEquals(View.VISIBLE, FriendsTest.row(list, "Carl").findViewById(R.id.ll_item_status).getVisibility());
     }
 }

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p05;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -34,18 +36,18 @@ public class FriendsTest {
 
     @Test
     public void friendIsRemarkedThenDeleted() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000541", "pw123456", 1, false, false, 10);
         User bella = server.addUser("13800000542", "pw123456", 2, true, false, 0);
         bella.nickname = "Bella";
         server.friends.befriend(me, bella, server.state().now());
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FriendFragment fragment = new FriendFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = ((FragmentCommonBinding) fragment.getBinding()).recyclerView;
-        assertTrue(ImSignedIn.until(() -> row(list, "Bella") != null));
+        assertTrue(TestServer.waitFor(() -> row(list, "Bella") != null));
 
         menu(list, "Bella").getContentView().findViewById(R.id.change_friend).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -54,11 +56,11 @@ public class FriendsTest {
         assertEquals("Bella", name.getText().toString());
         name.setText("Bella from work");
         dialog.getDialog().findViewById(R.id.tv_sure).performClick();
-        assertTrue(ImSignedIn.until(() -> row(list, "Bella from work") != null));
+        assertTrue(TestServer.waitFor(() -> row(list, "Bella from work") != null));
         assertEquals("Bella from work", server.friends.friend(me, bella).alias);
 
         menu(list, "Bella from work").getContentView().findViewById(R.id.delete_friend).performClick();
-        assertTrue(ImSignedIn.until(() -> row(list, "Bella from work") == null));
+        assertTrue(TestServer.waitFor(() -> row(list, "Bella from work") == null));
         assertNull(server.friends.friend(me, bella));
         assertNull(server.friends.friend(bella, me));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -72,9 +74,9 @@ public class FriendsTest {
     }
 
     static View row(RecyclerView list, String text) {
-        ImSignedIn.rows(list);
+        TestServer.rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (ImSignedIn.texts(list.getChildAt(i)).contains(text)) {
+            if (TestServer.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p05;
 
+import cn.telrelix.app.v2.TestServer;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.R;
@@ -30,18 +32,18 @@ public class GreetingInboxTest {
 
     @Test
     public void greetingIsListedInTheInbox() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000111", "pw123456", 1, false, false, 10);
         User anna = server.addUser("13800000112", "pw123456", 2, true, false, 0);
-        ImSignedIn.as(server, me, false);
+        TestServer.signIn(me);
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.text, "hi, nice to meet you", null, null);
 
         GreetMessageActivity inbox = Robolectric.buildActivity(GreetMessageActivity.class).setup().get();
-        ImSignedIn.until(() -> inbox.getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null);
+        TestServer.waitFor(() -> inbox.getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null);
         GreetMessageFragment fragment = (GreetMessageFragment) inbox.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         RecyclerView list = ((FragmentGreetMessageBinding) fragment.getBinding()).recyclerView;
 
-        assertTrue(ImSignedIn.rows(list).toString(), ImSignedIn.until(() -> ImSignedIn.rows(list).contains("hi, nice to meet you")));
-        assertTrue(ImSignedIn.rows(list).toString(), ImSignedIn.rows(list).contains("Anna"));
+        assertTrue(TestServer.rows(list).toString(), TestServer.waitFor(() -> TestServer.rows(list).contains("hi, nice to meet you")));
+        assertTrue(TestServer.rows(list).toString(), TestServer.rows(list).contains("Anna"));
     }
 }

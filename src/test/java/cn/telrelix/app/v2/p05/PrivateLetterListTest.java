@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p05;
 
+import cn.telrelix.app.v2.TestServer;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,7 @@ public class PrivateLetterListTest {
 
     @Test
     public void onlyOnlineRelationsAreListed() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000521", "pw123456", 1, false, false, 10);
         User iris = server.addUser("13800000522", "pw123456", 2, true, false, 0);
         User jade = server.addUser("13800000523", "pw123456", 2, true, false, 0);
@@ -37,15 +39,15 @@ public class PrivateLetterListTest {
         jade.online = "free";
         server.friends.befriend(me, iris, server.state().now());
         server.friends.befriend(me, kim, server.state().now());
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ExchangeMessageFragment letters = new ExchangeMessageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, letters).commitNow();
         letters.updateData();
         RecyclerView list = letters.getView().findViewById(R.id.recyclerView);
-        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list).contains("Iris052")));
-        List<String> rows = ImSignedIn.rows(list);
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains("Iris052")));
+        List<String> rows = TestServer.rows(list);
         assertFalse(rows.toString(), rows.contains("Jade052"));
         assertFalse(rows.toString(), rows.contains("Kim052"));
     }

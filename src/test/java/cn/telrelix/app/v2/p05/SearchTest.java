@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p05;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -25,11 +27,11 @@ public class SearchTest {
 
     @Test
     public void anchorIsFoundByNameAndNoMatchShowsEmpty() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000561", "pw123456", 1, false, false, 10);
         User dora = server.addUser("13800000562", "pw123456", 2, true, false, 0);
         dora.nickname = "Dora056";
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText input = screen.findViewById(R.id.et_search);
@@ -38,11 +40,11 @@ public class SearchTest {
 
         input.setText("Dora056");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list).contains("Dora056")));
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains("Dora056")));
 
         input.setText("无此人056");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list).contains(empty)));
-        assertFalse(ImSignedIn.rows(list).contains("Dora056"));
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains(empty)));
+        assertFalse(TestServer.rows(list).contains("Dora056"));
     }
 }

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p05;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,17 +33,17 @@ public class SystemNoticeTest {
 
     @Test
     public void systemNoticeIsListed() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000081", "pw123456", 1, false, false, 10);
-        ImSignedIn.as(server, me, false);
+        TestServer.signIn(me);
         NimStore.get().receive("yfl_system", "系统消息", SessionTypeEnum.P2P, MsgTypeEnum.text, "您的资料已通过审核", null, null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemMessageActivity.class).putExtra("userId", "yfl_system");
         SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
 
-        assertTrue(ImSignedIn.until(() -> {
+        assertTrue(TestServer.waitFor(() -> {
             RecyclerView list = firstList(screen.getWindow().getDecorView());
-            return list != null && ImSignedIn.rows(list).contains("您的资料已通过审核");
+            return list != null && TestServer.rows(list).contains("您的资料已通过审核");
         }));
     }
 

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p05;
 
+import cn.telrelix.app.v2.TestServer;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,21 +28,21 @@ public class WaitOrderTest {
 
     @Test
     public void writerIsPendingUntilTheTaskExpires() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000591", "pw123456", 2, true, false, 0);
         User ed = server.addUser("13800000592", "pw123456", 1, false, false, 10);
         ed.nickname = "Ed059";
         server.tasks.message(ed, me, server.state().now());
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WaitOrderFragment orders = new WaitOrderFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
         RecyclerView list = orders.getView().findViewById(R.id.recyclerView);
-        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list).contains("Ed059")));
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains("Ed059")));
 
         server.state().advanceClock(ImTasks.TTL_MS);
         orders.updateData();
-        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list).contains("目前没有未完成的任务")));
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains("目前没有未完成的任务")));
     }
 }

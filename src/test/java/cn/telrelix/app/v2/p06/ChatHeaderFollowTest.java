@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p06;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -9,7 +11,6 @@ import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
-import cn.telrelix.app.v2.p05.ImSignedIn;
 
 import com.netease.nim.uikit.business.session.activity.Settingctivity;
 import com.netease.nim.uikit.purview.SendAuthAgent;
@@ -37,10 +38,10 @@ public class ChatHeaderFollowTest {
 
     @Test
     public void followAndFriendRequestFromTheChatHeader() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000691", "pw123456", 1, false, false, 10);
         User gina = server.addUser("13800000692", "pw123456", 2, true, false, 0);
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         // The chat screen loads the peer into the local store as it opens.
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -55,21 +56,21 @@ public class ChatHeaderFollowTest {
             }
         });
         DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
-        assertTrue(ImSignedIn.until(() -> peers.load(Long.parseLong(gina.id)) != null));
+        assertTrue(TestServer.waitFor(() -> peers.load(Long.parseLong(gina.id)) != null));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Settingctivity.class)
                 .putExtra("userId", gina.id).putExtra("name", "Gina").putExtra("nameGroup", "");
         Settingctivity screen = Robolectric.buildActivity(Settingctivity.class, intent).setup().get();
         TextView follow = screen.findViewById(R.id.bt_add_attention);
         TextView friend = screen.findViewById(R.id.bt_add_friend);
-        assertTrue(ImSignedIn.until(() -> "关注".equals(follow.getText().toString())));
+        assertTrue(TestServer.waitFor(() -> "关注".equals(follow.getText().toString())));
 
         follow.performClick();
-        assertTrue(ImSignedIn.until(() -> server.people.follows(me, gina)));
-        assertTrue(ImSignedIn.until(() -> "已关注".equals(follow.getText().toString())));
+        assertTrue(TestServer.waitFor(() -> server.people.follows(me, gina)));
+        assertTrue(TestServer.waitFor(() -> "已关注".equals(follow.getText().toString())));
 
         friend.performClick();
-        assertTrue(ImSignedIn.until(() -> "删除好友".equals(friend.getText().toString())));
+        assertTrue(TestServer.waitFor(() -> "删除好友".equals(friend.getText().toString())));
         assertTrue(server.friends.requested(me, gina));
         assertEquals("好友申请已发送", ShadowToast.getTextOfLatestToast());
     }

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p06;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
-import cn.telrelix.app.v2.p05.ImSignedIn;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.NimStore;
@@ -39,11 +40,11 @@ public class ChatSendTextTest {
 
     @Test
     public void typedTextIsBilledStoredListedAndRecent() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         server.state().appSetting.put("imMessagePrice", 2);
         User me = server.addUser("13800000061", "pw123456", 1, false, false, 10);
         User anna = server.addUser("13800000062", "pw123456", 2, true, false, 0);
-        ImSignedIn.as(server, me, false);
+        TestServer.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SessionHelper.startP2PSession(host, anna.id, 0, "Anna", "");
@@ -57,7 +58,7 @@ public class ChatSendTextTest {
         find(root, Button.class, "OK").performClick();
 
         RecyclerView list = find(root, RecyclerView.class);
-        assertTrue(ImSignedIn.until(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1));
         RecentContact recent = NimStore.get().queryRecentContact(anna.id, SessionTypeEnum.P2P);
         assertNotNull(recent);
         assertEquals("hello Anna", recent.getContent());

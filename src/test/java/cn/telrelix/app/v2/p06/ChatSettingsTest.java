@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p06;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +17,6 @@ import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
-import cn.telrelix.app.v2.p05.ImSignedIn;
 
 import com.contrarywind.view.WheelView;
 import com.netease.nim.uikit.business.session.activity.Settingctivity;
@@ -43,12 +44,12 @@ public class ChatSettingsTest {
 
     @Test
     public void friendIsRemarkedAndMovedToAGroup() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000681", "pw123456", 1, false, false, 10);
         User hana = server.addUser("13800000682", "pw123456", 2, true, false, 0);
         server.friends.befriend(me, hana, server.state().now());
         Friends.Group close = server.friends.addGroup(me.id, "闺蜜");
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         // The chat screen loads the peer into the local store as it opens.
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -63,30 +64,30 @@ public class ChatSettingsTest {
             }
         });
         DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
-        assertTrue(ImSignedIn.until(() -> peers.load(Long.parseLong(hana.id)) != null));
+        assertTrue(TestServer.waitFor(() -> peers.load(Long.parseLong(hana.id)) != null));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Settingctivity.class)
                 .putExtra("userId", hana.id).putExtra("name", "Hana").putExtra("nameGroup", "");
         Settingctivity screen = Robolectric.buildActivity(Settingctivity.class, intent).setup().get();
         RecyclerView friendRows = screen.findViewById(R.id.friend_recyclerView);
-        ImSignedIn.rows(friendRows);
+        TestServer.rows(friendRows);
 
         friendRows.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("applyLinkDialog");
         ((EditText) dialog.getDialog().findViewById(R.id.grouping_name)).setText("Hana姐");
         dialog.getDialog().findViewById(R.id.tv_sure).performClick();
-        assertTrue(ImSignedIn.until(() -> "Hana姐".equals(server.friends.friend(me, hana).alias)));
-        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(friendRows).contains("Hana姐")));
+        assertTrue(TestServer.waitFor(() -> "Hana姐".equals(server.friends.friend(me, hana).alias)));
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(friendRows).contains("Hana姐")));
 
         friendRows.getChildAt(1).performClick();
         View decor = screen.getWindow().getDecorView();
-        assertTrue(ImSignedIn.until(() -> find(decor, WheelView.class, null) != null));
+        assertTrue(TestServer.waitFor(() -> find(decor, WheelView.class, null) != null));
         find(decor, WheelView.class, null).setCurrentItem(1);
         find(decor, TextView.class, "确定").performClick();
-        assertTrue(ImSignedIn.until(() -> server.friends.friend(me, hana).groupId == close.id));
-        assertTrue(ImSignedIn.until(() -> "移动成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(ImSignedIn.rows(friendRows).contains("闺蜜"));
+        assertTrue(TestServer.waitFor(() -> server.friends.friend(me, hana).groupId == close.id));
+        assertTrue(TestServer.waitFor(() -> "移动成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestServer.rows(friendRows).contains("闺蜜"));
     }
 
     private static <T extends View> T find(View v, Class<T> type, String text) {

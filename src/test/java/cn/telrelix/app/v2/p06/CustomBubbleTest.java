@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p06;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
-import cn.telrelix.app.v2.p05.ImSignedIn;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.NimStore;
@@ -35,10 +36,10 @@ public class CustomBubbleTest {
 
     @Test
     public void refusedWechatRequestShowsItsBubble() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000071", "pw123456", 1, false, false, 10);
         User anna = server.addUser("13800000072", "pw123456", 2, true, false, 0);
-        ImSignedIn.as(server, me, false);
+        TestServer.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SessionHelper.startP2PSession(host, anna.id, 0, "Anna", "");
@@ -48,7 +49,7 @@ public class CustomBubbleTest {
 
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", "{\"type\":28,\"data\":{}}", null);
 
-        assertTrue(ImSignedIn.rows(list).toString(), ImSignedIn.until(() -> ImSignedIn.rows(list).contains("对方已拒绝你的联系方式请求")));
+        assertTrue(TestServer.rows(list).toString(), TestServer.waitFor(() -> TestServer.rows(list).contains("对方已拒绝你的联系方式请求")));
     }
 
     private static RecyclerView find(View v) {

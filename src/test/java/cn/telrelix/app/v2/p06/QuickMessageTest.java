@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p06;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.telrelix.app.v2.databinding.DialogP2pInputMessageBinding;
 import cn.telrelix.app.v2.model.UserInfo;
-import cn.telrelix.app.v2.p05.ImSignedIn;
 import cn.telrelix.app.v2.view.dialog.P2PInputMessageDialog;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -37,10 +38,10 @@ public class QuickMessageTest {
 
     @Test
     public void quickMessageIsSentAndChatOpens() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000091", "pw123456", 1, false, false, 10);
         User anna = server.addUser("13800000092", "pw123456", 2, true, false, 0);
-        ImSignedIn.as(server, me, false);
+        TestServer.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         UserInfo other = new UserInfo();
@@ -51,7 +52,7 @@ public class QuickMessageTest {
         P2PInputMessageDialog dialog = new P2PInputMessageDialog();
         dialog.setArguments(args);
         dialog.show(host.getSupportFragmentManager(), "p2pInputMessageDialog");
-        ImSignedIn.until(dialog::isAdded);
+        TestServer.waitFor(dialog::isAdded);
 
         DialogP2pInputMessageBinding binding = dialog.getBinding();
         binding.etInputMessage.setText("nice talking to you");

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p06;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.start.MainPresenter;
-import cn.telrelix.app.v2.p05.ImSignedIn;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nim.uikit.purview.CallBackListener;
@@ -36,17 +37,17 @@ public class TopicPickTest {
 
     @Test
     public void tappedTopicIsHandedToTheChat() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         server.addTopic("兴趣", "你平时喜欢看什么电影？");
         User me = server.addUser("13800000631", "pw123456", 1, false, false, 10);
         User lin = server.addUser("13800000632", "pw123456", 2, true, false, 0);
-        ImSignedIn.as(server, me, true);
+        TestServer.signIn(me, i -> i.payed = true);
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         MainPresenter main = new MainPresenter(host, host, null, host);
         ARouter.getInstance().inject(main);
         main.loadCommonSentences();
-        assertTrue(ImSignedIn.until(() -> MyApplication.topicCache.containsKey("兴趣")));
+        assertTrue(TestServer.waitFor(() -> MyApplication.topicCache.containsKey("兴趣")));
 
         SessionHelper.startP2PSession(host, lin.id, 0, "Lin", "");
         AtomicReference<String> picked = new AtomicReference<>();
@@ -62,13 +63,13 @@ public class TopicPickTest {
         });
         DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("selectTopicDialog");
         View sheet = dialog.getDialog().getWindow().getDecorView();
-        assertTrue(ImSignedIn.until(() -> ImSignedIn.rows(list(sheet)).contains("你平时喜欢看什么电影？")));
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(list(sheet)).contains("你平时喜欢看什么电影？")));
         View topic = find(sheet, "你平时喜欢看什么电影？");
         while (topic != null && !topic.hasOnClickListeners()) {
             topic = (View) topic.getParent();
         }
         topic.performClick();
-        assertTrue(ImSignedIn.until(() -> picked.get() != null));
+        assertTrue(TestServer.waitFor(() -> picked.get() != null));
         assertEquals("你平时喜欢看什么电影？", picked.get());
     }
 

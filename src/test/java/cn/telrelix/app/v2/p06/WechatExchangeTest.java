@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p06;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.message.chat.extension.AgreeRequestWechatAttachment;
-import cn.telrelix.app.v2.p05.ImSignedIn;
 import cn.telrelix.app.v2.view.dialog.InputWechatDialog;
 import cn.telrelix.app.v2.view.dialog.SelectAgreeWechatDialog;
 
@@ -44,10 +45,10 @@ public class WechatExchangeTest {
 
     @Test
     public void agreeingSendsTheWechatId() throws Exception {
-        StubServer server = ImSignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000101", "pw123456", 2, true, false, 0);
         User bob = server.addUser("13800000102", "pw123456", 1, false, false, 10);
-        ImSignedIn.as(server, me, false);
+        TestServer.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SessionHelper.startP2PSession(host, bob.id, 0, "Bob", "");
@@ -56,14 +57,14 @@ public class WechatExchangeTest {
         RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
 
         NimStore.get().receive(bob.id, "Bob", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", "{\"type\":27,\"data\":{}}", null);
-        assertTrue(ImSignedIn.until(() -> list.getAdapter().getItemCount() == 1));
-        ImSignedIn.rows(list);
+        assertTrue(TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        TestServer.rows(list);
         list.getChildAt(0).findViewById(R.id.tv_agree).performClick();
-        ImSignedIn.until(() -> chat.getSupportFragmentManager().findFragmentByTag("selectAgreeWechatDialog") != null);
+        TestServer.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("selectAgreeWechatDialog") != null);
 
         SelectAgreeWechatDialog select = (SelectAgreeWechatDialog) chat.getSupportFragmentManager().findFragmentByTag("selectAgreeWechatDialog");
         select.getBinding().btAgree.performClick();
-        ImSignedIn.until(() -> chat.getSupportFragmentManager().findFragmentByTag("inputWechatDialog") != null);
+        TestServer.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("inputWechatDialog") != null);
         InputWechatDialog input = (InputWechatDialog) chat.getSupportFragmentManager().findFragmentByTag("inputWechatDialog");
         LinearLayout form = (LinearLayout) input.getBinding().getRoot();
         ((EditText) form.getChildAt(0)).setText("wx_tester");
@@ -73,7 +74,7 @@ public class WechatExchangeTest {
         assertNotNull(last);
         assertTrue(String.valueOf(last.getAttachment()), last.getAttachment() instanceof AgreeRequestWechatAttachment);
         assertEquals("wx_tester", ((AgreeRequestWechatAttachment) last.getAttachment()).getWechat());
-        assertTrue(ImSignedIn.until(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p07;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import cn.telrelix.app.v2.module.message.chat.extension.GiftAttachment;
 import cn.telrelix.app.v2.module.message.gift.SendGiftDialog;
 import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
 import cn.telrelix.app.v2.net.provider.LangService;
-import cn.telrelix.app.v2.p08.SignedIn;
 import cn.telrelix.app.v2.util.GiftUtil;
 import cn.telrelix.app.v2.util.ShowGiftKeyUtil;
 
@@ -53,7 +54,7 @@ public class SendGiftTest {
 
     @Before
     public void start() {
-        server = SignedIn.server();
+        server = TestServer.get();
     }
 
     @Test
@@ -61,7 +62,7 @@ public class SendGiftTest {
         User me = server.addUser("13807000031", "pw123456", 1, false, false, 100);
         User anchor = server.addUser("13807000032", "pw123456", 2, true, false, 0);
         server.addGift("玫瑰", 10);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         // the gift shelf and balance, loaded as the main screen loads them (not a shelf an earlier test cached)
         GiftUtil.getInstance().setGiftInfoList(null);
@@ -72,7 +73,7 @@ public class SendGiftTest {
             GiftUtil.getInstance().setGiftInfoList(out);
         }, e -> { });
         api.userBalance().subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
-        assertTrue(SignedIn.until(() -> GiftUtil.getInstance().getGiftInfoList() != null
+        assertTrue(TestServer.waitFor(() -> GiftUtil.getInstance().getGiftInfoList() != null
                 && CallUtil.getInstance().getUserBalance().canUserCoin == 100));
 
         // the open chat sends what it is given
@@ -95,12 +96,12 @@ public class SendGiftTest {
         Fragment dialog = chat.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         assertTrue(dialog instanceof SendGiftDialog);
         View[] cell = new View[1];
-        assertTrue(SignedIn.until(() -> (cell[0] = find(dialog.getView())) != null));
+        assertTrue(TestServer.waitFor(() -> (cell[0] = find(dialog.getView())) != null));
         cell[0].performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialog.getView().findViewById(R.id.bag_send).performClick();
 
-        assertTrue(server.state().requests().toString(), SignedIn.until(() -> sent.size() == 1));
+        assertTrue(server.state().requests().toString(), TestServer.waitFor(() -> sent.size() == 1));
         assertEquals(90, me.balance, 0.001);
         assertEquals(10, anchor.diamond, 0.001);
         GiftAttachment attachment = (GiftAttachment) sent.get(0).getAttachment();

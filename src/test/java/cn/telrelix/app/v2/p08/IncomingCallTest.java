@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p08;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -40,14 +42,14 @@ public class IncomingCallTest {
 
     @Before
     public void start() {
-        server = SignedIn.server();
+        server = TestServer.get();
     }
 
     @Test
     public void anchorAnswersAndCallerHangsUp() throws Exception {
         User me = server.addUser("13808000021", "pw123456", 2, true, false, 0);
         User caller = server.addUser("13808000022", "pw123456", 1, false, false, 100);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
         // a one-star anchor, the lowest level that may answer calls
         AnchorInfoModel anchorInfo = new AnchorInfoModel();
         anchorInfo.star = 1;
@@ -64,12 +66,12 @@ public class IncomingCallTest {
 
         receive.performClick();
         View callTime = call.get().findViewById(R.id.avchat_audio_time);
-        assertTrue(SignedIn.until(() -> callTime.getVisibility() == View.VISIBLE));
+        assertTrue(TestServer.waitFor(() -> callTime.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, call.get().findViewById(R.id.avchat_audio_refuse_receive).getVisibility());
 
         // the caller hangs up
         AVChatManager.getInstance().peerHangUp(chat.getChatId());
-        assertTrue(SignedIn.until(() -> call.get().isFinishing()));
+        assertTrue(TestServer.waitFor(() -> call.get().isFinishing()));
         call.destroy();
         Intent summary = shadowOf(call.get()).getNextStartedActivity();
         assertNotNull(summary);

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p08;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,27 +35,27 @@ public class NoCoinsCallTest {
 
     @Test
     public void callWithoutCoinsShowsRechargePrompt() throws Exception {
-        StubServer server = SignedIn.server();
+        StubServer server = TestServer.get();
         User me = server.addUser("13800000811", "pw123456", 1, false, false, 0);
         User anchor = server.addUser("13800000812", "pw123456", 2, true, false, 0);
         server.calls.setPrices(anchor, 30, 60);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         // the balance the app keeps, loaded as the main screen loads it
         ARouter.getInstance().navigation(LangService.class).userBalance()
                 .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
-        assertTrue(SignedIn.until(() -> CallUtil.getInstance().getUserBalance() != null
+        assertTrue(TestServer.waitFor(() -> CallUtil.getInstance().getUserBalance() != null
                 && CallUtil.getInstance().getUserBalance().canUserCoin == 0));
         UserInfo[] loaded = new UserInfo[1];
         ARouter.getInstance().navigation(LangService.class).getOtherUserInfo(anchor.id)
                 .subscribe(u -> loaded[0] = u, e -> { });
-        assertTrue(SignedIn.until(() -> loaded[0] != null));
+        assertTrue(TestServer.waitFor(() -> loaded[0] != null));
         UserInfo other = loaded[0];
         other.voiceprice = 30;
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CallUtil.getInstance().callClick(host, other, AVChatType.AUDIO.getValue(), "home_video");
-        assertTrue(SignedIn.until(() -> host.getSupportFragmentManager().findFragmentByTag("noMoneyDialog") != null));
+        assertTrue(TestServer.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("noMoneyDialog") != null));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(host).getNextStartedActivity());
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("noMoneyDialog"));

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p08;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -43,7 +45,7 @@ public class VoiceCallTest {
 
     @Before
     public void start() {
-        server = SignedIn.server();
+        server = TestServer.get();
     }
 
     @Test
@@ -52,18 +54,18 @@ public class VoiceCallTest {
         User anchor = server.addUser("13808000012", "pw123456", 2, true, false, 0);
         anchor.nickname = "Anna";
         server.calls.setPrices(anchor, 30, 60);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         // the balance the app keeps, loaded as the main screen loads it
         ARouter.getInstance().navigation(LangService.class).userBalance()
                 .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
-        assertTrue(SignedIn.until(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 100));
+        assertTrue(TestServer.waitFor(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 100));
 
         // the anchor as her profile page loads her
         UserInfo[] loaded = new UserInfo[1];
         ARouter.getInstance().navigation(LangService.class).getOtherUserInfo(anchor.id)
                 .subscribe(u -> loaded[0] = u, e -> { });
-        assertTrue(SignedIn.until(() -> loaded[0] != null));
+        assertTrue(TestServer.waitFor(() -> loaded[0] != null));
         UserInfo other = loaded[0];
         other.voiceprice = 30;
 
@@ -74,15 +76,15 @@ public class VoiceCallTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
         ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, started).setup();
-        assertTrue(SignedIn.until(() -> AVChatManager.getInstance().getCurrentChat() != null));
+        assertTrue(TestServer.waitFor(() -> AVChatManager.getInstance().getCurrentChat() != null));
         AVChatData chat = AVChatManager.getInstance().getCurrentChat();
         assertEquals(anchor.id, chat.getAccount());
 
         // the anchor answers
         AVChatManager.getInstance().peerAck(chat.getChatId(), true);
         String sessionId = String.valueOf(chat.getChatId());
-        assertTrue(server.state().requests().toString(), SignedIn.until(() -> server.calls.session(sessionId) != null));
-        assertTrue(SignedIn.until(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 70));
+        assertTrue(server.state().requests().toString(), TestServer.waitFor(() -> server.calls.session(sessionId) != null));
+        assertTrue(TestServer.waitFor(() -> CallUtil.getInstance().getUserBalance().canUserCoin == 70));
         assertEquals(70, me.balance, 0.001);
         View callTime = call.get().findViewById(R.id.avchat_audio_time);
         assertEquals(View.VISIBLE, callTime.getVisibility());
@@ -93,7 +95,7 @@ public class VoiceCallTest {
         assertTrue(call.get().isFinishing());
         call.destroy();
         Calls.Session session = server.calls.session(sessionId);
-        assertTrue(SignedIn.until(() -> session.finish != 0));
+        assertTrue(TestServer.waitFor(() -> session.finish != 0));
         assertEquals(null, AVChatManager.getInstance().getCurrentChat());
     }
 }

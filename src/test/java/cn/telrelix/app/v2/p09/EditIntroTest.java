@@ -21,8 +21,8 @@ public class EditIntroTest {
 
     @Test
     public void savesIntroduction() {
-        User me = Mine.user("Ming", 1, false, 0);
-        Mine.signIn(me);
+        User me = TestServer.user("Ming", 1, false, 0);
+        TestServer.signIn(me);
         String intro = "我喜欢旅行、读书和做饭，周末常去爬山，也喜欢安静地听音乐。希望认识一个真诚、善良、热爱生活的人，一起分享日常的小快乐，慢慢了解彼此。";
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindThirdPartyActivity.class).putExtra("type", "自我介绍");

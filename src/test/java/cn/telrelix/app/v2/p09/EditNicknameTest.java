@@ -31,12 +31,12 @@ public class EditNicknameTest {
 
     @Test
     public void savesNewNickname() {
-        User me = Mine.user("Ming", 1, false, 0);
+        User me = TestServer.user("Ming", 1, false, 0);
         me.birthday = "1995-05-05";
         me.province = "广东";
         me.city = "深圳";
         me.region = "南山";
-        Mine.signIn(me);
+        TestServer.signIn(me);
 
         EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
         TestServer.until(() -> edit.findViewById(R.id.ll_user_name_group) != null);
@@ -60,8 +60,8 @@ public class EditNicknameTest {
 
     @Test
     public void emptyNicknameRefused() {
-        User me = Mine.user("Ming", 1, false, 0);
-        Mine.signIn(me);
+        User me = TestServer.user("Ming", 1, false, 0);
+        TestServer.signIn(me);
 
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BindThirdPartyActivity.class).putExtra("type", "昵称");
         BindThirdPartyActivity field = Robolectric.buildActivity(BindThirdPartyActivity.class, intent).setup().get();

@@ -18,13 +18,13 @@ public class FollowedMeTest {
 
     @Test
     public void listsFollowers() {
-        User anna = Mine.user("Anna", 2, true, 0);
-        User ming = Mine.user("Ming", 1, false, 0);
+        User anna = TestServer.user("Anna", 2, true, 0);
+        User ming = TestServer.user("Ming", 1, false, 0);
         TestServer.get().people.follow(ming, anna);
-        Mine.signIn(anna);
+        TestServer.signIn(anna);
 
         FollowedMeListActivity activity = Robolectric.buildActivity(FollowedMeListActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        TestServer.until(() -> Mine.texts(root).contains("Ming"));
+        TestServer.until(() -> TestServer.texts(root).contains("Ming"));
     }
 }

@@ -21,14 +21,14 @@ public class GiftWallTest {
 
     @Test
     public void showsTotalAndHides() {
-        User anna = Mine.user("Anna", 2, true, 0);
+        User anna = TestServer.user("Anna", 2, true, 0);
         TestServer.get().people.receiveGift(anna, "玫瑰", "http://127.0.0.1/rose.png", 3);
         TestServer.get().people.receiveGift(anna, "跑车", "http://127.0.0.1/car.png", 1);
-        Mine.signIn(anna).showGift = true;
+        TestServer.signIn(anna).showGift = true;
 
         GiftBoxActivity activity = Robolectric.buildActivity(GiftBoxActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        TestServer.until(() -> Mine.texts(root).contains("礼物总数: 4") && Mine.texts(root).contains("X3"));
+        TestServer.until(() -> TestServer.texts(root).contains("礼物总数: 4") && TestServer.texts(root).contains("X3"));
 
         root.findViewById(R.id.right_iv).performClick();
         TestServer.until(() -> !TestServer.get().people.showsGifts(anna));

@@ -18,10 +18,10 @@ public class MineSummaryTest {
 
     @Test
     public void showsMySummary() {
-        User me = Mine.user("Ming", 1, false, 0);
-        User anna = Mine.user("Anna", 2, true, 0);
+        User me = TestServer.user("Ming", 1, false, 0);
+        User anna = TestServer.user("Anna", 2, true, 0);
         TestServer.get().people.follow(me, anna);
-        Mine.signIn(me).nickname = "";
+        TestServer.signIn(me).nickname = "";
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment fragment = new MineFragment();

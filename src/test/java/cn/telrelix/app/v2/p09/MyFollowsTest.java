@@ -19,14 +19,14 @@ public class MyFollowsTest {
 
     @Test
     public void listsAndUnfollows() {
-        User me = Mine.user("Ming", 1, false, 0);
-        User anna = Mine.user("Anna", 2, true, 0);
+        User me = TestServer.user("Ming", 1, false, 0);
+        User anna = TestServer.user("Anna", 2, true, 0);
         TestServer.get().people.follow(me, anna);
-        Mine.signIn(me);
+        TestServer.signIn(me);
 
         AttentionActivity activity = Robolectric.buildActivity(AttentionActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        TestServer.until(() -> Mine.texts(root).contains("Anna"));
+        TestServer.until(() -> TestServer.texts(root).contains("Anna"));
 
         root.findViewById(R.id.new_message).performClick();
         TestServer.until(() -> !TestServer.get().people.follows(me, anna));

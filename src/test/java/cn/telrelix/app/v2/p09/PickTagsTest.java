@@ -29,15 +29,15 @@ public class PickTagsTest {
 
     @Test
     public void savesPickedTags() {
-        User me = Mine.user("Ming", 1, false, 0);
-        Mine.signIn(me);
+        User me = TestServer.user("Ming", 1, false, 0);
+        TestServer.signIn(me);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectIdentityActivity.class)
                 .putExtra("name", "mytag")
                 .putStringArrayListExtra("myTagList", new ArrayList<>(Arrays.asList("阳光")));
         SelectIdentityActivity activity = Robolectric.buildActivity(SelectIdentityActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        TestServer.until(() -> Mine.texts(root).contains("幽默"));
+        TestServer.until(() -> TestServer.texts(root).contains("幽默"));
 
         row(root, "幽默").performClick();
         activity.getBinding().commonHeadBinding.back.performClick();

@@ -29,11 +29,11 @@ public class AlbumBuyTest {
 
     @Test
     public void buysPrivateAlbum() {
-        User me = Profile.user("Ming", 1, false, 100);
-        User anna = Profile.user("Anna", 2, true, 0);
+        User me = TestServer.user("Ming", 1, false, 100);
+        User anna = TestServer.user("Anna", 2, true, 0);
         People.Album album = TestServer.get().people.createAlbum(anna, "private", "pay", 60);
         TestServer.get().people.addPhoto(album, "http://127.0.0.1/p1.jpg");
-        Profile.signIn(me);
+        TestServer.signIn(me);
         UserBalanceInfo balance = new UserBalanceInfo();
         balance.canUserCoin = me.balance;
         CallUtil.getInstance().saveUserBalance(balance);

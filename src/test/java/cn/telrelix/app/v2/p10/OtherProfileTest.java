@@ -21,15 +21,15 @@ public class OtherProfileTest {
 
     @Test
     public void showsAndFollows() {
-        User me = Profile.user("Ming", 1, false, 0);
-        User anna = Profile.user("Anna", 2, true, 0);
-        Profile.signIn(me);
+        User me = TestServer.user("Ming", 1, false, 0);
+        User anna = TestServer.user("Anna", 2, true, 0);
+        TestServer.signIn(me);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherPersonPageActivity.class)
                 .putExtra("userId", anna.id).putExtra("anchor", true);
         OtherPersonPageActivity activity = Robolectric.buildActivity(OtherPersonPageActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        TestServer.until(() -> Profile.texts(root).contains("Anna"));
+        TestServer.until(() -> TestServer.texts(root).contains("Anna"));
 
         root.findViewById(R.id.bt_add_attention).performClick();
         TestServer.until(() -> TestServer.get().people.follows(me, anna));

@@ -22,8 +22,8 @@ public class OwnPageTest {
 
     @Test
     public void ownPageOffersNoFollow() {
-        User me = Profile.user("Lei", 1, false, 0);
-        Profile.signIn(me);
+        User me = TestServer.user("Lei", 1, false, 0);
+        TestServer.signIn(me);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherPersonPageActivity.class)
                 .putExtra("userId", me.id).putExtra("anchor", false);

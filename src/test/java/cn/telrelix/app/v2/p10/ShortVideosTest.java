@@ -31,12 +31,12 @@ public class ShortVideosTest {
 
     @Test
     public void listsAndOpensVideos() {
-        User me = Profile.user("Lei", 1, false, 0);
-        User anna = Profile.user("Anna", 2, true, 0);
+        User me = TestServer.user("Lei", 1, false, 0);
+        User anna = TestServer.user("Anna", 2, true, 0);
         People.Album videos = TestServer.get().people.createAlbum(anna, "publicVideo", "public", 0);
         TestServer.get().people.addPhoto(videos, "http://127.0.0.1/v1.mp4");
         TestServer.get().people.addPhoto(videos, "http://127.0.0.1/v2.mp4");
-        Profile.signIn(me);
+        TestServer.signIn(me);
 
         UserInfo owner = new UserInfo();
         owner.id = anna.id;

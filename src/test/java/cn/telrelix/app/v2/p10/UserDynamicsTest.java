@@ -22,15 +22,15 @@ public class UserDynamicsTest {
     @Test
     public void listsOwnPosts() {
         StubServer server = TestServer.get();
-        User me = Profile.user("Lei", 1, false, 0);
-        User anna = Profile.user("Anna", 2, true, 0);
+        User me = TestServer.user("Lei", 1, false, 0);
+        User anna = TestServer.user("Anna", 2, true, 0);
         server.feed.addDynamic(me, "周末去爬山了", server.state().now());
         server.feed.addDynamic(anna, "新买的花开了", server.state().now());
-        Profile.signIn(me);
+        TestServer.signIn(me);
 
         UserDynamicActivity activity = Robolectric.buildActivity(UserDynamicActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        TestServer.until(() -> Profile.texts(root).contains("周末去爬山了"));
-        assertFalse(Profile.texts(root).contains("新买的花开了"));
+        TestServer.until(() -> TestServer.texts(root).contains("周末去爬山了"));
+        assertFalse(TestServer.texts(root).contains("新买的花开了"));
     }
 }

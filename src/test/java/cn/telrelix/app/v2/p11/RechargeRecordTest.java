@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.RechargeBreakdownActivity;
-import cn.telrelix.app.v2.p03.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,7 @@ public class RechargeRecordTest {
         Wallet.Order paid = server.wallet.newOrder(me, server.wallet.item(2), "ALIPAY", now);
         server.wallet.notifyPaid(server.state(), paid.id);
         server.wallet.newOrder(me, server.wallet.item(3), "ALIPAY", now);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         RechargeBreakdownActivity screen = Robolectric.buildActivity(RechargeBreakdownActivity.class).setup().get();
         TestServer.until(() -> screen.getBinding().tvIncomeCount.getText().length() > 0);

@@ -9,7 +9,6 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.DiamondRechargeActivity;
 import cn.telrelix.app.v2.module.mine.model.RechargeInfo;
-import cn.telrelix.app.v2.p03.SignedIn;
 import cn.telrelix.app.v2.view.dialog.PayDialog;
 
 import com.alipay.sdk.app.PayTask;
@@ -41,7 +40,7 @@ public class RechargeTest {
     public void cancelledRechargeKeepsBalancePaidOneRaisesIt() throws Exception {
         StubServer server = TestServer.get();
         User me = server.addUser("13811000001", "pw123456", 1, false, false, 5);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         DiamondRechargeActivity screen = Robolectric.buildActivity(DiamondRechargeActivity.class).setup().get();
         TestServer.until(() -> screen.mRecycleView.getAdapter().getItemCount() >= 3);

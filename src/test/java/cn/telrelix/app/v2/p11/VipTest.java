@@ -2,7 +2,6 @@ package cn.telrelix.app.v2.p11;
 
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.VipActivity;
-import cn.telrelix.app.v2.p03.SignedIn;
 import cn.telrelix.app.v2.view.dialog.PayDialog;
 
 import com.alipay.sdk.app.PayTask;
@@ -35,7 +34,7 @@ public class VipTest {
     public void paidTierMakesTheUserVipOnlyOnThePlatformsNotice() {
         StubServer server = TestServer.get();
         User me = server.addUser("13811000003", "pw123456", 1, false, false, 0);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         VipActivity screen = Robolectric.buildActivity(VipActivity.class).setup().get();
         TestServer.until(() -> screen.getBinding().recyclerVip.getAdapter() != null

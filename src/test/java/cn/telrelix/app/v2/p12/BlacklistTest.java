@@ -10,7 +10,6 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.anchor.module.activity.mine.RelieveBlacklistActivity;
 import cn.telrelix.app.v2.net.provider.LangService;
-import cn.telrelix.app.v2.p03.SignedIn;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belraren.common.view.ApplyLinkDialog;
@@ -40,7 +39,7 @@ public class BlacklistTest {
         User me = server.addUser("13812000011", "pw123456", 1, false, false, 0);
         User bob = server.addUser("13812000012", "pw123456", 2, true, false, 0);
         User carl = server.addUser("13812000013", "pw123456", 2, true, false, 0);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
         // Blacked earlier from their profiles.
         LangService api = ARouter.getInstance().navigation(LangService.class);
         api.black(bob.id).subscribe(ok -> { }, e -> { });

@@ -2,7 +2,6 @@ package cn.telrelix.app.v2.p12;
 
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.FeedbackActivity;
-import cn.telrelix.app.v2.p03.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class FeedbackTest {
     public void blankFeedbackIsRefusedRealFeedbackIsKept() {
         StubServer server = TestServer.get();
         User me = server.addUser("13812000003", "pw123456", 1, false, false, 0);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
 
         screen.getBinding().tvContent.setText("   ");

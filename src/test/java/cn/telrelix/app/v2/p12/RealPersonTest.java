@@ -2,7 +2,6 @@ package cn.telrelix.app.v2.p12;
 
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.FaceRecognitionActivity;
-import cn.telrelix.app.v2.p03.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ public class RealPersonTest {
     public void faceCheckThatDoesNotPassLeavesUserUnverified() {
         StubServer server = TestServer.get();
         User me = server.addUser("13812000021", "pw123456", 2, true, false, 0);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
         FaceRecognitionActivity screen = Robolectric.buildActivity(FaceRecognitionActivity.class).setup().get();
 
         screen.getBinding().etName.setText("王小丽");

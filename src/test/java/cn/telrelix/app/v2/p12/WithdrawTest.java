@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.anchor.module.activity.wallet.AlipayWithDrawActivity;
-import cn.telrelix.app.v2.p03.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,7 @@ public class WithdrawTest {
         StubServer server = TestServer.get();
         User me = server.addUser("13812000001", "pw123456", 2, true, false, 1000);
         server.wallet.approveRealPerson(me);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
 
         AlipayWithDrawActivity screen = open();
         TestServer.until(() -> screen.getBinding().tvMayMoney.getText().toString().equals("100元"));
@@ -53,7 +52,7 @@ public class WithdrawTest {
     public void belowMinimumMoreThanBalanceOrUnverifiedIsRefused() {
         StubServer server = TestServer.get();
         User me = server.addUser("13812000002", "pw123456", 2, true, false, 1000);
-        SignedIn.as(server, me);
+        TestServer.signIn(me);
         AlipayWithDrawActivity screen = open();
         TestServer.until(() -> screen.getBinding().tvMayMoney.getText().toString().equals("100元"));
 

@@ -1,5 +1,7 @@
 package cn.telrelix.app.v2.p13;
 
+import cn.telrelix.app.v2.TestServer;
+
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -7,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.telrelix.app.v2.R;
-import cn.telrelix.app.v2.p02.SignedIn;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -41,18 +42,18 @@ public class AnchorShellTest {
     @Test
     public void taskTabOpensTheWaitingTasks() throws Exception {
         User me = server.addUser("13800001301", "pw123456", 2, true, false, 0);
-        SignedIn.as(server, me, "2026-01-01 10:00:00");
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
 
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName("cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity")
                         .asSubclass(Activity.class)).setup();
         FragmentActivity shell = (FragmentActivity) controller.get();
-        assertTrue(SignedIn.until(() -> tab(shell, "NewUserFragment") != null));
+        assertTrue(TestServer.waitFor(() -> tab(shell, "NewUserFragment") != null));
         BottomNavigationView nav = shell.findViewById(R.id.nav_view);
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
 
         nav.setSelectedItemId(R.id.navigation_null);
-        assertTrue(SignedIn.until(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
+        assertTrue(TestServer.waitFor(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
         ViewPager pages = tab(shell, "MessageFragment").getView().findViewById(R.id.view_pager);
         assertEquals(2, pages.getCurrentItem());
         // the shell lets go of the IM observers it registered, as when the user leaves it
