@@ -26,21 +26,31 @@ final class SearchHandlers {
 
     /**
      * Users of the wanted kind, not frozen, not blocking me, whose nickname holds the keyword or
-     * whose id is it; with hasRelation, those I am friends with or follow or who follow me; with
-     * online, those not offline. Without a keyword or a relation asked for, nobody.
+     * whose id is it; with yuanfenhao, the one whose number (id) it is; with tags {name: [values]},
+     * those holding one of the values under each name; with hasRelation, those I am friends with or
+     * follow or who follow me; with online, those not offline. Without a keyword, number, tags or a
+     * relation asked for, nobody.
      */
     private static JSONObject search(State s, People p, Friends f, Req req, boolean anchors) {
         User me = req.user();
         String keyword = req.param("nickname") == null ? "" : req.param("nickname").trim();
         boolean related = "true".equals(req.param("hasRelation"));
         boolean online = "true".equals(req.param("online"));
+        String number = req.param("yuanfenhao") == null ? "" : req.param("yuanfenhao").trim();
+        JSONObject tags = req.body.getJSONObject("tags");
         List<JSONObject> rows = new ArrayList<>();
-        if (!keyword.isEmpty() || related) {
+        if (!keyword.isEmpty() || related || !number.isEmpty() || tags != null) {
             for (User u : s.users()) {
                 if (u == me || u.anchor != anchors || u.frozen || p.blocked(u, me)) {
                     continue;
                 }
                 if (!keyword.isEmpty() && !u.id.equals(keyword) && (u.nickname == null || !u.nickname.contains(keyword))) {
+                    continue;
+                }
+                if (!number.isEmpty() && !u.id.equals(number)) {
+                    continue;
+                }
+                if (tags != null && !hasTags(u, tags)) {
                     continue;
                 }
                 boolean friend = f.friend(me, u) != null;
@@ -57,6 +67,20 @@ final class SearchHandlers {
             }
         }
         return page(rows, req);
+    }
+
+    private static boolean hasTags(User u, JSONObject wanted) {
+        for (String name : wanted.keySet()) {
+            JSONArray held = u.tags.getJSONArray(name);
+            boolean any = false;
+            for (Object v : wanted.getJSONArray(name)) {
+                any |= held != null && held.contains(String.valueOf(v));
+            }
+            if (!any) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static JSONObject page(List<JSONObject> all, Req req) {

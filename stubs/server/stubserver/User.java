@@ -55,6 +55,7 @@ public class User {
         JSONObject j = new JSONObject(true);
         j.put("id", id);
         j.put("uid", id);
+        j.put("yuanfenhao", id);
         j.put("username", phone);
         j.put("loginname", phone);
         j.put("mobile", phone);
