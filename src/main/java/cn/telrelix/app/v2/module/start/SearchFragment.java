@@ -350,7 +350,7 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_reset://重置
+            case R.id.reset_text://重置
                 if (searchInput != null) {
                     searchInput.setText("");
                 }
@@ -359,7 +359,7 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
                 // earlier choices while searchMap is empty.
                 searchMap = new HashMap<>();
                 break;
-            case R.id.tv_search://搜索
+            case R.id.search_text://搜索
                 // A non-blank code looks up one user directly; otherwise the filter map is posted
                 // on the bus for a listener to run the search.
                 if (searchInput != null && !TextUtils.isEmpty(searchInput.getText().toString().trim())) {
