@@ -37,6 +37,8 @@ public class User {
     public String qq;
     public String wx;
     public String slogan;
+    /** The anchor's message-assistant welcome (text, voice, voice2 urls), null before one is saved. */
+    public JSONObject assistantWelcome;
     public String promotionCode;
     public long createdAt;
     /** Last status sent by app/heart (free, busy, ...), "offline" before any. */
