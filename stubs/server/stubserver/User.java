@@ -37,6 +37,8 @@ public class User {
     public String qq;
     public String wx;
     public String slogan;
+    /** What the operators set on an anchor (quality, enablevoice, enablevideo, star), shown as anchorInfoVO; null if none. */
+    public JSONObject anchorInfo;
     /** The anchor's message-assistant welcome (text, voice, voice2 urls), null before one is saved. */
     public JSONObject assistantWelcome;
     public String promotionCode;
@@ -89,6 +91,9 @@ public class User {
         j.put("newuser", now - createdAt < 24L * 3600 * 1000);
         j.put("setting", settings);
         j.put("tags", tagsJson());
+        if (anchorInfo != null) {
+            j.put("anchorInfoVO", anchorInfo);
+        }
         return j;
     }
 

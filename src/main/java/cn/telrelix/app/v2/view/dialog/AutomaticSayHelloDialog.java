@@ -223,8 +223,8 @@ public class AutomaticSayHelloDialog extends BaseDialogFragment<DialogAutomaticS
                 }
 
                 // Type 2 marks a voice greeting. The video branch also goes through
-                // onVoiceSayHello, with type 3.
-                finishListener.onVoiceSayHello(2, audioTime, audioFile);
+                // onVideoSayHello, with type 3.
+                finishListener.onVideoSayHello(2, audioTime, audioFile);
             } else if (currentItemPosition == 1) { //视频打招呼
                 File videoFile = sayHelloVideoFragment.getVideoFile();
                 if (videoFile == null) {
@@ -238,7 +238,7 @@ public class AutomaticSayHelloDialog extends BaseDialogFragment<DialogAutomaticS
                     return;
                 }
 
-                finishListener.onVoiceSayHello(3, sayHelloContent, videoFile);
+                finishListener.onVideoSayHello(3, sayHelloContent, videoFile);
             }
         }
 
