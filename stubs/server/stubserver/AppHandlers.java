@@ -25,7 +25,8 @@ final class AppHandlers {
         // uiSetting -> UiSettingInfo
         r.get("app/uisetting", req -> {
             synchronized (s) {
-                return JSON.parseObject(s.uiSetting.toJSONString());
+                User u = s.userForToken(req.token());
+                return JSON.parseObject((u != null && u.anchor ? s.anchorUiSetting : s.uiSetting).toJSONString());
             }
         });
         // version -> UpdateVersionInfo: the newest version when it differs from the caller's

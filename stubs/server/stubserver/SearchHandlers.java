@@ -83,7 +83,7 @@ final class SearchHandlers {
         return true;
     }
 
-    private static JSONObject page(List<JSONObject> all, Req req) {
+    static JSONObject page(List<JSONObject> all, Req req) {
         int page = req.query.containsKey("page") ? Integer.parseInt(req.query.get("page")) : 0;
         int size = req.query.containsKey("size") ? Integer.parseInt(req.query.get("size")) : 20;
         int from = Math.min(all.size(), Math.max(0, page) * Math.max(1, size));

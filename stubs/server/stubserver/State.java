@@ -57,6 +57,8 @@ public class State {
     public final JSONObject appSetting = new JSONObject(true);
     /** What app/uisetting answers (the app's UiSettingInfo). */
     public final JSONObject uiSetting;
+    /** What app/uisetting answers an anchor: tabs of the users she may greet and call (anchor/users). */
+    public final JSONObject anchorUiSetting;
 
     State() {
         appSetting.put("appsettingid", "1");
@@ -79,6 +81,11 @@ public class State {
                 + "{\"key\":\"nearby\",\"title\":\"附近\",\"viewmode\":\"user_image\",\"url\":\"viewer/anchor/nearby\",\"sortnum\":2,"
                 + "\"params\":{\"pagesize\":20,\"column\":2,\"showOnline\":1,\"showDistance\":1}}],"
                 + "\"params\":{\"minValidCount\":2,\"maxValidCount\":2,\"minTimeClear\":12,\"maxTimeClear\":24}}");
+        anchorUiSetting = JSON.parseObject("{\"defaultTab\":\"all\","
+                + "\"tabs\":[{\"key\":\"all\",\"title\":\"全部\",\"viewmode\":\"user_list\",\"url\":\"anchor/users\",\"sortnum\":1,"
+                + "\"params\":{\"pagesize\":20,\"column\":1,\"showOnline\":1}},"
+                + "{\"key\":\"online\",\"title\":\"在线\",\"viewmode\":\"user_list\",\"url\":\"anchor/users?online=true\",\"sortnum\":2,"
+                + "\"params\":{\"pagesize\":20,\"column\":1,\"showOnline\":1}}]}");
     }
 
     // ---- time -------------------------------------------------------------------------------
