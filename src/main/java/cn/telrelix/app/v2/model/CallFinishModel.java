@@ -27,4 +27,20 @@ public class CallFinishModel {
     public String getFinishTime() {
         return finishTime;
     }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public void setUseSeconds(int useSeconds) {
+        this.useSeconds = useSeconds;
+    }
+
+    public void setFinishTime(String finishTime) {
+        this.finishTime = finishTime;
+    }
 }
