@@ -110,7 +110,7 @@ final class CallHandlers {
             s.log("calllog " + u.id + " " + req.param("type") + " " + req.param("resultType") + " " + req.param("toUserId"));
             return "";
         });
-        // myBag -> List<BagGiftInfo> (count, goodsInfo.name, id) with count left
+        // myBag -> List<BagGiftInfo> (count, goodsInfo name/catalogname/goodsType/gameCoinValue, id) with count left
         r.get("user/mybag", req -> {
             User u = req.user();
             JSONArray list = new JSONArray();
@@ -122,6 +122,9 @@ final class CallHandlers {
                     JSONObject goods = new JSONObject(true);
                     goods.put("id", c.id);
                     goods.put("name", c.name);
+                    goods.put("catalogname", c.name);
+                    goods.put("goodsType", c.goodsType);
+                    goods.put("gameCoinValue", c.gameCoinValue);
                     JSONObject j = new JSONObject(true);
                     j.put("id", c.id);
                     j.put("userid", u.id);

@@ -8,11 +8,15 @@ import java.util.List;
 import java.util.Map;
 
 public class Calls {
-    /** A card in a user's bag ("语音卡", "视频卡", "视频特惠卡"). */
+    /** A card in a user's bag ("语音卡", "视频卡", "视频特惠卡"), or a gift kept there. */
     public static final class Card {
         public final String id;
         public final String name;
         public int count;
+        /** The bag tab it sits under; "gamecoin" gifts can be exchanged for gold beans. */
+        public String goodsType = "discountCard";
+        /** Gold beans one of it is worth when exchanged. */
+        public int gameCoinValue;
 
         Card(String id, String name, int count) {
             this.id = id;

@@ -70,7 +70,7 @@ final class PersonHandlers {
             JSONObject out = new JSONObject(true);
             synchronized (s) {
                 out.put("coin", currency(me.balance));
-                out.put("gamecoin", currency(0));
+                out.put("gamecoin", currency(me.gameCoin));
             }
             return out;
         });

@@ -52,6 +52,7 @@ public class StubServer {
         MessageHandlers.register(router, state, tasks);
         WalletHandlers.register(router, state, wallet);
         VerifyHandlers.register(router, state, wallet);
+        EarningsHandlers.register(router, state, wallet, calls);
         SupportHandlers.register(router, state, support, people);
         SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);

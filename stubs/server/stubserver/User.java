@@ -23,6 +23,8 @@ public class User {
     public double balance;
     /** Anchor earnings (diamonds). */
     public double diamond;
+    /** Gold beans (game coins), earned from bag gifts and exchanged for coins. */
+    public double gameCoin;
     public int point;
     /** VIP end time in ms since the epoch; 0 = never VIP. */
     public long vipUntil;

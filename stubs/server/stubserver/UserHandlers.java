@@ -43,7 +43,7 @@ final class UserHandlers {
                 j.put("amount", u.balance);
                 j.put("coin", u.balance);
                 j.put("diamond", u.diamond);
-                j.put("gameCoin", 0);
+                j.put("gameCoin", u.gameCoin);
                 j.put("point", u.point);
                 return j;
             }

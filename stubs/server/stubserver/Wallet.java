@@ -72,7 +72,49 @@ public class Wallet {
         }
     }
 
+    /** One line of a user's income or outlay statement (pay/incomeoroutlay). */
+    public static final class Entry {
+        public final String userId;
+        public final String currencyType;
+        public final double income;
+        public final double outlay;
+        public final String source;
+        public final String remark;
+        public final long time;
+
+        Entry(String userId, String currencyType, double income, double outlay, String source, String remark, long time) {
+            this.userId = userId;
+            this.currencyType = currencyType;
+            this.income = income;
+            this.outlay = outlay;
+            this.source = source;
+            this.remark = remark;
+            this.time = time;
+        }
+    }
+
+    /** Coins one user transferred to another (pay/transtouser). */
+    public static final class Transfer {
+        public final long id;
+        public final String fromId;
+        public final String toId;
+        public final int count;
+        public final long time;
+
+        Transfer(long id, String fromId, String toId, int count, long time) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.count = count;
+            this.time = time;
+        }
+    }
+
     public final List<Item> catalog = new ArrayList<>();
+    private final List<Entry> entries = new ArrayList<>();
+    private final List<Transfer> transfers = new ArrayList<>();
+    /** Coins one gold bean (game coin) gives when exchanged. */
+    public double coinsPerGameCoin = 0.75;
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final List<Withdrawal> withdrawals = new ArrayList<>();
     private final Set<String> realPersonPassed = new LinkedHashSet<>();
@@ -84,6 +126,7 @@ public class Wallet {
     public double minWithdrawYuan = 50;
     private long nextOrderId = 900001;
     private long nextWithdrawalId = 1;
+    private long nextTransferId = 1;
 
     Wallet() {
         catalog.add(new Item(1, "60金币", "coin", 6, 60, 6, 0));
@@ -192,5 +235,40 @@ public class Wallet {
             }
         }
         return out;
+    }
+
+    /** Writes a line into the user's statement (what the server does on every credit or debit). */
+    public synchronized Entry record(User u, String currencyType, double income, double outlay, String source, String remark, long now) {
+        Entry e = new Entry(u.id, currencyType, income, outlay, source, remark, now);
+        entries.add(e);
+        return e;
+    }
+
+    /** The user's statement lines, newest first. */
+    synchronized List<Entry> entries(User u) {
+        List<Entry> out = new ArrayList<>();
+        for (Entry e : entries) {
+            if (e.userId.equals(u.id)) {
+                out.add(0, e);
+            }
+        }
+        return out;
+    }
+
+    synchronized Transfer addTransfer(User from, User to, int count, long now) {
+        Transfer t = new Transfer(nextTransferId++, from.id, to.id, count, now);
+        transfers.add(t);
+        return t;
+    }
+
+    /** Transfers the user sent (out) or received, newest first. */
+    public synchronized List<Transfer> transfers(User u, boolean out) {
+        List<Transfer> list = new ArrayList<>();
+        for (Transfer t : transfers) {
+            if ((out ? t.fromId : t.toId).equals(u.id)) {
+                list.add(0, t);
+            }
+        }
+        return list;
     }
 }

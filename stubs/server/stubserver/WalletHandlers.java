@@ -197,7 +197,11 @@ public final class WalletHandlers {
                 if (coins > balance(s, me, type)) {
                     throw ApiError.bad("余额不足");
                 }
-                me.balance -= coins;
+                if (type.equals("coin")) {
+                    me.balance -= coins;
+                } else {
+                    me.gameCoin -= coins;
+                }
             }
             w.addWithdrawal(me, type, money, coins, s.now());
             return "提现已提交";
@@ -260,10 +264,10 @@ public final class WalletHandlers {
         return type;
     }
 
-    /** Whole coins of the currency; nothing here credits game coins (see user/currencybalance). */
+    /** Whole coins of the currency. */
     private static int balance(State s, User u, String type) {
         synchronized (s) {
-            return type.equals("coin") ? (int) Math.floor(u.balance) : 0;
+            return (int) Math.floor(type.equals("coin") ? u.balance : u.gameCoin);
         }
     }
 
