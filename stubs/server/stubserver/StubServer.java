@@ -53,6 +53,7 @@ public class StubServer {
         WalletHandlers.register(router, state, wallet);
         VerifyHandlers.register(router, state, wallet);
         EarningsHandlers.register(router, state, wallet, calls);
+        BindHandlers.register(router, state, wallet);
         SupportHandlers.register(router, state, support, people);
         SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);

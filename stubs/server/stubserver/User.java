@@ -39,6 +39,10 @@ public class User {
     public String qq;
     public String wx;
     public String slogan;
+    /** Withdrawal accounts bound through pay/bind/*. */
+    public String alipay;
+    public String bankName;
+    public String bankCard;
     public String promotionCode;
     public long createdAt;
     /** Last status sent by app/heart (free, busy, ...), "offline" before any. */
@@ -75,6 +79,7 @@ public class User {
         j.put("qq", qq);
         j.put("wx", wx);
         j.put("slogan", slogan);
+        j.put("alipay", alipay);
         j.put("imToken", imToken);
         boolean vip = isVip(now);
         j.put("vip", vip ? 1 : 0);
@@ -94,7 +99,7 @@ public class User {
     /** What another user may see (user/{id}): no phone, IM token or settings. */
     JSONObject toPublicJson(long now) {
         JSONObject j = toJson(now);
-        for (String key : new String[]{"username", "loginname", "mobile", "imToken", "setting"}) {
+        for (String key : new String[]{"username", "loginname", "mobile", "imToken", "setting", "alipay"}) {
             j.remove(key);
         }
         return j;
