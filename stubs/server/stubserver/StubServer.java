@@ -32,6 +32,8 @@ public class StubServer {
     public final Wallet wallet = new Wallet();
     /** Feedback received. */
     public final Support support = new Support();
+    /** Complaints to customer service and their conversations. */
+    public final ComplaintHandlers.Complaints complaints = new ComplaintHandlers.Complaints();
     /** Friendships, friend groups and answers to friend requests. */
     public final Friends friends = new Friends(people);
     /** Anchors' pending replies to users who wrote to them. */
@@ -54,6 +56,7 @@ public class StubServer {
         VerifyHandlers.register(router, state, wallet);
         EarningsHandlers.register(router, state, wallet, calls);
         BindHandlers.register(router, state, wallet);
+        ComplaintHandlers.register(router, state, complaints);
         SupportHandlers.register(router, state, support, people);
         SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);
