@@ -34,6 +34,8 @@ public class StubServer {
     public final Support support = new Support();
     /** Complaints to customer service and their conversations. */
     public final ComplaintHandlers.Complaints complaints = new ComplaintHandlers.Complaints();
+    /** Anchors' online minutes, points grades and guilds. */
+    public final GrowthHandlers.Growth growth = new GrowthHandlers.Growth();
     /** Friendships, friend groups and answers to friend requests. */
     public final Friends friends = new Friends(people);
     /** Anchors' pending replies to users who wrote to them. */
@@ -57,6 +59,7 @@ public class StubServer {
         EarningsHandlers.register(router, state, wallet, calls);
         BindHandlers.register(router, state, wallet);
         ComplaintHandlers.register(router, state, complaints);
+        GrowthHandlers.register(router, state, growth);
         SupportHandlers.register(router, state, support, people);
         SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);
