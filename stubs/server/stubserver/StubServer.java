@@ -36,6 +36,8 @@ public class StubServer {
     public final ComplaintHandlers.Complaints complaints = new ComplaintHandlers.Complaints();
     /** Anchors' online minutes, points grades and guilds. */
     public final GrowthHandlers.Growth growth = new GrowthHandlers.Growth();
+    /** Rewards paid to inviters. */
+    public final InviteHandlers.Invites invites = new InviteHandlers.Invites();
     /** Friendships, friend groups and answers to friend requests. */
     public final Friends friends = new Friends(people);
     /** Anchors' pending replies to users who wrote to them. */
@@ -60,6 +62,7 @@ public class StubServer {
         BindHandlers.register(router, state, wallet);
         ComplaintHandlers.register(router, state, complaints);
         GrowthHandlers.register(router, state, growth);
+        InviteHandlers.register(router, state, invites);
         SupportHandlers.register(router, state, support, people);
         SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);
