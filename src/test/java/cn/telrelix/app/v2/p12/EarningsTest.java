@@ -63,6 +63,67 @@ public class EarningsTest {
         wallet.pause().stop().destroy();
     }
 
+    @Test
+    public void withdrawTapChecksMinimumVerificationAndPhone() throws Exception {
+        // Below the minimum (100 coins in the app settings, i.e. 5 yuan), nothing opens.
+        User poor = TestServer.user("余额不足主播", 2, true, 3);
+        TestServer.signIn(poor, info -> info.realpersonauthok = true);
+        assertEquals("余额达到5元（100)以上可以提现，加油获取更多的金币奖励吧", withdrawPrompt(poor));
+
+        // Enough coins but not verified: to verification.
+        User unverified = TestServer.user("未认证主播", 2, true, 800);
+        TestServer.signIn(unverified, info -> info.realpersonauthok = false);
+        assertEquals("您还未实名认证，认证之后可提现", withdrawPrompt(unverified));
+
+        // Verified without a bound phone: to phone binding.
+        User noPhone = TestServer.user("无手机主播", 2, true, 800);
+        TestServer.signIn(noPhone, info -> info.realpersonauthok = true);
+        assertEquals("您还未绑定手机号，绑定后可提现", withdrawPrompt(noPhone));
+
+        // Verified with a phone: the withdrawal screen opens.
+        User ready = TestServer.user("可提现主播", 2, true, 800);
+        TestServer.signIn(ready, info -> {
+            info.realpersonauthok = true;
+            info.mobile = ready.phone;
+        });
+        ActivityController<MyAnchorWalletActivity> wallet = openWallet();
+        MyCoinFragment coins = coinFragment(wallet.get());
+        coins.getBinding().tvWithdraw.performClick();
+        assertEquals("cn.telrelix.app.v2.anchor.module.activity.wallet.WithdrawCashActivity",
+                TestServer.nextStarted().getComponent().getClassName());
+        wallet.pause().stop().destroy();
+    }
+
+    /** Opens the wallet once the balance is in, taps withdraw and returns the prompt shown. */
+    private static String withdrawPrompt(User u) {
+        ActivityController<MyAnchorWalletActivity> wallet = openWallet();
+        MyCoinFragment coins = coinFragment(wallet.get());
+        int before = prompts(coins).size();
+        coins.getBinding().tvWithdraw.performClick();
+        TestServer.until(() -> prompts(coins).size() > before);
+        String last = prompts(coins).get(prompts(coins).size() - 1);
+        wallet.pause().stop().destroy();
+        return last;
+    }
+
+    private static ActivityController<MyAnchorWalletActivity> openWallet() {
+        ActivityController<MyAnchorWalletActivity> wallet = Robolectric.buildActivity(MyAnchorWalletActivity.class).setup();
+        TestServer.until(() -> coinFragment(wallet.get()) != null && coinFragment(wallet.get()).getView() != null
+                && coinFragment(wallet.get()).getBinding().tvBalanceMoney.getText().length() > 0);
+        return wallet;
+    }
+
+    /** The texts of the prompts the wallet page has shown, in order. */
+    private static List<String> prompts(MyCoinFragment coins) {
+        List<String> out = new java.util.ArrayList<>();
+        for (Fragment f : coins.getChildFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getString("titlename") != null) {
+                out.add(f.getArguments().getString("titlename"));
+            }
+        }
+        return out;
+    }
+
     private static MyCoinFragment coinFragment(MyAnchorWalletActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyCoinFragment) {
