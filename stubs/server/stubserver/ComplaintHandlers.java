@@ -39,6 +39,7 @@ public final class ComplaintHandlers {
                 {"2", "porn", "色情低俗"},
                 {"3", "fraud", "欺诈骗钱"},
                 {"other", "other", "其他"},
+                {"4", "logoff", "注销账号"},
         };
         private final List<Complaint> all = new ArrayList<>();
         private long nextId = 1;

@@ -32,12 +32,22 @@ public final class GrowthHandlers {
         private final List<Guild> guilds = new ArrayList<>();
         /** user id -> guild id. */
         private final Map<String, String> members = new LinkedHashMap<>();
-        /** Anchor grades: desc, min, max points, share of income. */
+        /** Anchor grades: desc, min, max points, share of income, voice and video prices allowed. */
         final Object[][] grades = {
-                {"一级主播", 0, 999, 0.5},
-                {"二级主播", 1000, 4999, 0.55},
-                {"三级主播", 5000, 19999, 0.6},
+                {"一级主播", 0, 999, 0.5, "10,20,30", "20,30,50"},
+                {"二级主播", 1000, 4999, 0.55, "10,20,30,40", "20,30,50,60"},
+                {"三级主播", 5000, 19999, 0.6, "10,20,30,40,50", "20,30,50,60,80"},
         };
+
+        /** The grade (row of grades) the points fall in; the highest past the last. */
+        Object[] grade(int points) {
+            for (Object[] g : grades) {
+                if (points <= (Integer) g[2]) {
+                    return g;
+                }
+            }
+            return grades[grades.length - 1];
+        }
 
         /** Adds minutes the user was online on the day (what the server counts from heartbeats). */
         public synchronized void addOnline(User u, String day, int minutes) {
@@ -122,6 +132,8 @@ public final class GrowthHandlers {
                 j.put("min", g.grades[i][1]);
                 j.put("max", g.grades[i][2]);
                 j.put("gainratio", g.grades[i][3]);
+                j.put("voicePrices", g.grades[i][4]);
+                j.put("videoPrices", g.grades[i][5]);
                 out.add(j);
             }
             return out;

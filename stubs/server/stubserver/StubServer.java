@@ -63,6 +63,7 @@ public class StubServer {
         ComplaintHandlers.register(router, state, complaints);
         GrowthHandlers.register(router, state, growth);
         InviteHandlers.register(router, state, invites);
+        SettingsHandlers.register(router, state, calls, growth);
         SupportHandlers.register(router, state, support, people);
         SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);
