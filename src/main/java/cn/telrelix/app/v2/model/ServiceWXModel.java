@@ -15,4 +15,12 @@ public class ServiceWXModel {
     public String getCodeUrl() {
         return codeUrl;
     }
+
+    public void setWx(String wx) {
+        this.wx = wx;
+    }
+
+    public void setCodeUrl(String codeUrl) {
+        this.codeUrl = codeUrl;
+    }
 }
