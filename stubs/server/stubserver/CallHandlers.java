@@ -122,6 +122,8 @@ final class CallHandlers {
                     JSONObject goods = new JSONObject(true);
                     goods.put("id", c.id);
                     goods.put("name", c.name);
+                    goods.put("goodsType", c.goodsType);
+                    goods.put("coinPrice", c.coinPrice);
                     JSONObject j = new JSONObject(true);
                     j.put("id", c.id);
                     j.put("userid", u.id);

@@ -13,6 +13,10 @@ public class Calls {
         public final String id;
         public final String name;
         public int count;
+        /** The goods' kind as the app reads it ("key", "gift", ...); null for call cards. */
+        public String goodsType;
+        /** What one is worth in coins (a gift in the bag); 0 for cards. */
+        public int coinPrice;
 
         Card(String id, String name, int count) {
             this.id = id;
@@ -65,6 +69,24 @@ public class Calls {
         Card c = new Card(String.valueOf(nextCard++), name, count);
         bags.computeIfAbsent(u.id, k -> new ArrayList<>()).add(c);
         return c;
+    }
+
+    /** Puts goods of a kind in the user's bag: an unlock key, a gift worth coinPrice ... */
+    public synchronized Card giveGoods(User u, String name, String goodsType, int coinPrice, int count) {
+        Card c = giveCard(u, name, count);
+        c.goodsType = goodsType;
+        c.coinPrice = coinPrice;
+        return c;
+    }
+
+    /** The card with the id in the user's bag, or null. */
+    synchronized Card card(String userId, String id) {
+        for (Card c : bag(userId)) {
+            if (c.id.equals(id)) {
+                return c;
+            }
+        }
+        return null;
     }
 
     synchronized List<Card> bag(String userId) {

@@ -1,5 +1,6 @@
 // Stands in for the app's backend (no such server can be had): the gift catalogue and direct gift
-// giving (the giver pays count x price for each receiver; each receiver earns the same in diamonds).
+// giving (the giver pays count x price for each receiver; each receiver earns the same in diamonds),
+// and giving gifts from the bag (count taken from the bag, the receivers earn their worth).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -36,7 +37,7 @@ final class GiftHandlers {
     private GiftHandlers() {
     }
 
-    static void register(Router r, State s, List<Gift> gifts) {
+    static void register(Router r, State s, List<Gift> gifts, Calls calls) {
         // giftList (scene optional) -> List<GiftInfo>
         r.get("gift", req -> {
             req.user();
@@ -63,18 +64,7 @@ final class GiftHandlers {
                     throw ApiError.bad("礼物不存在");
                 }
                 int count = Integer.parseInt(req.need("giveCount", "请选择数量"));
-                JSONArray receivers = req.body.getJSONArray("receiverUsers");
-                if (count <= 0 || receivers == null || receivers.isEmpty()) {
-                    throw ApiError.bad("请选择送礼对象");
-                }
-                List<User> to = new ArrayList<>();
-                for (int i = 0; i < receivers.size(); i++) {
-                    User receiver = s.userById(receivers.getJSONObject(i).getString("userid"));
-                    if (receiver == null) {
-                        throw ApiError.bad("用户不存在");
-                    }
-                    to.add(receiver);
-                }
+                List<User> to = receivers(s, req, count);
                 int cost = gift.coinPrice * count * to.size();
                 if (u.balance < cost) {
                     throw ApiError.bad("余额不足");
@@ -90,5 +80,46 @@ final class GiftHandlers {
                 return j.toJSONString();
             }
         });
+        // sendBagGift: {bagid} (a bag item); body SendGiftInfoRequest -> String, as directgive
+        r.post("gift/mybag/give/{bagid}", req -> {
+            User u = req.user();
+            synchronized (s) {
+                Calls.Card card = calls.card(u.id, req.param("bagid"));
+                if (card == null || !"gift".equals(card.goodsType)) {
+                    throw ApiError.bad("背包里没有这个礼物");
+                }
+                int count = Integer.parseInt(req.need("giveCount", "请选择数量"));
+                List<User> to = receivers(s, req, count);
+                if (card.count < count * to.size()) {
+                    throw ApiError.bad("背包礼物数量不足");
+                }
+                card.count -= count * to.size();
+                for (User receiver : to) {
+                    receiver.diamond += card.coinPrice * count;
+                }
+                JSONObject j = new JSONObject(true);
+                j.put("bagid", card.id);
+                j.put("giveCount", count);
+                j.put("left", card.count);
+                return j.toJSONString();
+            }
+        });
+    }
+
+    /** The body's receiverUsers, each a known user; refused when there are none or the count is not positive. */
+    private static List<User> receivers(State s, Req req, int count) {
+        JSONArray receivers = req.body.getJSONArray("receiverUsers");
+        if (count <= 0 || receivers == null || receivers.isEmpty()) {
+            throw ApiError.bad("请选择送礼对象");
+        }
+        List<User> to = new ArrayList<>();
+        for (int i = 0; i < receivers.size(); i++) {
+            User receiver = s.userById(receivers.getJSONObject(i).getString("userid"));
+            if (receiver == null) {
+                throw ApiError.bad("用户不存在");
+            }
+            to.add(receiver);
+        }
+        return to;
     }
 }

@@ -67,6 +67,10 @@ public class People {
     final Map<Long, Album> albums = new LinkedHashMap<>();
     /** Friendships (accepted friend requests), set by StubServer. */
     Friends friends;
+    /** Intimacy (relation points) between two users, keyed by the pair. */
+    final Map<String, Double> relations = new LinkedHashMap<>();
+    /** viewer id -> users whose locked chat the viewer opened with a key. */
+    final Map<String, Set<String>> unlockedChats = new LinkedHashMap<>();
     private long nextAlbumId = 1;
     private long nextPhotoId = 1;
 
@@ -76,6 +80,23 @@ public class People {
 
     public synchronized void follow(User who, User whom) {
         follows.computeIfAbsent(who.id, k -> new LinkedHashSet<>()).add(whom.id);
+    }
+
+    /** Sets the intimacy two users have reached (both see the same value). */
+    public synchronized void setRelation(User a, User b, double points) {
+        relations.put(pair(a, b), points);
+    }
+
+    synchronized double relation(User a, User b) {
+        return relations.getOrDefault(pair(a, b), 0.0);
+    }
+
+    private static String pair(User a, User b) {
+        return a.id.compareTo(b.id) < 0 ? a.id + "-" + b.id : b.id + "-" + a.id;
+    }
+
+    public synchronized boolean unlockedChat(User who, User whom) {
+        return unlockedChats.getOrDefault(who.id, Set.of()).contains(whom.id);
     }
 
     public synchronized boolean blocked(User who, User whom) {

@@ -24,23 +24,21 @@ final class PersonHandlers {
                 System.err.println("stubserver: no endpoint for GET " + req.path);
                 throw new ApiError(404, "接口不存在");
             }
-            User me = req.user();
-            User u = known(s, req.param("id"));
-            synchronized (s) {
-                JSONObject j = u.toPublicJson(s.now());
-                synchronized (p) {
-                    j.put("followed", p.follows(me, u));
-                    j.put("followme", p.follows(u, me));
-                    j.put("black", p.blocked(me, u));
-                    j.put("friend", p.friends.friend(me, u) != null);
-                    j.put("followCount", p.follows.getOrDefault(u.id, new LinkedHashSet<>()).size());
-                    j.put("fansCount", fans(p, u.id).size());
-                    j.put("showGift", p.showsGifts(u));
-                }
-                return j;
-            }
+            return seenBy(s, p, req.user(), known(s, req.param("id")));
         };
         r.get("user/{id}", other);
+        // getUserBatch: userids (a list) -> {id: UserInfo as user/{id} answers it}; unknown ids are left out
+        r.get("user/batch", req -> {
+            User me = req.user();
+            JSONObject out = new JSONObject(true);
+            for (String id : req.need("userids", "userids不能为空").split(",")) {
+                User u = s.userById(id.trim());
+                if (u != null) {
+                    out.put(u.id, seenBy(s, p, me, u));
+                }
+            }
+            return out;
+        });
         // getUserInfo -> UserInfo, with the counts the Mine tab shows and the gift-wall switch
         r.get("user/me", req -> {
             User me = req.user();
@@ -371,6 +369,31 @@ final class PersonHandlers {
         c.put("canUse", String.valueOf(amount));
         c.put("ratio", "1");
         return c;
+    }
+
+    /**
+     * Another user's public profile as the viewer sees it: the viewer's follow, block and friend
+     * state, the pair's intimacy, the user's counts, and whether the viewer's chat with the user is
+     * locked (a viewer who is no anchor and no VIP writing to an anchor while the app setting
+     * freeUserImLocked is on, until the viewer opens it with a key).
+     */
+    private static JSONObject seenBy(State s, People p, User me, User u) {
+        synchronized (s) {
+            JSONObject j = u.toPublicJson(s.now());
+            synchronized (p) {
+                j.put("followed", p.follows(me, u));
+                j.put("followme", p.follows(u, me));
+                j.put("black", p.blocked(me, u));
+                j.put("friend", p.friends.friend(me, u) != null);
+                j.put("followCount", p.follows.getOrDefault(u.id, new LinkedHashSet<>()).size());
+                j.put("fansCount", fans(p, u.id).size());
+                j.put("showGift", p.showsGifts(u));
+                j.put("relationpoint", p.relation(me, u));
+                j.put("imLocked", s.appSetting.getIntValue("freeUserImLocked") != 0 && u.anchor && !me.anchor
+                        && !me.isVip(s.now()) && !p.unlockedChat(me, u));
+            }
+            return j;
+        }
     }
 
     private static User known(State s, String id) {

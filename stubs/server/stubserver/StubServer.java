@@ -48,7 +48,7 @@ public class StubServer {
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
-        GiftHandlers.register(router, state, gifts);
+        GiftHandlers.register(router, state, gifts, calls);
         MessageHandlers.register(router, state, tasks);
         WalletHandlers.register(router, state, wallet);
         VerifyHandlers.register(router, state, wallet);
@@ -61,6 +61,8 @@ public class StubServer {
         HomeHandlers.register(router, state);
         DictHandlers.register(router, state);
         ProfileHandlers.register(router, state, feed);
+        ChatLockHandlers.register(router, state, calls, people);
+        AssistantHandlers.register(router, state);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

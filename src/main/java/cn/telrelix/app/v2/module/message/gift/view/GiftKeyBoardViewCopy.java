@@ -43,7 +43,7 @@ import cn.telrelix.app.v2.module.message.GiftCircleClickView;
 import cn.telrelix.app.v2.module.message.PersonAdapter;
 import cn.telrelix.app.v2.module.message.gift.OnSendGiftListener;
 import cn.telrelix.app.v2.module.message.gift.SelectCountAdapter;
-import cn.telrelix.app.v2.module.message.gift.fragment.GiftClassTestFragment;
+import cn.telrelix.app.v2.module.message.gift.fragment.GiftClassFragment;
 import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
 import cn.telrelix.app.v2.module.message.model.EvenSendGiftInfo;
 import cn.telrelix.app.v2.module.message.model.GiftSceneEnum;
@@ -579,8 +579,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
                 }
                 //选择了一个礼物，切换的时候去掉状态
                 hideTransientViews();
-                // Every page fragment must be a GiftClassTestFragment, or this cast throws.
-                GiftClassTestFragment baseFragment = (GiftClassTestFragment) pagerAdapter.getItem(position);
+                GiftClassFragment baseFragment = (GiftClassFragment) pagerAdapter.getItem(position);
                 GiftWrapper wrapper = baseFragment.getSelectedGift();
                 if (wrapper != null) {
                     getSelectKeyInfo(wrapper);

@@ -1,0 +1,203 @@
+package cn.telrelix.app.v2.p07;
+
+import cn.telrelix.app.v2.TestServer;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.MyApplication;
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
+import cn.telrelix.app.v2.model.GiftOutInfo;
+import cn.telrelix.app.v2.module.call.CallUtil;
+import cn.telrelix.app.v2.module.message.chat.SessionHelper;
+import cn.telrelix.app.v2.module.message.chat.extension.AnchorDemandGiftAttachment;
+import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
+import cn.telrelix.app.v2.net.provider.LangService;
+import cn.telrelix.app.v2.util.GiftUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.purview.GetConcernListener;
+import com.netease.nim.uikit.purview.SendAuthAgent;
+import com.netease.nimlib.NimStore;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P07 job 2: in a chat an anchor close enough to the user asks for a gift from the gift keyboard;
+ * the request arrives in the user's chat, whose button gives that gift (the coins go to the
+ * anchor); an anchor not close enough is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DemandGiftTest {
+
+    @Test
+    public void anchorAsksAndTheUserGivesTheGift() throws Exception {
+        StubServer server = TestServer.get();
+        User anna = server.addUser("13807000061", "pw123456", 2, true, false, 0);
+        User tom = server.addUser("13807000062", "pw123456", 1, false, false, 100);
+        server.addGift("玫瑰", 10);
+        server.people.setRelation(anna, tom, 30);
+        server.state().appSetting.put("client_giftRelation", 20);
+        server.state().appSetting.put("anchor_askforgift", 1);
+        TestServer.signIn(anna, i -> i.realpersonauthok = true);
+        List<IMMessage> sent = new ArrayList<>();
+        Observer<IMMessage> status = sent::add;
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, true);
+
+        Fragment keyboard = giftKeyboard(openChat(tom));
+        keyboard.getView().findViewById(R.id.tv_gift_apply).performClick();
+        TestServer.until(() -> !sent.isEmpty());
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, false);
+        IMMessage ask = sent.get(0);
+        assertEquals(tom.id, ask.getSessionId());
+        assertEquals("玫瑰", ((AnchorDemandGiftAttachment) ask.getAttachment()).gift.name);
+        assertEquals("请求成功", ShadowToast.getTextOfLatestToast());
+
+        // the request as it reaches the user's chat
+        TestServer.signIn(tom);
+        loadShelfAndBalance(100);
+        P2PMessageActivity chat = openChat(anna);
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", ask.getAttachment().toJson(false), null);
+        Button give = null;
+        TestServer.until(() -> TestServer.rows(list) != null && find(list, Button.class) != null);
+        give = find(list, Button.class);
+        assertEquals(R.id.bt_send_gift, give.getId());
+        give.performClick();
+        TestServer.until(() -> tom.balance == 90);
+        assertEquals(10, anna.diamond, 0.001);
+    }
+
+    @Test
+    public void anchorNotCloseEnoughIsRefused() throws Exception {
+        StubServer server = TestServer.get();
+        User bella = server.addUser("13807000071", "pw123456", 2, true, false, 0);
+        User sam = server.addUser("13807000072", "pw123456", 1, false, false, 100);
+        server.addGift("玫瑰", 10);
+        server.people.setRelation(bella, sam, 5);
+        server.state().appSetting.put("client_giftRelation", 20);
+        server.state().appSetting.put("anchor_askforgift", 1);
+        TestServer.signIn(bella, i -> i.realpersonauthok = true);
+        List<IMMessage> sent = new ArrayList<>();
+        Observer<IMMessage> status = sent::add;
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, true);
+
+        Fragment keyboard = giftKeyboard(openChat(sam));
+        keyboard.getView().findViewById(R.id.tv_gift_apply).performClick();
+        TestServer.settle(300);
+        NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, false);
+        assertTrue(sent.isEmpty());
+        assertEquals("亲密度不够，无法索要礼物", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void loadShelfAndBalance(double balance) {
+        GiftUtil.getInstance().setGiftInfoList(null);
+        LangService api = ARouter.getInstance().navigation(LangService.class);
+        api.giftList().subscribe(list -> {
+            GiftOutInfo out = new GiftOutInfo();
+            out.giftInfoList = list;
+            GiftUtil.getInstance().setGiftInfoList(out);
+        }, e -> { });
+        api.userBalance().subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        TestServer.until(() -> GiftUtil.getInstance().getGiftInfoList() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == balance);
+    }
+
+    /** The chat's gift button pressed and the first gift picked; the shelf loaded as the main screen loads it. */
+    private static Fragment giftKeyboard(P2PMessageActivity chat) throws Exception {
+        loadShelfAndBalance(0);
+        find(chat.getWindow().getDecorView(), Button.class, "赠送").performClick();
+        TestServer.settle(100);
+        Fragment dialog = chat.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
+        View[] cell = new View[1];
+        TestServer.until(() -> (cell[0] = giftCell(dialog.getView())) != null);
+        cell[0].performClick();
+        TestServer.settle(50);
+        assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.tv_gift_apply).getVisibility());
+        return dialog;
+    }
+
+    /** The chat opened from a chat button, the peer loaded into the local store as the chat loads it. */
+    private static P2PMessageActivity openChat(User peer) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SendAuthAgent.getUserInfo(peer.id, new GetConcernListener() {
+            @Override
+            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
+            }
+
+            @Override
+            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
+            }
+        });
+        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
+        TestServer.until(() -> peers.load(Long.parseLong(peer.id)) != null);
+        return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+    }
+
+    private static View giftCell(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getTag() instanceof GiftWrapper) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = giftCell(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        return find(v, type, null);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((Button) v).getText().toString()))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
