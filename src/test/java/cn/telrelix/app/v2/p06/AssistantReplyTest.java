@@ -39,9 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantReplyTest {
-    private static final String PROMPT = "{\"type\":103,\"data\":{\"type\":103,\"title\":\"想和她聊点什么？\","
+    /** The assistant's question as the IM server pushes it: its fields on the message body itself. */
+    private static final String PROMPT = "{\"type\":103,\"title\":\"想和她聊点什么？\","
             + "\"sessionid\":\"s5\",\"msgid\":\"m5001\",\"step\":1,\"answers\":["
-            + "{\"key\":\"movie\",\"answer\":\"聊聊电影\"},{\"key\":\"trip\",\"answer\":\"聊聊旅行\"}]}}";
+            + "{\"key\":\"movie\",\"answer\":\"聊聊电影\"},{\"key\":\"trip\",\"answer\":\"聊聊旅行\"}]}";
 
     @Test
     public void pickedReplyIsSentAndTheChoicesGo() throws Exception {
@@ -52,7 +53,7 @@ public class AssistantReplyTest {
 
         RecyclerView list = openChat(anna);
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", PROMPT, null);
-        TestServer.until(() -> TestServer.rows(list).containsAll(List.of("想和她聊点什么？", "聊聊电影", "聊聊旅行")));
+        assertTrue(TestServer.rows(list).toString() + list.getAdapter().getItemCount(), TestServer.waitFor(() -> TestServer.rows(list).containsAll(List.of("想和她聊点什么？", "聊聊电影", "聊聊旅行"))));
 
         row(list, "聊聊旅行").performClick();
         TestServer.until(() -> list.getAdapter().getItemCount() == 2);

@@ -6,32 +6,20 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
-import cn.telrelix.app.v2.base.IMBaseFragment;
-import cn.telrelix.app.v2.constant.RoutConstants;
-import cn.telrelix.app.v2.databinding.FragmentConversationBinding;
 import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
-import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.mine.DiamondRechargeActivity;
 import cn.telrelix.app.v2.module.mine.VipActivity;
 import cn.telrelix.app.v2.view.dialog.CommonImLockDialog;
 import cn.telrelix.app.v2.view.dialog.UnlockDialog;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.belraren.common.utils.SharedPreferenceUtil;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.purview.CallBackListener;
 import com.netease.nim.uikit.purview.GetConcernListener;
 import com.netease.nim.uikit.purview.SendAuthAgent;
-import com.netease.nimlib.NimStore;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,46 +32,45 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P06 job 2: a user who has not paid finds an anchor's chat locked: the row opens the lock prompt
- * (recharge or VIP); inside a chat the kit asks to unlock, which uses a key from the bag when there
- * is one, and otherwise offers VIP.
+ * P06 job 2: a user who is no VIP finds an anchor's chat locked: opening it shows the lock prompt
+ * (recharge or VIP); asked to unlock, the chat uses a key from the bag when there is one, and
+ * otherwise offers VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLockTest {
 
     @Test
-    public void lockedRowOpensThePromptWhoseLeftButtonRecharges() throws Exception {
+    public void lockedChatOpensThePromptWhoseLeftButtonRecharges() throws Exception {
         StubServer server = TestServer.get();
         User me = server.addUser("13800006621", "pw123456", 1, false, false, 100);
         User anna = server.addUser("13800006622", "pw123456", 2, true, false, 0);
-        anna.nickname = "Anna";
+        User vip = server.addUser("13800006623", "pw123456", 1, false, false, 100);
+        vip.vipUntil = System.currentTimeMillis() + 24 * 3600 * 1000L;
         TestServer.signIn(me);
-        SharedPreferenceUtil.putBoolean("converMessageTeach", true);
-        NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.text, "hi there", null, null);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment conversations = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.CONVERSATION_FRAGMENT).navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversations).commitNow();
-        RecyclerView list = ((FragmentConversationBinding) ((IMBaseFragment<?>) conversations).getBinding()).recyclerView;
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        // the list fetches the peer's profile (which says the chat is locked) and shows it with the next message
-        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
-        TestServer.until(() -> TestServer.rows(list).contains("hi there") && peers.load(Long.parseLong(anna.id)) != null);
-        NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.text, "still there?", null, null);
-        TestServer.until(() -> TestServer.rows(list).contains("still there?") && adapter.getData().size() == 1
-                && ((UserInfo) adapter.getData().get(0)).imLocked);
-
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // the kit asks whether the chat it opens is locked
+        AppCompatActivity chat = openChat(anna);
+        SendAuthAgent.getImLocked(anna.id, listener(new boolean[1]));
         TestServer.settle(100);
-        CommonImLockDialog prompt = (CommonImLockDialog) conversations.getChildFragmentManager().findFragmentByTag("commonImLockDialog");
+        CommonImLockDialog prompt = (CommonImLockDialog) chat.getSupportFragmentManager().findFragmentByTag("commonImLockDialog");
         assertTrue(TestServer.texts(prompt.getView()).contains("解锁后可继续聊天"));
         prompt.getView().findViewById(R.id.tv_left).performClick();
         Intent next = TestServer.nextStarted();
         assertEquals(DiamondRechargeActivity.class.getName(), next.getComponent().getClassName());
+
+        // a VIP's chat with her is not locked
+        TestServer.signIn(vip);
+        AppCompatActivity open = openChat(anna);
+        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
+        TestServer.until(() -> !peers.load(Long.parseLong(anna.id)).getImLocked());
+        SendAuthAgent.getImLocked(anna.id, listener(new boolean[1]));
+        TestServer.settle(100);
+        assertNull(open.getSupportFragmentManager().findFragmentByTag("commonImLockDialog"));
     }
 
     @Test

@@ -85,13 +85,11 @@ public class DemandGiftTest {
         TestServer.signIn(tom);
         loadShelfAndBalance(100);
         P2PMessageActivity chat = openChat(anna);
-        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class, null);
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", ask.getAttachment().toJson(false), null);
-        Button give = null;
-        TestServer.until(() -> TestServer.rows(list) != null && find(list, Button.class) != null);
-        give = find(list, Button.class);
-        assertEquals(R.id.bt_send_gift, give.getId());
-        give.performClick();
+        View[] give = new View[1];
+        TestServer.until(() -> TestServer.rows(list) != null && (give[0] = list.findViewById(R.id.bt_send_gift)) != null);
+        give[0].performClick();
         TestServer.until(() -> tom.balance == 90);
         assertEquals(10, anna.diamond, 0.001);
     }
@@ -182,12 +180,8 @@ public class DemandGiftTest {
         return null;
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        return find(v, type, null);
-    }
-
     private static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((Button) v).getText().toString()))) {
+        if (type.isInstance(v) && (text == null || v instanceof Button && text.equals(((Button) v).getText().toString()))) {
             return type.cast(v);
         }
         if (v instanceof ViewGroup) {

@@ -1,0 +1,103 @@
+package cn.telrelix.app.v2.p07;
+
+import cn.telrelix.app.v2.TestServer;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cn.telrelix.app.v2.MyApplication;
+
+import com.netease.nimlib.NimStore;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * P07 job 4: a gift received with an effect plays its animation over the screen the user is on
+ * and goes away when it ends; a gift without an effect plays nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftAnimationTest {
+
+    @Test
+    public void receivedGiftEffectPlaysOverTheScreenAndGoes() throws Exception {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13807000081", "pw123456", 2, true, false, 0);
+        User tom = server.addUser("13807000082", "pw123456", 1, false, false, 100);
+        TestServer.signIn(me);
+        // the launcher sets up the SDKs (and the push handling) before any screen opens
+        MyApplication.getInstance().initSDK();
+        String effect = server.state().storeFile(svga(20, 10), ".svga");
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+
+        NimStore.get().receive(tom.id, "Tom", SessionTypeEnum.P2P, MsgTypeEnum.custom, "[礼物]",
+                "{\"type\":7,\"data\":{\"gift\":{\"id\":\"9\",\"name\":\"跑车\",\"coinPrice\":100,\"effectUrl\":\"" + effect + "\"}}}", null);
+        SVGAImageView[] overlay = new SVGAImageView[1];
+        TestServer.until(() -> (overlay[0] = svgaIn(content)) != null && overlay[0].isAnimating());
+        TestServer.until(() -> svgaIn(content) == null);
+        assertTrue(server.state().requests().toString(), server.state().requests().stream().anyMatch(r -> r.endsWith(".svga")));
+    }
+
+    @Test
+    public void giftWithoutEffectPlaysNothing() throws Exception {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13807000091", "pw123456", 2, true, false, 0);
+        User tom = server.addUser("13807000092", "pw123456", 1, false, false, 100);
+        TestServer.signIn(me);
+        // the launcher sets up the SDKs (and the push handling) before any screen opens
+        MyApplication.getInstance().initSDK();
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+
+        NimStore.get().receive(tom.id, "Tom", SessionTypeEnum.P2P, MsgTypeEnum.custom, "[礼物]",
+                "{\"type\":7,\"data\":{\"gift\":{\"id\":\"1\",\"name\":\"玫瑰\",\"coinPrice\":10}}}", null);
+        TestServer.settle(300);
+        assertNull(svgaIn(content));
+    }
+
+    /** An SVGA 2 file (a zip with its movie.spec) of the given frame rate and frame count. */
+    private static byte[] svga(int fps, int frames) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("movie.spec"));
+            zip.write(("{\"ver\":\"2.0\",\"movie\":{\"viewBox\":{\"width\":750,\"height\":750},\"fps\":" + fps
+                    + ",\"frames\":" + frames + "},\"images\":{},\"sprites\":[]}").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    private static SVGAImageView svgaIn(View v) {
+        if (v instanceof SVGAImageView) {
+            return (SVGAImageView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SVGAImageView found = svgaIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
