@@ -17,8 +17,8 @@ final class PersonHandlers {
 
     /** Registered before UserHandlers, so user/{id} here carries the viewer's relation to the user. */
     static void register(Router r, State s, People p) {
-        // getOtherUserInfo / getMessageUserInfo / anchorInfo: {id} -> UserInfo (public part) with
-        // the viewer's follow, block and friend state and the user's counts
+        // getOtherUserInfo / getMessageUserInfo / anchorInfo: {id} -> UserInfo (public part) as the
+        // viewer sees it (seenBy)
         Router.Handler other = req -> {
             if (!req.param("id").matches("\\d+")) {
                 System.err.println("stubserver: no endpoint for GET " + req.path);
