@@ -2,6 +2,8 @@
 // an unlock key from the bag (what user/{id} then answers as imLocked).
 package stubserver;
 
+import java.util.LinkedHashSet;
+
 final class ChatLockHandlers {
     private ChatLockHandlers() {
     }
@@ -22,7 +24,7 @@ final class ChatLockHandlers {
                 synchronized (p) {
                     if (!p.unlockedChat(me, target)) {
                         key.count--;
-                        p.unlockedChats.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(target.id);
+                        p.unlockedChats.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(target.id);
                     }
                 }
                 return "解锁成功";
