@@ -58,7 +58,8 @@ public class Calls {
         prices.put(anchor.id, new int[]{voice, video});
     }
 
-    synchronized int[] prices(String anchorId) {
+    /** An anchor's {voice, video} prices a minute. */
+    public synchronized int[] prices(String anchorId) {
         int[] p = prices.get(anchorId);
         return p == null ? new int[]{0, 0} : p;
     }
