@@ -67,7 +67,23 @@ final class AccountHandlers {
             if (!u.password.equals(password)) {
                 throw ApiError.bad("密码错误");
             }
+            String device = req.header("yfl_deviceid");
+            synchronized (s) {
+                if (u.device != null && !u.device.equals(device)) {
+                    throw ApiError.bad("更换登录设备，需要重新验证");
+                }
+                u.device = device;
+            }
             return loginResult(s, u, false);
+        });
+        // postTrueFaceLoginUserName: ?orderId&userName -> String, the token the face verification runs with
+        r.post("account/truefaceLogin/username", req -> {
+            String order = req.need("orderId", "缺少认证单号");
+            User u = s.userByPhone(req.need("userName", "请输入手机号"));
+            if (u == null) {
+                throw ApiError.bad("该账号不存在");
+            }
+            return "rpverify-" + u.id + "-" + order;
         });
         // register: fields phonenum, password, verifyCode, sex, birthdays (age or date), province,
         // city, region, promotionCode -> UserInfo (the app then logs in with the password)

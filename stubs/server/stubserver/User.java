@@ -42,6 +42,8 @@ public class User {
     /** Last status sent by app/heart (free, busy, ...), "offline" before any. */
     public String online = "offline";
     public long lastHeart;
+    /** The device (yfl_deviceid) of the last password login; one from another device needs face verification. */
+    public String device;
 
     User(String id) {
         this.id = id;
