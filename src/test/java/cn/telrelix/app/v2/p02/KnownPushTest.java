@@ -1,0 +1,108 @@
+package cn.telrelix.app.v2.p02;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.nimlib.NimStore;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.telrelix.app.v2.MyApplication;
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.TestServer;
+import cn.telrelix.app.v2.module.call.FakeCallActivity;
+import cn.telrelix.app.v2.module.start.MainActivity;
+import cn.telrelix.app.v2.module.start.NewLoginActivity;
+import cn.telrelix.app.v2.util.LoginUtil;
+import cn.telrelix.app.v2.util.ReceiveMessageUtil;
+import cn.telrelix.app.v2.util.UserUtil;
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P02 job: IM and system pushes of known kinds reach the user shell: a forced logout signs the
+ * user out to the login screen, the assistant's call attachments (101 voice, 102 video) ring
+ * through the fake call screen, and a flash notice opens its page in a popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KnownPushTest {
+    private ActivityController<MainActivity> controller;
+    private FragmentActivity shell;
+
+    @Before
+    public void inTheShell() throws Exception {
+        StubServer server = TestServer.get();
+        User me = TestServer.user("推送02", 1, false, 100);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+        // the launcher sets up the SDKs (and the push handling) before the shell opens
+        MyApplication.getInstance().initSDK();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shell = controller.get();
+        TestServer.settle(500);
+        while (shadowOf(shell).getNextStartedActivity() != null) {
+            // what the shell opened while starting
+        }
+    }
+
+    @After
+    public void leave() {
+        if (!shell.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        ReceiveMessageUtil.getInstance().registerObservers(false);
+    }
+
+    @Test
+    public void forcedLogoutSignsOutToTheLoginScreen() throws Exception {
+        NimStore.get().receive("10000", "系统", SessionTypeEnum.P2P, MsgTypeEnum.tip,
+                "{\"type\":\"forceexit\",\"messagetype\":\"none\"}", null, null);
+        Intent next = TestServer.nextStarted();
+
+        assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(UserUtil.getInstance().getUserInfo());
+        assertNull(LoginUtil.getInstance().getLoginInfo());
+        assertTrue(shell.isFinishing());
+    }
+
+    @Test
+    public void assistantCallAttachmentsRingThroughTheFakeCallScreen() throws Exception {
+        NimStore.get().receive("20001", "小助手", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", "{\"type\":101}", null);
+        Intent voice = TestServer.nextStarted();
+        assertEquals(FakeCallActivity.class.getName(), voice.getComponent().getClassName());
+        assertEquals(101, voice.getIntExtra("type", 0));
+
+        NimStore.get().receive("20001", "小助手", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", "{\"type\":102}", null);
+        Intent video = TestServer.nextStarted();
+        assertEquals(FakeCallActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(102, video.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void flashNoticeOpensItsPageInAPopup() throws Exception {
+        String page = TestServer.get().baseUrl() + "h5/notice";
+        NimStore.get().receive("10000", "系统", SessionTypeEnum.P2P, MsgTypeEnum.tip,
+                "{\"type\":\"info\",\"messagetype\":\"flash\",\"flashContentType\":\"url\",\"flashUrl\":\"" + page
+                        + "\",\"title\":\"活动通知\",\"remain\":true}", null, null);
+        TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("pushMessageDialog") != null);
+
+        DialogFragment popup = (DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("pushMessageDialog");
+        WebView web = popup.getDialog().findViewById(R.id.web_view);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+    }
+}
