@@ -211,8 +211,8 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
         if (recent.getLast() == null || recent.getLast().getTime() <= msg.getTime() || recent.getLast().isTheSame(msg)) {
             recent.setLast(msg);
         }
-        boolean chatting = MSG_CHATTING_ACCOUNT_ALL.equals(chattingAccount)
-                || (msg.getSessionId() != null && msg.getSessionId().equals(chattingAccount));
+        // "all" is what the conversation list sets while shown; it still counts unread (the shell's badge sums them)
+        boolean chatting = msg.getSessionId() != null && msg.getSessionId().equals(chattingAccount);
         if (countUnread && !chatting && msg.getDirect() == MsgDirectionEnum.In
                 && (msg.getConfig() == null || msg.getConfig().enableUnreadCount)) {
             recent.setUnreadCount(recent.getUnreadCount() + 1);
