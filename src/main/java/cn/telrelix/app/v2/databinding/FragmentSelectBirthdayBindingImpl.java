@@ -15,7 +15,7 @@ public class FragmentSelectBirthdayBindingImpl extends FragmentSelectBirthdayBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.fragment_container, 1);
-        sViewsWithIds.put(cn.telrelix.app.v2.R.id.next_button, 2);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.bt_next, 2);
     }
     // views
     @NonNull

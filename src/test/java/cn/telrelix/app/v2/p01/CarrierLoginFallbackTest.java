@@ -27,13 +27,15 @@ import stubserver.StubServer;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P01 job: one-tap carrier login and one-tap phone binding. The carrier stand-in has no mobile
- * network, so login falls back to the phone login screen and binding falls back to an SMS code.
+ * network, so login falls back to the phone login screen (where the password signs in) and binding
+ * falls back to an SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,6 +58,7 @@ public class CarrierLoginFallbackTest {
 
     @Test
     public void oneTapLoginFallsBackToPhoneLogin() throws Exception {
+        server.addUser("13901010111", "secret111", 1, false, false, 0);
         Activity login = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
         TestServer.settle(300);
         ((CheckBox) login.findViewById(R.id.login_in_hiti_tv)).setChecked(true);
@@ -68,6 +71,15 @@ public class CarrierLoginFallbackTest {
         assertEquals(1, next.getIntExtra("sexType", 0));
         assertTrue(next.getStringExtra("age").endsWith("-01-01"));
         assertNull(LoginUtil.getInstance().getLoginInfo());
+
+        // the phone login the user falls back to signs him in
+        Activity phone = Robolectric.buildActivity(LoginPhoneActivity.class, next).setup().get();
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13901010111");
+        ((EditText) phone.findViewById(R.id.et_password)).setText("secret111");
+        ((CheckBox) phone.findViewById(R.id.cb_agreement)).setChecked(true);
+        phone.findViewById(R.id.tv_login).performClick();
+        assertEquals(MainActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        assertNotNull(LoginUtil.getInstance().getLoginInfo());
     }
 
     /** Without the carrier key the one-tap login is refused on the spot. */
