@@ -2,6 +2,8 @@ package cn.telrelix.app.v2.p01;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belraren.common.utils.SharedPreferenceUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 import cn.telrelix.app.v2.R;
@@ -66,9 +74,9 @@ public class ProfileStepsTest {
         assertEquals(false, me.settings.getBoolean("mute"));
     }
 
-    /** A default profile (no birthday, default "缘" nickname) is led through birthday, nickname, then the avatar. */
+    /** A default profile (no birthday, default "缘" nickname) is led through birthday, nickname and avatar. */
     @Test
-    public void mineTabLeadsADefaultProfileThroughBirthdayAndNickname() throws Exception {
+    public void mineTabLeadsADefaultProfileThroughBirthdayNicknameAndAvatar() throws Exception {
         User me = TestServer.user("缘0101", 1, false, 0);
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         TestServer.signIn(me, i -> i.createdDate = now);
@@ -94,6 +102,26 @@ public class ProfileStepsTest {
         dialog.findViewById(R.id.bt_next).performClick();
         TestServer.until(() -> "请上传头像".equals(title.getText().toString()));
         assertEquals("小林0101", me.nickname);
+
+        // the avatar: from the album, the picture the picker hands back is uploaded
+        TestServer.settle(200);
+        dialog.findViewById(R.id.rl_add_header).performClick();
+        TestServer.settle(200);
+        DialogFragment source = (DialogFragment) steps.getChildFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("updateHeaderDialog");
+        source.getDialog().findViewById(R.id.choose_picture).performClick();
+        Intent picker = TestServer.nextStarted();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me0101.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(picture.getPath());
+        picked.setPath(picture.getPath());
+        shadowOf(shell).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        TestServer.until(() -> me.avatar != null);
+        assertTrue(ShadowToast.showedToast("头像上传成功"));
         controller.pause().stop().destroy();
     }
 }
