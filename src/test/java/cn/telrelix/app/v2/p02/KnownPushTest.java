@@ -1,11 +1,15 @@
 package cn.telrelix.app.v2.p02;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.NimStore;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -31,6 +35,7 @@ import stubserver.StubServer;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * P02 job: IM and system pushes of known kinds reach the user shell: a forced logout signs the
  * user out to the login screen, the assistant's call attachments (101 voice, 102 video) ring
- * through the fake call screen, and a flash notice opens its page in a popup.
+ * through the fake call screen, a notice bubble opens the chat it links to, and a flash notice opens
+ * its page in a popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnownPushTest {
@@ -91,6 +97,38 @@ public class KnownPushTest {
         Intent video = TestServer.nextStarted();
         assertEquals(FakeCallActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(102, video.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void noticeBubbleOpensTheLinkedChat() throws Exception {
+        User anna = TestServer.user("Anna0202", 2, true, 0);
+        NimStore.get().receive("10000", "系统", SessionTypeEnum.P2P, MsgTypeEnum.tip,
+                "{\"type\":\"info\",\"messagetype\":\"messagebox\",\"title\":\"Anna0202 想和你聊天\","
+                        + "\"url\":\"yfl:///activity/ChatImPage?userId=" + anna.id + "\",\"remain\":true}", null, null);
+        TestServer.settle(300);
+        TextView bubble = find(shell.getWindow().getDecorView(), "Anna0202 想和你聊天");
+        assertNotNull("the notice shows in a bubble", bubble);
+
+        ((View) bubble.getParent()).performClick();
+        Intent chat = TestServer.nextStarted();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(anna.id, chat.getStringExtra("account"));
+    }
+
+    /** The TextView under v whose text starts with the given one, or null. */
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
