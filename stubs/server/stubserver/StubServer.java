@@ -32,6 +32,12 @@ public class StubServer {
     public final Wallet wallet = new Wallet();
     /** Feedback received. */
     public final Support support = new Support();
+    /** Complaints to customer service and their conversations. */
+    public final ComplaintHandlers.Complaints complaints = new ComplaintHandlers.Complaints();
+    /** Anchors' online minutes, points grades and guilds. */
+    public final GrowthHandlers.Growth growth = new GrowthHandlers.Growth();
+    /** Rewards paid to inviters. */
+    public final InviteHandlers.Invites invites = new InviteHandlers.Invites();
     /** Friendships, friend groups and answers to friend requests. */
     public final Friends friends = new Friends(people);
     /** Anchors' pending replies to users who wrote to them. */
@@ -48,10 +54,16 @@ public class StubServer {
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
-        GiftHandlers.register(router, state, gifts);
+        GiftHandlers.register(router, state, gifts, calls);
         MessageHandlers.register(router, state, tasks);
         WalletHandlers.register(router, state, wallet);
         VerifyHandlers.register(router, state, wallet);
+        EarningsHandlers.register(router, state, wallet, calls);
+        BindHandlers.register(router, state, wallet);
+        ComplaintHandlers.register(router, state, complaints);
+        GrowthHandlers.register(router, state, growth);
+        InviteHandlers.register(router, state, invites);
+        SettingsHandlers.register(router, state, calls, growth);
         SupportHandlers.register(router, state, support, people);
         SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);
@@ -62,6 +74,8 @@ public class StubServer {
         DictHandlers.register(router, state);
         ProfileHandlers.register(router, state, feed);
         AnchorHandlers.register(router, state);
+        ChatLockHandlers.register(router, state, calls, people);
+        AssistantHandlers.register(router, state);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
