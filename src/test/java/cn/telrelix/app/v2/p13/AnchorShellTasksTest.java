@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.util.UserUtil;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -67,5 +68,7 @@ public class AnchorShellTasksTest {
         assertNotNull(nav.getMenu().findItem(R.id.navigation_home));
         assertEquals(View.GONE, shell.findViewById(R.id.rl_main_match_call_group).getVisibility());
         controller.pause().stop().destroy();
+        // the app keeps a service flag until the profile is cleared, as signing out does
+        UserUtil.getInstance().setUserInfo(null);
     }
 }
