@@ -9,11 +9,14 @@ final class DictHandlers {
     private DictHandlers() {
     }
 
-    /** key -> {label, multiple, children labels}, in the order the profile screens list them. */
+    /**
+     * key -> {label, multiple, children labels}, in the order the profile screens list them; the jobs
+     * come in categories ({category label, its jobs...}), as the job picker shows them.
+     */
     private static final Object[][] ATTRIBUTES = {
             {"mytag", "我的标签", true, new String[]{"阳光", "幽默", "温柔", "健谈", "宅"}},
             {"liketag", "兴趣爱好", true, new String[]{"旅行", "读书", "音乐", "运动", "美食"}},
-            {"profession", "职业", false, new String[]{"学生", "教师", "医生", "工程师", "自由职业"}},
+            {"profession", "职业", false, new String[][]{{"教育", "学生", "教师"}, {"医疗", "医生", "护士"}, {"互联网", "工程师", "产品经理"}}},
             {"constellation", "星座", false, new String[]{"白羊座", "金牛座", "双子座"}},
     };
 
@@ -29,16 +32,31 @@ final class DictHandlers {
                 item.put("datatype", (Boolean) a[2] ? "array" : "string");
                 item.put("value", a[0]);
                 JSONArray children = new JSONArray();
-                for (String label : (String[]) a[3]) {
-                    JSONObject c = new JSONObject(true);
-                    c.put("label", label);
-                    c.put("value", label);
-                    children.add(c);
+                for (Object child : (Object[]) a[3]) {
+                    children.add(child instanceof String[] ? category((String[]) child) : entry((String) child));
                 }
                 item.put("children", children);
                 out.add(item);
             }
             return out;
         });
+    }
+
+    private static JSONObject entry(String label) {
+        JSONObject c = new JSONObject(true);
+        c.put("label", label);
+        c.put("value", label);
+        return c;
+    }
+
+    /** {category label, its entries...} -> the category with its entries as children. */
+    private static JSONObject category(String[] labels) {
+        JSONObject c = entry(labels[0]);
+        JSONArray children = new JSONArray();
+        for (int i = 1; i < labels.length; i++) {
+            children.add(entry(labels[i]));
+        }
+        c.put("children", children);
+        return c;
     }
 }
