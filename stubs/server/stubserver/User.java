@@ -37,6 +37,8 @@ public class User {
     public String qq;
     public String wx;
     public String slogan;
+    /** The voice signature's address (user/voice), or null. */
+    public String voice;
     public String promotionCode;
     public long createdAt;
     /** Last status sent by app/heart (free, busy, ...), "offline" before any. */
@@ -73,6 +75,7 @@ public class User {
         j.put("qq", qq);
         j.put("wx", wx);
         j.put("slogan", slogan);
+        j.put("voice", voice);
         j.put("imToken", imToken);
         boolean vip = isVip(now);
         j.put("vip", vip ? 1 : 0);

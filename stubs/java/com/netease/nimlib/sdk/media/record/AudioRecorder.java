@@ -48,6 +48,8 @@ public class AudioRecorder {
             recorder.setOutputFormat(recordType == RecordType.AAC ? MediaRecorder.OutputFormat.AAC_ADTS : MediaRecorder.OutputFormat.AMR_NB);
             recorder.setAudioEncoder(recordType == RecordType.AAC ? MediaRecorder.AudioEncoder.AAC : MediaRecorder.AudioEncoder.AMR_NB);
             recorder.setOutputFile(file.getPath());
+            // As the platform recorder does on prepare (Robolectric's does not): the output file exists from the start.
+            file.createNewFile();
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {

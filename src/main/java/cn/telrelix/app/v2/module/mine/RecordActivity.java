@@ -256,9 +256,9 @@ import cn.telrelix.app.v2.constant.RoutConstants;
  
      @Override
      public void onRecordSuccess(File audioFile, long audioLength, RecordType recordType) {
-         // Clips shorter than 5 are rejected with a toast asking for over 5 seconds. Status is
-         // left unchanged in that case.
-         if (audioLength < 5) {
+         // Clips shorter than 5 s (audioLength is in ms) are rejected with a toast asking for over
+         // 5 seconds. Status is left unchanged in that case.
+         if (audioLength < 5 * 1000) {
              ToolsHelper.showToast("为了展示您的风采，请录制5秒以上");
          } else {
              status = 2;

@@ -1,0 +1,85 @@
+package cn.telrelix.app.v2.p09;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.TestServer;
+import cn.telrelix.app.v2.module.mine.EditUserInfoActivity;
+import cn.telrelix.app.v2.module.mine.RecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** P09 job 5: a voice signature read from the server's text, recorded for five seconds or more, is uploaded as my voice. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordVoiceTest {
+
+    @Test
+    public void recordsAndUploadsVoice() throws Exception {
+        User me = TestServer.user("Ming", 1, false, 0);
+        TestServer.signIn(me);
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        TestServer.until(() -> !TestServer.rows(edit.getBinding().rvUserInfo).isEmpty()
+                && edit.findViewById(R.id.iv_record_sound) != null);
+        edit.findViewById(R.id.iv_record_sound).performClick();
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, TestServer.nextStarted()).setup().get();
+
+        TestServer.until(() -> record.getBinding().tvContent.getText().length() > 0);
+        String first = record.getBinding().tvContent.getText().toString();
+        record.getBinding().tvAnother.performClick();
+        TestServer.until(() -> !first.contentEquals(record.getBinding().tvContent.getText()));
+
+        speak(record, 6000);
+        TestServer.until(() -> record.getBinding().tvRecordSave.getVisibility() == View.VISIBLE);
+        record.getBinding().tvRecordSave.performClick();
+
+        TestServer.until(() -> me.voice != null);
+        TestServer.until(record::isFinishing);
+    }
+
+    @Test
+    public void shortRecordingRefused() throws Exception {
+        User me = TestServer.user("Ming", 1, false, 0);
+        TestServer.signIn(me);
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecordActivity.class)).setup().get();
+
+        speak(record, 3000);
+
+        assertTrue(ShadowToast.showedToast("为了展示您的风采，请录制5秒以上"));
+        assertEquals(View.GONE, record.getBinding().tvRecordSave.getVisibility());
+        assertNull(me.voice);
+    }
+
+    /** Taps record, lets the microphone fill the recording for the given time, taps again to stop. */
+    private static void speak(RecordActivity record, long millis) throws Exception {
+        record.getBinding().rlRecord.performClick();
+        TestServer.until(() -> record.getBinding().chronometer.getVisibility() == View.VISIBLE);
+        File recording = null;
+        for (File f : RuntimeEnvironment.getApplication().getCacheDir().listFiles()) {
+            if (f.getName().startsWith("audio_") && (recording == null || f.lastModified() >= recording.lastModified())) {
+                recording = f;
+            }
+        }
+        assertNotEquals(null, recording);
+        Files.write(recording.toPath(), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 1, 2, 3});
+        TestServer.settle(millis);
+        record.getBinding().rlRecord.performClick();
+        TestServer.settle(100);
+    }
+}
