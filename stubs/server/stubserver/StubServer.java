@@ -62,6 +62,7 @@ public class StubServer {
         DictHandlers.register(router, state);
         ProfileHandlers.register(router, state, feed);
         MineHandlers.register(router, state);
+        GuardHandlers.register(router, state, people, gifts);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

@@ -1,0 +1,127 @@
+package cn.telrelix.app.v2.p10;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.TestServer;
+import cn.telrelix.app.v2.model.GiftInfo;
+import cn.telrelix.app.v2.model.SendUserInfo;
+import cn.telrelix.app.v2.model.UserInfo;
+import cn.telrelix.app.v2.module.message.gift.SendGiftDialog;
+import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
+import cn.telrelix.app.v2.module.mine.GuardListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** P10 job 5: a guard gift to an anchor is paid in coins and puts me on her guard ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class GuardListTest {
+
+    @Test
+    public void guardGiftRanksMe() throws Exception {
+        User anna = TestServer.user("Anna", 2, true, 0);
+        User me = TestServer.user("Ming", 1, false, 1000);
+        TestServer.get().addGift("守护之心", 10);
+        TestServer.signIn(me);
+
+        ActivityController<GuardListActivity> first = open(anna);
+        first.get().getBinding().btChangeGuard.performClick();
+        int price = sendFirstGift(first.get());
+        TestServer.until(() -> me.balance == 1000 - price);
+        assertEquals(price, anna.diamond, 0.001);
+        TestServer.until(() -> ShadowToast.showedToast("赠送成功"));
+        first.pause().stop().destroy();
+
+        GuardListActivity page = open(anna).get();
+        TestServer.until(() -> "Ming".contentEquals(page.getBinding().tvGuardName.getText()));
+        assertEquals("已守护：0天  热度：" + (double) price + "°C", page.getBinding().tvGuardInfo.getText().toString());
+
+        page.getBinding().btChangeGuard.performClick();
+        TestServer.until(() -> page.getSupportFragmentManager().findFragmentByTag("mGuardDialog") != null
+                && page.getSupportFragmentManager().findFragmentByTag("mGuardDialog").getView() != null);
+        View guardDialog = page.getSupportFragmentManager().findFragmentByTag("mGuardDialog").getView();
+        assertTrue(TestServer.texts(guardDialog).contains("守护值超过" + price + "即可成为Anna的守护"));
+        guardDialog.findViewById(R.id.tv_guard_dialog_confirm).performClick();
+        TestServer.until(() -> page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog") != null);
+    }
+
+    @Test
+    public void withoutCoinsNothingIsGiven() throws Exception {
+        User anna = TestServer.user("Anna", 2, true, 0);
+        User me = TestServer.user("Ming", 1, false, 0);
+        TestServer.get().addGift("守护之心", 10);
+        TestServer.signIn(me);
+
+        GuardListActivity page = open(anna).get();
+        page.getBinding().btChangeGuard.performClick();
+        sendFirstGift(page);
+
+        Fragment gifts = page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
+        TestServer.until(() -> gifts.getChildFragmentManager().findFragmentByTag("noMoneyDialog") != null);
+        TestServer.settle(300);
+        assertEquals(0, anna.diamond, 0.001);
+        assertFalse(TestServer.get().state().requests().toString().contains("anchorguard/givegift"));
+    }
+
+    private static ActivityController<GuardListActivity> open(User anchor) {
+        UserInfo info = new UserInfo();
+        info.id = anchor.id;
+        info.nickname = anchor.nickname;
+        info.anchor = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuardListActivity.class)
+                .putExtra("mOtherUserInfo", (Parcelable) info);
+        return Robolectric.buildActivity(GuardListActivity.class, intent).setup();
+    }
+
+    /** Picks the first gift of the guard gift panel and sends it; returns its price. */
+    private static int sendFirstGift(GuardListActivity page) {
+        TestServer.until(() -> page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog") != null);
+        Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
+        assertTrue(dialog instanceof SendGiftDialog);
+        View[] cell = new View[1];
+        TestServer.until(() -> (cell[0] = find(dialog.getView(), GiftWrapper.class)) != null);
+        cell[0].performClick();
+        find(dialog.getView(), SendUserInfo.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(R.id.bag_send).performClick();
+        return ((GiftInfo) ((GiftWrapper) cell[0].getTag()).keyBoardInfo).coinPrice;
+    }
+
+    /** The first view tagged with a kind of item: the gift keyboard tags gift cells and receivers so. */
+    private static View find(View v, Class<?> tag) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (tag.isInstance(v.getTag())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), tag);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
