@@ -280,13 +280,13 @@ final class PersonHandlers {
                 return albumJson(a);
             }
         });
-        // addAlbumsResources: {id}, multipart "files" -> String
+        // addAlbumsResources: {id}, multipart "files" (one part a picked file) -> String
         r.post("user/albums/{id}/resources", req -> {
             User me = req.user();
-            if (req.files.isEmpty()) {
+            if (req.uploads.isEmpty()) {
                 throw ApiError.bad("请选择要上传的照片");
             }
-            List<byte[]> uploads = new ArrayList<>(req.files.values());
+            List<byte[]> uploads = new ArrayList<>(req.uploads);
             synchronized (p) {
                 People.Album a = own(p, req, me);
                 for (byte[] bytes : uploads) {
@@ -325,6 +325,8 @@ final class PersonHandlers {
                     c.put("url", open ? ph.url : null);
                     c.put("thumbnailUrl", open ? ph.url : null);
                     c.put("show", open);
+                    // no review here: every photo counts as passed (CheckType.AUDITPASS)
+                    c.put("auditstatus", "auditpass");
                     rows.add(c);
                 }
             }

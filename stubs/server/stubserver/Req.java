@@ -9,7 +9,9 @@ import com.sun.net.httpserver.Headers;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Req {
@@ -21,6 +23,8 @@ public class Req {
     public final JSONObject body;
     /** Multipart file parts by name. */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** Every multipart file part in order, several under one name included. */
+    public final List<byte[]> uploads = new ArrayList<>();
     private final Headers headers;
     private final State state;
 
@@ -147,6 +151,7 @@ public class Req {
                 if (name != null) {
                     if (attr(head, "filename") != null) {
                         files.put(name, bytes);
+                        uploads.add(bytes);
                     } else {
                         fields.put(name, new String(bytes, StandardCharsets.UTF_8));
                     }
