@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
@@ -16,6 +17,7 @@ import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.message.gift.SendGiftDialog;
 import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
 import cn.telrelix.app.v2.module.mine.GuardListActivity;
+import cn.telrelix.app.v2.module.mine.OtherPersonPageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P10 job 5: a guard gift to an anchor is paid in coins and puts me on her guard ranking. */
+/** P10 job 5: a guard gift to an anchor, from her guard list or her page, is paid in coins and puts me on her guard ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardListTest {
 
@@ -65,6 +67,26 @@ public class GuardListTest {
     }
 
     @Test
+    public void becomesGuardianFromHerPage() throws Exception {
+        User anna = TestServer.user("Anna", 2, true, 0);
+        User me = TestServer.user("Ming", 1, false, 1000);
+        TestServer.get().addGift("守护之心", 10);
+        TestServer.signIn(me);
+
+        ActivityController<OtherPersonPageActivity> first = page(anna);
+        first.get().getBinding().otherHeadView.rlGuardGroup.performClick();
+        int price = sendFirstGift(first.get());
+        TestServer.until(() -> me.balance == 1000 - price);
+        first.pause().stop().destroy();
+
+        OtherPersonPageActivity again = page(anna).get();
+        TestServer.until(() -> "Ming".contentEquals(again.getBinding().otherHeadView.tvGuardName.getText()));
+        again.getBinding().otherHeadView.rlGuardGroup.performClick();
+        Intent list = TestServer.nextStarted();
+        assertEquals(GuardListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    @Test
     public void withoutCoinsNothingIsGiven() throws Exception {
         User anna = TestServer.user("Anna", 2, true, 0);
         User me = TestServer.user("Ming", 1, false, 0);
@@ -92,15 +114,27 @@ public class GuardListTest {
         return Robolectric.buildActivity(GuardListActivity.class, intent).setup();
     }
 
-    /** Picks the first gift of the guard gift panel and sends it; returns its price. */
-    private static int sendFirstGift(GuardListActivity page) {
+    private static ActivityController<OtherPersonPageActivity> page(User u) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherPersonPageActivity.class)
+                .putExtra("userId", u.id).putExtra("anchor", u.anchor);
+        ActivityController<OtherPersonPageActivity> c = Robolectric.buildActivity(OtherPersonPageActivity.class, intent).setup();
+        View root = c.get().getWindow().getDecorView();
+        TestServer.until(() -> TestServer.texts(root).contains(u.nickname));
+        return c;
+    }
+
+    /** Picks the first gift of the guard gift panel and the anchor, if not chosen yet, and sends it; returns its price. */
+    private static int sendFirstGift(FragmentActivity page) {
         TestServer.until(() -> page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog") != null);
         Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         assertTrue(dialog instanceof SendGiftDialog);
         View[] cell = new View[1];
         TestServer.until(() -> (cell[0] = find(dialog.getView(), GiftWrapper.class)) != null);
         cell[0].performClick();
-        find(dialog.getView(), SendUserInfo.class).performClick();
+        View receiver = find(dialog.getView(), SendUserInfo.class);
+        if (!((SendUserInfo) receiver.getTag()).select) {
+            receiver.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         dialog.getView().findViewById(R.id.bag_send).performClick();
         return ((GiftInfo) ((GiftWrapper) cell[0].getTag()).keyBoardInfo).coinPrice;
