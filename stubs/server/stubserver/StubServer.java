@@ -48,7 +48,7 @@ public class StubServer {
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
-        GiftHandlers.register(router, state, gifts);
+        GiftHandlers.register(router, state, gifts, calls);
         MessageHandlers.register(router, state, tasks);
         WalletHandlers.register(router, state, wallet);
         VerifyHandlers.register(router, state, wallet);
@@ -63,6 +63,8 @@ public class StubServer {
         ProfileHandlers.register(router, state, feed);
         MineHandlers.register(router, state);
         GuardHandlers.register(router, state, people, gifts);
+        ChatLockHandlers.register(router, state, calls, people);
+        AssistantHandlers.register(router, state);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
