@@ -46,6 +46,7 @@ public class EditAvatarTest {
         edit.findViewById(R.id.iv_user_header).performClick();
         TestServer.until(() -> edit.getSupportFragmentManager().findFragmentByTag("updateHeaderDialog") != null);
         Fragment dialog = edit.getSupportFragmentManager().findFragmentByTag("updateHeaderDialog");
+        Thread.sleep(900); // the media picker ignores an opening within 0.8 s of the last one
         dialog.getView().findViewById(R.id.choose_picture).performClick();
 
         byte[] image = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0x10, 0x20};
@@ -55,7 +56,10 @@ public class EditAvatarTest {
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
         media.setMimeType("image/jpeg");
-        ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(edit).getNextStartedActivityForResult();
+        } while (!picker.intent.getComponent().getClassName().endsWith(".PictureSelectorActivity"));
         shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
         TestServer.until(() -> me.avatar != null);

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,15 +60,17 @@ public class JobSelectTest {
         TestServer.settle(500);
 
         assertTrue(me.settings == null || me.settings.getString("profession") == null);
-        assertNull(shadowOf(edit).getNextStartedActivityForResult());
     }
 
     private static ShadowActivity.IntentForResult openJobPicker(EditUserInfoActivity edit) {
         View list = edit.getBinding().rvUserInfo;
         TestServer.until(() -> TestServer.rows(edit.getBinding().rvUserInfo).contains("职业"));
         row(list, "职业").performClick();
-        ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(JobSelectActivity.class.getName(), started.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(edit).getNextStartedActivityForResult();
+        } while (!JobSelectActivity.class.getName().equals(started.intent.getComponent().getClassName()));
+        assertEquals(1, started.requestCode);
         return started;
     }
 

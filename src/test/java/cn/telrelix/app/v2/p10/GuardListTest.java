@@ -42,7 +42,7 @@ public class GuardListTest {
     public void guardGiftRanksMe() throws Exception {
         User anna = TestServer.user("Anna", 2, true, 0);
         User me = TestServer.user("Ming", 1, false, 1000);
-        TestServer.get().addGift("守护之心", 10);
+        TestServer.get().addGift("玫瑰", 10);
         TestServer.signIn(me);
 
         ActivityController<GuardListActivity> first = open(anna);
@@ -70,7 +70,7 @@ public class GuardListTest {
     public void becomesGuardianFromHerPage() throws Exception {
         User anna = TestServer.user("Anna", 2, true, 0);
         User me = TestServer.user("Ming", 1, false, 1000);
-        TestServer.get().addGift("守护之心", 10);
+        TestServer.get().addGift("玫瑰", 10);
         TestServer.signIn(me);
 
         ActivityController<OtherPersonPageActivity> first = page(anna);
@@ -90,7 +90,7 @@ public class GuardListTest {
     public void withoutCoinsNothingIsGiven() throws Exception {
         User anna = TestServer.user("Anna", 2, true, 0);
         User me = TestServer.user("Ming", 1, false, 0);
-        TestServer.get().addGift("守护之心", 10);
+        TestServer.get().addGift("玫瑰", 10);
         TestServer.signIn(me);
 
         GuardListActivity page = open(anna).get();

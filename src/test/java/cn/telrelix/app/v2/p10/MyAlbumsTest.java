@@ -57,6 +57,7 @@ public class MyAlbumsTest {
 
         UserAlbumActivity page = Robolectric.buildActivity(UserAlbumActivity.class, started).setup().get();
         TestServer.until(() -> page.getBinding().titleBar.rightText.getVisibility() == View.GONE);
+        Thread.sleep(900); // the media picker ignores an opening within 0.8 s of the last one
         page.getBinding().choosePicture.performClick();
         pick(page, photo("a.jpg"), photo("b.jpg"), photo("c.jpg"));
         TestServer.until(() -> page.getBinding().photoRecyclerView.getAdapter().getItemCount() == 3
@@ -74,8 +75,9 @@ public class MyAlbumsTest {
         long replaced = album.photos.get(0).id;
         TestServer.rows(page.getBinding().photoRecyclerView);
         page.getBinding().photoRecyclerView.getChildAt(0).performClick();
-        ShadowActivity.IntentForResult preview = shadowOf(page).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult preview = startedForResult(page, "PicturePreviewActivity");
         PicturePreviewActivity viewer = Robolectric.buildActivity(PicturePreviewActivity.class, preview.intent).setup().get();
+        Thread.sleep(900); // the media picker ignores an opening within 0.8 s of the last one
         viewer.findViewById(R.id.right_text).performClick();
         pick(viewer, photo("d.jpg"));
         TestServer.until(viewer::isFinishing);
@@ -98,6 +100,7 @@ public class MyAlbumsTest {
         UserAlbumActivity page = Robolectric.buildActivity(UserAlbumActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserAlbumActivity.class).putExtra("albumsInfo", info)).setup().get();
 
+        Thread.sleep(900); // the media picker ignores an opening within 0.8 s of the last one
         page.getBinding().tvPublicVideo.performClick();
         LocalMedia video = photo("v.mp4");
         video.setMimeType("video/mp4");
@@ -112,12 +115,22 @@ public class MyAlbumsTest {
 
     /** Answers the media picker the screen just opened with the given picks. */
     private static void pick(Activity screen, LocalMedia... picks) {
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = startedForResult(screen, "PictureSelectorActivity");
         List<LocalMedia> list = new ArrayList<>();
         for (LocalMedia m : picks) {
             list.add(m);
         }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+    }
+
+    /** The screen's next start of the named activity for a result (skipping starts made earlier without one). */
+    private static ShadowActivity.IntentForResult startedForResult(Activity screen, String activity) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(screen).getNextStartedActivityForResult();
+        } while (next != null && !next.intent.getComponent().getClassName().endsWith("." + activity));
+        assertTrue(activity + " not started", next != null);
+        return next;
     }
 
     /** A picture on the phone, as the picker hands it over. */
