@@ -32,6 +32,12 @@ public class StubServer {
     public final Wallet wallet = new Wallet();
     /** Feedback received. */
     public final Support support = new Support();
+    /** Complaints to customer service and their conversations. */
+    public final ComplaintHandlers.Complaints complaints = new ComplaintHandlers.Complaints();
+    /** Anchors' online minutes, points grades and guilds. */
+    public final GrowthHandlers.Growth growth = new GrowthHandlers.Growth();
+    /** Rewards paid to inviters. */
+    public final InviteHandlers.Invites invites = new InviteHandlers.Invites();
     /** Friendships, friend groups and answers to friend requests. */
     public final Friends friends = new Friends(people);
     /** Anchors' pending replies to users who wrote to them. */
@@ -52,6 +58,12 @@ public class StubServer {
         MessageHandlers.register(router, state, tasks);
         WalletHandlers.register(router, state, wallet);
         VerifyHandlers.register(router, state, wallet);
+        EarningsHandlers.register(router, state, wallet, calls);
+        BindHandlers.register(router, state, wallet);
+        ComplaintHandlers.register(router, state, complaints);
+        GrowthHandlers.register(router, state, growth);
+        InviteHandlers.register(router, state, invites);
+        SettingsHandlers.register(router, state, calls, growth);
         SupportHandlers.register(router, state, support, people);
         SignInHandlers.register(router, state);
         FriendHandlers.register(router, state, people, friends);

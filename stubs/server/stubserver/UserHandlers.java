@@ -43,7 +43,7 @@ final class UserHandlers {
                 j.put("amount", u.balance);
                 j.put("coin", u.balance);
                 j.put("diamond", u.diamond);
-                j.put("gameCoin", 0);
+                j.put("gameCoin", u.gameCoin);
                 j.put("point", u.point);
                 return j;
             }
@@ -170,6 +170,8 @@ final class UserHandlers {
                 return u.toJson(s.now());
             }
         });
+        // myInviteurl -> String: the user's invite link; "yfh" carries the inviter, as install links do
+        r.get("user/myinviteurl", req -> s.baseUrl + "invite?yfh=" + req.user().id);
     }
 
     /**
