@@ -59,12 +59,6 @@ public final class InviteHandlers {
     }
 
     public static void register(Router r, State s, Invites inv) {
-        // myInviteurl -> String, the link carrying the user's invite code
-        r.get("user/myinviteurl", req -> {
-            User me = req.user();
-            String code = me.promotionCode != null ? me.promotionCode : me.id;
-            return "https://invite.example.invalid/register?code=" + code;
-        });
         // postIncomeRegiest / postIncomeUser / postIncomeAnchor: startDate, endDate, page, size ->
         // InviteDateGroupModel {first: total of the range, second: a page of rewards}
         r.get("promotion/income/register", req -> income(req, s, inv, "regiest"));

@@ -170,8 +170,9 @@ final class UserHandlers {
                 return u.toJson(s.now());
             }
         });
-        // myInviteurl -> String: the user's invite link; "yfh" carries the inviter, as install links do
-        r.get("user/myinviteurl", req -> s.baseUrl + "invite?yfh=" + req.user().id);
+        // myInviteurl -> String: the user's invite link; "yfh" carries the inviter's code (else id), as install links do
+        r.get("user/myinviteurl", req -> s.baseUrl + "invite?yfh="
+                + (req.user().promotionCode != null ? req.user().promotionCode : req.user().id));
     }
 
     /**

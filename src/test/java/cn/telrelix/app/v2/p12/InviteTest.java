@@ -73,7 +73,7 @@ public class InviteTest {
         share.getBinding().tvShareFive.performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("code=P12INV"));
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("yfh=P12INV"));
         controller.pause().stop().destroy();
     }
 
