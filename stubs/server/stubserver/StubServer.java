@@ -74,6 +74,8 @@ public class StubServer {
         DictHandlers.register(router, state);
         ProfileHandlers.register(router, state, feed);
         AnchorHandlers.register(router, state);
+        MineHandlers.register(router, state);
+        GuardHandlers.register(router, state, people, gifts);
         ChatLockHandlers.register(router, state, calls, people);
         AssistantHandlers.register(router, state);
     }

@@ -43,6 +43,8 @@ public class User {
     public JSONObject anchorInfo;
     /** The anchor's message-assistant welcome (text, voice, voice2 urls), null before one is saved. */
     public JSONObject assistantWelcome;
+    /** The voice signature's address (user/voice), or null. */
+    public String voice;
     /** Withdrawal accounts bound through pay/bind/*. */
     public String alipay;
     public String bankName;
@@ -86,6 +88,7 @@ public class User {
         j.put("qq", qq);
         j.put("wx", wx);
         j.put("slogan", slogan);
+        j.put("voice", voice);
         j.put("alipay", alipay);
         j.put("imToken", imToken);
         boolean vip = isVip(now);
