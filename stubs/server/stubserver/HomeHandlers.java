@@ -47,6 +47,11 @@ final class HomeHandlers {
             req.user();
             return page(req, s, new ArrayList<>());
         });
+        // commonSearchUser (a home tag's list, GET on the tag's url): page, size, optional online
+        // ("true"/"false") -> SearchAnchorInfo of the other side (anchors for a viewer, users for an
+        // anchor), not frozen, online ones first, then the newest
+        r.get("viewer/anchor", req -> tagList(req, s, true));
+        r.get("anchor/users", req -> tagList(req, s, false));
         // anchorPromotion: page, size, body {sex, age: [from, to]} -> SearchAnchorInfo of the anchors
         // (not frozen) of that sex and age range (an age filter leaves out those with no birthday),
         // online ones first, then the newest
@@ -74,6 +79,22 @@ final class HomeHandlers {
                     .thenComparing(Comparator.comparingLong((User u) -> u.createdAt).reversed()));
             return page(req, s, list);
         });
+    }
+
+    private static JSONObject tagList(Req req, State s, boolean anchors) {
+        User me = req.user();
+        String online = req.query.get("online");
+        List<User> list = new ArrayList<>();
+        for (User u : s.users()) {
+            if (u.id.equals(me.id) || u.anchor != anchors || u.frozen
+                    || (online != null && Boolean.parseBoolean(online) == "offline".equals(u.online))) {
+                continue;
+            }
+            list.add(u);
+        }
+        list.sort(Comparator.comparing((User u) -> "offline".equals(u.online))
+                .thenComparing(Comparator.comparingLong((User u) -> u.createdAt).reversed()));
+        return page(req, s, list);
     }
 
     /** One page (query page from 0, size) in the Spring page shape the app's list models read. */

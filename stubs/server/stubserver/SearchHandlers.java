@@ -27,15 +27,17 @@ final class SearchHandlers {
     /**
      * Users of the wanted kind, not frozen, not blocking me, whose nickname holds the keyword or
      * whose id is it; with hasRelation, those I am friends with or follow or who follow me; with
-     * online, those not offline. Without a keyword or a relation asked for, nobody.
+     * online, those not offline; a home label's page (catalog) lists everyone of the kind. Without a
+     * keyword, a relation or a catalog asked for, nobody.
      */
     private static JSONObject search(State s, People p, Friends f, Req req, boolean anchors) {
         User me = req.user();
         String keyword = req.param("nickname") == null ? "" : req.param("nickname").trim();
         boolean related = "true".equals(req.param("hasRelation"));
         boolean online = "true".equals(req.param("online"));
+        boolean catalog = req.param("catalog") != null;
         List<JSONObject> rows = new ArrayList<>();
-        if (!keyword.isEmpty() || related) {
+        if (!keyword.isEmpty() || related || catalog) {
             for (User u : s.users()) {
                 if (u == me || u.anchor != anchors || u.frozen || p.blocked(u, me)) {
                     continue;
