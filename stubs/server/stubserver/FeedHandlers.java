@@ -25,6 +25,10 @@ final class FeedHandlers {
             List<User> list = others(s, me, u -> u.anchor && f.isQuality(u.id));
             return page(req, list, u -> u.toPublicJson(s.now()));
         });
+        // getQualityAnchor (also commonPromotion on the UI setting's promotionOnlineQualityRandom
+        // plus "/{count}"): {count}, tag -> up to count quality anchors online now, picked at random
+        r.get("viewer/anchor/promotion/online/quality/random/{count}",
+                req -> HomeHandlers.onlineRandom(req, s, u -> f.isQuality(u.id)));
         // nearbyAnchor (a viewer looks for anchors) / nearbyUser (an anchor looks for users):
         // page, size, optional body "sex" -> NearbyUserBean; each entry {first: user, second:
         // distance in meters}, and the distance is -1 because the server holds no locations.

@@ -8,8 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 final class HomeHandlers {
     private HomeHandlers() {
@@ -52,6 +54,9 @@ final class HomeHandlers {
         // anchor), not frozen, online ones first, then the newest
         r.get("viewer/anchor", req -> tagList(req, s, true));
         r.get("anchor/users", req -> tagList(req, s, false));
+        // promotionOnlineRandom (also commonPromotion on the UI setting's promotionOnlineRandom):
+        // count -> up to count anchors online now (not the caller, not frozen), picked at random
+        r.get("viewer/anchor/promotion/online/random", req -> onlineRandom(req, s, u -> true));
         // anchorPromotion: page, size, body {sex, age: [from, to]} -> SearchAnchorInfo of the anchors
         // (not frozen) of that sex and age range (an age filter leaves out those with no birthday),
         // online ones first, then the newest
@@ -79,6 +84,24 @@ final class HomeHandlers {
                     .thenComparing(Comparator.comparingLong((User u) -> u.createdAt).reversed()));
             return page(req, s, list);
         });
+    }
+
+    /** Up to query count (path count first) anchors online now that pass the test, shuffled, as a JSON array of users. */
+    static JSONArray onlineRandom(Req req, State s, Predicate<User> test) {
+        User me = req.user();
+        String count = req.param("count");
+        List<User> list = new ArrayList<>();
+        for (User u : s.users()) {
+            if (!u.id.equals(me.id) && u.anchor && !u.frozen && !"offline".equals(u.online) && test.test(u)) {
+                list.add(u);
+            }
+        }
+        Collections.shuffle(list);
+        JSONArray out = new JSONArray();
+        for (User u : list.subList(0, Math.min(list.size(), count == null ? 4 : Integer.parseInt(count.trim())))) {
+            out.add(u.toPublicJson(s.now()));
+        }
+        return out;
     }
 
     private static JSONObject tagList(Req req, State s, boolean anchors) {
