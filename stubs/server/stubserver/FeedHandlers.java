@@ -34,6 +34,10 @@ final class FeedHandlers {
         // distance in meters}, and the distance is -1 because the server holds no locations.
         r.post("viewer/anchor/nearby", req -> nearby(req, s, true));
         r.post("anchor/nearby", req -> nearby(req, s, false));
+        // anchorSameCity (GET, and POST with a filter body {sex}): page, size -> NearbyUserBean of the
+        // anchors in the caller's city (every anchor when the caller's city is not known)
+        r.get("viewer/anchor/samecity", req -> sameCity(req, s));
+        r.post("viewer/anchor/samecity", req -> sameCity(req, s));
         // getHostRankList: anchors by the gift coins they received in the catalog's period ("day":
         // since midnight, "week": the last 7 days, else all), highest first -> HostRankBean
         r.get("rankinglist/anchor/{catalog}", req -> ranking(req, s, f, false));
@@ -168,6 +172,19 @@ final class FeedHandlers {
             return e;
         });
         return page;
+    }
+
+    private static Object sameCity(Req req, State s) {
+        User me = req.user();
+        String sex = req.body.getString("sex");
+        List<User> list = others(s, me, u -> u.anchor && !u.frozen && (me.city == null || me.city.equals(u.city))
+                && (sex == null || sex.equals(String.valueOf(u.sex))));
+        return page(req, list, u -> {
+            JSONObject e = new JSONObject(true);
+            e.put("first", u.toPublicJson(s.now()));
+            e.put("second", -1);
+            return e;
+        });
     }
 
     private static List<User> others(State s, User me, Predicate<User> keep) {
