@@ -91,6 +91,8 @@ public class Feed {
     private final List<Gift> gifts = new ArrayList<>();
     private final Map<String, LotBarEntry> lotBar = new LinkedHashMap<>();
     private final List<CmsPost> cms = new ArrayList<>();
+    /** Comments on album resources (photos, videos), by resource id. */
+    private final Map<String, List<Comment>> resourceComments = new LinkedHashMap<>();
     private long nextId = 50001;
 
     /** Marks an anchor as a quality anchor (viewer/anchor/quality lists only these). */
@@ -127,6 +129,17 @@ public class Feed {
     synchronized Comment addComment(Dynamic d, User author, String content, long now) {
         Comment c = new Comment(String.valueOf(nextId++), author.id, content, now);
         d.comments.add(c);
+        return c;
+    }
+
+    /** The comments on an album resource, oldest first. */
+    synchronized List<Comment> resourceComments(String resourceId) {
+        return new ArrayList<>(resourceComments.getOrDefault(resourceId, new ArrayList<>()));
+    }
+
+    synchronized Comment addResourceComment(String resourceId, User author, String content, long now) {
+        Comment c = new Comment(String.valueOf(nextId++), author.id, content, now);
+        resourceComments.computeIfAbsent(resourceId, k -> new ArrayList<>()).add(c);
         return c;
     }
 

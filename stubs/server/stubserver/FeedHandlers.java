@@ -263,7 +263,7 @@ final class FeedHandlers {
         return j;
     }
 
-    private static JSONObject commentJson(State s, Feed.Comment c) {
+    static JSONObject commentJson(State s, Feed.Comment c) {
         User author = s.userById(c.userId);
         JSONObject j = new JSONObject(true);
         j.put("id", c.id);

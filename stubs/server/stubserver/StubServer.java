@@ -61,6 +61,7 @@ public class StubServer {
         HomeHandlers.register(router, state);
         DictHandlers.register(router, state);
         ProfileHandlers.register(router, state, feed);
+        QualityVideoHandlers.register(router, state, people, feed);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
