@@ -32,6 +32,8 @@ public class Feed {
         public final String content;
         public final long createdAt;
         public final List<Comment> comments = new ArrayList<>();
+        /** The post's media: stored file addresses, in upload order. */
+        public final List<String> resources = new ArrayList<>();
 
         Dynamic(String id, String userId, String content, long createdAt) {
             this.id = id;
@@ -112,7 +114,7 @@ public class Feed {
     }
 
     /** The user's posts, newest first. */
-    synchronized List<Dynamic> dynamicsBy(String userId) {
+    public synchronized List<Dynamic> dynamicsBy(String userId) {
         List<Dynamic> out = new ArrayList<>();
         for (Dynamic d : dynamics.values()) {
             if (d.userId.equals(userId)) {

@@ -80,6 +80,43 @@ final class FeedHandlers {
                 return j;
             });
         });
+        // createDynamic: JSON AddLivesInfo {content, accessMode, commentMode, liveType} -> DynamicInfo
+        // of the new post (its media follow through addResources)
+        r.post("user/lives", req -> {
+            User me = req.user();
+            String content = req.param("content");
+            return dynamicJson(s, f.addDynamic(me, content == null ? "" : content.trim(), s.now()));
+        });
+        // addResources: {id}, multipart "files" -> String; only the author adds media to a post
+        r.post("user/lives/{id}/resources", req -> {
+            User me = req.user();
+            Feed.Dynamic d = dynamicOf(f, req.param("id"));
+            if (!d.userId.equals(me.id)) {
+                throw new ApiError(403, "只能给自己的动态添加图片或视频");
+            }
+            if (req.files.isEmpty()) {
+                throw ApiError.bad("请添加图片或者视频");
+            }
+            List<byte[]> uploads = new ArrayList<>(req.files.values());
+            synchronized (f) {
+                for (byte[] bytes : uploads) {
+                    d.resources.add(s.storeFile(bytes, ".jpg"));
+                }
+            }
+            return "上传成功";
+        });
+        // resources: {id}, page, size -> DyResourcesListInfo of the post's media
+        r.get("user/lives/{id}/resources", req -> {
+            req.user();
+            Feed.Dynamic d = dynamicOf(f, req.param("id"));
+            List<Integer> order = new ArrayList<>();
+            synchronized (f) {
+                for (int i = 0; i < d.resources.size(); i++) {
+                    order.add(i);
+                }
+            }
+            return page(req, order, i -> resourceJson(d, i));
+        });
         // dynamicDetails: {id} -> DynamicInfo
         r.get("user/lives/{id}", req -> {
             req.user();
@@ -259,7 +296,25 @@ final class FeedHandlers {
         j.put("createdDate", State.formatTime(d.createdAt));
         j.put("commentCount", d.comments.size());
         j.put("auditstatus", "1");
-        j.put("resources", new JSONArray());
+        JSONArray resources = new JSONArray();
+        for (int i = 0; i < d.resources.size(); i++) {
+            resources.add(resourceJson(d, i));
+        }
+        j.put("resources", resources);
+        return j;
+    }
+
+    /** The post's i-th media item as the app's DyResourcesInfo. */
+    private static JSONObject resourceJson(Feed.Dynamic d, int i) {
+        String url = d.resources.get(i);
+        JSONObject j = new JSONObject(true);
+        j.put("id", d.id + "-" + i);
+        j.put("userid", d.userId);
+        j.put("resourceType", "image");
+        j.put("mediatype", "image");
+        j.put("sortnum", i);
+        j.put("url", url);
+        j.put("thumbnailUrl", url);
         return j;
     }
 

@@ -18,6 +18,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** P04 job 3: publishing a post with neither text nor media, or with text but no media, is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,6 @@ public class ReleaseDynamicTest {
         TestServer.waitFor(() -> "请添加图片或者视频".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请添加图片或者视频", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        assertFalse(server.state().requests().contains("POST /user/lives"));
+        assertTrue(server.feed.dynamicsBy(me.id).isEmpty());
     }
 }
