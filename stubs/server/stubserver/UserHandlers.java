@@ -170,6 +170,8 @@ final class UserHandlers {
                 return u.toJson(s.now());
             }
         });
+        // myInviteurl -> String: the user's invite link; "yfh" carries the inviter, as install links do
+        r.get("user/myinviteurl", req -> s.baseUrl + "invite?yfh=" + req.user().id);
     }
 
     /**
