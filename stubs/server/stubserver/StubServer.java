@@ -26,6 +26,8 @@ public class StubServer {
     public final Feed feed = new Feed();
     /** Follows, blocks, received gifts and albums the profile and Mine screens are computed from. */
     public final People people = new People();
+    /** The probability games (lucky gift) and the results played. */
+    public final Games games = new Games();
     /** Call prices, bag cards and charged call sessions. */
     public final Calls calls = new Calls();
     /** Recharge catalog and orders, withdrawal rules, real-person results and withdrawals. */
@@ -62,6 +64,7 @@ public class StubServer {
         DictHandlers.register(router, state);
         ProfileHandlers.register(router, state, feed);
         QualityVideoHandlers.register(router, state, people, feed);
+        GameHandlers.register(router, state, games);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */

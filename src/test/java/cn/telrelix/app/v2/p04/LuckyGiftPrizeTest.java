@@ -1,0 +1,99 @@
+package cn.telrelix.app.v2.p04;
+
+import cn.telrelix.app.v2.TestServer;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cn.telrelix.app.v2.model.UserBalanceInfo;
+import cn.telrelix.app.v2.module.call.CallUtil;
+import cn.telrelix.app.v2.module.game.model.GameResultEvent;
+import cn.telrelix.app.v2.module.game.model.GameResultWinInfo;
+import cn.telrelix.app.v2.module.message.chat.SessionHelper;
+import cn.telrelix.app.v2.module.message.model.PushInfo;
+import cn.telrelix.app.v2.util.ShowGiftKeyUtil;
+
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.module.Container;
+import com.netease.nim.uikit.business.session.module.ModuleProxy;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import stubserver.Games;
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * P04 job 8: in a chat, the lucky-gift keyboard loads the game; a coin prize then credits the
+ * player's balance and is reported back to the server; a gift prize credits no coins but is
+ * reported all the same.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyGiftPrizeTest {
+    private final StubServer server = TestServer.get();
+
+    @Test
+    public void coinPrizeIsCreditedAndReported() throws Exception {
+        User me = server.addUser("13804080001", "pw123456", 1, false, false, 0);
+        User lily = server.addUser("13804080002", "pw123456", 2, true, false, 0);
+        Games.Game game = server.games.addGame("luckygift", "幸运礼物", "金币", "coin", "小熊", "gift");
+        TestServer.signIn(me);
+        CallUtil.getInstance().saveUserBalance(new UserBalanceInfo());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SessionHelper.startP2PSession(host, lily.id, 0, "Lily", "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+        Container container = new Container(chat, lily.id, SessionTypeEnum.P2P, new ModuleProxy() {
+            @Override
+            public boolean sendMessage(IMMessage msg) {
+                return true;
+            }
+
+            @Override
+            public void refreshMessage(IMMessage msg) {
+            }
+        });
+        container.mLuckyGift = true;
+        ShowGiftKeyUtil.getInstance().showGiftKey(lily.id, container, chat);
+        TestServer.until(() -> server.state().requests().stream().anyMatch(r -> r.contains("probabilitygame/luckygift")));
+
+        assertTrue(TestServer.waitFor(() -> org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(GameResultEvent.class)));
+        Games.Result coins = server.games.play(game, me, game.items.get(0), 5);
+        EventBus.getDefault().post(result(game, coins));
+        TestServer.until(() -> coins.notified);
+        assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
+
+        Games.Result bear = server.games.play(game, me, game.items.get(1), 5);
+        EventBus.getDefault().post(result(game, bear));
+        TestServer.until(() -> bear.notified);
+        assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
+    }
+
+    /** The game-result push for one play, as the IM push hands it to the app. */
+    private static GameResultEvent result(Games.Game game, Games.Result played) {
+        GameResultWinInfo win = new GameResultWinInfo();
+        win.itemid = played.itemId;
+        win.coinValue = played.coinValue;
+        win.gameResultid = played.id;
+        PushInfo push = new PushInfo();
+        push.gameid = game.id;
+        push.result = new ArrayList<>();
+        push.result.add(win);
+        GameResultEvent event = new GameResultEvent();
+        event.pushInfo = push;
+        return event;
+    }
+}
