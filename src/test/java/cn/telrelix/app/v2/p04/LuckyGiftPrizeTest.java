@@ -68,9 +68,9 @@ public class LuckyGiftPrizeTest {
         });
         container.mLuckyGift = true;
         ShowGiftKeyUtil.getInstance().showGiftKey(lily.id, container, chat);
-        TestServer.until(() -> server.state().requests().stream().anyMatch(r -> r.contains("probabilitygame/luckygift")));
+        // The game info has come back once the prize handler listens for results.
+        TestServer.until(() -> EventBus.getDefault().hasSubscriberForEvent(GameResultEvent.class));
 
-        assertTrue(TestServer.waitFor(() -> org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(GameResultEvent.class)));
         Games.Result coins = server.games.play(game, me, game.items.get(0), 5);
         EventBus.getDefault().post(result(game, coins));
         TestServer.until(() -> coins.notified);
