@@ -124,6 +124,13 @@ public class Feed {
         return out;
     }
 
+    /** Every post, newest first. */
+    synchronized List<Dynamic> allDynamics() {
+        List<Dynamic> out = new ArrayList<>(dynamics.values());
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
     public synchronized Dynamic dynamic(String id) {
         return dynamics.get(id);
     }

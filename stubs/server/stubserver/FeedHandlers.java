@@ -117,6 +117,12 @@ final class FeedHandlers {
             }
             return page(req, order, i -> resourceJson(d, i));
         });
+        // nearbyDynamicList (GET on the UI setting's userlive): page, size -> DynamicListInfo of every
+        // post, newest first (the server holds no locations, so all are near)
+        r.get("user/lives/nearby", req -> {
+            req.user();
+            return page(req, f.allDynamics(), d -> dynamicJson(s, d));
+        });
         // dynamicDetails: {id} -> DynamicInfo
         r.get("user/lives/{id}", req -> {
             req.user();
