@@ -50,7 +50,7 @@ public class StubServer {
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);
-        GiftHandlers.register(router, state, gifts);
+        GiftHandlers.register(router, state, gifts, calls);
         MessageHandlers.register(router, state, tasks);
         WalletHandlers.register(router, state, wallet);
         VerifyHandlers.register(router, state, wallet);
@@ -65,6 +65,8 @@ public class StubServer {
         ProfileHandlers.register(router, state, feed);
         QualityVideoHandlers.register(router, state, people, feed);
         GameHandlers.register(router, state, games);
+        ChatLockHandlers.register(router, state, calls, people);
+        AssistantHandlers.register(router, state);
     }
 
     /** Starts a server on 127.0.0.1 with an ephemeral port. */
