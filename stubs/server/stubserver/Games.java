@@ -65,9 +65,12 @@ public class Games {
         return g;
     }
 
-    /** What one play left: the item the player drew and the coins it pays. */
+    /** What one play left: the item the player drew and the coins it pays (a coin item's go to the player's balance). */
     public synchronized Result play(Game g, User player, Item item, double coinValue) {
         Result r = new Result(String.valueOf(nextId++), g.id, player.id, item.id, coinValue);
+        if ("coin".equals(item.prizeType)) {
+            player.balance += coinValue;
+        }
         results.put(r.id, r);
         return r;
     }

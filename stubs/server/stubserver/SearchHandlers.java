@@ -38,7 +38,13 @@ final class SearchHandlers {
         boolean catalog = req.param("catalog") != null;
         List<JSONObject> rows = new ArrayList<>();
         if (!keyword.isEmpty() || related || catalog) {
-            for (User u : s.users()) {
+            List<User> users = new ArrayList<>(s.users());
+            if (catalog) {
+                // a label's page lists those online first, then the newest
+                users.sort(java.util.Comparator.comparing((User u) -> "offline".equals(u.online))
+                        .thenComparing(java.util.Comparator.comparingLong((User u) -> u.createdAt).reversed()));
+            }
+            for (User u : users) {
                 if (u == me || u.anchor != anchors || u.frozen || p.blocked(u, me)) {
                     continue;
                 }

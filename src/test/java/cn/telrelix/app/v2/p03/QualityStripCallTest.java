@@ -13,15 +13,19 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.constant.RoutConstants;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
+import cn.telrelix.app.v2.module.homepage.model.SameCityInfo;
 import cn.telrelix.app.v2.module.labelselection.model.Label;
 import cn.telrelix.app.v2.view.SameCityView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -71,6 +75,12 @@ public class QualityStripCallTest {
 
     /** The strip's own list, once the same-city list has laid out the row holding it. */
     private static RecyclerView strip(RecyclerView list) {
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (((SameCityInfo) rows.get(i)).itemType == 0) {
+                list.scrollToPosition(i + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
+            }
+        }
         TestServer.rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             SameCityView view = list.getChildAt(i).findViewById(R.id.view_same_optimization);

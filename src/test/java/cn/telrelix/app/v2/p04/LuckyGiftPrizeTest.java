@@ -36,9 +36,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P04 job 8: in a chat, the lucky-gift keyboard loads the game; a coin prize then credits the
- * player's balance and is reported back to the server; a gift prize credits no coins but is
- * reported all the same.
+ * P04 job 8: in a chat, the lucky-gift keyboard loads the game; a coin prize then shows in the
+ * player's balance and is reported back to the server; a gift prize adds no coins but is reported
+ * all the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyGiftPrizeTest {
