@@ -50,7 +50,9 @@ public class LuckyGiftPrizeTest {
         User lily = server.addUser("13804080002", "pw123456", 2, true, false, 0);
         Games.Game game = server.games.addGame("luckygift", "幸运礼物", "金币", "coin", "小熊", "gift");
         TestServer.signIn(me);
-        CallUtil.getInstance().saveUserBalance(new UserBalanceInfo());
+        UserBalanceInfo none = new UserBalanceInfo();
+        CallUtil.getInstance().saveUserBalance(none);
+        long balanceLoads = balanceLoads();
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SessionHelper.startP2PSession(host, lily.id, 0, "Lily", "");
@@ -70,6 +72,10 @@ public class LuckyGiftPrizeTest {
         ShowGiftKeyUtil.getInstance().showGiftKey(lily.id, container, chat);
         // The game info has come back once the prize handler listens for results.
         TestServer.until(() -> EventBus.getDefault().hasSubscriberForEvent(GameResultEvent.class));
+        // With a gift shelf cached the keyboard also loads the balance; let that land first.
+        if (balanceLoads() > balanceLoads) {
+            TestServer.until(() -> CallUtil.getInstance().getUserBalance() != none);
+        }
 
         Games.Result coins = server.games.play(game, me, game.items.get(0), 5);
         EventBus.getDefault().post(result(game, coins));
@@ -80,6 +86,10 @@ public class LuckyGiftPrizeTest {
         EventBus.getDefault().post(result(game, bear));
         TestServer.until(() -> bear.notified);
         assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
+    }
+
+    private long balanceLoads() {
+        return server.state().requests().stream().filter(r -> r.endsWith("/user/balance")).count();
     }
 
     /** The game-result push for one play, as the IM push hands it to the app. */
