@@ -135,7 +135,11 @@ public class Feed {
         return dynamics.get(id);
     }
 
-    synchronized Comment addComment(Dynamic d, User author, String content, long now) {
+    synchronized boolean removeComment(Dynamic d, String commentId) {
+        return d.comments.removeIf(c -> c.id.equals(commentId));
+    }
+
+    public synchronized Comment addComment(Dynamic d, User author, String content, long now) {
         Comment c = new Comment(String.valueOf(nextId++), author.id, content, now);
         d.comments.add(c);
         return c;

@@ -117,6 +117,21 @@ final class FeedHandlers {
             }
             return page(req, order, i -> resourceJson(d, i));
         });
+        // deleteComment: {liveid}, {commentid} -> String; the post's author or the comment's may delete it
+        r.delete("user/lives/{liveid}/comment/{commentid}", req -> {
+            User me = req.user();
+            Feed.Dynamic d = dynamicOf(f, req.param("liveid"));
+            String commentId = req.param("commentid");
+            synchronized (f) {
+                Feed.Comment c = d.comments.stream().filter(x -> x.id.equals(commentId)).findFirst()
+                        .orElseThrow(() -> new ApiError(404, "评论不存在"));
+                if (!me.id.equals(d.userId) && !me.id.equals(c.userId)) {
+                    throw new ApiError(403, "无权删除该评论");
+                }
+                f.removeComment(d, commentId);
+            }
+            return "删除成功";
+        });
         // nearbyDynamicList (GET on the UI setting's userlive): page, size -> DynamicListInfo of every
         // post, newest first (the server holds no locations, so all are near)
         r.get("user/lives/nearby", req -> {
