@@ -183,7 +183,7 @@ public class Feed {
         return lotBar.get(id);
     }
 
-    synchronized List<LotBarEntry> lotBarEntries() {
+    public synchronized List<LotBarEntry> lotBarEntries() {
         return new ArrayList<>(lotBar.values());
     }
 

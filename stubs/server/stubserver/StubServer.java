@@ -65,6 +65,7 @@ public class StubServer {
         ProfileHandlers.register(router, state, feed);
         QualityVideoHandlers.register(router, state, people, feed);
         GameHandlers.register(router, state, games);
+        LotBarGiftHandlers.register(router, state, gifts, feed);
         ChatLockHandlers.register(router, state, calls, people);
         AssistantHandlers.register(router, state);
     }
