@@ -47,7 +47,8 @@ public class LotBarGiftTest {
         User kai = server.addUser("13804060002", "pw123456", 2, true, false, 0);
         kai.nickname = "Kai0406";
         server.friends.befriend(me, kai, server.state().now());
-        server.addGift("幸运花0406", 30);
+        // the shelf the other gift tests share: every gift there is a 10-coin rose
+        server.addGift("玫瑰", 10);
         TestServer.signIn(me);
         // the gift shelf, loaded as the main screen loads it
         GiftUtil.getInstance().setGiftInfoList(null);
@@ -74,30 +75,36 @@ public class LotBarGiftTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 4000);
-        RecyclerView shelf = find(gifts.findViewById(R.id.viewPager), RecyclerView.class);
-        TestServer.until(() -> TestServer.rows(shelf).contains("幸运花0406"));
-        cell(shelf, "幸运花0406").performClick();
+        ViewGroup shelf = gifts.findViewById(R.id.viewPager);
+        TestServer.until(() -> cell(shelf, "玫瑰") != null);
+        cell(shelf, "玫瑰").performClick();
         ((EditText) gifts.findViewById(R.id.et_content)).setText("愿你天天开心");
         gifts.findViewById(R.id.btn_commit).performClick();
 
         TestServer.until(gifts::isFinishing);
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(70, me.balance, 0.001);
-        assertEquals(30, kai.diamond, 0.001);
+        assertEquals(90, me.balance, 0.001);
+        assertEquals(10, kai.diamond, 0.001);
         Feed.LotBarEntry listed = server.feed.lotBarEntries().stream()
                 .filter(e -> e.fromUserId.equals(me.id)).findFirst().orElseThrow();
         assertEquals(kai.id, listed.toUserId);
-        assertEquals("幸运花0406", listed.giftName);
+        assertEquals("玫瑰", listed.giftName);
     }
 
-    /** The shelf's row showing the text. */
-    private static View cell(RecyclerView shelf, String text) {
-        for (int i = 0; i < shelf.getChildCount(); i++) {
-            if (TestServer.texts(shelf.getChildAt(i)).contains(text)) {
-                return shelf.getChildAt(i);
+    /** The shelf's cell showing the text, on whichever page holds it (null until laid out). */
+    private static View cell(ViewGroup shelf, String text) {
+        for (int p = 0; p < shelf.getChildCount(); p++) {
+            RecyclerView page = find(shelf.getChildAt(p), RecyclerView.class);
+            if (page == null || !TestServer.rows(page).contains(text)) {
+                continue;
+            }
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (TestServer.texts(page.getChildAt(i)).contains(text)) {
+                    return page.getChildAt(i);
+                }
             }
         }
-        throw new AssertionError("no cell " + text);
+        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
