@@ -110,7 +110,7 @@ final class CallHandlers {
             s.log("calllog " + u.id + " " + req.param("type") + " " + req.param("resultType") + " " + req.param("toUserId"));
             return "";
         });
-        // myBag -> List<BagGiftInfo> (count, goodsInfo.name, id) with count left
+        // myBag -> List<BagGiftInfo> (count, goodsInfo name/catalogname/goodsType/coinPrice/gameCoinValue, id) with count left
         r.get("user/mybag", req -> {
             User u = req.user();
             JSONArray list = new JSONArray();
@@ -122,8 +122,11 @@ final class CallHandlers {
                     JSONObject goods = new JSONObject(true);
                     goods.put("id", c.id);
                     goods.put("name", c.name);
-                    goods.put("goodsType", c.goodsType);
+                    goods.put("catalogname", c.name);
+                    // Call cards sit under the bag's card tab.
+                    goods.put("goodsType", c.goodsType == null ? "discountCard" : c.goodsType);
                     goods.put("coinPrice", c.coinPrice);
+                    goods.put("gameCoinValue", c.gameCoinValue);
                     JSONObject j = new JSONObject(true);
                     j.put("id", c.id);
                     j.put("userid", u.id);

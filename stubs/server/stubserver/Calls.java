@@ -8,15 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 public class Calls {
-    /** A card in a user's bag ("语音卡", "视频卡", "视频特惠卡"). */
+    /** A card in a user's bag ("语音卡", "视频卡", "视频特惠卡"), or a gift kept there. */
     public static final class Card {
         public final String id;
         public final String name;
         public int count;
-        /** The goods' kind as the app reads it ("key", "gift", ...); null for call cards. */
+        /** The goods' kind as the app reads it ("key", "gift", "gamecoin" ...); null for call cards. */
         public String goodsType;
         /** What one is worth in coins (a gift in the bag); 0 for cards. */
         public int coinPrice;
+        /** Gold beans one of it is worth when exchanged ("gamecoin" goods). */
+        public int gameCoinValue;
 
         Card(String id, String name, int count) {
             this.id = id;
@@ -56,7 +58,8 @@ public class Calls {
         prices.put(anchor.id, new int[]{voice, video});
     }
 
-    synchronized int[] prices(String anchorId) {
+    /** An anchor's {voice, video} prices a minute. */
+    public synchronized int[] prices(String anchorId) {
         int[] p = prices.get(anchorId);
         return p == null ? new int[]{0, 0} : p;
     }

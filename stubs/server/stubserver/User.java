@@ -23,6 +23,8 @@ public class User {
     public double balance;
     /** Anchor earnings (diamonds). */
     public double diamond;
+    /** Gold beans (game coins), earned from bag gifts and exchanged for coins. */
+    public double gameCoin;
     public int point;
     /** VIP end time in ms since the epoch; 0 = never VIP. */
     public long vipUntil;
@@ -37,11 +39,19 @@ public class User {
     public String qq;
     public String wx;
     public String slogan;
+    /** The voice signature's address (user/voice), or null. */
+    public String voice;
+    /** Withdrawal accounts bound through pay/bind/*. */
+    public String alipay;
+    public String bankName;
+    public String bankCard;
     public String promotionCode;
     public long createdAt;
     /** Last status sent by app/heart (free, busy, ...), "offline" before any. */
     public String online = "offline";
     public long lastHeart;
+    /** The device (yfl_deviceid) of the last password login; one from another device needs face verification. */
+    public String device;
 
     User(String id) {
         this.id = id;
@@ -73,6 +83,8 @@ public class User {
         j.put("qq", qq);
         j.put("wx", wx);
         j.put("slogan", slogan);
+        j.put("voice", voice);
+        j.put("alipay", alipay);
         j.put("imToken", imToken);
         boolean vip = isVip(now);
         j.put("vip", vip ? 1 : 0);
@@ -92,7 +104,7 @@ public class User {
     /** What another user may see (user/{id}): no phone, IM token or settings. */
     JSONObject toPublicJson(long now) {
         JSONObject j = toJson(now);
-        for (String key : new String[]{"username", "loginname", "mobile", "imToken", "setting"}) {
+        for (String key : new String[]{"username", "loginname", "mobile", "imToken", "setting", "alipay"}) {
             j.remove(key);
         }
         return j;
