@@ -32,6 +32,8 @@ public class Feed {
         public final String content;
         public final long createdAt;
         public final List<Comment> comments = new ArrayList<>();
+        /** The post's media: stored file addresses, in upload order. */
+        public final List<String> resources = new ArrayList<>();
 
         Dynamic(String id, String userId, String content, long createdAt) {
             this.id = id;
@@ -91,6 +93,8 @@ public class Feed {
     private final List<Gift> gifts = new ArrayList<>();
     private final Map<String, LotBarEntry> lotBar = new LinkedHashMap<>();
     private final List<CmsPost> cms = new ArrayList<>();
+    /** Comments on album resources (photos, videos), by resource id. */
+    private final Map<String, List<Comment>> resourceComments = new LinkedHashMap<>();
     private long nextId = 50001;
 
     /** Marks an anchor as a quality anchor (viewer/anchor/quality lists only these). */
@@ -110,7 +114,7 @@ public class Feed {
     }
 
     /** The user's posts, newest first. */
-    synchronized List<Dynamic> dynamicsBy(String userId) {
+    public synchronized List<Dynamic> dynamicsBy(String userId) {
         List<Dynamic> out = new ArrayList<>();
         for (Dynamic d : dynamics.values()) {
             if (d.userId.equals(userId)) {
@@ -120,13 +124,35 @@ public class Feed {
         return out;
     }
 
+    /** Every post, newest first. */
+    synchronized List<Dynamic> allDynamics() {
+        List<Dynamic> out = new ArrayList<>(dynamics.values());
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
     public synchronized Dynamic dynamic(String id) {
         return dynamics.get(id);
     }
 
-    synchronized Comment addComment(Dynamic d, User author, String content, long now) {
+    synchronized boolean removeComment(Dynamic d, String commentId) {
+        return d.comments.removeIf(c -> c.id.equals(commentId));
+    }
+
+    public synchronized Comment addComment(Dynamic d, User author, String content, long now) {
         Comment c = new Comment(String.valueOf(nextId++), author.id, content, now);
         d.comments.add(c);
+        return c;
+    }
+
+    /** The comments on an album resource, oldest first. */
+    synchronized List<Comment> resourceComments(String resourceId) {
+        return new ArrayList<>(resourceComments.getOrDefault(resourceId, new ArrayList<>()));
+    }
+
+    synchronized Comment addResourceComment(String resourceId, User author, String content, long now) {
+        Comment c = new Comment(String.valueOf(nextId++), author.id, content, now);
+        resourceComments.computeIfAbsent(resourceId, k -> new ArrayList<>()).add(c);
         return c;
     }
 
@@ -157,7 +183,7 @@ public class Feed {
         return lotBar.get(id);
     }
 
-    synchronized List<LotBarEntry> lotBarEntries() {
+    public synchronized List<LotBarEntry> lotBarEntries() {
         return new ArrayList<>(lotBar.values());
     }
 

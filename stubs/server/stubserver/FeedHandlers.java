@@ -25,11 +25,19 @@ final class FeedHandlers {
             List<User> list = others(s, me, u -> u.anchor && f.isQuality(u.id));
             return page(req, list, u -> u.toPublicJson(s.now()));
         });
+        // getQualityAnchor (also commonPromotion on the UI setting's promotionOnlineQualityRandom
+        // plus "/{count}"): {count}, tag -> up to count quality anchors online now, picked at random
+        r.get("viewer/anchor/promotion/online/quality/random/{count}",
+                req -> HomeHandlers.onlineRandom(req, s, u -> f.isQuality(u.id)));
         // nearbyAnchor (a viewer looks for anchors) / nearbyUser (an anchor looks for users):
         // page, size, optional body "sex" -> NearbyUserBean; each entry {first: user, second:
         // distance in meters}, and the distance is -1 because the server holds no locations.
         r.post("viewer/anchor/nearby", req -> nearby(req, s, true));
         r.post("anchor/nearby", req -> nearby(req, s, false));
+        // anchorSameCity (GET, and POST with a filter body {sex}): page, size -> NearbyUserBean of the
+        // anchors in the caller's city (every anchor when the caller's city is not known)
+        r.get("viewer/anchor/samecity", req -> sameCity(req, s));
+        r.post("viewer/anchor/samecity", req -> sameCity(req, s));
         // getHostRankList: anchors by the gift coins they received in the catalog's period ("day":
         // since midnight, "week": the last 7 days, else all), highest first -> HostRankBean
         r.get("rankinglist/anchor/{catalog}", req -> ranking(req, s, f, false));
@@ -71,6 +79,64 @@ final class FeedHandlers {
                 j.put("attachments", files);
                 return j;
             });
+        });
+        // createDynamic: JSON AddLivesInfo {content, accessMode, commentMode, liveType} -> DynamicInfo
+        // of the new post (its media follow through addResources)
+        r.post("user/lives", req -> {
+            User me = req.user();
+            String content = req.param("content");
+            return dynamicJson(s, f.addDynamic(me, content == null ? "" : content.trim(), s.now()));
+        });
+        // addResources: {id}, multipart "files" -> String; only the author adds media to a post
+        r.post("user/lives/{id}/resources", req -> {
+            User me = req.user();
+            Feed.Dynamic d = dynamicOf(f, req.param("id"));
+            if (!d.userId.equals(me.id)) {
+                throw new ApiError(403, "只能给自己的动态添加图片或视频");
+            }
+            if (req.files.isEmpty()) {
+                throw ApiError.bad("请添加图片或者视频");
+            }
+            List<byte[]> uploads = new ArrayList<>(req.files.values());
+            synchronized (f) {
+                for (byte[] bytes : uploads) {
+                    d.resources.add(s.storeFile(bytes, ".jpg"));
+                }
+            }
+            return "上传成功";
+        });
+        // resources: {id}, page, size -> DyResourcesListInfo of the post's media
+        r.get("user/lives/{id}/resources", req -> {
+            req.user();
+            Feed.Dynamic d = dynamicOf(f, req.param("id"));
+            List<Integer> order = new ArrayList<>();
+            synchronized (f) {
+                for (int i = 0; i < d.resources.size(); i++) {
+                    order.add(i);
+                }
+            }
+            return page(req, order, i -> resourceJson(d, i));
+        });
+        // deleteComment: {liveid}, {commentid} -> String; the post's author or the comment's may delete it
+        r.delete("user/lives/{liveid}/comment/{commentid}", req -> {
+            User me = req.user();
+            Feed.Dynamic d = dynamicOf(f, req.param("liveid"));
+            String commentId = req.param("commentid");
+            synchronized (f) {
+                Feed.Comment c = d.comments.stream().filter(x -> x.id.equals(commentId)).findFirst()
+                        .orElseThrow(() -> new ApiError(404, "评论不存在"));
+                if (!me.id.equals(d.userId) && !me.id.equals(c.userId)) {
+                    throw new ApiError(403, "无权删除该评论");
+                }
+                f.removeComment(d, commentId);
+            }
+            return "删除成功";
+        });
+        // nearbyDynamicList (GET on the UI setting's userlive): page, size -> DynamicListInfo of every
+        // post, newest first (the server holds no locations, so all are near)
+        r.get("user/lives/nearby", req -> {
+            req.user();
+            return page(req, f.allDynamics(), d -> dynamicJson(s, d));
         });
         // dynamicDetails: {id} -> DynamicInfo
         r.get("user/lives/{id}", req -> {
@@ -166,6 +232,19 @@ final class FeedHandlers {
         return page;
     }
 
+    private static Object sameCity(Req req, State s) {
+        User me = req.user();
+        String sex = req.body.getString("sex");
+        List<User> list = others(s, me, u -> u.anchor && !u.frozen && (me.city == null || me.city.equals(u.city))
+                && (sex == null || sex.equals(String.valueOf(u.sex))));
+        return page(req, list, u -> {
+            JSONObject e = new JSONObject(true);
+            e.put("first", u.toPublicJson(s.now()));
+            e.put("second", -1);
+            return e;
+        });
+    }
+
     private static List<User> others(State s, User me, Predicate<User> keep) {
         List<User> list = new ArrayList<>();
         for (User u : s.users()) {
@@ -238,11 +317,29 @@ final class FeedHandlers {
         j.put("createdDate", State.formatTime(d.createdAt));
         j.put("commentCount", d.comments.size());
         j.put("auditstatus", "1");
-        j.put("resources", new JSONArray());
+        JSONArray resources = new JSONArray();
+        for (int i = 0; i < d.resources.size(); i++) {
+            resources.add(resourceJson(d, i));
+        }
+        j.put("resources", resources);
         return j;
     }
 
-    private static JSONObject commentJson(State s, Feed.Comment c) {
+    /** The post's i-th media item as the app's DyResourcesInfo. */
+    private static JSONObject resourceJson(Feed.Dynamic d, int i) {
+        String url = d.resources.get(i);
+        JSONObject j = new JSONObject(true);
+        j.put("id", d.id + "-" + i);
+        j.put("userid", d.userId);
+        j.put("resourceType", "image");
+        j.put("mediatype", "image");
+        j.put("sortnum", i);
+        j.put("url", url);
+        j.put("thumbnailUrl", url);
+        return j;
+    }
+
+    static JSONObject commentJson(State s, Feed.Comment c) {
         User author = s.userById(c.userId);
         JSONObject j = new JSONObject(true);
         j.put("id", c.id);

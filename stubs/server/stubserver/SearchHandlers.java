@@ -28,8 +28,8 @@ final class SearchHandlers {
      * Users of the wanted kind, not frozen, not blocking me, whose nickname holds the keyword or
      * whose id is it; with yuanfenhao, the one whose number (id) it is; with tags {name: [values]},
      * those holding one of the values under each name; with hasRelation, those I am friends with or
-     * follow or who follow me; with online, those not offline. Without a keyword, number, tags or a
-     * relation asked for, nobody.
+     * follow or who follow me; with online, those not offline; a home label's page (catalog) lists
+     * everyone of the kind. Without a keyword, number, tags, a relation or a catalog asked for, nobody.
      */
     private static JSONObject search(State s, People p, Friends f, Req req, boolean anchors) {
         User me = req.user();
@@ -38,9 +38,16 @@ final class SearchHandlers {
         boolean online = "true".equals(req.param("online"));
         String number = req.param("yuanfenhao") == null ? "" : req.param("yuanfenhao").trim();
         JSONObject tags = req.body.getJSONObject("tags");
+        boolean catalog = req.param("catalog") != null;
         List<JSONObject> rows = new ArrayList<>();
-        if (!keyword.isEmpty() || related || !number.isEmpty() || tags != null) {
-            for (User u : s.users()) {
+        if (!keyword.isEmpty() || related || !number.isEmpty() || tags != null || catalog) {
+            List<User> users = new ArrayList<>(s.users());
+            if (catalog) {
+                // a label's page lists those online first, then the newest
+                users.sort(java.util.Comparator.comparing((User u) -> "offline".equals(u.online))
+                        .thenComparing(java.util.Comparator.comparingLong((User u) -> u.createdAt).reversed()));
+            }
+            for (User u : users) {
                 if (u == me || u.anchor != anchors || u.frozen || p.blocked(u, me)) {
                     continue;
                 }

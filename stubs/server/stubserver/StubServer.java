@@ -26,6 +26,8 @@ public class StubServer {
     public final Feed feed = new Feed();
     /** Follows, blocks, received gifts and albums the profile and Mine screens are computed from. */
     public final People people = new People();
+    /** The probability games (lucky gift) and the results played. */
+    public final Games games = new Games();
     /** Call prices, bag cards and charged call sessions. */
     public final Calls calls = new Calls();
     /** Recharge catalog and orders, withdrawal rules, real-person results and withdrawals. */
@@ -74,6 +76,9 @@ public class StubServer {
         DictHandlers.register(router, state);
         ProfileHandlers.register(router, state, feed);
         AnchorHandlers.register(router, state);
+        QualityVideoHandlers.register(router, state, people, feed);
+        GameHandlers.register(router, state, games);
+        LotBarGiftHandlers.register(router, state, gifts, feed);
         MineHandlers.register(router, state);
         GuardHandlers.register(router, state, people, gifts);
         ChatLockHandlers.register(router, state, calls, people);
