@@ -22,27 +22,6 @@ final class AnchorHandlers {
     }
 
     static void register(Router r, State s) {
-        // getSearchUsers / an anchor's home tabs: page, size, online -> SearchAnchorInfo of the users
-        // (not anchors, not frozen), newest first; online=true only those online, false only the others
-        r.get("anchor/users", req -> {
-            User me = req.user();
-            if (!me.anchor) {
-                throw ApiError.bad("仅主播可用");
-            }
-            String online = req.param("online");
-            List<JSONObject> rows = new ArrayList<>();
-            synchronized (s) {
-                List<User> all = new ArrayList<>(s.users());
-                Collections.reverse(all);
-                for (User u : all) {
-                    if (u.anchor || u.frozen || online != null && "true".equals(online) == "offline".equals(u.online)) {
-                        continue;
-                    }
-                    rows.add(u.toPublicJson(s.now()));
-                }
-            }
-            return SearchHandlers.page(rows, req);
-        });
         // anchor id + day -> users she greeted that day
         Map<String, Set<String>> greeted = new HashMap<>();
         // sayHello: sayType voice|video|..., content -> String; offers a call to the online users

@@ -1,5 +1,5 @@
 // Stands in for the app's backend (no such server can be had): the signed-in user's own data
-// (user/me, IM binding, balance, profile, settings, anchor application).
+// (IM binding, balance, profile, settings, anchor application).
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,13 +9,6 @@ final class UserHandlers {
     }
 
     static void register(Router r, State s) {
-        // getUserInfo -> UserInfo
-        r.get("user/me", req -> {
-            User u = req.user();
-            synchronized (s) {
-                return u.toJson(s.now());
-            }
-        });
         // bindIm: {id} (the user's own id) -> String: {"accid":id,"token":imToken}, the IM login.
         r.get("user/bindim/{id}", req -> {
             User u = req.user();
@@ -69,21 +62,6 @@ final class UserHandlers {
                 }
                 u.settings.putAll(req.body);
                 return u.toJson(s.now());
-            }
-        });
-        // getOtherUserInfo / getMessageUserInfo: {id} -> UserInfo (public part)
-        r.get("user/{id}", req -> {
-            if (!req.param("id").matches("\\d+")) {
-                System.err.println("stubserver: no endpoint for GET " + req.path);
-                throw new ApiError(404, "接口不存在");
-            }
-            req.user();
-            User other = s.userById(req.param("id"));
-            if (other == null) {
-                throw new ApiError(404, "用户不存在");
-            }
-            synchronized (s) {
-                return other.toPublicJson(s.now());
             }
         });
         // headerImg: multipart part "file" (an image) -> String; the avatar is served at files/...

@@ -120,8 +120,8 @@ public class ProfileStepsTest {
         picked.setPath(picture.getPath());
         shadowOf(shell).receiveResult(picker, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
-        TestServer.until(() -> me.avatar != null);
-        assertTrue(ShadowToast.showedToast("头像上传成功"));
+        TestServer.until(() -> ShadowToast.showedToast("头像上传成功"));
+        assertNotNull(me.avatar);
         controller.pause().stop().destroy();
     }
 }
