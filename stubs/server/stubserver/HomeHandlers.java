@@ -57,6 +57,18 @@ final class HomeHandlers {
         // promotionOnlineRandom (also commonPromotion on the UI setting's promotionOnlineRandom):
         // count -> up to count anchors online now (not the caller, not frozen), picked at random
         r.get("viewer/anchor/promotion/online/random", req -> onlineRandom(req, s, u -> true));
+        // promotionSameCityRandom (also commonPromotion on the UI setting's promotionSameCityRandom):
+        // count -> up to count anchors online now in the caller's city, at random, as {first: user, second: -1}
+        r.get("viewer/anchor/promotion/samecity/random", req -> {
+            JSONArray out = new JSONArray();
+            for (Object u : onlineRandom(req, s, u -> u.city != null && u.city.equals(req.user().city))) {
+                JSONObject e = new JSONObject(true);
+                e.put("first", u);
+                e.put("second", -1);
+                out.add(e);
+            }
+            return out;
+        });
         // anchorPromotion: page, size, body {sex, age: [from, to]} -> SearchAnchorInfo of the anchors
         // (not frozen) of that sex and age range (an age filter leaves out those with no birthday),
         // online ones first, then the newest

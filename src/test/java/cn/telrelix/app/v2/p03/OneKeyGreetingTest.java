@@ -2,13 +2,18 @@ package cn.telrelix.app.v2.p03;
 
 import cn.telrelix.app.v2.TestServer;
 
+import android.app.Activity;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.model.UserBalanceInfo;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.call.CallUtil;
+import cn.telrelix.app.v2.module.homepage.model.CommonUserListInfo;
 import cn.telrelix.app.v2.view.dialog.OneOnlineDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P03 job 6: the one-key dialog shows anchors online now; "one-key like" greets every one of them in
+ * P03 job 6: the one-key dialogs. The online one shows anchors online now; "one-key like" greets every one of them in
  * turn (a man without coins or cards has the assistant greet for him), then the dialog closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +67,39 @@ public class OneKeyGreetingTest {
         dialog.getDialog().findViewById(R.id.rtv_like).performClick();
         TestServer.until(() -> shown.stream().allMatch(id -> server.state().requests().stream().anyMatch(r -> r.contains("assistant/" + id))));
         TestServer.until(() -> dialog.getDialog() == null || !dialog.isAdded());
+    }
+
+    /** After the daily sign-in the shell offers the anchors online in the user's own city, all picked. */
+    @Test
+    public void signInGreetingOffersSameCityAnchors() throws Exception {
+        User me = server.addUser("13803060011", "pw123456", 1, false, false, 0);
+        me.city = "杭州市";
+        User eve = server.addUser("13803060012", "pw123456", 2, true, false, 0);
+        eve.city = "杭州市";
+        eve.online = "free";
+        User far = server.addUser("13803060013", "pw123456", 2, true, false, 0);
+        far.city = "成都市";
+        far.online = "free";
+        server.state().appSetting.put("user_sayhello", 1);
+        try {
+            TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("cn.telrelix.app.v2.module.start.MainActivity").asSubclass(Activity.class)).setup();
+            FragmentActivity shell = (FragmentActivity) controller.get();
+            TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("signInDialog") != null);
+            ((DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("signInDialog")).getDialog()
+                    .findViewById(R.id.tv_text4).performClick();
+            TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("oneKeyDialog") != null);
+            List<String> offered = new ArrayList<>();
+            for (CommonUserListInfo info : shell.getSupportFragmentManager().findFragmentByTag("oneKeyDialog")
+                    .getArguments().<CommonUserListInfo>getParcelableArrayList("userList")) {
+                offered.add(info.first.id);
+            }
+            assertTrue(offered.toString(), offered.contains(eve.id));
+            assertFalse(offered.contains(far.id));
+            controller.pause().stop().destroy();
+        } finally {
+            server.state().appSetting.remove("user_sayhello");
+        }
     }
 }

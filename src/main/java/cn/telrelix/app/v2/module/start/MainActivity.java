@@ -99,6 +99,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.belraren.common.base.ui.BaseActivity;
 import com.belraren.common.bus.BusFactory;
+import com.belraren.common.config.Constants;
 import com.belraren.common.event.ExitAppEvent;
 import com.belraren.common.event.MessageErrorEvent;
 import com.belraren.common.log.LogUtils;
@@ -1416,7 +1417,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
      */
     private void loadCommonPromotion(UiSettingInfo uiSettingInfo) {
         if (uiSettingInfo != null && !TextUtils.isEmpty(uiSettingInfo.promotionSameCityRandom)) {
-            mLangService.commonPromotion("http://api.sample.example/api/v2/" + uiSettingInfo.promotionSameCityRandom)
+            mLangService.commonPromotion(Constants.getSystemConfig().getBaseUrl() + uiSettingInfo.promotionSameCityRandom)
                     .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<Object>() {
                 @Override
                 public void onNext(Object list) {
