@@ -8,21 +8,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
 import cn.telrelix.app.v2.model.AppSettingBean;
 import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.model.UiSettingInfo;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.model.UserSettingInfo;
+import cn.telrelix.app.v2.module.call.CallUtil;
+import cn.telrelix.app.v2.module.message.chat.SessionHelper;
+import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.util.AppSettingUtil;
 import cn.telrelix.app.v2.util.DeviceUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
 import cn.telrelix.app.v2.util.UiSettingUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.belraren.common.retrofit.model.DeviceAgent;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.purview.GetConcernListener;
+import com.netease.nim.uikit.purview.SendAuthAgent;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -32,7 +41,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -153,6 +164,115 @@ public final class TestServer {
             }
         }
         throw new AssertionError("no activity started; requests " + get().state().requests());
+    }
+
+    /** The shared server with nobody signed in, the device set as the welcome screen sets it (without it the app cancels its requests). */
+    public static StubServer signedOut() {
+        StubServer server = get();
+        UserUtil.getInstance().setUserInfo(null);
+        LoginUtil.getInstance().setLoginInfo(null);
+        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
+        return server;
+    }
+
+    /** My balance fetched from the server into the app's cache, waited for until it reads the given coins. */
+    public static void loadBalance(double coins) {
+        ARouter.getInstance().navigation(LangService.class).userBalance()
+                .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        until(() -> CallUtil.getInstance().getUserBalance() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == coins);
+    }
+
+    /** The P2P chat with the peer, opened the way the app opens it, once the peer's profile is cached. */
+    public static P2PMessageActivity openChat(User peer) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SendAuthAgent.getUserInfo(peer.id, new GetConcernListener() {
+            @Override
+            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
+            }
+
+            @Override
+            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
+            }
+        });
+        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
+        until(() -> peers.load(Long.parseLong(peer.id)) != null);
+        return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+    }
+
+    /** The first view of the type under root (root first, then depth first) that matches; null if none. Hidden views count. */
+    public static <T extends View> T find(View root, Class<T> type, Predicate<? super T> match) {
+        if (root == null) {
+            return null;
+        }
+        if (type.isInstance(root) && match.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under root; null if none. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, v -> true);
+    }
+
+    /** Whether the view is a TextView showing exactly the text. */
+    public static boolean hasText(View v, String text) {
+        return v instanceof TextView && text.contentEquals(((TextView) v).getText());
+    }
+
+    /** The first TextView under root showing exactly the text; null if none. */
+    public static TextView withText(View root, String text) {
+        return find(root, TextView.class, v -> hasText(v, text));
+    }
+
+    /** The list row holding the first TextView under root that shows the text: its ancestor that is a RecyclerView's child; null if none shows it. */
+    public static View rowOf(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            return null;
+        }
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Clicks the first TextView under root that shows the text and handles the click; whether one did. */
+    public static boolean clickText(View root, String text) {
+        return find(root, TextView.class, v -> hasText(v, text) && v.performClick()) != null;
+    }
+
+    /**
+     * The first view under root whose tag is of the given class (a keyboard's gift or emoji cell), passing
+     * over views that are not VISIBLE and all below them; null if none.
+     */
+    public static View tagged(View root, Class<?> tag) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (tag.isInstance(root.getTag())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = tagged(((ViewGroup) root).getChildAt(i), tag);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of a list's rows, laid out on a tall screen (the generated layouts leave lists little room). */
