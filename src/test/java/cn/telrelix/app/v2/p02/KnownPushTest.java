@@ -2,7 +2,6 @@ package cn.telrelix.app.v2.p02;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -106,29 +105,14 @@ public class KnownPushTest {
                 "{\"type\":\"info\",\"messagetype\":\"messagebox\",\"title\":\"Anna0202 想和你聊天\","
                         + "\"url\":\"yfl:///activity/ChatImPage?userId=" + anna.id + "\",\"remain\":true}", null, null);
         TestServer.settle(300);
-        TextView bubble = find(shell.getWindow().getDecorView(), "Anna0202 想和你聊天");
+        TextView bubble = TestServer.find(shell.getWindow().getDecorView(), TextView.class,
+                v -> v.getText().toString().startsWith("Anna0202 想和你聊天"));
         assertNotNull("the notice shows in a bubble", bubble);
 
         ((View) bubble.getParent()).performClick();
         Intent chat = TestServer.nextStarted();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(anna.id, chat.getStringExtra("account"));
-    }
-
-    /** The TextView under v whose text starts with the given one, or null. */
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

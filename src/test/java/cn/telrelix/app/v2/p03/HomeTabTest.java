@@ -2,9 +2,6 @@ package cn.telrelix.app.v2.p03;
 
 import cn.telrelix.app.v2.TestServer;
 
-import android.view.View;
-import android.widget.TextView;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +52,7 @@ public class HomeTabTest {
 
         List<String> texts = TestServer.texts(home.getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("推荐", "优选", host.getString(R.string.people_nearby))));
-        title(home.getView(), "优选").performClick();
+        TestServer.withText(home.getView(), "优选").performClick();
         assertEquals(1, pager.getCurrentItem());
         RecyclerView preferred = page(home, LargePicFragment.class).getView().findViewById(R.id.recyclerView);
         TestServer.until(() -> TestServer.rows(preferred).contains("Pia0310"));
@@ -65,21 +62,6 @@ public class HomeTabTest {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) {
                 return f;
-            }
-        }
-        return null;
-    }
-
-    private static View title(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = title(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

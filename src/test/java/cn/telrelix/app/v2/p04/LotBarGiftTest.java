@@ -2,7 +2,6 @@ package cn.telrelix.app.v2.p04;
 
 import cn.telrelix.app.v2.TestServer;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -65,7 +64,7 @@ public class LotBarGiftTest {
         gifts.findViewById(R.id.ll_container).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(gifts).getNextStartedActivityForResult();
         SelectFriendActivity friends = Robolectric.buildActivity(SelectFriendActivity.class, pick.intent).setup().get();
-        RecyclerView friendList = find(friends.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView friendList = TestServer.find(friends.getWindow().getDecorView(), RecyclerView.class);
         TestServer.until(() -> TestServer.rows(friendList).contains("Kai0406"));
         friendList.getChildAt(0).performClick();
         shadowOf(gifts).receiveResult(pick.intent, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
@@ -94,28 +93,13 @@ public class LotBarGiftTest {
     /** The shelf's cell showing the text, on whichever page holds it (null until laid out). */
     private static View cell(ViewGroup shelf, String text) {
         for (int p = 0; p < shelf.getChildCount(); p++) {
-            RecyclerView page = find(shelf.getChildAt(p), RecyclerView.class);
+            RecyclerView page = TestServer.find(shelf.getChildAt(p), RecyclerView.class);
             if (page == null || !TestServer.rows(page).contains(text)) {
                 continue;
             }
             for (int i = 0; i < page.getChildCount(); i++) {
                 if (TestServer.texts(page.getChildAt(i)).contains(text)) {
                     return page.getChildAt(i);
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
                 }
             }
         }

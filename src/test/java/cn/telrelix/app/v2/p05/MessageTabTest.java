@@ -2,10 +2,6 @@ package cn.telrelix.app.v2.p05;
 
 import cn.telrelix.app.v2.TestServer;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.telrelix.app.v2.databinding.FragmentMessageBinding;
@@ -39,10 +35,10 @@ public class MessageTabTest {
         FragmentMessageBinding tab = open();
         assertEquals(List.of("消息", "好友"), TestServer.texts(tab.magicIndicator));
         assertEquals(0, tab.viewPager.getCurrentItem());
-        title(tab.magicIndicator, "好友").performClick();
+        TestServer.withText(tab.magicIndicator, "好友").performClick();
         TestServer.settle(100);
         assertEquals(1, tab.viewPager.getCurrentItem());
-        title(tab.magicIndicator, "消息").performClick();
+        TestServer.withText(tab.magicIndicator, "消息").performClick();
         TestServer.settle(100);
         assertEquals(0, tab.viewPager.getCurrentItem());
     }
@@ -55,7 +51,7 @@ public class MessageTabTest {
 
         FragmentMessageBinding tab = open();
         assertEquals(List.of("消息", "好友", "任务"), TestServer.texts(tab.magicIndicator));
-        title(tab.magicIndicator, "任务").performClick();
+        TestServer.withText(tab.magicIndicator, "任务").performClick();
         TestServer.settle(100);
         assertEquals(2, tab.viewPager.getCurrentItem());
     }
@@ -66,20 +62,5 @@ public class MessageTabTest {
         MessageFragment tab = new MessageFragment();
         shell.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab.getBinding();
-    }
-
-    private static View title(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = title(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,8 +3,6 @@ package cn.telrelix.app.v2.p05;
 import cn.telrelix.app.v2.TestServer;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,24 +40,9 @@ public class SystemNoticeTest {
         SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
 
         assertTrue(TestServer.waitFor(() -> {
-            RecyclerView list = firstList(screen.getWindow().getDecorView());
+            RecyclerView list = TestServer.find(screen.getWindow().getDecorView(), RecyclerView.class,
+                    v -> v.getAdapter() != null && v.getAdapter().getItemCount() > 0);
             return list != null && TestServer.rows(list).contains("您的资料已通过审核");
         }));
-    }
-
-    /** The first list on the screen: the system chat's messages (page 0). */
-    private static RecyclerView firstList(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

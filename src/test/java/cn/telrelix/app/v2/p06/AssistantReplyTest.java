@@ -3,9 +3,6 @@ package cn.telrelix.app.v2.p06;
 import cn.telrelix.app.v2.TestServer;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +52,7 @@ public class AssistantReplyTest {
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", PROMPT, null);
         assertTrue(TestServer.rows(list).toString() + list.getAdapter().getItemCount(), TestServer.waitFor(() -> TestServer.rows(list).containsAll(List.of("想和她聊点什么？", "聊聊电影", "聊聊旅行"))));
 
-        row(list, "聊聊旅行").performClick();
+        TestServer.rowOf(list, "聊聊旅行").performClick();
         TestServer.until(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(server.state().requests().contains("assistant answer " + me.id + " m5001 trip"));
         List<String> rows = TestServer.rows(list);
@@ -73,41 +70,6 @@ public class AssistantReplyTest {
         SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
         Intent intent = shadowOf(host).getNextStartedActivity();
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
-        return find(chat.getWindow().getDecorView());
-    }
-
-    /** The row of an inner list (the replies) that shows the text. */
-    private static View row(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            View child = v;
-            while (!(child.getParent() instanceof RecyclerView)) {
-                child = (View) child.getParent();
-            }
-            return child;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = row(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView find(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return TestServer.find(chat.getWindow().getDecorView(), RecyclerView.class);
     }
 }

@@ -3,8 +3,6 @@ package cn.telrelix.app.v2.p06;
 import cn.telrelix.app.v2.TestServer;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,25 +43,10 @@ public class CustomBubbleTest {
         SessionHelper.startP2PSession(host, anna.id, 0, "Anna", "");
         Intent intent = shadowOf(host).getNextStartedActivity();
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
-        RecyclerView list = find(chat.getWindow().getDecorView());
+        RecyclerView list = TestServer.find(chat.getWindow().getDecorView(), RecyclerView.class);
 
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", "{\"type\":28,\"data\":{}}", null);
 
         assertTrue(TestServer.rows(list).toString(), TestServer.waitFor(() -> TestServer.rows(list).contains("对方已拒绝你的联系方式请求")));
-    }
-
-    private static RecyclerView find(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

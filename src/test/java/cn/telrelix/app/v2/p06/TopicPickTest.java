@@ -3,8 +3,6 @@ package cn.telrelix.app.v2.p06;
 import cn.telrelix.app.v2.TestServer;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,8 +61,8 @@ public class TopicPickTest {
         });
         DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("selectTopicDialog");
         View sheet = dialog.getDialog().getWindow().getDecorView();
-        assertTrue(TestServer.waitFor(() -> TestServer.rows(list(sheet)).contains("你平时喜欢看什么电影？")));
-        View topic = find(sheet, "你平时喜欢看什么电影？");
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(TestServer.find(sheet, RecyclerView.class, View::isShown)).contains("你平时喜欢看什么电影？")));
+        View topic = TestServer.withText(sheet, "你平时喜欢看什么电影？");
         while (topic != null && !topic.hasOnClickListeners()) {
             topic = (View) topic.getParent();
         }
@@ -80,35 +78,5 @@ public class TopicPickTest {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
             super.onCreate(state);
         }
-    }
-
-    private static RecyclerView list(View v) {
-        if (v instanceof RecyclerView && v.isShown()) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,8 +3,6 @@ package cn.telrelix.app.v2.p06;
 import cn.telrelix.app.v2.TestServer;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -54,7 +52,7 @@ public class WechatExchangeTest {
         SessionHelper.startP2PSession(host, bob.id, 0, "Bob", "");
         Intent intent = shadowOf(host).getNextStartedActivity();
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
-        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = TestServer.find(chat.getWindow().getDecorView(), RecyclerView.class);
 
         NimStore.get().receive(bob.id, "Bob", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", "{\"type\":27,\"data\":{}}", null);
         assertTrue(TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1));
@@ -75,20 +73,5 @@ public class WechatExchangeTest {
         assertTrue(String.valueOf(last.getAttachment()), last.getAttachment() instanceof AgreeRequestWechatAttachment);
         assertEquals("wx_tester", ((AgreeRequestWechatAttachment) last.getAttachment()).getWechat());
         assertTrue(TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2));
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

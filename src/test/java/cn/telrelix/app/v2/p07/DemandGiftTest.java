@@ -136,7 +136,7 @@ public class DemandGiftTest {
         TestServer.settle(100);
         Fragment dialog = chat.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         View[] cell = new View[1];
-        TestServer.until(() -> (cell[0] = giftCell(dialog.getView())) != null);
+        TestServer.until(() -> (cell[0] = TestServer.tagged(dialog.getView(), GiftWrapper.class)) != null);
         cell[0].performClick();
         TestServer.settle(50);
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.tv_gift_apply).getVisibility());
@@ -160,24 +160,6 @@ public class DemandGiftTest {
         DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
         TestServer.until(() -> peers.load(Long.parseLong(peer.id)) != null);
         return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
-    }
-
-    private static View giftCell(View v) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getTag() instanceof GiftWrapper) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = giftCell(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> type, String text) {

@@ -3,7 +3,6 @@ package cn.telrelix.app.v2.p07;
 import cn.telrelix.app.v2.TestServer;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -40,7 +39,7 @@ public class EmojiKeyboardTest {
         ViewPager pages = dialog.getView().findViewById(R.id.frag_emjo_pager);
         assertEquals(2, pages.getAdapter().getCount());
         View[] cell = new View[1];
-        TestServer.until(() -> (cell[0] = emojiCell(pages)) != null);
+        TestServer.until(() -> (cell[0] = TestServer.tagged(pages, AnimEmjoModel.class)) != null);
         String name = ((AnimEmjoModel) cell[0].getTag()).getName();
         assertTrue(TestServer.texts(cell[0]).contains(name));
 
@@ -71,23 +70,5 @@ public class EmojiKeyboardTest {
         dialog.setOnSendEmjoListener(sent::add);
         dialog.showNow(host.getSupportFragmentManager(), "sendEmjoDialog");
         return dialog;
-    }
-
-    private static View emojiCell(View v) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getTag() instanceof AnimEmjoModel) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = emojiCell(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

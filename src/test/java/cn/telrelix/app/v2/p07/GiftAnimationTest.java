@@ -2,7 +2,6 @@ package cn.telrelix.app.v2.p07;
 
 import cn.telrelix.app.v2.TestServer;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,8 +51,8 @@ public class GiftAnimationTest {
         NimStore.get().receive(tom.id, "Tom", SessionTypeEnum.P2P, MsgTypeEnum.custom, "[礼物]",
                 "{\"type\":7,\"data\":{\"gift\":{\"id\":\"9\",\"name\":\"跑车\",\"coinPrice\":100,\"effectUrl\":\"" + effect + "\"}}}", null);
         SVGAImageView[] overlay = new SVGAImageView[1];
-        TestServer.until(() -> (overlay[0] = svgaIn(content)) != null && overlay[0].isAnimating());
-        TestServer.until(() -> svgaIn(content) == null);
+        TestServer.until(() -> (overlay[0] = TestServer.find(content, SVGAImageView.class)) != null && overlay[0].isAnimating());
+        TestServer.until(() -> TestServer.find(content, SVGAImageView.class) == null);
         assertTrue(server.state().requests().toString(), server.state().requests().stream().anyMatch(r -> r.endsWith(".svga")));
     }
 
@@ -71,7 +70,7 @@ public class GiftAnimationTest {
         NimStore.get().receive(tom.id, "Tom", SessionTypeEnum.P2P, MsgTypeEnum.custom, "[礼物]",
                 "{\"type\":7,\"data\":{\"gift\":{\"id\":\"1\",\"name\":\"玫瑰\",\"coinPrice\":10}}}", null);
         TestServer.settle(300);
-        assertNull(svgaIn(content));
+        assertNull(TestServer.find(content, SVGAImageView.class));
     }
 
     /** An SVGA 2 file (a zip with its movie.spec) of the given frame rate and frame count. */
@@ -84,20 +83,5 @@ public class GiftAnimationTest {
             zip.closeEntry();
         }
         return bytes.toByteArray();
-    }
-
-    private static SVGAImageView svgaIn(View v) {
-        if (v instanceof SVGAImageView) {
-            return (SVGAImageView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                SVGAImageView found = svgaIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

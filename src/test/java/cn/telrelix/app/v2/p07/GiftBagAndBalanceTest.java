@@ -3,7 +3,6 @@ package cn.telrelix.app.v2.p07;
 import cn.telrelix.app.v2.TestServer;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +69,7 @@ public class GiftBagAndBalanceTest {
         TestServer.settle(100);
         Fragment bagPage = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1);
         View[] cell = new View[1];
-        TestServer.until(() -> (cell[0] = giftCell(bagPage.getView())) != null);
+        TestServer.until(() -> (cell[0] = TestServer.tagged(bagPage.getView(), GiftWrapper.class)) != null);
         cell[0].performClick();
         TestServer.settle(50);
         dialog.getView().findViewById(R.id.bag_send).performClick();
@@ -94,7 +92,7 @@ public class GiftBagAndBalanceTest {
         Fragment dialog = openGiftKeyboard(anchor, 5, sent);
 
         View[] cell = new View[1];
-        TestServer.until(() -> (cell[0] = giftCell(dialog.getView())) != null);
+        TestServer.until(() -> (cell[0] = TestServer.tagged(dialog.getView(), GiftWrapper.class)) != null);
         cell[0].performClick();
         TestServer.settle(50);
         dialog.getView().findViewById(R.id.bag_send).performClick();
@@ -136,24 +134,5 @@ public class GiftBagAndBalanceTest {
         Fragment dialog = chat.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         assertTrue(dialog instanceof SendGiftDialog);
         return dialog;
-    }
-
-    /** The first gift cell: the keyboard tags each cell with its gift. */
-    private static View giftCell(View v) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getTag() instanceof GiftWrapper) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = giftCell(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import cn.telrelix.app.v2.TestServer;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -96,7 +95,7 @@ public class SendGiftTest {
         Fragment dialog = chat.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         assertTrue(dialog instanceof SendGiftDialog);
         View[] cell = new View[1];
-        assertTrue(TestServer.waitFor(() -> (cell[0] = find(dialog.getView())) != null));
+        assertTrue(TestServer.waitFor(() -> (cell[0] = TestServer.tagged(dialog.getView(), GiftWrapper.class)) != null));
         cell[0].performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialog.getView().findViewById(R.id.bag_send).performClick();
@@ -107,24 +106,5 @@ public class SendGiftTest {
         GiftAttachment attachment = (GiftAttachment) sent.get(0).getAttachment();
         assertNotNull(attachment);
         assertEquals("玫瑰", attachment.gift.name);
-    }
-
-    /** The first gift cell: the keyboard tags each cell with its gift. */
-    private static View find(View v) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getTag() instanceof GiftWrapper) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,9 +2,6 @@ package cn.telrelix.app.v2.p09;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -52,7 +49,7 @@ public class EditNicknameTest {
         edit.getBinding().commonHeadBinding.rightText.performClick();
         TestServer.until(() -> edit.getSupportFragmentManager().findFragmentByTag("applyLinkDialog") != null
                 && ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("applyLinkDialog")).getView() != null);
-        click(((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("applyLinkDialog")).getView(), "确定");
+        TestServer.clickText(((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("applyLinkDialog")).getView(), "确定");
 
         TestServer.until(() -> "小明同学".equals(me.nickname));
         TestServer.until(edit::isFinishing);
@@ -71,19 +68,5 @@ public class EditNicknameTest {
         assertTrue(field.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(field).getResultCode());
         assertEquals("Ming", me.nickname);
-    }
-
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,10 +1,6 @@
 package cn.telrelix.app.v2.p09;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.FollowedMeListActivity;
@@ -38,30 +34,11 @@ public class FollowedMeLockedTest {
         TestServer.until(() -> TestServer.texts(root).contains("Anna"));
         assertEquals(View.VISIBLE, activity.getBinding().unlockButton.getVisibility());
 
-        row(root, "Anna").performClick();
+        TestServer.rowOf(root, "Anna").performClick();
         TestServer.settle(300);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         activity.getBinding().unlockButton.performClick();
         assertTrue(TestServer.nextStarted().getComponent().getClassName().endsWith(".VipActivity"));
-    }
-
-    /** The list row holding a text. */
-    private static View row(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            while (!(v.getParent() instanceof RecyclerView)) {
-                v = (View) v.getParent();
-            }
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = row(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,10 +1,6 @@
 package cn.telrelix.app.v2.p09;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.EditUserInfoActivity;
@@ -36,9 +32,9 @@ public class JobSelectTest {
         JobSelectActivity jobs = Robolectric.buildActivity(JobSelectActivity.class, started.intent).setup().get();
         View root = jobs.getWindow().getDecorView();
         TestServer.until(() -> TestServer.texts(root).contains("学生"));
-        row(root, "医疗").performClick();
+        TestServer.rowOf(root, "医疗").performClick();
         TestServer.until(() -> TestServer.texts(root).contains("护士"));
-        row(root, "护士").performClick();
+        TestServer.rowOf(root, "护士").performClick();
         assertTrue(jobs.isFinishing());
         shadowOf(edit).receiveResult(started.intent, shadowOf(jobs).getResultCode(), shadowOf(jobs).getResultIntent());
 
@@ -65,31 +61,12 @@ public class JobSelectTest {
     private static ShadowActivity.IntentForResult openJobPicker(EditUserInfoActivity edit) {
         View list = edit.getBinding().rvUserInfo;
         TestServer.until(() -> TestServer.rows(edit.getBinding().rvUserInfo).contains("职业"));
-        row(list, "职业").performClick();
+        TestServer.rowOf(list, "职业").performClick();
         ShadowActivity.IntentForResult started;
         do {
             started = shadowOf(edit).getNextStartedActivityForResult();
         } while (!JobSelectActivity.class.getName().equals(started.intent.getComponent().getClassName()));
         assertEquals(1, started.requestCode);
         return started;
-    }
-
-    /** The list row holding a text. */
-    private static View row(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            while (!(v.getParent() instanceof RecyclerView)) {
-                v = (View) v.getParent();
-            }
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = row(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,12 +1,8 @@
 package cn.telrelix.app.v2.p09;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
@@ -63,7 +59,7 @@ public class MineLinksTest {
         tiles.put("系统设置", "SettingActivity");
         for (Map.Entry<String, String> tile : tiles.entrySet()) {
             TestServer.rows(fragment.getBinding().rvMineFun);
-            row(fragment.getBinding().rvMineFun, tile.getKey()).performClick();
+            TestServer.rowOf(fragment.getBinding().rvMineFun, tile.getKey()).performClick();
             assertEquals(tile.getValue(), opened());
         }
         host.pause().stop().destroy();
@@ -73,24 +69,5 @@ public class MineLinksTest {
         Intent next = TestServer.nextStarted();
         String name = next.getComponent().getClassName();
         return name.substring(name.lastIndexOf('.') + 1);
-    }
-
-    /** The list row holding a text. */
-    private static View row(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            while (!(v.getParent() instanceof RecyclerView)) {
-                v = (View) v.getParent();
-            }
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = row(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,10 +2,6 @@ package cn.telrelix.app.v2.p09;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.SelectIdentityActivity;
@@ -39,30 +35,11 @@ public class PickTagsTest {
         View root = activity.getWindow().getDecorView();
         TestServer.until(() -> TestServer.texts(root).contains("幽默"));
 
-        row(root, "幽默").performClick();
+        TestServer.rowOf(root, "幽默").performClick();
         activity.getBinding().commonHeadBinding.back.performClick();
 
         TestServer.until(() -> me.settings != null && me.settings.containsKey("mytag"));
         assertEquals(Arrays.asList("阳光", "幽默"), me.settings.getJSONArray("mytag").toJavaList(String.class));
         TestServer.until(activity::isFinishing);
-    }
-
-    /** The list row holding a text. */
-    private static View row(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            while (!(v.getParent() instanceof RecyclerView)) {
-                v = (View) v.getParent();
-            }
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = row(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

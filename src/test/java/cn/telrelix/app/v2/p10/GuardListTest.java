@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -129,33 +128,14 @@ public class GuardListTest {
         Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         assertTrue(dialog instanceof SendGiftDialog);
         View[] cell = new View[1];
-        TestServer.until(() -> (cell[0] = find(dialog.getView(), GiftWrapper.class)) != null);
+        TestServer.until(() -> (cell[0] = TestServer.tagged(dialog.getView(), GiftWrapper.class)) != null);
         cell[0].performClick();
-        View receiver = find(dialog.getView(), SendUserInfo.class);
+        View receiver = TestServer.tagged(dialog.getView(), SendUserInfo.class);
         if (!((SendUserInfo) receiver.getTag()).select) {
             receiver.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
         dialog.getView().findViewById(R.id.bag_send).performClick();
         return ((GiftInfo) ((GiftWrapper) cell[0].getTag()).keyBoardInfo).coinPrice;
-    }
-
-    /** The first view tagged with a kind of item: the gift keyboard tags gift cells and receivers so. */
-    private static View find(View v, Class<?> tag) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (tag.isInstance(v.getTag())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), tag);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

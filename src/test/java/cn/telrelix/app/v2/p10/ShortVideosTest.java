@@ -2,7 +2,6 @@ package cn.telrelix.app.v2.p10;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -46,7 +45,7 @@ public class ShortVideosTest {
                 .withParcelable("mOtherUserInfo", owner).navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        RecyclerView list = recycler(fragment.getView());
+        RecyclerView list = TestServer.find(fragment.getView(), RecyclerView.class);
         TestServer.until(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -56,20 +55,5 @@ public class ShortVideosTest {
         assertEquals(UserShortVideoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("mClickItemPosition", -1));
         assertEquals(2, started.getParcelableArrayListExtra("videoList").size());
-    }
-
-    private static RecyclerView recycler(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = recycler(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

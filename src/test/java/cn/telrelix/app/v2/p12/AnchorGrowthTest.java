@@ -1,9 +1,6 @@
 package cn.telrelix.app.v2.p12;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -114,20 +111,6 @@ public class AnchorGrowthTest {
             Fragment f = screen.getSupportFragmentManager().findFragmentByTag("applyLinkDialog");
             return f != null && f.getView() != null && TestServer.texts(f.getView()).contains(question);
         });
-        click(screen.getSupportFragmentManager().findFragmentByTag("applyLinkDialog").getView(), "确定");
-    }
-
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        TestServer.clickText(screen.getSupportFragmentManager().findFragmentByTag("applyLinkDialog").getView(), "确定");
     }
 }

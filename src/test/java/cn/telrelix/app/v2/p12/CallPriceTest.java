@@ -1,7 +1,6 @@
 package cn.telrelix.app.v2.p12;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -86,39 +85,10 @@ public class CallPriceTest {
      */
     private static void pick(RateSettingActivity screen, int row) {
         View root = screen.getWindow().getDecorView();
-        TestServer.until(() -> find(root, WheelView.class) != null);
-        WheelView wheel = find(root, WheelView.class);
+        TestServer.until(() -> TestServer.find(root, WheelView.class, View::isShown) != null);
+        WheelView wheel = TestServer.find(root, WheelView.class, View::isShown);
         assertEquals(6, wheel.getItemsCount());
         wheel.setCurrentItem(row);
-        clickText(root, "确定");
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v) && v.isShown()) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        TestServer.find(root, TextView.class, v -> v.isShown() && TestServer.hasText(v, "确定") && v.performClick());
     }
 }

@@ -1,9 +1,6 @@
 package cn.telrelix.app.v2.p12;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,7 +48,7 @@ public class CloseAccountTest {
             Fragment f = terms.getSupportFragmentManager().findFragmentByTag("applyLinkDialog");
             return f != null && f.getView() != null;
         });
-        click(terms.getSupportFragmentManager().findFragmentByTag("applyLinkDialog").getView(), "确定注销");
+        TestServer.clickText(terms.getSupportFragmentManager().findFragmentByTag("applyLinkDialog").getView(), "确定注销");
         Intent next = TestServer.nextStarted();
         assertEquals(SubmitLogoutActivity.class.getName(), next.getComponent().getClassName());
 
@@ -67,19 +64,5 @@ public class CloseAccountTest {
         assertNull(server.state().userByPhone(phone));
         assertNull(server.state().userForToken(token));
         assertTrue(me.frozen);
-    }
-
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

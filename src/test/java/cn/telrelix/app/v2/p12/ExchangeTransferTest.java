@@ -2,8 +2,6 @@ package cn.telrelix.app.v2.p12;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -123,20 +119,6 @@ public class ExchangeTransferTest {
             Fragment f = screen.getSupportFragmentManager().findFragmentByTag("applyLinkDialog");
             return f != null && f.getView() != null;
         });
-        clickText(screen.getSupportFragmentManager().findFragmentByTag("applyLinkDialog").getView(), "确认");
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        TestServer.clickText(screen.getSupportFragmentManager().findFragmentByTag("applyLinkDialog").getView(), "确认");
     }
 }
