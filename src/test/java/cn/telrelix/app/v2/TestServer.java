@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
 import cn.telrelix.app.v2.model.AppSettingBean;
+import cn.telrelix.app.v2.model.GiftOutInfo;
 import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.model.UiSettingInfo;
 import cn.telrelix.app.v2.model.UserInfo;
@@ -22,6 +23,7 @@ import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.util.AppSettingUtil;
 import cn.telrelix.app.v2.util.DeviceUtil;
+import cn.telrelix.app.v2.util.GiftUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
 import cn.telrelix.app.v2.util.UiSettingUtil;
 import cn.telrelix.app.v2.util.UserUtil;
@@ -181,6 +183,17 @@ public final class TestServer {
                 .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
         until(() -> CallUtil.getInstance().getUserBalance() != null
                 && CallUtil.getInstance().getUserBalance().canUserCoin == coins);
+    }
+
+    /** The gift shelf fetched from the server into the app's cache (not a shelf an earlier test cached), waited for. */
+    public static void loadGifts() {
+        GiftUtil.getInstance().setGiftInfoList(null);
+        ARouter.getInstance().navigation(LangService.class).giftList().subscribe(list -> {
+            GiftOutInfo out = new GiftOutInfo();
+            out.giftInfoList = list;
+            GiftUtil.getInstance().setGiftInfoList(out);
+        }, e -> { });
+        until(() -> GiftUtil.getInstance().getGiftInfoList() != null);
     }
 
     /** The P2P chat with the peer, opened the way the app opens it, once the peer's profile is cached. */
