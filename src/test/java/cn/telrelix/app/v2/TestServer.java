@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
@@ -20,6 +22,7 @@ import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.model.UserSettingInfo;
 import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
+import cn.telrelix.app.v2.module.mine.OtherPersonPageActivity;
 import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.util.AppSettingUtil;
 import cn.telrelix.app.v2.util.DeviceUtil;
@@ -47,6 +50,7 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -213,6 +217,27 @@ public final class TestServer {
         DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
         until(() -> peers.load(Long.parseLong(peer.id)) != null);
         return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+    }
+
+    /** Another user's page, opened as the app opens it, once it shows their nickname. */
+    public static ActivityController<OtherPersonPageActivity> openPage(User u) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherPersonPageActivity.class)
+                .putExtra("userId", u.id).putExtra("anchor", u.anchor);
+        ActivityController<OtherPersonPageActivity> c = Robolectric.buildActivity(OtherPersonPageActivity.class, intent).setup();
+        View root = c.get().getWindow().getDecorView();
+        until(() -> texts(root).contains(u.nickname));
+        return c;
+    }
+
+    /** The shell's tab of the given class name, among the fragments of its navigation host; null if it is not there. */
+    public static Fragment tab(FragmentActivity shell, String simpleName) {
+        Fragment host = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** The first view of the type under root (root first, then depth first) that matches; null if none. Hidden views count. */
