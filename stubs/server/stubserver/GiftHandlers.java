@@ -37,20 +37,6 @@ final class GiftHandlers {
     private GiftHandlers() {
     }
 
-    /** The gift on sale with the id (the last listed, should two share it); a refusal if there is none. */
-    static Gift gift(List<Gift> gifts, String id) {
-        Gift gift = null;
-        for (Gift g : gifts) {
-            if (g.id.equals(id)) {
-                gift = g;
-            }
-        }
-        if (gift == null) {
-            throw ApiError.bad("礼物不存在");
-        }
-        return gift;
-    }
-
     static void register(Router r, State s, List<Gift> gifts, Calls calls) {
         // giftList (scene optional) -> List<GiftInfo>
         r.get("gift", req -> {
@@ -68,7 +54,15 @@ final class GiftHandlers {
         r.post("gift/directgive/{giftid}", req -> {
             User u = req.user();
             synchronized (s) {
-                Gift gift = gift(gifts, req.param("giftid"));
+                Gift gift = null;
+                for (Gift g : gifts) {
+                    if (g.id.equals(req.param("giftid"))) {
+                        gift = g;
+                    }
+                }
+                if (gift == null) {
+                    throw ApiError.bad("礼物不存在");
+                }
                 int count = Integer.parseInt(req.need("giveCount", "请选择数量"));
                 List<User> to = receivers(s, req, count);
                 int cost = gift.coinPrice * count * to.size();

@@ -71,7 +71,15 @@ final class GuardHandlers {
                 if (anchor == me) {
                     throw ApiError.bad("不能守护自己");
                 }
-                GiftHandlers.Gift gift = GiftHandlers.gift(gifts, req.param("giftid"));
+                GiftHandlers.Gift gift = null;
+                for (GiftHandlers.Gift g : gifts) {
+                    if (g.id.equals(req.param("giftid"))) {
+                        gift = g;
+                    }
+                }
+                if (gift == null) {
+                    throw ApiError.bad("礼物不存在");
+                }
                 if (count <= 0) {
                     throw ApiError.bad("请选择数量");
                 }

@@ -18,7 +18,15 @@ final class LotBarGiftHandlers {
         r.post("gift/{giftid}/give", req -> {
             User u = req.user();
             synchronized (s) {
-                GiftHandlers.Gift gift = GiftHandlers.gift(gifts, req.param("giftid"));
+                GiftHandlers.Gift gift = null;
+                for (GiftHandlers.Gift g : gifts) {
+                    if (g.id.equals(req.param("giftid"))) {
+                        gift = g;
+                    }
+                }
+                if (gift == null) {
+                    throw ApiError.bad("礼物不存在");
+                }
                 int count = Integer.parseInt(req.need("count", "请选择数量").trim());
                 String ids = req.need("userids", "请选择送礼对象");
                 List<User> to = new ArrayList<>();

@@ -8,35 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
 import cn.telrelix.app.v2.model.AppSettingBean;
-import cn.telrelix.app.v2.model.GiftOutInfo;
 import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.model.UiSettingInfo;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.model.UserSettingInfo;
-import cn.telrelix.app.v2.module.call.CallUtil;
-import cn.telrelix.app.v2.module.message.chat.SessionHelper;
-import cn.telrelix.app.v2.module.mine.OtherPersonPageActivity;
-import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.util.AppSettingUtil;
 import cn.telrelix.app.v2.util.DeviceUtil;
-import cn.telrelix.app.v2.util.GiftUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
 import cn.telrelix.app.v2.util.UiSettingUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.belraren.common.retrofit.model.DeviceAgent;
-import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.netease.nim.uikit.purview.GetConcernListener;
-import com.netease.nim.uikit.purview.SendAuthAgent;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -48,9 +34,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -170,74 +154,6 @@ public final class TestServer {
             }
         }
         throw new AssertionError("no activity started; requests " + get().state().requests());
-    }
-
-    /** The shared server with nobody signed in, the device set as the welcome screen sets it (without it the app cancels its requests). */
-    public static StubServer signedOut() {
-        StubServer server = get();
-        UserUtil.getInstance().setUserInfo(null);
-        LoginUtil.getInstance().setLoginInfo(null);
-        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
-        return server;
-    }
-
-    /** My balance fetched from the server into the app's cache, waited for until it reads the given coins. */
-    public static void loadBalance(double coins) {
-        ARouter.getInstance().navigation(LangService.class).userBalance()
-                .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
-        until(() -> CallUtil.getInstance().getUserBalance() != null
-                && CallUtil.getInstance().getUserBalance().canUserCoin == coins);
-    }
-
-    /** The gift shelf fetched from the server into the app's cache (not a shelf an earlier test cached), waited for. */
-    public static void loadGifts() {
-        GiftUtil.getInstance().setGiftInfoList(null);
-        ARouter.getInstance().navigation(LangService.class).giftList().subscribe(list -> {
-            GiftOutInfo out = new GiftOutInfo();
-            out.giftInfoList = list;
-            GiftUtil.getInstance().setGiftInfoList(out);
-        }, e -> { });
-        until(() -> GiftUtil.getInstance().getGiftInfoList() != null);
-    }
-
-    /** The P2P chat with the peer, opened the way the app opens it, once the peer's profile is cached. */
-    public static P2PMessageActivity openChat(User peer) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        SendAuthAgent.getUserInfo(peer.id, new GetConcernListener() {
-            @Override
-            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
-            }
-
-            @Override
-            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
-            }
-        });
-        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
-        until(() -> peers.load(Long.parseLong(peer.id)) != null);
-        return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
-    }
-
-    /** Another user's page, opened as the app opens it, once it shows their nickname. */
-    public static ActivityController<OtherPersonPageActivity> openPage(User u) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherPersonPageActivity.class)
-                .putExtra("userId", u.id).putExtra("anchor", u.anchor);
-        ActivityController<OtherPersonPageActivity> c = Robolectric.buildActivity(OtherPersonPageActivity.class, intent).setup();
-        View root = c.get().getWindow().getDecorView();
-        until(() -> texts(root).contains(u.nickname));
-        return c;
-    }
-
-    /** The shell's tab of the given class name, among the fragments of its navigation host; null if it is not there. */
-    public static Fragment tab(FragmentActivity shell, String simpleName) {
-        Fragment host = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().equals(simpleName)) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** The first view of the type under root (root first, then depth first) that matches; null if none. Hidden views count. */

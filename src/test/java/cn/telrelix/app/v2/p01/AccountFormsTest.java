@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.belraren.common.retrofit.model.DeviceAgent;
 import com.belraren.common.utils.SharedPreferenceUtil;
 
 import org.junit.Before;
@@ -40,6 +41,7 @@ import cn.telrelix.app.v2.module.start.PhonePasswordActivity;
 import cn.telrelix.app.v2.module.start.SelectMeetFriendActivity;
 import cn.telrelix.app.v2.module.start.SetYoungsterActivity;
 import cn.telrelix.app.v2.module.start.YoungsterActivity;
+import cn.telrelix.app.v2.util.DeviceUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 import stubserver.StubServer;
@@ -63,7 +65,11 @@ public class AccountFormsTest {
 
     @Before
     public void signedOut() {
-        server = TestServer.signedOut();
+        server = TestServer.get();
+        UserUtil.getInstance().setUserInfo(null);
+        LoginUtil.getInstance().setLoginInfo(null);
+        // What the welcome screen does on start; without it the app cancels its requests.
+        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
     }
 
     @Test

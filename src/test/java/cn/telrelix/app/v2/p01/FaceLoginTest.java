@@ -3,6 +3,8 @@ package cn.telrelix.app.v2.p01;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.belraren.common.retrofit.model.DeviceAgent;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +19,9 @@ import cn.telrelix.app.v2.databinding.ActivityFaceAuthBinding;
 import cn.telrelix.app.v2.databinding.ActivityPhonePasswordBinding;
 import cn.telrelix.app.v2.idlface.FaceAuthActivity;
 import cn.telrelix.app.v2.module.start.PhonePasswordActivity;
+import cn.telrelix.app.v2.util.DeviceUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
+import cn.telrelix.app.v2.util.UserUtil;
 import stubserver.StubServer;
 import stubserver.User;
 
@@ -39,7 +43,11 @@ public class FaceLoginTest {
 
     @Before
     public void signedOut() {
-        server = TestServer.signedOut();
+        server = TestServer.get();
+        UserUtil.getInstance().setUserInfo(null);
+        LoginUtil.getInstance().setLoginInfo(null);
+        // What the welcome screen does on start; without it the app cancels its requests.
+        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
     }
 
     @Test

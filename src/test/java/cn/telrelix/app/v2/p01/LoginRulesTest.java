@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belraren.common.retrofit.model.DeviceAgent;
 import com.belraren.common.utils.SharedPreferenceUtil;
 import com.king.view.splitedittext.SplitEditText;
 
@@ -33,6 +34,7 @@ import cn.telrelix.app.v2.module.start.NewPhoneCodeActivity;
 import cn.telrelix.app.v2.module.start.YoungsterActivity;
 import cn.telrelix.app.v2.module.start.VerificationCodeActivity;
 import cn.telrelix.app.v2.module.start.WelcomeActivity;
+import cn.telrelix.app.v2.util.DeviceUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 import cn.telrelix.app.v2.view.ClearEditText;
@@ -56,7 +58,11 @@ public class LoginRulesTest {
 
     @Before
     public void signedOut() {
-        server = TestServer.signedOut();
+        server = TestServer.get();
+        UserUtil.getInstance().setUserInfo(null);
+        LoginUtil.getInstance().setLoginInfo(null);
+        // What the welcome screen does on start; without it the app cancels its requests.
+        DeviceAgent.setDeviceAble(DeviceUtil.getInstance(RuntimeEnvironment.getApplication()));
     }
 
     /** Anchor before sex, a woman who is not an anchor applies and goes to her shell, a frozen account goes there too. */

@@ -4,6 +4,7 @@ import cn.telrelix.app.v2.TestServer;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.R;
@@ -47,15 +48,26 @@ public class UserShellTest {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName("cn.telrelix.app.v2.module.start.MainActivity").asSubclass(Activity.class)).setup();
         FragmentActivity shell = (FragmentActivity) controller.get();
-        assertTrue(TestServer.waitFor(() -> TestServer.tab(shell, "NewHomeFragment") != null));
+        assertTrue(TestServer.waitFor(() -> tab(shell, "NewHomeFragment") != null));
         BottomNavigationView nav = shell.findViewById(R.id.nav_view);
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
-        assertTrue(TestServer.tab(shell, "NewHomeFragment").isVisible());
+        assertTrue(tab(shell, "NewHomeFragment").isVisible());
 
         nav.setSelectedItemId(R.id.navigation_message);
-        assertTrue(TestServer.waitFor(() -> TestServer.tab(shell, "MessageFragment") != null && TestServer.tab(shell, "MessageFragment").isVisible()));
-        assertFalse(TestServer.tab(shell, "NewHomeFragment").isVisible());
+        assertTrue(TestServer.waitFor(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
+        assertFalse(tab(shell, "NewHomeFragment").isVisible());
         // the shell lets go of the IM observers it registered, as when the user leaves it
         controller.pause().stop().destroy();
+    }
+
+    /** The shell's tab fragment of the given class name, or null. */
+    private static Fragment tab(FragmentActivity shell, String simpleName) {
+        Fragment host = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) {
+                return f;
+            }
+        }
+        return null;
     }
 }

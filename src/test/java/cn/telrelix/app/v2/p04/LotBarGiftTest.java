@@ -2,7 +2,6 @@ package cn.telrelix.app.v2.p04;
 
 import cn.telrelix.app.v2.TestServer;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,8 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.model.GiftOutInfo;
 import cn.telrelix.app.v2.module.homepage.LotBarGiftActivity;
 import cn.telrelix.app.v2.module.homepage.SelectFriendActivity;
+import cn.telrelix.app.v2.net.provider.LangService;
+import cn.telrelix.app.v2.util.GiftUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +50,13 @@ public class LotBarGiftTest {
         server.addGift("玫瑰", 10);
         TestServer.signIn(me);
         // the gift shelf, loaded as the main screen loads it
-        TestServer.loadGifts();
+        GiftUtil.getInstance().setGiftInfoList(null);
+        ARouter.getInstance().navigation(LangService.class).giftList().subscribe(list -> {
+            GiftOutInfo out = new GiftOutInfo();
+            out.giftInfoList = list;
+            GiftUtil.getInstance().setGiftInfoList(out);
+        }, e -> { });
+        TestServer.until(() -> GiftUtil.getInstance().getGiftInfoList() != null);
 
         LotBarGiftActivity gifts = Robolectric.buildActivity(LotBarGiftActivity.class).setup().get();
         TestServer.until(() -> "100.0".equals(((TextView) gifts.findViewById(R.id.tv_total)).getText().toString()));

@@ -10,16 +10,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
+import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.mine.DiamondRechargeActivity;
 import cn.telrelix.app.v2.module.mine.VipActivity;
 import cn.telrelix.app.v2.view.dialog.CommonImLockDialog;
 import cn.telrelix.app.v2.view.dialog.UnlockDialog;
 
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.purview.CallBackListener;
+import com.netease.nim.uikit.purview.GetConcernListener;
 import com.netease.nim.uikit.purview.SendAuthAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Calls;
@@ -50,7 +54,7 @@ public class ChatLockTest {
         TestServer.signIn(me);
 
         // the kit asks whether the chat it opens is locked
-        AppCompatActivity chat = TestServer.openChat(anna);
+        AppCompatActivity chat = openChat(anna);
         SendAuthAgent.getImLocked(anna.id, listener(new boolean[1]));
         TestServer.settle(100);
         CommonImLockDialog prompt = (CommonImLockDialog) chat.getSupportFragmentManager().findFragmentByTag("commonImLockDialog");
@@ -61,7 +65,7 @@ public class ChatLockTest {
 
         // a VIP's chat with her is not locked
         TestServer.signIn(vip);
-        AppCompatActivity open = TestServer.openChat(anna);
+        AppCompatActivity open = openChat(anna);
         DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
         TestServer.until(() -> !peers.load(Long.parseLong(anna.id)).getImLocked());
         SendAuthAgent.getImLocked(anna.id, listener(new boolean[1]));
@@ -77,7 +81,7 @@ public class ChatLockTest {
         User cora = server.addUser("13800006633", "pw123456", 2, true, false, 0);
         Calls.Card key = server.calls.giveGoods(me, "钥匙", "key", 0, 1);
         TestServer.signIn(me);
-        AppCompatActivity chat = TestServer.openChat(bella);
+        AppCompatActivity chat = openChat(bella);
 
         boolean[] opened = new boolean[1];
         SendAuthAgent.unlockShow(0, bella.id, listener(opened));
@@ -93,7 +97,7 @@ public class ChatLockTest {
         assertTrue(peers.load(Long.parseLong(bella.id)).getUnlock());
 
         // the key is used up: the next locked chat offers VIP instead
-        AppCompatActivity other = TestServer.openChat(cora);
+        AppCompatActivity other = openChat(cora);
         SendAuthAgent.unlockShow(0, cora.id, listener(new boolean[1]));
         TestServer.until(() -> (dialog[0] = (UnlockDialog) other.getSupportFragmentManager().findFragmentByTag("unlockDialog")) != null);
         open = dialog[0].getView().findViewById(R.id.tv_open_key);
@@ -115,5 +119,24 @@ public class ChatLockTest {
             public void OnError(String msg) {
             }
         };
+    }
+
+    /** The chat opened from a chat button, the peer loaded into the local store as the chat loads it. */
+    private static AppCompatActivity openChat(User peer) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SendAuthAgent.getUserInfo(peer.id, new GetConcernListener() {
+            @Override
+            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
+            }
+
+            @Override
+            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
+            }
+        });
+        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
+        TestServer.until(() -> peers.load(Long.parseLong(peer.id)) != null);
+        return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
     }
 }

@@ -4,6 +4,7 @@ import cn.telrelix.app.v2.TestServer;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -52,11 +53,11 @@ public class ChatSendTextTest {
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
 
-        EditText input = TestServer.find(root, EditText.class);
+        EditText input = find(root, EditText.class);
         input.setText("hello Anna");
-        TestServer.find(root, Button.class, v -> "OK".equalsIgnoreCase(v.getText().toString())).performClick();
+        find(root, Button.class, "OK").performClick();
 
-        RecyclerView list = TestServer.find(root, RecyclerView.class);
+        RecyclerView list = find(root, RecyclerView.class);
         assertTrue(TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1));
         RecentContact recent = NimStore.get().queryRecentContact(anna.id, SessionTypeEnum.P2P);
         assertNotNull(recent);
@@ -64,5 +65,24 @@ public class ChatSendTextTest {
         assertEquals(8, me.balance, 0.001);
         assertEquals(2, anna.diamond, 0.001);
         assertEquals("", input.getText().toString());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        return find(v, type, null);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equalsIgnoreCase(((Button) v).getText().toString()))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

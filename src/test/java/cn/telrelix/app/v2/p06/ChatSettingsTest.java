@@ -5,7 +5,9 @@ import cn.telrelix.app.v2.TestServer;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -80,11 +82,26 @@ public class ChatSettingsTest {
 
         friendRows.getChildAt(1).performClick();
         View decor = screen.getWindow().getDecorView();
-        assertTrue(TestServer.waitFor(() -> TestServer.find(decor, WheelView.class) != null));
-        TestServer.find(decor, WheelView.class).setCurrentItem(1);
-        TestServer.withText(decor, "确定").performClick();
+        assertTrue(TestServer.waitFor(() -> find(decor, WheelView.class, null) != null));
+        find(decor, WheelView.class, null).setCurrentItem(1);
+        find(decor, TextView.class, "确定").performClick();
         assertTrue(TestServer.waitFor(() -> server.friends.friend(me, hana).groupId == close.id));
         assertTrue(TestServer.waitFor(() -> "移动成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(TestServer.rows(friendRows).contains("闺蜜"));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

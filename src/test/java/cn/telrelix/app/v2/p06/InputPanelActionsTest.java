@@ -3,11 +3,16 @@ package cn.telrelix.app.v2.p06;
 import cn.telrelix.app.v2.TestServer;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import cn.telrelix.app.v2.MyApplication;
+import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
+import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.message.gift.SendGiftDialog;
@@ -15,6 +20,8 @@ import cn.telrelix.app.v2.net.provider.LangService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.purview.GetConcernListener;
+import com.netease.nim.uikit.purview.SendAuthAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,17 +53,17 @@ public class InputPanelActionsTest {
         User anna = server.addUser("13800006602", "pw123456", 2, true, false, 0);
         server.calls.setPrices(anna, 30, 60);
         TestServer.signIn(me);
-        TestServer.loadBalance(100);
+        loadBalance(100);
 
-        P2PMessageActivity chat = TestServer.openChat(anna);
-        TestServer.find(chat.getWindow().getDecorView(), Button.class, v -> TestServer.hasText(v, "赠送")).performClick();
+        P2PMessageActivity chat = openChat(anna);
+        find(chat.getWindow().getDecorView(), "赠送").performClick();
         TestServer.settle(100);
         Fragment dialog = chat.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         assertTrue(dialog instanceof SendGiftDialog);
         ((SendGiftDialog) dialog).dismissAllowingStateLoss();
         TestServer.settle(100);
 
-        TestServer.find(chat.getWindow().getDecorView(), Button.class, v -> TestServer.hasText(v, "语音通话")).performClick();
+        find(chat.getWindow().getDecorView(), "语音通话").performClick();
         Intent started = TestServer.nextStarted();
         assertEquals(VideoCallActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -67,13 +74,13 @@ public class InputPanelActionsTest {
         User me = server.addUser("13800006611", "pw123456", 1, false, false, 100);
         User bob = server.addUser("13800006612", "pw123456", 2, true, false, 0);
         TestServer.signIn(me);
-        TestServer.loadBalance(100);
+        loadBalance(100);
         String[] done = new String[1];
         ARouter.getInstance().navigation(LangService.class).black(bob.id).subscribe(s -> done[0] = s, e -> done[0] = "");
         assertTrue(TestServer.waitFor(() -> done[0] != null));
 
-        P2PMessageActivity chat = TestServer.openChat(bob);
-        TestServer.find(chat.getWindow().getDecorView(), Button.class, v -> TestServer.hasText(v, "视频通话")).performClick();
+        P2PMessageActivity chat = openChat(bob);
+        find(chat.getWindow().getDecorView(), "视频通话").performClick();
         TestServer.settle(200);
         assertEquals("你已被对方拉黑", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -82,9 +89,50 @@ public class InputPanelActionsTest {
         SessionHelper.startP2PSession(host, "yfl_customerservice", 0, "客服", "");
         Intent intent = shadowOf(host).getNextStartedActivity();
         P2PMessageActivity service = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
-        TestServer.find(service.getWindow().getDecorView(), Button.class, v -> TestServer.hasText(v, "赠送")).performClick();
+        find(service.getWindow().getDecorView(), "赠送").performClick();
         TestServer.settle(100);
         assertEquals("客服暂无此功能", ShadowToast.getTextOfLatestToast());
         assertNull(service.getSupportFragmentManager().findFragmentByTag("sendGiftDialog"));
+    }
+
+    private static void loadBalance(double coins) {
+        ARouter.getInstance().navigation(LangService.class).userBalance()
+                .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        TestServer.until(() -> CallUtil.getInstance().getUserBalance() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == coins);
+    }
+
+    /** Opens the chat from a chat button, the peer loaded into the local store as the chat loads it. */
+    private static P2PMessageActivity openChat(User peer) throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SendAuthAgent.getUserInfo(peer.id, new GetConcernListener() {
+            @Override
+            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
+            }
+
+            @Override
+            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
+            }
+        });
+        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
+        TestServer.until(() -> peers.load(Long.parseLong(peer.id)) != null);
+        return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+    }
+
+    private static Button find(View v, String text) {
+        if (v instanceof Button && text.equals(((Button) v).getText().toString())) {
+            return (Button) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Button found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

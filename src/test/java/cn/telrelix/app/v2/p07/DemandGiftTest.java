@@ -2,17 +2,30 @@ package cn.telrelix.app.v2.p07;
 
 import cn.telrelix.app.v2.TestServer;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
+import cn.telrelix.app.v2.model.GiftOutInfo;
+import cn.telrelix.app.v2.module.call.CallUtil;
+import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.message.chat.extension.AnchorDemandGiftAttachment;
 import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
+import cn.telrelix.app.v2.net.provider.LangService;
+import cn.telrelix.app.v2.util.GiftUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.purview.GetConcernListener;
+import com.netease.nim.uikit.purview.SendAuthAgent;
 import com.netease.nimlib.NimStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -23,6 +36,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +72,7 @@ public class DemandGiftTest {
         Observer<IMMessage> status = sent::add;
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, true);
 
-        Fragment keyboard = giftKeyboard(TestServer.openChat(tom));
+        Fragment keyboard = giftKeyboard(openChat(tom));
         keyboard.getView().findViewById(R.id.tv_gift_apply).performClick();
         TestServer.until(() -> !sent.isEmpty());
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, false);
@@ -70,8 +84,8 @@ public class DemandGiftTest {
         // the request as it reaches the user's chat
         TestServer.signIn(tom);
         loadShelfAndBalance(100);
-        P2PMessageActivity chat = TestServer.openChat(anna);
-        RecyclerView list = TestServer.find(chat.getWindow().getDecorView(), RecyclerView.class);
+        P2PMessageActivity chat = openChat(anna);
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class, null);
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", ask.getAttachment().toJson(false), null);
         View[] give = new View[1];
         TestServer.until(() -> TestServer.rows(list) != null && (give[0] = list.findViewById(R.id.bt_send_gift)) != null);
@@ -94,7 +108,7 @@ public class DemandGiftTest {
         Observer<IMMessage> status = sent::add;
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, true);
 
-        Fragment keyboard = giftKeyboard(TestServer.openChat(sam));
+        Fragment keyboard = giftKeyboard(openChat(sam));
         keyboard.getView().findViewById(R.id.tv_gift_apply).performClick();
         TestServer.settle(300);
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, false);
@@ -103,14 +117,22 @@ public class DemandGiftTest {
     }
 
     private static void loadShelfAndBalance(double balance) {
-        TestServer.loadGifts();
-        TestServer.loadBalance(balance);
+        GiftUtil.getInstance().setGiftInfoList(null);
+        LangService api = ARouter.getInstance().navigation(LangService.class);
+        api.giftList().subscribe(list -> {
+            GiftOutInfo out = new GiftOutInfo();
+            out.giftInfoList = list;
+            GiftUtil.getInstance().setGiftInfoList(out);
+        }, e -> { });
+        api.userBalance().subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        TestServer.until(() -> GiftUtil.getInstance().getGiftInfoList() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == balance);
     }
 
     /** The chat's gift button pressed and the first gift picked; the shelf loaded as the main screen loads it. */
     private static Fragment giftKeyboard(P2PMessageActivity chat) throws Exception {
         loadShelfAndBalance(0);
-        TestServer.find(chat.getWindow().getDecorView(), Button.class, v -> TestServer.hasText(v, "赠送")).performClick();
+        find(chat.getWindow().getDecorView(), Button.class, "赠送").performClick();
         TestServer.settle(100);
         Fragment dialog = chat.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         View[] cell = new View[1];
@@ -119,5 +141,39 @@ public class DemandGiftTest {
         TestServer.settle(50);
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.tv_gift_apply).getVisibility());
         return dialog;
+    }
+
+    /** The chat opened from a chat button, the peer loaded into the local store as the chat loads it. */
+    private static P2PMessageActivity openChat(User peer) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SendAuthAgent.getUserInfo(peer.id, new GetConcernListener() {
+            @Override
+            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
+            }
+
+            @Override
+            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
+            }
+        });
+        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
+        TestServer.until(() -> peers.load(Long.parseLong(peer.id)) != null);
+        return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || v instanceof Button && text.equals(((Button) v).getText().toString()))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

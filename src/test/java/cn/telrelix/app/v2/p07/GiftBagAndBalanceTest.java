@@ -10,11 +10,16 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.model.GiftOutInfo;
+import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.message.chat.extension.GiftAttachment;
 import cn.telrelix.app.v2.module.message.gift.SendGiftDialog;
 import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
+import cn.telrelix.app.v2.net.provider.LangService;
+import cn.telrelix.app.v2.util.GiftUtil;
 import cn.telrelix.app.v2.util.ShowGiftKeyUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nimlib.sdk.NIMClient;
@@ -26,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +106,16 @@ public class GiftBagAndBalanceTest {
 
     /** The chat's gift keyboard, the gift shelf and balance loaded as the main screen loads them. */
     private static Fragment openGiftKeyboard(User anchor, double balance, List<IMMessage> sent) throws Exception {
-        TestServer.loadGifts();
-        TestServer.loadBalance(balance);
+        GiftUtil.getInstance().setGiftInfoList(null);
+        LangService api = ARouter.getInstance().navigation(LangService.class);
+        api.giftList().subscribe(list -> {
+            GiftOutInfo out = new GiftOutInfo();
+            out.giftInfoList = list;
+            GiftUtil.getInstance().setGiftInfoList(out);
+        }, e -> { });
+        api.userBalance().subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        TestServer.until(() -> GiftUtil.getInstance().getGiftInfoList() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == balance);
 
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Container container = new Container(chat, anchor.id, SessionTypeEnum.P2P, new ModuleProxy() {

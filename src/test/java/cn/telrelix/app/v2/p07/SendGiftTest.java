@@ -9,11 +9,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.model.GiftOutInfo;
+import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.message.chat.extension.GiftAttachment;
 import cn.telrelix.app.v2.module.message.gift.SendGiftDialog;
 import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
+import cn.telrelix.app.v2.net.provider.LangService;
+import cn.telrelix.app.v2.util.GiftUtil;
 import cn.telrelix.app.v2.util.ShowGiftKeyUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nimlib.sdk.NIMClient;
@@ -59,8 +64,16 @@ public class SendGiftTest {
         TestServer.signIn(me);
 
         // the gift shelf and balance, loaded as the main screen loads them (not a shelf an earlier test cached)
-        TestServer.loadGifts();
-        TestServer.loadBalance(100);
+        GiftUtil.getInstance().setGiftInfoList(null);
+        LangService api = ARouter.getInstance().navigation(LangService.class);
+        api.giftList().subscribe(list -> {
+            GiftOutInfo out = new GiftOutInfo();
+            out.giftInfoList = list;
+            GiftUtil.getInstance().setGiftInfoList(out);
+        }, e -> { });
+        api.userBalance().subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        assertTrue(TestServer.waitFor(() -> GiftUtil.getInstance().getGiftInfoList() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == 100));
 
         // the open chat sends what it is given
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -82,7 +82,10 @@ public class FloatWindowTest {
         User anchor = server.addUser(anchorPhone, "pw123456", 2, true, false, 0);
         server.calls.setPrices(anchor, 30, 60);
         TestServer.signIn(me);
-        TestServer.loadBalance(100);
+        ARouter.getInstance().navigation(LangService.class).userBalance()
+                .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        TestServer.until(() -> CallUtil.getInstance().getUserBalance() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == 100);
         UserInfo[] other = new UserInfo[1];
         ARouter.getInstance().navigation(LangService.class).getOtherUserInfo(anchor.id)
                 .subscribe(u -> other[0] = u, e -> { });

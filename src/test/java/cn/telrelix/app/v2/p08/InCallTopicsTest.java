@@ -95,7 +95,10 @@ public class InCallTopicsTest {
 
     /** A voice call from me to the anchor, answered by her. */
     private static ActivityController<VideoCallActivity> connected(User me, User anchor) throws Exception {
-        TestServer.loadBalance(100);
+        ARouter.getInstance().navigation(LangService.class).userBalance()
+                .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        TestServer.until(() -> CallUtil.getInstance().getUserBalance() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == 100);
         UserInfo[] other = new UserInfo[1];
         ARouter.getInstance().navigation(LangService.class).getOtherUserInfo(anchor.id)
                 .subscribe(u -> other[0] = u, e -> { });

@@ -42,7 +42,10 @@ public class NoCoinsCallTest {
         TestServer.signIn(me);
 
         // the balance the app keeps, loaded as the main screen loads it
-        TestServer.loadBalance(0);
+        ARouter.getInstance().navigation(LangService.class).userBalance()
+                .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        assertTrue(TestServer.waitFor(() -> CallUtil.getInstance().getUserBalance() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == 0));
         UserInfo[] loaded = new UserInfo[1];
         ARouter.getInstance().navigation(LangService.class).getOtherUserInfo(anchor.id)
                 .subscribe(u -> loaded[0] = u, e -> { });

@@ -67,7 +67,10 @@ public class VideoCallTest {
         // the IM account the shell records after its IM login
         DemoCache.setAccount(me.id);
 
-        TestServer.loadBalance(100);
+        ARouter.getInstance().navigation(LangService.class).userBalance()
+                .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
+        assertTrue(TestServer.waitFor(() -> CallUtil.getInstance().getUserBalance() != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == 100));
         UserInfo[] loaded = new UserInfo[1];
         ARouter.getInstance().navigation(LangService.class).getOtherUserInfo(anchor.id)
                 .subscribe(u -> loaded[0] = u, e -> { });

@@ -1,5 +1,6 @@
 package cn.telrelix.app.v2.p10;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +11,9 @@ import cn.telrelix.app.v2.module.mine.OtherPersonPageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,14 +33,14 @@ public class BlockUserTest {
         User anna = TestServer.user("Anna", 2, true, 0);
         TestServer.signIn(me);
 
-        ActivityController<OtherPersonPageActivity> first = TestServer.openPage(anna);
+        ActivityController<OtherPersonPageActivity> first = open(anna);
         View menu = more(first.get());
         assertEquals("拉黑", ((android.widget.TextView) menu.findViewById(R.id.tv_center)).getText().toString());
         menu.findViewById(R.id.tv_center).performClick();
         TestServer.until(() -> TestServer.get().people.blocked(me, anna));
         first.pause().stop().destroy();
 
-        View again = more(TestServer.openPage(anna).get());
+        View again = more(open(anna).get());
         assertEquals("取消拉黑", ((android.widget.TextView) again.findViewById(R.id.tv_center)).getText().toString());
         again.findViewById(R.id.tv_center).performClick();
         TestServer.until(() -> !TestServer.get().people.blocked(me, anna));
@@ -49,12 +52,21 @@ public class BlockUserTest {
         User lei = TestServer.user("Lei", 1, false, 0);
         TestServer.signIn(me);
 
-        View menu = more(TestServer.openPage(lei).get());
+        View menu = more(open(lei).get());
         menu.findViewById(R.id.tv_bottom).performClick();
         TestServer.settle(300);
 
         assertTrue(ShadowToast.showedToast("对方是用户，暂不能关注"));
         assertFalse(TestServer.get().people.follows(me, lei));
+    }
+
+    private static ActivityController<OtherPersonPageActivity> open(User u) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherPersonPageActivity.class)
+                .putExtra("userId", u.id).putExtra("anchor", u.anchor);
+        ActivityController<OtherPersonPageActivity> c = Robolectric.buildActivity(OtherPersonPageActivity.class, intent).setup();
+        View root = c.get().getWindow().getDecorView();
+        TestServer.until(() -> TestServer.texts(root).contains(u.nickname));
+        return c;
     }
 
     /** Opens the page's more menu; returns its view. */

@@ -72,13 +72,13 @@ public class GuardListTest {
         TestServer.get().addGift("玫瑰", 10);
         TestServer.signIn(me);
 
-        ActivityController<OtherPersonPageActivity> first = TestServer.openPage(anna);
+        ActivityController<OtherPersonPageActivity> first = page(anna);
         first.get().getBinding().otherHeadView.rlGuardGroup.performClick();
         int price = sendFirstGift(first.get());
         TestServer.until(() -> me.balance == 1000 - price);
         first.pause().stop().destroy();
 
-        OtherPersonPageActivity again = TestServer.openPage(anna).get();
+        OtherPersonPageActivity again = page(anna).get();
         TestServer.until(() -> "Ming".contentEquals(again.getBinding().otherHeadView.tvGuardName.getText()));
         again.getBinding().otherHeadView.rlGuardGroup.performClick();
         Intent list = TestServer.nextStarted();
@@ -111,6 +111,15 @@ public class GuardListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuardListActivity.class)
                 .putExtra("mOtherUserInfo", (Parcelable) info);
         return Robolectric.buildActivity(GuardListActivity.class, intent).setup();
+    }
+
+    private static ActivityController<OtherPersonPageActivity> page(User u) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherPersonPageActivity.class)
+                .putExtra("userId", u.id).putExtra("anchor", u.anchor);
+        ActivityController<OtherPersonPageActivity> c = Robolectric.buildActivity(OtherPersonPageActivity.class, intent).setup();
+        View root = c.get().getWindow().getDecorView();
+        TestServer.until(() -> TestServer.texts(root).contains(u.nickname));
+        return c;
     }
 
     /** Picks the first gift of the guard gift panel and the anchor, if not chosen yet, and sends it; returns its price. */

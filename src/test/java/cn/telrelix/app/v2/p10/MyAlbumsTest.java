@@ -3,6 +3,8 @@ package cn.telrelix.app.v2.p10;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
@@ -64,8 +66,8 @@ public class MyAlbumsTest {
 
         page.getBinding().titleBar.rightText.performClick();
         View root = page.getWindow().getDecorView();
-        TestServer.find(root, WheelView.class).setCurrentItem(1);
-        TestServer.withText(root, "确定").performClick();
+        ((WheelView) find(root, WheelView.class, null)).setCurrentItem(1);
+        find(root, TextView.class, "确定").performClick();
         TestServer.until(() -> album.coinPrice == 90);
         assertEquals("pay", album.accessMode);
         assertEquals("设置费率 90金币", page.getBinding().titleBar.rightText.getText().toString());
@@ -140,5 +142,20 @@ public class MyAlbumsTest {
         media.setRealPath(file.getPath());
         media.setMimeType("image/jpeg");
         return media;
+    }
+
+    private static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

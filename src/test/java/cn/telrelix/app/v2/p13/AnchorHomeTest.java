@@ -45,17 +45,17 @@ public class AnchorHomeTest {
 
         ActivityController<? extends Activity> controller = AnchorMatchTest.shell();
         FragmentActivity shell = (FragmentActivity) controller.get();
-        TestServer.until(() -> TestServer.tab(shell, "NewUserFragment") != null && TestServer.tab(shell, "NewUserFragment").getView() != null);
-        ViewPager pages = TestServer.tab(shell, "NewUserFragment").getView().findViewById(R.id.viewPager);
+        TestServer.until(() -> home(shell) != null && home(shell).getView() != null);
+        ViewPager pages = home(shell).getView().findViewById(R.id.viewPager);
         TestServer.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() >= 2);
 
         List<String>[] all = new List[1];
-        TestServer.until(() -> (all[0] = rows(TestServer.tab(shell, "NewUserFragment"), 0)) != null && all[0].contains("在线小张"));
+        TestServer.until(() -> (all[0] = rows(home(shell), 0)) != null && all[0].contains("在线小张"));
         assertTrue(all[0].toString(), all[0].contains("离线小李"));
 
         pages.setCurrentItem(1);
         List<String>[] online = new List[1];
-        TestServer.until(() -> (online[0] = rows(TestServer.tab(shell, "NewUserFragment"), 1)) != null && online[0].contains("在线小张"));
+        TestServer.until(() -> (online[0] = rows(home(shell), 1)) != null && online[0].contains("在线小张"));
         assertFalse(online[0].toString(), online[0].contains("离线小李"));
         controller.pause().stop().destroy();
     }
@@ -68,6 +68,16 @@ public class AnchorHomeTest {
                     && ((UiTagInfo) f.getArguments().getParcelable("uiTagInfo")).url.equals(position == 0 ? "anchor/users" : "anchor/users?online=true")) {
                 RecyclerView list = f.getView().findViewById(R.id.recyclerView);
                 return TestServer.rows(list);
+            }
+        }
+        return null;
+    }
+
+    private static Fragment home(FragmentActivity shell) {
+        Fragment host = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("NewUserFragment")) {
+                return f;
             }
         }
         return null;

@@ -4,6 +4,7 @@ import cn.telrelix.app.v2.TestServer;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,15 +48,26 @@ public class AnchorShellTest {
                 Class.forName("cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity")
                         .asSubclass(Activity.class)).setup();
         FragmentActivity shell = (FragmentActivity) controller.get();
-        assertTrue(TestServer.waitFor(() -> TestServer.tab(shell, "NewUserFragment") != null));
+        assertTrue(TestServer.waitFor(() -> tab(shell, "NewUserFragment") != null));
         BottomNavigationView nav = shell.findViewById(R.id.nav_view);
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
 
         nav.setSelectedItemId(R.id.navigation_null);
-        assertTrue(TestServer.waitFor(() -> TestServer.tab(shell, "MessageFragment") != null && TestServer.tab(shell, "MessageFragment").isVisible()));
-        ViewPager pages = TestServer.tab(shell, "MessageFragment").getView().findViewById(R.id.view_pager);
+        assertTrue(TestServer.waitFor(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
+        ViewPager pages = tab(shell, "MessageFragment").getView().findViewById(R.id.view_pager);
         assertEquals(2, pages.getCurrentItem());
         // the shell lets go of the IM observers it registered, as when the user leaves it
         controller.pause().stop().destroy();
+    }
+
+    /** The shell's tab fragment of the given class name, or null. */
+    private static Fragment tab(FragmentActivity shell, String simpleName) {
+        Fragment host = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) {
+                return f;
+            }
+        }
+        return null;
     }
 }

@@ -37,8 +37,8 @@ public class FilterUsersTest {
 
         ActivityController<? extends Activity> controller = AnchorMatchTest.shell();
         FragmentActivity shell = (FragmentActivity) controller.get();
-        TestServer.until(() -> TestServer.tab(shell, "NewUserFragment") != null && TestServer.tab(shell, "NewUserFragment").getView() != null);
-        Fragment home = TestServer.tab(shell, "NewUserFragment");
+        TestServer.until(() -> home(shell) != null && home(shell).getView() != null);
+        Fragment home = home(shell);
         home.getView().findViewById(R.id.rll_online).performClick();
         TestServer.until(() -> home.getChildFragmentManager().findFragmentByTag("bigTurntableDialog") != null);
         Fragment dialog = home.getChildFragmentManager().findFragmentByTag("bigTurntableDialog");
@@ -53,5 +53,15 @@ public class FilterUsersTest {
         ImageView filter = home.getView().findViewById(R.id.iv_filtrate);
         assertEquals(R.drawable.icon_filtration_select, shadowOf(filter.getDrawable()).getCreatedFromResId());
         controller.pause().stop().destroy();
+    }
+
+    private static Fragment home(FragmentActivity shell) {
+        Fragment host = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("NewUserFragment")) {
+                return f;
+            }
+        }
+        return null;
     }
 }
