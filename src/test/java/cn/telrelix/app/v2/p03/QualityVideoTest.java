@@ -65,6 +65,7 @@ public class QualityVideoTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state().requests().stream().noneMatch(r -> r.startsWith("POST") && r.contains("resource/" + video.getResourceid())));
         ((EditText) dialog.findViewById(R.id.input_text)).setText("真好看");
+        Thread.sleep(1100); // the send button takes one tap a second
         dialog.findViewById(R.id.send_message).performClick();
         TestServer.until(() -> TestServer.rows(comments).contains("真好看"));
         assertTrue(((EditText) dialog.findViewById(R.id.input_text)).getText().toString().isEmpty());
