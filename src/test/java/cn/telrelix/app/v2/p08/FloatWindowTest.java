@@ -8,23 +8,15 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.R;
-import cn.telrelix.app.v2.model.UserInfo;
-import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
 import cn.telrelix.app.v2.module.rom.AudioFloatWindow;
-import cn.telrelix.app.v2.net.provider.LangService;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.netease.nimlib.sdk.avchat.AVChatManager;
-import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.yhao.floatwindow.FloatWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
@@ -82,22 +74,6 @@ public class FloatWindowTest {
         User anchor = server.addUser(anchorPhone, "pw123456", 2, true, false, 0);
         server.calls.setPrices(anchor, 30, 60);
         TestServer.signIn(me);
-        ARouter.getInstance().navigation(LangService.class).userBalance()
-                .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
-        TestServer.until(() -> CallUtil.getInstance().getUserBalance() != null
-                && CallUtil.getInstance().getUserBalance().canUserCoin == 100);
-        UserInfo[] other = new UserInfo[1];
-        ARouter.getInstance().navigation(LangService.class).getOtherUserInfo(anchor.id)
-                .subscribe(u -> other[0] = u, e -> { });
-        TestServer.until(() -> other[0] != null);
-        other[0].voiceprice = 30;
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CallUtil.getInstance().callClick(host, other[0], AVChatType.AUDIO.getValue(), "home_video");
-        ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, TestServer.nextStarted()).setup();
-        TestServer.until(() -> AVChatManager.getInstance().getCurrentChat() != null);
-        AVChatManager.getInstance().peerAck(AVChatManager.getInstance().getCurrentChat().getChatId(), true);
-        View time = call.get().findViewById(R.id.avchat_audio_time);
-        TestServer.until(() -> time.getVisibility() == View.VISIBLE);
-        return call;
+        return InCallTopicsTest.connected(me, anchor);
     }
 }

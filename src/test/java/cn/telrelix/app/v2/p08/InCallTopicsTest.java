@@ -93,8 +93,8 @@ public class InCallTopicsTest {
         call.destroy();
     }
 
-    /** A voice call from me to the anchor, answered by her. */
-    private static ActivityController<VideoCallActivity> connected(User me, User anchor) throws Exception {
+    /** A voice call from me (signed in, 100 coins) to the anchor, answered by her. */
+    static ActivityController<VideoCallActivity> connected(User me, User anchor) throws Exception {
         ARouter.getInstance().navigation(LangService.class).userBalance()
                 .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
         TestServer.until(() -> CallUtil.getInstance().getUserBalance() != null

@@ -22,8 +22,13 @@ import stubserver.People;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** P10 job 2: buying another user's private album pays its price and unlocks its photos. */
+/**
+ * P10 job 2: buying another user's private album pays its price and unlocks its photos; one costing more
+ * coins than I have is not bought, and I am sent to recharge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumBuyTest {
 
@@ -32,6 +37,30 @@ public class AlbumBuyTest {
         User me = TestServer.user("Ming", 1, false, 100);
         User anna = TestServer.user("Anna", 2, true, 0);
         People.Album album = TestServer.get().people.createAlbum(anna, "private", "pay", 60);
+        SeePersonAlbumActivity activity = tapBuy(me, anna, album);
+
+        TestServer.until(() -> activity.getBinding().tvPayAlbum.getVisibility() == View.GONE);
+        assertEquals(40, me.balance, 0.001);
+        assertEquals(60, anna.diamond, 0.001);
+    }
+
+    @Test
+    public void tooFewCoinsLeadsToRecharge() throws Exception {
+        User me = TestServer.user("Ming", 1, false, 20);
+        User anna = TestServer.user("Anna", 2, true, 0);
+        People.Album album = TestServer.get().people.createAlbum(anna, "private", "pay", 60);
+        SeePersonAlbumActivity activity = tapBuy(me, anna, album);
+
+        TestServer.until(() -> activity.getSupportFragmentManager().findFragmentByTag("noMoneyDialog") != null);
+        TestServer.settle(300);
+        assertEquals(20, me.balance, 0.001);
+        assertTrue(album.buyers.isEmpty());
+        assertFalse(TestServer.get().state().requests().toString().contains("/user/albums/" + album.id + "/buy"));
+        assertEquals(View.VISIBLE, activity.getBinding().tvPayAlbum.getVisibility());
+    }
+
+    /** Signed in as me, opens anna's paid album with one photo and confirms buying it. */
+    private static SeePersonAlbumActivity tapBuy(User me, User anna, People.Album album) {
         TestServer.get().people.addPhoto(album, "http://127.0.0.1/p1.jpg");
         TestServer.signIn(me);
         UserBalanceInfo balance = new UserBalanceInfo();
@@ -55,11 +84,8 @@ public class AlbumBuyTest {
 
         activity.getBinding().tvPayAlbum.performClick();
         TestServer.until(() -> activity.getSupportFragmentManager().findFragmentByTag("photoTipsDiaLog") != null);
-        View dialog = activity.getSupportFragmentManager().findFragmentByTag("photoTipsDiaLog").getView();
-        dialog.findViewById(R.id.photo_tips_see).performClick();
-
-        TestServer.until(() -> activity.getBinding().tvPayAlbum.getVisibility() == View.GONE);
-        assertEquals(40, me.balance, 0.001);
-        assertEquals(60, anna.diamond, 0.001);
+        activity.getSupportFragmentManager().findFragmentByTag("photoTipsDiaLog").getView()
+                .findViewById(R.id.photo_tips_see).performClick();
+        return activity;
     }
 }
