@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.R;
 
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -27,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * P02 job 1: a signed-in man lands on the user shell's home tab and can switch to the messages
- * tab. (The shell and its tabs are named, not imported, so this compiles while they are still
- * left out of the build.)
+ * tab; only the chosen tab's page shows. (The shell and its tabs are named, not imported, so this
+ * compiles while they are still left out of the build.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserShellTest {
@@ -51,11 +52,17 @@ public class UserShellTest {
         assertTrue(TestServer.waitFor(() -> tab(shell, "NewHomeFragment") != null));
         BottomNavigationView nav = shell.findViewById(R.id.nav_view);
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
+        // the bar's own tab, not a look-alike in the unread badge's layout
+        assertTrue(nav.findViewById(R.id.navigation_mine) instanceof BottomNavigationItemView);
         assertTrue(tab(shell, "NewHomeFragment").isVisible());
+        // only the chosen tab's page shows: the find and message pages made on the way are hidden
+        assertFalse(tab(shell, "FindFragment").isVisible());
+        assertFalse(tab(shell, "MessageFragment").isVisible());
 
         nav.setSelectedItemId(R.id.navigation_message);
         assertTrue(TestServer.waitFor(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));
         assertFalse(tab(shell, "NewHomeFragment").isVisible());
+        assertFalse(tab(shell, "FindFragment").isVisible());
         // the shell lets go of the IM observers it registered, as when the user leaves it
         controller.pause().stop().destroy();
     }

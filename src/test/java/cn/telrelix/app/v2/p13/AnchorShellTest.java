@@ -23,6 +23,7 @@ import stubserver.StubServer;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -51,6 +52,8 @@ public class AnchorShellTest {
         assertTrue(TestServer.waitFor(() -> tab(shell, "NewUserFragment") != null));
         BottomNavigationView nav = shell.findViewById(R.id.nav_view);
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
+        // the graph's start page (messages) is hidden behind home
+        assertFalse(tab(shell, "MessageFragment").isVisible());
 
         nav.setSelectedItemId(R.id.navigation_null);
         assertTrue(TestServer.waitFor(() -> tab(shell, "MessageFragment") != null && tab(shell, "MessageFragment").isVisible()));

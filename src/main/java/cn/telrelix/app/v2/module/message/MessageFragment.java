@@ -2,6 +2,7 @@ package cn.telrelix.app.v2.module.message;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -54,7 +55,18 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
             pages.add(new WaitOrderFragment());
         }
         getBinding().viewPager.setAdapter(new HomeAdapter(getChildFragmentManager(), pages));
-        getBinding().viewPager.setOffscreenPageLimit(pages.size());
+        // On attaching, so that the pages (the conversations count the bar's unread badge) are
+        // made while the tab is hidden behind another and never laid out.
+        getBinding().viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                getBinding().viewPager.setOffscreenPageLimit(pages.size());
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
 
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdapter(new CommonNavigatorAdapter() {

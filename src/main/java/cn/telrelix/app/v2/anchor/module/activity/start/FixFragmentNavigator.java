@@ -63,7 +63,8 @@ public class FixFragmentNavigator extends FragmentNavigator {
         }
         ft.setPrimaryNavigationFragment(target);
         ft.setReorderingAllowed(true);
-        ft.commit();
+        // At once, so that the next navigation finds this page as the primary one to hide.
+        ft.commitNow();
         return destination;
     }
 }
