@@ -93,8 +93,8 @@ public class ShareIncomeDetailsFragment extends BaseListFragment<InviteDetailInf
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_select_time:
-            case R.id.tv_time:
+            case R.id.select_time:
+            case R.id.time_text:
                 // The dialog and its listener are created once and reused on later clicks.
                 if (dateDialog == null) {
                     dateDialog = new BirthdaySelecterDialog();
