@@ -42,8 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * P02 job: IM and system pushes of known kinds reach the user shell: a forced logout signs the
  * user out to the login screen, the assistant's call attachments (101 voice, 102 video) ring
- * through the fake call screen, a notice bubble opens the chat it links to, and a flash notice opens
- * its page in a popup.
+ * through the fake call screen, a notice bubble opens the chat it links to, a flash notice opens
+ * its page in a popup, and a completed task shows its reward until the user confirms it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnownPushTest {
@@ -126,5 +126,19 @@ public class KnownPushTest {
         DialogFragment popup = (DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("pushMessageDialog");
         WebView web = popup.getDialog().findViewById(R.id.web_view);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void completedTaskShowsItsRewardUntilConfirmed() throws Exception {
+        NimStore.get().receive("10000", "系统", SessionTypeEnum.P2P, MsgTypeEnum.tip,
+                "{\"type\":\"taskcomplete\",\"messagetype\":\"none\",\"taskname\":\"每日签到\",\"coin\":20}", null, null);
+        TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("taskDialog") != null);
+        DialogFragment task = (DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("taskDialog");
+        View window = task.getDialog().getWindow().getDecorView();
+        assertNotNull(TestServer.withText(window, "每日签到"));
+        assertNotNull(TestServer.withText(window, "+20金币"));
+
+        assertTrue(TestServer.clickText(window, "确定"));
+        TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("taskDialog") == null);
     }
 }

@@ -180,7 +180,7 @@ public class AnchorSelectLabelDialog extends BaseDialogFragment<DialogAnchorSele
             case R.id.iv_dismiss:
                 dismissAllowingStateLoss();
                 break;
-            case R.id.bt_submit:
+            case R.id.submit_button:
                 // Submit is refused while the agreement is unchecked.
                 if (!isChecked) {
                     MessageToast.u(mContext, "请同意女用户协议");

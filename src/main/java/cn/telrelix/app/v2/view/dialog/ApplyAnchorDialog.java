@@ -135,13 +135,13 @@ public class ApplyAnchorDialog extends BaseDialogFragment<DialogApplyAnchorBindi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bt_cancle:
+            case R.id.cancel_button:
             case R.id.iv_dismiss:
                 // Cancel and close both report no application.
                 applied = false;
                 dismissAllowingStateLoss();
                 break;
-            case R.id.bt_success:
+            case R.id.success_button:
 
                 if (!isCheck) {
                     MessageToast.u(mContext, "请同意女用户协议");

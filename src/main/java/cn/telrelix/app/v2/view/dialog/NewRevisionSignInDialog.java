@@ -142,7 +142,7 @@ public class NewRevisionSignInDialog extends BaseListDialogFragment<NewSignInInf
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.tv_click_claim:
+            case R.id.tv_label_one:
                 if(claimListener != null){
                     // selectedIndex must be a valid index here. It stays -1 until requestData has
                     // produced an entry with status "0".

@@ -59,7 +59,7 @@ public class NewUserPayDialog extends BaseDialogFragment<DialogNewUserPayBinding
     @Override
     public void onClick(View v){
         switch (v.getId()){
-            case R.id.bt_rechage:
+            case R.id.recharge_button:
                 // Dismisses before navigating, and passes "Topup" as the eventId.
                 dismissAllowingStateLoss();
                 ARouter.getInstance().build("/activity/DiamondRechargeActivity").withString("eventId","Topup").navigation();

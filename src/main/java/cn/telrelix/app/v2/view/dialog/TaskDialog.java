@@ -124,7 +124,7 @@ public class TaskDialog extends BaseDialogFragment<DialogTaskNoticeBinding> impl
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.bt_single) {
+        if (v.getId() == R.id.btn_confirm) {
             dismissAllowingStateLoss();
         }
     }

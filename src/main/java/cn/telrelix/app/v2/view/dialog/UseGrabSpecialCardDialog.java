@@ -84,7 +84,7 @@ public class UseGrabSpecialCardDialog extends BaseDialogFragment<DialogUseGrabSp
                 dismissAllowingStateLoss();
                 ARouter.getInstance().build("/activity/MatchActivity").withString("sayType", "video").navigation();
                 break;
-            case R.id.tv_cancle:
+            case R.id.tv_cancel:
                 dismissAllowingStateLoss();
                 if (!(MyApplication.getInstance().currentActivity instanceof P2PMessageActivity)){
                     TaskGoToUrlModel model = new TaskGoToUrlModel();
