@@ -50,6 +50,8 @@ public class User {
     public String bankName;
     public String bankCard;
     public String promotionCode;
+    /** Set when operators approve the real-person verification (Wallet.approveRealPerson). */
+    public boolean realPerson;
     public long createdAt;
     /** Last status sent by app/heart (free, busy, ...), "offline" before any. */
     public String online = "offline";
@@ -91,6 +93,7 @@ public class User {
         j.put("voice", voice);
         j.put("alipay", alipay);
         j.put("imToken", imToken);
+        j.put("realpersonauthok", realPerson);
         boolean vip = isVip(now);
         j.put("vip", vip ? 1 : 0);
         j.put("viplevel", vip ? 1 : 0);

@@ -6,10 +6,8 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class Wallet {
     /** One item of pay/rechargecatalogs (the app's RechargeInfo). */
@@ -117,7 +115,6 @@ public class Wallet {
     public double coinsPerGameCoin = 0.75;
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final List<Withdrawal> withdrawals = new ArrayList<>();
-    private final Set<String> realPersonPassed = new LinkedHashSet<>();
     /** user id -> {name, ID number} submitted for real-person verification, waiting for the face check. */
     private final Map<String, String[]> realPersonPending = new LinkedHashMap<>();
     /** Coins per yuan when withdrawing. */
@@ -192,7 +189,7 @@ public class Wallet {
 
     /** Operators approve the user's real-person verification (what the back office does). */
     public synchronized void approveRealPerson(User u) {
-        realPersonPassed.add(u.id);
+        u.realPerson = true;
     }
 
     synchronized void submitRealPerson(User u, String name, String idCard) {
@@ -206,7 +203,7 @@ public class Wallet {
 
     /** Whether the user passed real-person verification. */
     public synchronized boolean realPerson(User u) {
-        return realPersonPassed.contains(u.id);
+        return u.realPerson;
     }
 
     synchronized Withdrawal addWithdrawal(User u, String currencyType, double money, int coin, long now) {

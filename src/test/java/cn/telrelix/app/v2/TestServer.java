@@ -1,5 +1,6 @@
 package cn.telrelix.app.v2;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -8,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.model.AppSettingBean;
@@ -22,6 +26,7 @@ import cn.telrelix.app.v2.util.UiSettingUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 
 import com.alibaba.fastjson.JSON;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.belraren.common.retrofit.model.DeviceAgent;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -34,7 +39,9 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -107,7 +114,7 @@ public final class TestServer {
         DeviceAgent.setDeviceAble(DeviceUtil.getInstance(app));
         // A fresh IM session: screens left open by earlier tests may still mark every chat as viewed.
         NIMClient.getService(AuthService.class).logout();
-        NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, login.token));
+        NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, u.imToken));
         return info;
     }
 
@@ -154,6 +161,15 @@ public final class TestServer {
             }
         }
         throw new AssertionError("no activity started; requests " + get().state().requests());
+    }
+
+    /** The next activity the app starts, which must be of the type, created from the app's intent and shown. */
+    public static <T extends Activity> ActivityController<T> follow(Class<T> type) throws InterruptedException {
+        Intent next = nextStarted();
+        if (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     /** The first view of the type under root (root first, then depth first) that matches; null if none. Hidden views count. */
@@ -205,6 +221,14 @@ public final class TestServer {
     /** Clicks the first TextView under root that shows the text and handles the click; whether one did. */
     public static boolean clickText(View root, String text) {
         return find(root, TextView.class, v -> hasText(v, text) && v.performClick()) != null;
+    }
+
+    /** Taps a shell's bottom tab; returns the page the shell then shows (its nav host's current fragment). */
+    public static Fragment tapTab(FragmentActivity shell, int tab) {
+        ((BottomNavigationView) shell.findViewById(R.id.nav_view)).setSelectedItemId(tab);
+        FragmentManager pages = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        until(() -> pages.getPrimaryNavigationFragment() != null && pages.getPrimaryNavigationFragment().getView() != null);
+        return pages.getPrimaryNavigationFragment();
     }
 
     /**

@@ -227,6 +227,11 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
                             @Override
                             public void onNext(String data) {
                                 MessageToast.show(mContext, data);
+                                // The bound account is saved locally, so the withdraw screen that
+                                // reads it on resume stops asking for a binding.
+                                UserInfo userInfo = UserUtil.getInstance().getUserInfo();
+                                userInfo.setAlipay(alipay);
+                                UserUtil.getInstance().setUserInfo(userInfo);
                                 // The activity closes only on success; HttpSubscriber's default
                                 // error handling leaves the form open so the user can retry.
                                 finish();
