@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
+import cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity;
 import cn.telrelix.app.v2.model.GiftInfo;
 import cn.telrelix.app.v2.model.SendUserInfo;
 import cn.telrelix.app.v2.model.UserInfo;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P10 job 5: a guard gift to an anchor, from her guard list or her page, is paid in coins and puts me on her guard ranking. */
+/** P10 job 5: a guard gift to an anchor, from her guard list or her page, is paid in coins and puts me on her guard ranking, which she sees too. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardListTest {
 
@@ -63,6 +64,14 @@ public class GuardListTest {
         assertTrue(TestServer.texts(guardDialog).contains("守护值超过" + price + "即可成为Anna的守护"));
         guardDialog.findViewById(R.id.tv_guard_dialog_confirm).performClick();
         TestServer.until(() -> page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog") != null);
+
+        // Anna's own guard list, from her Mine tab, ranks Ming as well.
+        TestServer.signIn(anna, i -> i.createdDate = "2026-01-01 10:00:00");
+        ActivityController<AnchorMainActivity> shell = Robolectric.buildActivity(AnchorMainActivity.class).setup();
+        TestServer.tapTab(shell.get(), R.id.navigation_mine).getView().findViewById(R.id.ll_guard).performClick();
+        GuardListActivity hers = TestServer.follow(GuardListActivity.class).get();
+        TestServer.until(() -> "Ming".contentEquals(hers.getBinding().tvGuardName.getText()));
+        shell.pause().stop().destroy();
     }
 
     @Test

@@ -163,21 +163,8 @@ public class GuardListActivity extends BaseListActivity<GuardListBean.SecondMode
             onDataSuccess(null);
             return;
         }
-        UserInfo currentUserInfo = UserUtil.getInstance().getUserInfo();
         List<GuardListBean.SecondModel.GuardModel> list = guardListBean.getSecond().getContent();
-        if (list != null) {
-            Iterator<GuardListBean.SecondModel.GuardModel> arrayListIterator = list.iterator();
-            while (arrayListIterator.hasNext()) {
-                GuardListBean.SecondModel.GuardModel item = arrayListIterator.next();
-                // Every entry whose user id differs from the signed-in user is removed, so only
-                // the current user's own entries are kept. A null user id is treated as different
-                // from a non-null one.
-                if (!TextUtils.equals(item.user.id, currentUserInfo.id)) {
-                    arrayListIterator.remove();
-                }
-            }
-        }
-        // If the filter removed every entry, this counts as no data for this page.
+        // A page without entries counts as no data for this page.
         if (list == null || list.size() == 0) {
             onDataSuccess(null);
             return;
