@@ -8,15 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
+import cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity;
 import cn.telrelix.app.v2.anchor.module.activity.wallet.ChangeCoinActivity;
 import cn.telrelix.app.v2.anchor.module.activity.wallet.ChangeCoinModel;
 import cn.telrelix.app.v2.module.mine.ConvertIncomeOrExpendActivity;
+import cn.telrelix.app.v2.module.mine.MyAnchorWalletActivity;
 import cn.telrelix.app.v2.module.mine.TransferActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -26,8 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 4: gold beans exchanged for coins at the shown rate, and coins transferred to another
- * user by number; beans or coins that aren't there, an unknown number or a zero amount move nothing.
+ * P12 job 4: gold beans exchanged for coins at the shown rate, and coins transferred (from the
+ * wallet's 转账) to another user by number; beans or coins that aren't there, an unknown number or a zero amount move nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTransferTest {
@@ -38,7 +41,7 @@ public class ExchangeTransferTest {
         User me = TestServer.user("兑换者", 2, true, 100);
         me.gameCoin = 300;
         User friend = TestServer.user("收款人", 1, false, 0);
-        TestServer.signIn(me);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
 
         ChangeCoinActivity exchange = Robolectric.buildActivity(ChangeCoinActivity.class).setup().get();
         TestServer.until(() -> exchange.getBinding().tvGoldBeans.getText().toString().equals("300"));
@@ -47,7 +50,12 @@ public class ExchangeTransferTest {
         TestServer.until(() -> exchange.getBinding().tvGoldBeans.getText().toString().equals("100"));
         assertEquals(250.0, me.balance, 0);
 
-        TransferActivity transfer = Robolectric.buildActivity(TransferActivity.class).setup().get();
+        // The transfer opens from the wallet's title bar, as the Mine tab shows the wallet.
+        ActivityController<AnchorMainActivity> shell = Robolectric.buildActivity(AnchorMainActivity.class).setup();
+        TestServer.tapTab(shell.get(), R.id.navigation_mine).getView().findViewById(R.id.mine_wallet_ll).performClick();
+        MyAnchorWalletActivity wallet = TestServer.follow(MyAnchorWalletActivity.class).get();
+        assertTrue(TestServer.clickText(wallet.getWindow().getDecorView(), "转账"));
+        TransferActivity transfer = TestServer.follow(TransferActivity.class).get();
         transfer.getBinding().etDataHao.setText(friend.id);
         transfer.getBinding().etPriceCount.setText("80");
         transfer.getBinding().tvSureTransfer.performClick();
@@ -61,6 +69,7 @@ public class ExchangeTransferTest {
         Intent next = TestServer.nextStarted();
         ConvertIncomeOrExpendActivity sent = Robolectric.buildActivity(ConvertIncomeOrExpendActivity.class, next).setup().get();
         TestServer.until(() -> TestServer.rows(sent.getBinding().recyclerView).contains("转给" + friend.id + " 80金币"));
+        shell.pause().stop().destroy();
     }
 
     @Test

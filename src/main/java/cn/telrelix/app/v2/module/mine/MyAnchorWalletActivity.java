@@ -53,6 +53,7 @@ public class MyAnchorWalletActivity extends BaseActivity<ActMyAnchorWalletBindin
     @Override
     public void initData(Bundle savedInstanceState) {
         getBinding().titleBar.titleText.setText("我的账户");
+        getBinding().titleBar.rightText.setText("转账");
         CommonUtil.getInstance().enterStatisticsPage("进入我的钱包页面", "walletPage");
         // Runs before initTitle because the navigator adapter reads tabTitles for its count and
         // labels.
@@ -131,6 +132,7 @@ public class MyAnchorWalletActivity extends BaseActivity<ActMyAnchorWalletBindin
     public void setListener() {
         super.setListener();
         getBinding().titleBar.back.setOnClickListener(this);
+        getBinding().titleBar.rightText.setOnClickListener(this);
     }
 
     @Override

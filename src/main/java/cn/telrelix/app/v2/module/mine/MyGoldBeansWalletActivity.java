@@ -44,6 +44,7 @@ public class MyGoldBeansWalletActivity extends BaseActivity<ActMyAnchorWalletBin
     @Override
     public void initData(Bundle savedInstanceState) {
         getBinding().titleBar.titleText.setText("我的账户");
+        getBinding().titleBar.rightText.setText("转账");
         CommonUtil.getInstance().enterStatisticsPage("进入我的钱包页面", "walletPage");
         // Fragments go before the title so tabTitles is filled when the navigator adapter first
         // asks for its count.
@@ -123,6 +124,7 @@ public class MyGoldBeansWalletActivity extends BaseActivity<ActMyAnchorWalletBin
     public void setListener() {
         super.setListener();
         getBinding().titleBar.back.setOnClickListener(this);
+        getBinding().titleBar.rightText.setOnClickListener(this);
     }
 
 
@@ -137,7 +139,6 @@ public class MyGoldBeansWalletActivity extends BaseActivity<ActMyAnchorWalletBin
             case R.id.back:
                 finish();
                 break;
-            // right_text is handled here but setListener never attaches this listener to it.
             case R.id.right_text:
                 //转换
                 ARouter.getInstance().build("/activity/TransferActivity").navigation();

@@ -49,6 +49,7 @@ public class MyWalletActivity extends BaseActivity<ActMyWalletBinding> implement
     @Override
     public void initData(Bundle savedInstanceState) {
         getBinding().titleBar.titleText.setText(R.string.my_purse);
+        getBinding().titleBar.rightText.setText("转账");
         userInfo = UserUtil.getInstance().getUserInfo();
         // A null user is treated the same as a non-anchor.
         if (userInfo != null && userInfo.anchor) {
@@ -76,6 +77,7 @@ public class MyWalletActivity extends BaseActivity<ActMyWalletBinding> implement
     public void setListener() {
         super.setListener();
         getBinding().titleBar.back.setOnClickListener(this);
+        getBinding().titleBar.rightText.setOnClickListener(this);
         RxViewUtil.throttleClick(getBinding().tvRecharge, this);
         RxViewUtil.throttleClick(getBinding().tvWithdraw, this);
         RxViewUtil.throttleClick(getBinding().tvMemberRecharge, this);
