@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,8 +28,11 @@ public final class GrowthHandlers {
 
     /** What the server records of anchors' time online and guilds. */
     public static final class Growth {
-        /** user id -> day (yyyy-MM-dd) -> minutes online. */
-        private final Map<String, TreeMap<String, Integer>> online = new LinkedHashMap<>();
+        /**
+         * user id -> day (yyyy-MM-dd) -> the status of each of its 1440 minutes, as the app colours
+         * them: 0 offline, then the online statuses in OnlineStatusEnum's order (1 busy, 2 free ...).
+         */
+        private final Map<String, TreeMap<String, int[]>> online = new LinkedHashMap<>();
         private final List<Guild> guilds = new ArrayList<>();
         /** user id -> guild id. */
         private final Map<String, String> members = new LinkedHashMap<>();
@@ -49,12 +53,12 @@ public final class GrowthHandlers {
             return grades[grades.length - 1];
         }
 
-        /** Adds minutes the user was online on the day (what the server counts from heartbeats). */
-        public synchronized void addOnline(User u, String day, int minutes) {
-            online.computeIfAbsent(u.id, k -> new TreeMap<>()).merge(day, minutes, Integer::sum);
+        /** Marks minutes from (minute of the day) on which the user was online and free (what the server counts from heartbeats). */
+        public synchronized void addOnline(User u, String day, int from, int minutes) {
+            Arrays.fill(online.computeIfAbsent(u.id, k -> new TreeMap<>()).computeIfAbsent(day, k -> new int[1440]), from, from + minutes, 2);
         }
 
-        synchronized TreeMap<String, Integer> online(User u) {
+        synchronized TreeMap<String, int[]> online(User u) {
             return new TreeMap<>(online.getOrDefault(u.id, new TreeMap<>()));
         }
 
@@ -88,11 +92,12 @@ public final class GrowthHandlers {
     }
 
     public static void register(Router r, State s, Growth g) {
-        // onlineMinutes: startDate, endDate, page, size -> OnlineTimeInfo, newest day first
+        // onlineMinutes: startDate, endDate, page, size -> OnlineTimeInfo, newest day first, each day
+        // with its minute count and its minutes' statuses
         r.get("user/online/minutes", req -> {
             User me = req.user();
             List<JSONObject> days = new ArrayList<>();
-            for (Map.Entry<String, Integer> e : g.online(me).descendingMap().entrySet()) {
+            for (Map.Entry<String, int[]> e : g.online(me).descendingMap().entrySet()) {
                 String day = e.getKey();
                 if ((req.has("startDate") && day.compareTo(req.param("startDate")) < 0)
                         || (req.has("endDate") && day.compareTo(req.param("endDate")) > 0)) {
@@ -101,7 +106,12 @@ public final class GrowthHandlers {
                 JSONObject j = new JSONObject(true);
                 j.put("id", me.id + "-" + day);
                 j.put("rptdate", day);
-                j.put("minutecount", e.getValue());
+                JSONArray minutes = new JSONArray();
+                for (int status : e.getValue()) {
+                    minutes.add(status);
+                }
+                j.put("minutecount", minutes.stream().filter(m -> !m.equals(0)).count());
+                j.put("minutes", minutes);
                 days.add(j);
             }
             int page = req.has("page") ? Integer.parseInt(req.param("page")) : 0;

@@ -3,8 +3,11 @@ package cn.telrelix.app.v2.p12;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
+import cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity;
 import cn.telrelix.app.v2.anchor.module.activity.mine.IntegralGradeActivity;
 import cn.telrelix.app.v2.anchor.module.activity.mine.JoinInUnionActivity;
 import cn.telrelix.app.v2.module.mine.AnchorStatisticsActivity;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -43,12 +47,16 @@ public class AnchorGrowthTest {
         me.point = 1500;
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         long now = System.currentTimeMillis();
-        server.growth.addOnline(me, day.format(new Date(now)), 135);
-        server.growth.addOnline(me, day.format(new Date(now - 24L * 3600 * 1000)), 50);
+        server.growth.addOnline(me, day.format(new Date(now)), 600, 135);
+        server.growth.addOnline(me, day.format(new Date(now - 24L * 3600 * 1000)), 600, 50);
         GrowthHandlers.Guild guild = server.growth.addGuild("星光工会", "G12001");
-        TestServer.signIn(me);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+        ActivityController<AnchorMainActivity> shell = Robolectric.buildActivity(AnchorMainActivity.class).setup();
+        RecyclerView tiles = TestServer.tapTab(shell.get(), R.id.navigation_mine).getView().findViewById(R.id.rv_mine_fun);
 
-        AnchorStatisticsActivity stats = Robolectric.buildActivity(AnchorStatisticsActivity.class).setup().get();
+        TestServer.rows(tiles);
+        TestServer.rowOf(tiles, "在线时长").performClick();
+        AnchorStatisticsActivity stats = TestServer.follow(AnchorStatisticsActivity.class).get();
         TestServer.until(() -> stats.getBinding().tvTotalCount.getText().toString().equals("总计时长2小时15分钟"));
         List<String> rows = TestServer.rows(stats.getBinding().recyclerView);
         assertTrue(rows.toString(), rows.contains("2小时15分钟") && !rows.contains("50分钟"));
@@ -56,19 +64,26 @@ public class AnchorGrowthTest {
         Intent everyday = TestServer.nextStarted();
         assertEquals(EverydayTimeActivity.class.getName(), everyday.getComponent().getClassName());
         assertEquals(135L, (long) ((DurationInfo) everyday.getParcelableExtra("durationInfo")).minutecount);
+        // The day's page lists its hours, each with its minutes.
+        EverydayTimeActivity hours = Robolectric.buildActivity(EverydayTimeActivity.class, everyday).setup().get();
+        RecyclerView hourRows = TestServer.find(hours.getWindow().getDecorView(), RecyclerView.class);
+        TestServer.until(() -> TestServer.rows(hourRows).containsAll(List.of("00:00", "10:00")));
 
         IntegralGradeActivity grade = Robolectric.buildActivity(IntegralGradeActivity.class).setup().get();
         TestServer.until(() -> grade.getBinding().tvCurrIntegral.getText().toString().equals("当前积分 1500"));
         assertEquals("还差3499积分升级", grade.getBinding().tvShort.getText().toString());
         assertEquals(30, grade.getBinding().seekbar.getProgress(), 0.001);
 
-        JoinInUnionActivity join = Robolectric.buildActivity(JoinInUnionActivity.class).setup().get();
+        TestServer.rows(tiles);
+        TestServer.rowOf(tiles, "加入公会").performClick();
+        JoinInUnionActivity join = TestServer.follow(JoinInUnionActivity.class).get();
         join.getBinding().etContent.setText("G12001");
         join.getBinding().btnCommit.performClick();
         confirm(join, "您确认加入星光工会吗？");
         TestServer.until(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(join.isFinishing());
         assertEquals(guild, server.growth.guildOf(me));
+        shell.pause().stop().destroy();
     }
 
     @Test

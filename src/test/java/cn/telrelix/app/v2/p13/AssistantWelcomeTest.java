@@ -5,7 +5,10 @@ import cn.telrelix.app.v2.TestServer;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity;
 import cn.telrelix.app.v2.module.mine.AnchorAssistantActivity;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,8 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * P13 job 5: the message assistant shows the anchor's saved welcome read-only; a welcome is not
- * saved without its text, nor without both voice clips.
+ * P13 job 6: the message assistant, a tile of a verified anchor's Mine tab, shows her saved welcome
+ * read-only; a welcome is not saved without its text, nor without both voice clips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantWelcomeTest {
@@ -39,9 +42,17 @@ public class AssistantWelcomeTest {
         welcome.put("voice", server.state().storeFile(new byte[16], ".aac"));
         welcome.put("voice2", server.state().storeFile(new byte[16], ".aac"));
         me.assistantWelcome = welcome;
-        TestServer.signIn(me);
+        server.wallet.approveRealPerson(me);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
 
-        ActivityController<AnchorAssistantActivity> screen = Robolectric.buildActivity(AnchorAssistantActivity.class).setup();
+        // A verified anchor opens it from her Mine tab (the shell loads her profile on start).
+        ActivityController<AnchorMainActivity> shell = Robolectric.buildActivity(AnchorMainActivity.class).setup();
+        TestServer.until(() -> server.state().requests().contains("GET /user/me"));
+        TestServer.settle(300);
+        RecyclerView tiles = TestServer.tapTab(shell.get(), R.id.navigation_mine).getView().findViewById(R.id.rv_mine_fun);
+        TestServer.rows(tiles);
+        TestServer.rowOf(tiles, "消息助手").performClick();
+        ActivityController<AnchorAssistantActivity> screen = TestServer.follow(AnchorAssistantActivity.class);
         EditText text = screen.get().findViewById(R.id.et_assistant_content);
         TestServer.until(() -> "欢迎来找我聊天".equals(text.getText().toString()));
         assertFalse(text.isEnabled());
@@ -49,6 +60,7 @@ public class AssistantWelcomeTest {
         assertEquals(View.VISIBLE, screen.get().findViewById(R.id.rl_voice_group2).getVisibility());
         assertFalse(screen.get().findViewById(R.id.tv_save).isEnabled());
         screen.pause().stop().destroy();
+        shell.pause().stop().destroy();
     }
 
     @Test

@@ -635,8 +635,9 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         MineFunctionModel certificationCenter = new MineFunctionModel(R.drawable.ic_mine_certification_center,"认证中心",false,false);
 
         // The list is refilled from scratch on each call, so tiles never duplicate. Order here is
-        // grid order; anchor-only tiles are the gift box and online time, and the beauty tile
-        // needs a real-person-verified anchor who is not support staff.
+        // grid order; anchor-only tiles are the gift box, online time, the message assistant and
+        // joining a guild, and the beauty tile needs a real-person-verified anchor who is not
+        // support staff.
         functionModels.clear();
         functionModels.add(backpack);
         functionModels.add(wallet);
@@ -646,6 +647,10 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         if (mUserInfo.anchor) {
             MineFunctionModel anchorOnlineTime = new MineFunctionModel(R.drawable.icon_time_count, "在线时长", false, false);
             functionModels.add(anchorOnlineTime);
+            MineFunctionModel anchorAssistant = new MineFunctionModel(R.drawable.icon_mine_assistant, "消息助手", false, false);
+            functionModels.add(anchorAssistant);
+            MineFunctionModel joinUnion = new MineFunctionModel(R.drawable.icon_mine_union, "加入公会", false, false);
+            functionModels.add(joinUnion);
         }
         functionModels.add(normalFAQModel);
         functionModels.add(complaintAdv);
