@@ -10,11 +10,13 @@ import cn.telrelix.app.v2.databinding.ActSettingBinding;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belraren.common.base.ui.BaseActivity;
+import com.belraren.common.bus.BusFactory;
+import com.belraren.common.event.ExitEvent;
 import com.belraren.common.utils.RxViewUtil;
 
 /**
- * Settings hub opened from the Mine tab: do-not-disturb, blacklist, about and cancelling the
- * account each open their own screen.
+ * Settings hub opened from the Mine tab: do-not-disturb, blacklist, feedback, about and cancelling
+ * the account each open their own screen; signing out goes back to the login.
  */
 @Route(path = RoutConstants.Activity.SETTING_ACTIVITY)
 public class SettingActivity extends BaseActivity<ActSettingBinding> implements View.OnClickListener {
@@ -37,6 +39,8 @@ public class SettingActivity extends BaseActivity<ActSettingBinding> implements 
         RxViewUtil.throttleClick(getBinding().tvBlacklist, this);
         RxViewUtil.throttleClick(getBinding().tvAboutChat, this);
         RxViewUtil.throttleClick(getBinding().tvLogOff, this);
+        RxViewUtil.throttleClick(getBinding().getRoot().findViewById(R.id.tv_feedback), this);
+        RxViewUtil.throttleClick(getBinding().tvExitAccount, this);
     }
 
     @Override
@@ -56,6 +60,12 @@ public class SettingActivity extends BaseActivity<ActSettingBinding> implements 
                 break;
             case R.id.tv_log_off:
                 ARouter.getInstance().build(RoutConstants.Activity.LOGOUT_ACTIVITY).navigation();
+                break;
+            case R.id.tv_feedback:
+                ARouter.getInstance().build(RoutConstants.Activity.FEEDBACK_ACTIVITY).navigation();
+                break;
+            case R.id.tv_exit_account:
+                BusFactory.getBus().post(new ExitEvent());
                 break;
         }
     }
