@@ -92,7 +92,7 @@ public class Calls {
         return null;
     }
 
-    synchronized List<Card> bag(String userId) {
+    public synchronized List<Card> bag(String userId) {
         return bags.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 

@@ -94,10 +94,10 @@ final class FeedHandlers {
             if (!d.userId.equals(me.id)) {
                 throw new ApiError(403, "只能给自己的动态添加图片或视频");
             }
-            if (req.files.isEmpty()) {
+            if (req.uploads.isEmpty()) {
                 throw ApiError.bad("请添加图片或者视频");
             }
-            List<byte[]> uploads = new ArrayList<>(req.files.values());
+            List<byte[]> uploads = new ArrayList<>(req.uploads);
             synchronized (f) {
                 for (byte[] bytes : uploads) {
                     d.resources.add(s.storeFile(bytes, ".jpg"));

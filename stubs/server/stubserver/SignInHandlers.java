@@ -1,5 +1,5 @@
 // Stands in for the app's backend (no such server can be had): the daily sign-in (one a day per
-// user; anchors earn 5 points) and the task list that shows it.
+// user; anchors earn 5 points, users 5 greeting cards in the bag) and the task list that shows it.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,7 +16,7 @@ final class SignInHandlers {
     private SignInHandlers() {
     }
 
-    static void register(Router r, State s) {
+    static void register(Router r, State s, Calls calls) {
         // user id -> the times of the user's sign-ins
         Map<String, List<Long>> signIns = new HashMap<>();
         // everyDaySignIn -> String, the message the app shows
@@ -32,6 +32,7 @@ final class SignInHandlers {
                     u.point += 5;
                     return "签到成功，积分+5";
                 }
+                calls.giveCard(u, "搭讪卡", 5);
                 return "签到成功，搭讪卡+5";
             }
         });

@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
@@ -55,6 +56,11 @@ public class State {
     public JSONObject latestVersion;
     /** What app/setting answers (the app's AppSettingBean); tests may change any key. */
     public final JSONObject appSetting = new JSONObject(true);
+    /**
+     * The confessions the conversation list scrolls, as converConfession.json holds them (the app's
+     * ConverConfessionModel: fromUserName, toUserName, confessionContent, content); tests may add some.
+     */
+    public final JSONArray confessions = new JSONArray();
     /** What app/uisetting answers (the app's UiSettingInfo). */
     public final JSONObject uiSetting;
     /** What app/uisetting answers an anchor: tabs of the users she may greet and call (anchor/users). */
@@ -228,6 +234,11 @@ public class State {
 
     synchronized byte[] file(String name) {
         return files.get(name);
+    }
+
+    /** converConfession.json, the file the app fetches from the server's root. */
+    synchronized String confessions() {
+        return confessions.toJSONString();
     }
 
     // ---- log --------------------------------------------------------------------------------

@@ -5,6 +5,7 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.netease.nimlib.NimStore;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -44,6 +45,8 @@ public class StubServer {
     public final Friends friends = new Friends(people);
     /** Anchors' pending replies to users who wrote to them. */
     public final ImTasks tasks = new ImTasks();
+    /** The content-check service's stand-in (the app's AntiSpamApi), named in the app setting client_antispamPath. */
+    public final ContentCheck checks = new ContentCheck();
     private final TopicHandlers.Topics topics = new TopicHandlers.Topics();
     private final List<GiftHandlers.Gift> gifts = new ArrayList<>();
     private HttpServer http;
@@ -67,7 +70,7 @@ public class StubServer {
         InviteHandlers.register(router, state, invites);
         SettingsHandlers.register(router, state, calls, growth);
         SupportHandlers.register(router, state, support, people);
-        SignInHandlers.register(router, state);
+        SignInHandlers.register(router, state, calls);
         FriendHandlers.register(router, state, people, friends);
         SearchHandlers.register(router, state, people, friends);
         TaskHandlers.register(router, state, people, friends, tasks);
@@ -102,6 +105,9 @@ public class StubServer {
         s.http.createContext("/", s::serve);
         s.http.start();
         s.state.baseUrl = s.baseUrl();
+        s.state.appSetting.put("client_antispamPath", s.checks.baseUrl());
+        // the IM service knows the tokens the server hands out (user/bindim)
+        NimStore.get().setTokenCheck(s.state::imLoginValid);
         return s;
     }
 
@@ -116,6 +122,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        checks.stop();
         executor.shutdownNow();
     }
 
@@ -181,6 +188,15 @@ public class StubServer {
             state.log(method + " " + path);
             if (method.equals("GET") && path.startsWith("/files/")) {
                 serveFile(ex, path.substring("/files/".length()));
+                return;
+            }
+            if (method.equals("GET") && path.equals("/converConfession.json")) {
+                byte[] file = state.confessions().getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(file);
+                }
                 return;
             }
             Map<String, String> vars = new HashMap<>();

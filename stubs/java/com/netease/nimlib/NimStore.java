@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK (NIM) services: one in-memory store behind MsgService, MsgServiceObserve,
-// AuthService, UserService, FriendService and the mix-push services. No server: what is sent is stored,
-// what another side sends comes in through receive(...).
+// AuthService, UserService, FriendService and the mix-push services. No server: a login is checked against the
+// token the app's server handed out, each account keeps its own messages, what is sent is stored, what another
+// side sends comes in through receive(...).
 package com.netease.nimlib;
 
 import android.os.Handler;
@@ -42,6 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiPredicate;
 
 public final class NimStore implements MsgService, MsgServiceObserve, AuthService, UserService, FriendService,
         MixPushService, MixPushServiceObserve {
@@ -57,8 +59,13 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<String, List<IMMessage>> messages = new HashMap<>();
-    private final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
+    /** each account's sessions and recent contacts, as the IM server keeps them; the logged-in account's are in use */
+    private final Map<String, Map<String, List<IMMessage>>> messagesOf = new HashMap<>();
+    private final Map<String, Map<String, RecentContactImpl>> recentsOf = new HashMap<>();
+    private Map<String, List<IMMessage>> messages = new HashMap<>();
+    private Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
+    /** whether a token is the one the app's server handed out for the account (the backend stand-in sets it) */
+    private BiPredicate<String, String> tokenCheck = (acc, token) -> false;
     private final Map<String, User> users = new HashMap<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<List<RecentContact>>> recentObservers = new CopyOnWriteArrayList<>();
@@ -75,6 +82,10 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
 
     public synchronized String getAccount() {
         return account;
+    }
+
+    public synchronized void setTokenCheck(BiPredicate<String, String> check) {
+        tokenCheck = check;
     }
 
     public boolean isMixPushEnabled() {
@@ -147,10 +158,13 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
 
     @Override
     public synchronized AbortableFuture<LoginInfo> login(LoginInfo info) {
-        if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
+        if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())
+                || !tokenCheck.test(info.getAccount(), info.getToken())) {
             return fail(RES_EPASSWORD);
         }
         account = info.getAccount();
+        messages = messagesOf.computeIfAbsent(account, k -> new HashMap<>());
+        recents = recentsOf.computeIfAbsent(account, k -> new LinkedHashMap<>());
         return ok(info);
     }
 

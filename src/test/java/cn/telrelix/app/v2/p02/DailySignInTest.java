@@ -24,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * P02 job 2: the user shell shows the daily sign-in dialog to a man registered before today; its
- * button signs him in once, and a second sign-in the same day is refused by the server.
+ * button signs him in once (five greeting cards go into his bag), and a second sign-in the same day
+ * is refused by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignInTest {
@@ -44,6 +45,7 @@ public class DailySignInTest {
 
         dialog.getDialog().findViewById(R.id.tv_text4).performClick();
         TestServer.until(() -> ShadowToast.showedToast("签到成功，搭讪卡+5"));
+        assertTrue(server.calls.bag(me.id).stream().anyMatch(c -> c.name.equals("搭讪卡") && c.count == 5));
         TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("signInDialog") == null);
 
         // the same dialog opened again the same day: the server refuses the second sign-in

@@ -29,7 +29,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import stubserver.Feed;
@@ -41,8 +40,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P04 job 3: a user writes a post, picks a photo in the picture selector and publishes; the server
- * holds the post with the photo, and the post shows in the user's list of posts.
+ * P04 job 3: a user writes a post, picks two photos in the picture selector and publishes; the server
+ * holds the post with both photos, and the post shows in the user's list of posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDynamicTest {
@@ -52,20 +51,23 @@ public class PublishDynamicTest {
     public void publishesAPostWithAPhoto() throws Exception {
         User me = server.addUser("13804030001", "pw123456", 1, false, false, 0);
         TestServer.signIn(me);
-        File photo = File.createTempFile("sunset", ".jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
-        Files.write(photo.toPath(), bytes);
 
         ReleaseDynamicsActivity activity = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.roomInfo_edit)).setText("海边的晚霞0403");
         activity.findViewById(R.id.choice_photo).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        media.setMimeType("image/jpeg");
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        List<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("sunset", ".jpg");
+            Files.write(photo.toPath(), bytes);
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setRealPath(photo.getPath());
+            media.setMimeType("image/jpeg");
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
 
         activity.findViewById(R.id.search_back).performClick();
         TestServer.until(activity::isFinishing);
@@ -73,8 +75,8 @@ public class PublishDynamicTest {
         List<Feed.Dynamic> mine = server.feed.dynamicsBy(me.id);
         assertEquals(1, mine.size());
         assertEquals("海边的晚霞0403", mine.get(0).content);
-        assertEquals(1, mine.get(0).resources.size());
-        try (InputStream in = new URL(mine.get(0).resources.get(0)).openStream()) {
+        assertEquals(2, mine.get(0).resources.size());
+        try (InputStream in = new URL(mine.get(0).resources.get(1)).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * P05 job 1: messages pushed to a signed-in (paying) user show up in the recent conversations as
- * one row with the sender, the latest text and the unread count.
+ * one row with the sender, the latest text and the unread count; they are not another account's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -47,14 +47,23 @@ public class ConversationListTest {
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.text, "are you there?", null, null);
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.text, "hello again", null, null);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment conversations = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.CONVERSATION_FRAGMENT).navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversations).commitNow();
-
-        RecyclerView list = ((FragmentConversationBinding) ((IMBaseFragment<?>) conversations).getBinding()).recyclerView;
+        RecyclerView list = open();
         assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains("hello again")));
         List<String> rows = TestServer.rows(list);
         assertTrue(rows.toString(), rows.contains("2"));
         assertFalse(rows.toString(), rows.contains("are you there?"));
+
+        // Another account signed in on the same phone has none of these conversations.
+        TestServer.signIn(server.addUser("13800000053", "pw123456", 1, false, false, 10), i -> i.payed = true);
+        RecyclerView theirs = open();
+        TestServer.settle(300);
+        assertFalse(TestServer.rows(theirs).contains("hello again"));
+    }
+
+    private static RecyclerView open() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment conversations = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.CONVERSATION_FRAGMENT).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversations).commitNow();
+        return ((FragmentConversationBinding) ((IMBaseFragment<?>) conversations).getBinding()).recyclerView;
     }
 }

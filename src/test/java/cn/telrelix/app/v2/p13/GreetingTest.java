@@ -29,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P13 job 2: from the anchor shell an anchor records a voice greeting with its line and sends it
- * to users drawn at random; without a recording nothing is sent and the dialog stays open.
+ * P13 jobs 2 and 3: from the anchor shell an anchor records a voice greeting (checked by the
+ * content-check service) with its line and sends it to users drawn at random; without a recording nothing is sent and the dialog stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GreetingTest {
@@ -53,6 +53,8 @@ public class GreetingTest {
         TestServer.settle(3000);
         record.dispatchTouchEvent(touch(record, MotionEvent.ACTION_UP));
         assertTrue(ShadowToast.getTextOfLatestToast(), TestServer.waitFor(() -> record.getVisibility() == View.GONE));
+        // the clip passed the content-check service before it was kept
+        assertTrue(server.checks.requests().stream().anyMatch(r -> r.startsWith("/v2/audio/check ")));
         ((EditText) dialog.findViewById(R.id.say_text_edit)).setText("你好呀");
 
         dialog.findViewById(R.id.btn_commit).performClick();

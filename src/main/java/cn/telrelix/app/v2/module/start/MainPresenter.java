@@ -46,6 +46,7 @@ import com.cooperation.mvp.IView;
 import com.cooperation.mvp.MVPMessage;
 import com.google.gson.reflect.TypeToken;
 import com.belraren.common.bus.BusFactory;
+import com.belraren.common.config.Constants;
 import com.belraren.common.event.MessageErrorEvent;
 import com.belraren.common.log.LogUtils;
 import com.belraren.common.mvp.BasePresenter;
@@ -933,7 +934,7 @@ public class MainPresenter extends BasePresenter {
 
     }
     public void loadConverConfession() {
-        String confession = DownLoadFileToStrUtils.getFileToString("http://apkcdn.example/converConfession.json");
+        String confession = DownLoadFileToStrUtils.getFileToString(Constants.getSystemConfig().getBaseUrl() + "converConfession.json");
         if (TextUtils.isEmpty(confession) || confession.equals("ok")) {
             return;
         }
