@@ -1,15 +1,25 @@
-// Stands in for the app's backend (no such server can be had): the probability games' info and the
-// prize notices a player sends once a result is shown, computed from the games held.
+// Stands in for the app's backend (no such server can be had): the games open in a chat, the
+// probability games' info and the prize notices a player sends once a result is shown, computed
+// from the games held.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
 
 final class GameHandlers {
     private GameHandlers() {
     }
 
     static void register(Router r, State s, Games g) {
+        // allowGame: toUserId -> the game types open in a chat with that user: those of the games
+        // held (none with an unknown user)
+        r.get("im/allowgame", req -> {
+            req.user();
+            User to = s.userById(req.need("toUserId", "参数错误: toUserId"));
+            return to == null ? new JSONArray() : new JSONArray(new ArrayList<Object>(g.types()));
+        });
         // getGameMessage: {gametype}, gamescene, owneruserid, tag -> GameMessageInfo of the game
         r.get("probabilitygame/{gametype}", req -> {
             req.user();

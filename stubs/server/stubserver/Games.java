@@ -4,8 +4,10 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Games {
     public static final class Item {
@@ -88,6 +90,15 @@ public class Games {
             }
         }
         return found;
+    }
+
+    /** The types of the games held, each once. */
+    synchronized Set<String> types() {
+        Set<String> out = new LinkedHashSet<>();
+        for (Game g : games.values()) {
+            out.add(g.type);
+        }
+        return out;
     }
 
     synchronized Result result(String id) {

@@ -47,5 +47,19 @@ final class MineHandlers {
             }
             return "语音签名上传成功";
         });
+        // backgroundImage: multipart part "file" (the picture) -> String, its address; it becomes the
+        // background of the user's chats
+        r.post("user/backgroundimage", req -> {
+            User u = req.user();
+            byte[] image = req.files.get("file");
+            if (image == null || image.length == 0) {
+                throw ApiError.bad("请选择图片");
+            }
+            String url = s.storeFile(image, ".jpg");
+            synchronized (s) {
+                u.backgroundImg = url;
+            }
+            return url;
+        });
     }
 }

@@ -59,7 +59,20 @@ final class PersonHandlers {
                 return j;
             }
         });
-        r.get("viewer/anchor/{id}", other);
+        // anchorInfo also carries the profile part of the anchor's settings (height, weight)
+        r.get("viewer/anchor/{id}", req -> {
+            JSONObject j = (JSONObject) other.handle(req);
+            JSONObject setting = new JSONObject(true);
+            User u = s.userById(req.param("id"));
+            synchronized (s) {
+                if (u.settings != null) {
+                    setting.put("height", u.settings.get("height"));
+                    setting.put("weight", u.settings.get("weight"));
+                }
+            }
+            j.put("setting", setting);
+            return j;
+        });
 
         // getCurrencyBalance: currencyTypeList -> HashMap<String, CurrencyBalanceModel> keyed by
         // currency ("coin" from the user's coins; "gamecoin", which nothing here credits)

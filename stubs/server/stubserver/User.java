@@ -45,6 +45,8 @@ public class User {
     public JSONObject assistantWelcome;
     /** The voice signature's address (user/voice), or null. */
     public String voice;
+    /** the picture behind the user's chats (user/backgroundimage) */
+    public String backgroundImg;
     /** Withdrawal accounts bound through pay/bind/*. */
     public String alipay;
     public String bankName;
@@ -89,6 +91,7 @@ public class User {
         j.put("wx", wx);
         j.put("slogan", slogan);
         j.put("voice", voice);
+        j.put("backgroundImg", backgroundImg);
         j.put("alipay", alipay);
         j.put("imToken", imToken);
         boolean vip = isVip(now);

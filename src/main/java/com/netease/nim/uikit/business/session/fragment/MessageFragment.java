@@ -1,4 +1,3 @@
-// Stand-in for the NetEase NIM UIKit (an outside source module, not served): only the members this tree calls.
 package com.netease.nim.uikit.business.session.fragment;
 
 import android.content.Intent;
@@ -31,6 +30,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
@@ -60,7 +60,8 @@ public class MessageFragment extends Fragment implements ModuleProxy {
 
     private final Observer<List<IMMessage>> incoming = messages -> {
         for (IMMessage m : messages) {
-            if (m.getSessionType() == sessionType && TextUtils.equals(m.getSessionId(), account)) {
+            // what the app's SendAuth takes over (pushes, hidden cards) is not listed
+            if (m.getSessionType() == sessionType && TextUtils.equals(m.getSessionId(), account) && !SendAuthAgent.parseMessage(m)) {
                 adapter.addData(m);
             }
         }
@@ -101,7 +102,8 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         send.setText(android.R.string.ok);
         send.setOnClickListener(v -> {
             String text = input.getText().toString();
-            if (!TextUtils.isEmpty(text.trim())) {
+            // with reply topics on, an anchor answers with a topic until the peer has replied
+            if (!TextUtils.isEmpty(text.trim()) && SendAuthAgent.getOtherSideIsReply(account)) {
                 sendText(text, input);
             }
         });
@@ -164,11 +166,16 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         }
     }
 
+    public Container getContainer() {
+        return adapter.getContainer();
+    }
+
     /**
-     * Typed text goes through the app's SendAuth first; only what it approves is sent, with the
-     * text it returns and its earnings as the message's remote extension.
+     * Typed text (or a picked topic, with no input box) goes through the app's SendAuth first; only
+     * what it approves is sent, with the text it returns and its earnings as the message's remote
+     * extension. A refusal is shown in the chat as a tip with its reason.
      */
-    private void sendText(String text, EditText input) {
+    public void sendText(String text, EditText input) {
         SendAuthAgent.getSendAuth(text, UUID.randomUUID().toString(), account, "text", "", new CallBackMessageListener() {
             @Override
             public void OnSuccess(String msg, String toast, String showText, String content, EarningsInfo earningsInfo) {
@@ -180,16 +187,28 @@ public class MessageFragment extends Fragment implements ModuleProxy {
                     message.setRemoteExtension(((JSONObject) JSON.toJSON(earningsInfo)).getInnerMap());
                 }
                 sendMessage(message);
-                input.setText("");
+                if (input != null) {
+                    input.setText("");
+                }
             }
 
             @Override
             public void OnError(String msg) {
+                if (!TextUtils.isEmpty(msg)) {
+                    IMMessage tip = MessageBuilder.createTipMessage(account, sessionType);
+                    tip.setContent(msg);
+                    tip.setStatus(MsgStatusEnum.success);
+                    NIMClient.getService(MsgService.class).saveMessageToLocal(tip, false);
+                    adapter.addData(tip);
+                    list.scrollToPosition(adapter.getItemCount() - 1);
+                }
             }
 
             @Override
             public void clearInputMessage() {
-                input.setText("");
+                if (input != null) {
+                    input.setText("");
+                }
             }
         }, new MessageCallBackListener() {
             @Override
