@@ -15,6 +15,7 @@ import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.model.UiSettingInfo;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.model.UserSettingInfo;
+import cn.telrelix.app.v2.module.mine.OtherPersonPageActivity;
 import cn.telrelix.app.v2.util.AppSettingUtil;
 import cn.telrelix.app.v2.util.DeviceUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
@@ -23,6 +24,7 @@ import cn.telrelix.app.v2.util.UserUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.belraren.common.retrofit.model.DeviceAgent;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -34,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -154,6 +157,22 @@ public final class TestServer {
             }
         }
         throw new AssertionError("no activity started; requests " + get().state().requests());
+    }
+
+    /**
+     * The chat with the peer opened as a user opens it: the peer's profile page, its 私信 button; returns once
+     * the chat has loaded the peer (its intimacy shows).
+     */
+    public static P2PMessageActivity chatFromProfile(User peer) throws InterruptedException {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), OtherPersonPageActivity.class)
+                .putExtra("userId", peer.id).putExtra("anchor", peer.anchor);
+        OtherPersonPageActivity profile = Robolectric.buildActivity(OtherPersonPageActivity.class, page).setup().get();
+        until(() -> texts(profile.getWindow().getDecorView()).contains(peer.nickname));
+        profile.findViewById(R.id.bt_send_message).performClick();
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, nextStarted()).setup().get();
+        TextView relation = chat.findViewById(R.id.tv_relation);
+        until(() -> relation.getText().toString().startsWith("亲密度 "));
+        return chat;
     }
 
     /** The first view of the type under root (root first, then depth first) that matches; null if none. Hidden views count. */

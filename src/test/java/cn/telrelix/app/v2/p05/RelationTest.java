@@ -5,15 +5,11 @@ import cn.telrelix.app.v2.TestServer;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.module.message.RelationActivity;
 import cn.telrelix.app.v2.module.message.RelationHelpActivity;
-import cn.telrelix.app.v2.module.message.chat.SessionHelper;
-
-import com.netease.nim.uikit.purview.SendAuthAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +45,7 @@ public class RelationTest {
         serveRelationFile(server);
         TestServer.signIn(me);
 
-        RelationActivity relation = openRelation(anna, true);
+        RelationActivity relation = openRelation(anna);
         TextView gap = relation.findViewById(R.id.tv_next_relation_title);
         TestServer.until(() -> gap.getText().length() > 0);
         assertEquals("距离下一等级 情投意合 还差7.5点热度", gap.getText().toString());
@@ -75,13 +71,12 @@ public class RelationTest {
         serveRelationFile(server);
         TestServer.signIn(me);
 
-        RelationActivity relation = openRelation(bob, false);
+        RelationActivity relation = openRelation(bob);
         TextView gap = relation.findViewById(R.id.tv_next_relation_title);
         TestServer.until(() -> gap.getText().length() > 0);
         assertEquals("距离下一等级 一见钟情 还差10.0点热度", gap.getText().toString());
         // the peer who is no anchor takes the man's place
         assertEquals("Bob", ((TextView) relation.findViewById(R.id.tv_man_name)).getText().toString());
-        assertTrue(server.state().requests().contains("GET /user/" + bob.id));
     }
 
     /** The relation levels file the backend serves, named in the app setting client_relationHeader. */
@@ -96,12 +91,9 @@ public class RelationTest {
         server.state().appSetting.put("client_relationHeader", url);
     }
 
-    /** The chat's relation entry, as the chat kit calls it. */
-    private static RelationActivity openRelation(User peer, boolean anchor) throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
-        TestServer.nextStarted();
-        SendAuthAgent.JumpRelationActivity(peer.id, anchor);
+    /** The intimacy entry in the head of the chat with the peer. */
+    private static RelationActivity openRelation(User peer) throws Exception {
+        TestServer.chatFromProfile(peer).findViewById(R.id.tv_relation).performClick();
         Intent intent = TestServer.nextStarted();
         assertEquals(RelationActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(RelationActivity.class, intent).setup().get();

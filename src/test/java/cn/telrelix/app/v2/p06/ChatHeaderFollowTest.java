@@ -2,27 +2,21 @@ package cn.telrelix.app.v2.p06;
 
 import cn.telrelix.app.v2.TestServer;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
-import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
-import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 
-import com.netease.nim.uikit.business.session.activity.Settingctivity;
-import com.netease.nim.uikit.purview.SendAuthAgent;
-import com.netease.nim.uikit.purview.GetConcernListener;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.People;
 import stubserver.StubServer;
 import stubserver.User;
 
@@ -30,48 +24,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P06 job 9: from the chat's person header a user follows the peer and sends a friend request;
- * the server keeps both and the buttons turn over.
+ * P06 job 9: the chat's header shows the peer's public album photos; from it the user follows the
+ * peer, sends a friend request and blocks her; the server keeps each and the header turns over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHeaderFollowTest {
 
     @Test
-    public void followAndFriendRequestFromTheChatHeader() throws Exception {
+    public void albumsFollowFriendRequestAndBlockFromTheChatHeader() throws Exception {
         StubServer server = TestServer.get();
         User me = server.addUser("13800000691", "pw123456", 1, false, false, 10);
         User gina = server.addUser("13800000692", "pw123456", 2, true, false, 0);
+        gina.nickname = "Gina";
+        People.Album album = server.people.createAlbum(gina, "public", "public", 0);
+        server.people.addPhoto(album, server.baseUrl() + "files/g1.jpg");
+        server.people.addPhoto(album, server.baseUrl() + "files/g2.jpg");
         TestServer.signIn(me, i -> i.payed = true);
 
-        // The chat screen loads the peer into the local store as it opens.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionHelper.startP2PSession(host, gina.id, 0, "Gina", "");
-        SendAuthAgent.getUserInfo(gina.id, new GetConcernListener() {
-            @Override
-            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
-            }
+        P2PMessageActivity chat = TestServer.chatFromProfile(gina);
+        View root = chat.getWindow().getDecorView();
+        RecyclerView photos = chat.findViewById(R.id.rv_photo_list);
+        TestServer.until(() -> photos.getAdapter().getItemCount() == 2);
 
-            @Override
-            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
-            }
-        });
-        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
-        assertTrue(TestServer.waitFor(() -> peers.load(Long.parseLong(gina.id)) != null));
+        View follow = chat.findViewById(R.id.attention_view);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        assertTrue(TestServer.clickText(root, "关注TA"));
+        TestServer.until(() -> server.people.follows(me, gina) && follow.getVisibility() == View.GONE);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Settingctivity.class)
-                .putExtra("userId", gina.id).putExtra("name", "Gina").putExtra("nameGroup", "");
-        Settingctivity screen = Robolectric.buildActivity(Settingctivity.class, intent).setup().get();
-        TextView follow = screen.findViewById(R.id.bt_add_attention);
-        TextView friend = screen.findViewById(R.id.bt_add_friend);
-        assertTrue(TestServer.waitFor(() -> "关注".equals(follow.getText().toString())));
-
-        follow.performClick();
-        assertTrue(TestServer.waitFor(() -> server.people.follows(me, gina)));
-        assertTrue(TestServer.waitFor(() -> "已关注".equals(follow.getText().toString())));
-
+        TextView friend = chat.findViewById(R.id.tv_add_friend);
         friend.performClick();
-        assertTrue(TestServer.waitFor(() -> "删除好友".equals(friend.getText().toString())));
+        TestServer.until(() -> "删除好友".equals(friend.getText().toString()));
         assertTrue(server.friends.requested(me, gina));
         assertEquals("好友申请已发送", ShadowToast.getTextOfLatestToast());
+
+        TextView block = chat.findViewById(R.id.tv_black);
+        block.performClick();
+        TestServer.until(() -> "取消拉黑".equals(block.getText().toString()));
+        assertTrue(server.people.blocked(me, gina));
     }
 }

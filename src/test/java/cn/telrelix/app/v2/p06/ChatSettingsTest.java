@@ -2,33 +2,48 @@ package cn.telrelix.app.v2.p06;
 
 import cn.telrelix.app.v2.TestServer;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
-import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
-import cn.telrelix.app.v2.module.message.chat.SessionHelper;
+import cn.telrelix.app.v2.base.IMBaseFragment;
+import cn.telrelix.app.v2.constant.RoutConstants;
+import cn.telrelix.app.v2.databinding.FragmentConversationBinding;
+import cn.telrelix.app.v2.model.AnchorInfoModel;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nim.uikit.business.session.activity.ChatBgSetActivity;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.activity.Settingctivity;
-import com.netease.nim.uikit.purview.GetConcernListener;
-import com.netease.nim.uikit.purview.SendAuthAgent;
+import com.netease.nimlib.NimStore;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.Friends;
 import stubserver.StubServer;
@@ -38,37 +53,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P06 job 8: in the chat settings a friend gets a remark and is moved into one of my groups. */
+/**
+ * P06 job 8: from a chat opened in the Message tab, the settings give a friend a remark, move her
+ * into one of my groups and pin the conversation; an anchor picks a chat background there, and it
+ * shows behind her chats.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsTest {
 
     @Test
-    public void friendIsRemarkedAndMovedToAGroup() throws Exception {
+    public void friendIsRemarkedMovedToAGroupAndPinned() throws Exception {
         StubServer server = TestServer.get();
         User me = server.addUser("13800000681", "pw123456", 1, false, false, 10);
         User hana = server.addUser("13800000682", "pw123456", 2, true, false, 0);
+        hana.nickname = "Hana";
         server.friends.befriend(me, hana, server.state().now());
         Friends.Group close = server.friends.addGroup(me.id, "闺蜜");
         TestServer.signIn(me, i -> i.payed = true);
 
-        // The chat screen loads the peer into the local store as it opens.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionHelper.startP2PSession(host, hana.id, 1, "Hana", "");
-        SendAuthAgent.getUserInfo(hana.id, new GetConcernListener() {
-            @Override
-            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
-            }
-
-            @Override
-            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
-            }
-        });
-        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
-        assertTrue(TestServer.waitFor(() -> peers.load(Long.parseLong(hana.id)) != null));
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Settingctivity.class)
-                .putExtra("userId", hana.id).putExtra("name", "Hana").putExtra("nameGroup", "");
-        Settingctivity screen = Robolectric.buildActivity(Settingctivity.class, intent).setup().get();
+        Settingctivity screen = settings(chatFromConversations(hana));
         RecyclerView friendRows = screen.findViewById(R.id.friend_recyclerView);
         TestServer.rows(friendRows);
 
@@ -82,26 +85,78 @@ public class ChatSettingsTest {
 
         friendRows.getChildAt(1).performClick();
         View decor = screen.getWindow().getDecorView();
-        assertTrue(TestServer.waitFor(() -> find(decor, WheelView.class, null) != null));
-        find(decor, WheelView.class, null).setCurrentItem(1);
-        find(decor, TextView.class, "确定").performClick();
+        assertTrue(TestServer.waitFor(() -> TestServer.find(decor, WheelView.class) != null));
+        TestServer.find(decor, WheelView.class).setCurrentItem(1);
+        TestServer.clickText(decor, "确定");
         assertTrue(TestServer.waitFor(() -> server.friends.friend(me, hana).groupId == close.id));
         assertTrue(TestServer.waitFor(() -> "移动成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(TestServer.rows(friendRows).contains("闺蜜"));
+
+        TestServer.rows(screen.findViewById(R.id.recyclerView));
+        TestServer.rowOf(screen.findViewById(R.id.recyclerView), "置顶聊天").performClick();
+        // the conversation list pins it (lists left open by earlier tests hear it too, so the tag is not asserted)
+        TestServer.until(() -> ShadowToast.showedToast("置顶成功"));
     }
 
-    private static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @Test
+    public void anchorsBackgroundShowsBehindHerChats() throws Exception {
+        StubServer server = TestServer.get();
+        User ivy = server.addUser("13800000683", "pw123456", 2, true, false, 0);
+        ivy.nickname = "Ivy";
+        User joe = server.addUser("13800000684", "pw123456", 1, false, false, 10);
+        joe.nickname = "Joe";
+        AnchorInfoModel star = new AnchorInfoModel();
+        star.star = 2;
+        TestServer.signIn(ivy, i -> i.anchorInfoVO = star);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+
+        Settingctivity screen = settings(TestServer.chatFromProfile(joe));
+        TestServer.rows(screen.findViewById(R.id.recyclerView));
+        TestServer.rowOf(screen.findViewById(R.id.recyclerView), "设置聊天背景").performClick();
+        ChatBgSetActivity background = Robolectric.buildActivity(ChatBgSetActivity.class, TestServer.nextStarted()).setup().get();
+        Thread.sleep(900); // the media picker ignores an opening within 0.8 s of the last one
+        TestServer.rows(background.findViewById(R.id.recyclerView));
+        TestServer.rowOf(background.findViewById(R.id.recyclerView), "从相册中选择").performClick();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0x10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/jpeg");
+        ShadowActivity.IntentForResult picker = shadowOf(background).getNextStartedActivityForResult();
+        shadowOf(background).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestServer.until(() -> ivy.backgroundImg != null);
+
+        // her picture is fetched behind the chat a user opens with her
+        TestServer.signIn(joe);
+        TestServer.chatFromProfile(ivy);
+        String path = ivy.backgroundImg.substring(server.baseUrl().length() - 1);
+        TestServer.until(() -> server.state().requests().contains("GET " + path));
+    }
+
+    /** The chat opened from its row in the Message tab's conversations (a message from the peer puts it there). */
+    private static P2PMessageActivity chatFromConversations(User peer) throws Exception {
+        NimStore.get().receive(peer.id, peer.nickname, SessionTypeEnum.P2P, MsgTypeEnum.text, "在吗", null, null);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment conversations = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.CONVERSATION_FRAGMENT).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversations).commitNow();
+        RecyclerView list = ((FragmentConversationBinding) ((IMBaseFragment<?>) conversations).getBinding()).recyclerView;
+        TestServer.until(() -> TestServer.rows(list).contains("在吗"));
+        // the first tap ever only puts away the list's hint
+        TestServer.rowOf(list, "在吗").performClick();
+        TestServer.rowOf(list, "在吗").performClick();
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, TestServer.nextStarted()).setup().get();
+        TextView relation = chat.findViewById(R.id.tv_relation);
+        TestServer.until(() -> relation.getText().toString().startsWith("亲密度 "));
+        return chat;
+    }
+
+    /** The chat's settings control pressed. */
+    private static Settingctivity settings(P2PMessageActivity chat) throws Exception {
+        chat.findViewById(R.id.tv_chat_setting).performClick();
+        Intent intent = TestServer.nextStarted();
+        assertEquals(Settingctivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(Settingctivity.class, intent).setup().get();
     }
 }
