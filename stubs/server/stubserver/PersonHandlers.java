@@ -16,7 +16,7 @@ final class PersonHandlers {
     }
 
     /** Registered before UserHandlers, so user/{id} here carries the viewer's relation to the user. */
-    static void register(Router r, State s, People p) {
+    static void register(Router r, State s, People p, Calls calls) {
         // getOtherUserInfo / getMessageUserInfo / anchorInfo: {id} -> UserInfo (public part) as the
         // viewer sees it (seenBy)
         Router.Handler other = req -> {
@@ -59,11 +59,16 @@ final class PersonHandlers {
                 return j;
             }
         });
-        // anchorInfo also carries the profile part of the anchor's settings (height, weight)
+        // anchorInfo also carries the profile part of the anchor's settings (height, weight) and
+        // her call prices a minute
         r.get("viewer/anchor/{id}", req -> {
             JSONObject j = (JSONObject) other.handle(req);
             JSONObject setting = new JSONObject(true);
             User u = s.userById(req.param("id"));
+            if (u.anchor) {
+                j.put("voiceprice", calls.prices(u.id)[0]);
+                j.put("videoprice", calls.prices(u.id)[1]);
+            }
             synchronized (s) {
                 if (u.settings != null) {
                     setting.put("height", u.settings.get("height"));

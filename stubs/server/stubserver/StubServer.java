@@ -52,7 +52,7 @@ public class StubServer {
     private StubServer() {
         AppHandlers.register(router, state);
         AccountHandlers.register(router, state);
-        PersonHandlers.register(router, state, people);
+        PersonHandlers.register(router, state, people, calls);
         UserHandlers.register(router, state);
         FeedHandlers.register(router, state, feed);
         CallHandlers.register(router, state, calls);

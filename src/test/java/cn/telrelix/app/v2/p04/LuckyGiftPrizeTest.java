@@ -2,28 +2,17 @@ package cn.telrelix.app.v2.p04;
 
 import cn.telrelix.app.v2.TestServer;
 
-import android.content.Intent;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import cn.telrelix.app.v2.model.UserBalanceInfo;
 import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.game.model.GameResultEvent;
 import cn.telrelix.app.v2.module.game.model.GameResultWinInfo;
-import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.message.model.PushInfo;
-import cn.telrelix.app.v2.util.ShowGiftKeyUtil;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.netease.nim.uikit.business.session.module.Container;
-import com.netease.nim.uikit.business.session.module.ModuleProxy;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -33,12 +22,11 @@ import stubserver.StubServer;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P04 job 8: in a chat, the lucky-gift keyboard loads the game; a coin prize then shows in the
- * player's balance and is reported back to the server; a gift prize adds no coins but is reported
- * all the same.
+ * P04 job 8: in a chat the server allows the lucky gift, the gift keyboard loads the game; a coin
+ * prize then shows in the player's balance and is reported back to the server; a gift prize adds no
+ * coins but is reported all the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyGiftPrizeTest {
@@ -54,22 +42,13 @@ public class LuckyGiftPrizeTest {
         CallUtil.getInstance().saveUserBalance(none);
         long balanceLoads = balanceLoads();
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionHelper.startP2PSession(host, lily.id, 0, "Lily", "");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
-        Container container = new Container(chat, lily.id, SessionTypeEnum.P2P, new ModuleProxy() {
-            @Override
-            public boolean sendMessage(IMMessage msg) {
-                return true;
-            }
-
-            @Override
-            public void refreshMessage(IMMessage msg) {
-            }
-        });
-        container.mLuckyGift = true;
-        ShowGiftKeyUtil.getInstance().showGiftKey(lily.id, container, chat);
+        // the chat asks the server which games it offers; the gift button then loads the lucky gift's game
+        lily.nickname = "Lily";
+        P2PMessageActivity chat = TestServer.chatFromProfile(lily);
+        TestServer.until(() -> server.state().requests().contains("GET /im/allowgame"));
+        TestServer.settle(100);
+        TestServer.clickText(chat.getWindow().getDecorView(), "赠送");
+        TestServer.until(() -> server.state().requests().contains("GET /probabilitygame/luckygift"));
         // The game info has come back once the prize handler listens for results.
         TestServer.until(() -> EventBus.getDefault().hasSubscriberForEvent(GameResultEvent.class));
         // With a gift shelf cached the keyboard also loads the balance; let that land first.

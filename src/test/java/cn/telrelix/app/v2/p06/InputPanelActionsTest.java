@@ -10,8 +10,8 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import cn.telrelix.app.v2.MyApplication;
-import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
+import cn.telrelix.app.v2.model.BagGiftInfo;
+import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
@@ -20,8 +20,6 @@ import cn.telrelix.app.v2.net.provider.LangService;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.netease.nim.uikit.purview.GetConcernListener;
-import com.netease.nim.uikit.purview.SendAuthAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P06 job 6: the chat's input panel offers a voice call, a video call and a gift; the gift button
- * opens the gift keyboard for the peer, the call button starts the call screen, and a peer marked
- * blocked or a service account gets a refusal instead.
+ * opens the gift keyboard for the peer, the call buttons start the call screen at the peer's price or
+ * on a card from the bag, and a peer marked blocked or a service account gets a refusal instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InputPanelActionsTest {
@@ -51,11 +49,14 @@ public class InputPanelActionsTest {
         StubServer server = TestServer.get();
         User me = server.addUser("13800006601", "pw123456", 1, false, false, 100);
         User anna = server.addUser("13800006602", "pw123456", 2, true, false, 0);
-        server.calls.setPrices(anna, 30, 60);
+        anna.nickname = "Anna";
+        server.calls.setPrices(anna, 30, 600);
+        server.calls.giveCard(me, "视频卡", 1);
         TestServer.signIn(me);
         loadBalance(100);
 
-        P2PMessageActivity chat = openChat(anna);
+        // no conversation list has loaded her: the chat itself loads her record with her prices
+        P2PMessageActivity chat = TestServer.chatFromProfile(anna);
         find(chat.getWindow().getDecorView(), "赠送").performClick();
         TestServer.settle(100);
         Fragment dialog = chat.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
@@ -66,6 +67,13 @@ public class InputPanelActionsTest {
         find(chat.getWindow().getDecorView(), "语音通话").performClick();
         Intent started = TestServer.nextStarted();
         assertEquals(VideoCallActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(30, ((UserInfo) started.getParcelableExtra(VideoCallActivity.KEY_OTHER_USER_INFO)).voiceprice, 0.001);
+
+        // her video is dearer than the balance: the call goes on the video card from the bag
+        find(chat.getWindow().getDecorView(), "视频通话").performClick();
+        started = TestServer.nextStarted();
+        assertEquals(VideoCallActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("视频卡", ((BagGiftInfo) started.getParcelableExtra(VideoCallActivity.KEY_BAG_GIFT_INFO)).goodsInfo.name);
     }
 
     @Test
@@ -73,13 +81,14 @@ public class InputPanelActionsTest {
         StubServer server = TestServer.get();
         User me = server.addUser("13800006611", "pw123456", 1, false, false, 100);
         User bob = server.addUser("13800006612", "pw123456", 2, true, false, 0);
+        bob.nickname = "Bob";
         TestServer.signIn(me);
         loadBalance(100);
         String[] done = new String[1];
         ARouter.getInstance().navigation(LangService.class).black(bob.id).subscribe(s -> done[0] = s, e -> done[0] = "");
         assertTrue(TestServer.waitFor(() -> done[0] != null));
 
-        P2PMessageActivity chat = openChat(bob);
+        P2PMessageActivity chat = TestServer.chatFromProfile(bob);
         find(chat.getWindow().getDecorView(), "视频通话").performClick();
         TestServer.settle(200);
         assertEquals("你已被对方拉黑", ShadowToast.getTextOfLatestToast());
@@ -100,25 +109,6 @@ public class InputPanelActionsTest {
                 .subscribe(b -> CallUtil.getInstance().saveUserBalance(b), e -> { });
         TestServer.until(() -> CallUtil.getInstance().getUserBalance() != null
                 && CallUtil.getInstance().getUserBalance().canUserCoin == coins);
-    }
-
-    /** Opens the chat from a chat button, the peer loaded into the local store as the chat loads it. */
-    private static P2PMessageActivity openChat(User peer) throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        SendAuthAgent.getUserInfo(peer.id, new GetConcernListener() {
-            @Override
-            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
-            }
-
-            @Override
-            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
-            }
-        });
-        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
-        TestServer.until(() -> peers.load(Long.parseLong(peer.id)) != null);
-        return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
     }
 
     private static Button find(View v, String text) {

@@ -2,21 +2,19 @@ package cn.telrelix.app.v2.p07;
 
 import cn.telrelix.app.v2.TestServer;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
-import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
+import cn.telrelix.app.v2.constant.RoutConstants;
 import cn.telrelix.app.v2.model.GiftOutInfo;
 import cn.telrelix.app.v2.module.call.CallUtil;
-import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.message.chat.extension.AnchorDemandGiftAttachment;
 import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
 import cn.telrelix.app.v2.net.provider.LangService;
@@ -24,8 +22,6 @@ import cn.telrelix.app.v2.util.GiftUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.netease.nim.uikit.purview.GetConcernListener;
-import com.netease.nim.uikit.purview.SendAuthAgent;
 import com.netease.nimlib.NimStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -48,12 +44,11 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P07 job 2: in a chat an anchor close enough to the user asks for a gift from the gift keyboard;
- * the request arrives in the user's chat, whose button gives that gift (the coins go to the
- * anchor); an anchor not close enough is refused.
+ * the request arrives in the user's chat opened from his home list, whose button gives that gift
+ * (the coins go to the anchor); an anchor not close enough is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DemandGiftTest {
@@ -62,7 +57,10 @@ public class DemandGiftTest {
     public void anchorAsksAndTheUserGivesTheGift() throws Exception {
         StubServer server = TestServer.get();
         User anna = server.addUser("13807000061", "pw123456", 2, true, false, 0);
+        anna.nickname = "Anna";
+        anna.online = "free";
         User tom = server.addUser("13807000062", "pw123456", 1, false, false, 100);
+        tom.nickname = "Tom";
         server.addGift("玫瑰", 10);
         server.people.setRelation(anna, tom, 30);
         server.state().appSetting.put("client_giftRelation", 20);
@@ -72,7 +70,7 @@ public class DemandGiftTest {
         Observer<IMMessage> status = sent::add;
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, true);
 
-        Fragment keyboard = giftKeyboard(openChat(tom));
+        Fragment keyboard = giftKeyboard(TestServer.chatFromProfile(tom));
         keyboard.getView().findViewById(R.id.tv_gift_apply).performClick();
         TestServer.until(() -> !sent.isEmpty());
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, false);
@@ -81,10 +79,10 @@ public class DemandGiftTest {
         assertEquals("玫瑰", ((AnchorDemandGiftAttachment) ask.getAttachment()).gift.name);
         assertEquals("请求成功", ShadowToast.getTextOfLatestToast());
 
-        // the request as it reaches the user's chat
+        // the request as it reaches the user's chat, opened from his home list
         TestServer.signIn(tom);
         loadShelfAndBalance(100);
-        P2PMessageActivity chat = openChat(anna);
+        P2PMessageActivity chat = chatFromHomeList(anna);
         RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class, null);
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", ask.getAttachment().toJson(false), null);
         View[] give = new View[1];
@@ -99,6 +97,7 @@ public class DemandGiftTest {
         StubServer server = TestServer.get();
         User bella = server.addUser("13807000071", "pw123456", 2, true, false, 0);
         User sam = server.addUser("13807000072", "pw123456", 1, false, false, 100);
+        sam.nickname = "Sam";
         server.addGift("玫瑰", 10);
         server.people.setRelation(bella, sam, 5);
         server.state().appSetting.put("client_giftRelation", 20);
@@ -108,7 +107,7 @@ public class DemandGiftTest {
         Observer<IMMessage> status = sent::add;
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, true);
 
-        Fragment keyboard = giftKeyboard(openChat(sam));
+        Fragment keyboard = giftKeyboard(TestServer.chatFromProfile(sam));
         keyboard.getView().findViewById(R.id.tv_gift_apply).performClick();
         TestServer.settle(300);
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, false);
@@ -143,23 +142,21 @@ public class DemandGiftTest {
         return dialog;
     }
 
-    /** The chat opened from a chat button, the peer loaded into the local store as the chat loads it. */
-    private static P2PMessageActivity openChat(User peer) {
+    /** The anchor's row in the user's recommended list: its chat button greets her first, then opens the chat. */
+    private static P2PMessageActivity chatFromHomeList(User anchor) throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionHelper.startP2PSession(host, peer.id, 0, peer.nickname, "");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        SendAuthAgent.getUserInfo(peer.id, new GetConcernListener() {
-            @Override
-            public void getUserState(boolean a, int b, boolean c, String d, String e, double f, boolean g) {
-            }
-
-            @Override
-            public void getValidState(boolean a, boolean b, String c, String d, String e, double f, String g) {
-            }
-        });
-        DBUserInfoModelDao peers = MyApplication.getDaoSession().getDBUserInfoModelDao();
-        TestServer.until(() -> peers.load(Long.parseLong(peer.id)) != null);
-        return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+        Fragment fragment = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.RECOMMEND_FRAGMENT).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        TestServer.until(() -> TestServer.rowOf(list, anchor.nickname) != null);
+        TestServer.rowOf(list, anchor.nickname).findViewById(R.id.rll_right).performClick();
+        TestServer.until(() -> NimStore.get().queryRecentContact(anchor.id, SessionTypeEnum.P2P) != null);
+        TestServer.settle(100);
+        TestServer.rowOf(list, anchor.nickname).findViewById(R.id.rll_right).performClick();
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, TestServer.nextStarted()).setup().get();
+        TextView relation = chat.findViewById(R.id.tv_relation);
+        TestServer.until(() -> relation.getText().toString().startsWith("亲密度 "));
+        return chat;
     }
 
     private static <T extends View> T find(View v, Class<T> type, String text) {
