@@ -54,11 +54,11 @@ public class ChatSendTextTest {
         assertEquals(2, anna.diamond, 0.001);
         assertEquals("", input.getText().toString());
 
-        // too dear now: the server refuses and the chat says why
-        server.state().appSetting.put("imMessagePrice", 20);
+        // coins spent elsewhere: the server refuses and the chat says why
+        me.balance = 1;
         input.setText("still there?");
         TestServer.find(root, Button.class, b -> "OK".equalsIgnoreCase(b.getText().toString())).performClick();
         assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains("余额不足，请先充值")));
-        assertEquals(8, me.balance, 0.001);
+        assertEquals(1, me.balance, 0.001);
     }
 }

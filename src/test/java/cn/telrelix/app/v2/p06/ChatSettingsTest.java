@@ -72,6 +72,9 @@ public class ChatSettingsTest {
         TestServer.signIn(me, i -> i.payed = true);
 
         Settingctivity screen = settings(chatFromConversations(hana));
+        // the screen redraws its rows once her online-reminder setting is in; edit after that
+        TestServer.until(() -> server.state().requests().contains("GET /user/relationsetting/" + hana.id));
+        TestServer.settle(200);
         RecyclerView friendRows = screen.findViewById(R.id.friend_recyclerView);
         TestServer.rows(friendRows);
 

@@ -83,13 +83,14 @@ public class DemandGiftTest {
         TestServer.signIn(tom);
         loadShelfAndBalance(100);
         P2PMessageActivity chat = chatFromHomeList(anna);
+        double balance = tom.balance, diamond = anna.diamond; // after what his greeting cost and earned her
         RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class, null);
         NimStore.get().receive(anna.id, "Anna", SessionTypeEnum.P2P, MsgTypeEnum.custom, "", ask.getAttachment().toJson(false), null);
         View[] give = new View[1];
         TestServer.until(() -> TestServer.rows(list) != null && (give[0] = list.findViewById(R.id.bt_send_gift)) != null);
         give[0].performClick();
-        TestServer.until(() -> tom.balance == 90);
-        assertEquals(10, anna.diamond, 0.001);
+        TestServer.until(() -> tom.balance == balance - 10);
+        assertEquals(diamond + 10, anna.diamond, 0.001);
     }
 
     @Test
