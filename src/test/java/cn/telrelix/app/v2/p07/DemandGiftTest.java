@@ -67,7 +67,12 @@ public class DemandGiftTest {
         server.state().appSetting.put("anchor_askforgift", 1);
         TestServer.signIn(anna, i -> i.realpersonauthok = true);
         List<IMMessage> sent = new ArrayList<>();
-        Observer<IMMessage> status = sent::add;
+        // requests for a gift only (screens of earlier tests may still be sending)
+        Observer<IMMessage> status = m -> {
+            if (m.getAttachment() instanceof AnchorDemandGiftAttachment) {
+                sent.add(m);
+            }
+        };
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, true);
 
         Fragment keyboard = giftKeyboard(TestServer.chatFromProfile(tom));
@@ -105,7 +110,12 @@ public class DemandGiftTest {
         server.state().appSetting.put("anchor_askforgift", 1);
         TestServer.signIn(bella, i -> i.realpersonauthok = true);
         List<IMMessage> sent = new ArrayList<>();
-        Observer<IMMessage> status = sent::add;
+        // requests for a gift only (screens of earlier tests may still be sending)
+        Observer<IMMessage> status = m -> {
+            if (m.getAttachment() instanceof AnchorDemandGiftAttachment) {
+                sent.add(m);
+            }
+        };
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(status, true);
 
         Fragment keyboard = giftKeyboard(TestServer.chatFromProfile(sam));

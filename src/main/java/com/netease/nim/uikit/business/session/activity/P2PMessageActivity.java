@@ -126,6 +126,8 @@ public class P2PMessageActivity extends AppCompatActivity {
                 }
             }
         });
+        // 余额不够聊天的用户先看到充值提示
+        SendAuthAgent.getImUserIsPay(null);
         SendAuthAgent.getAnchorUserPhoto(account, photos -> {
             if (photos != null) {
                 userInfoView.setPhotoList(photos);
