@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.LockSupport;
 
 public class Router {
     public interface Handler {
@@ -44,6 +46,8 @@ public class Router {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    /** Paths ("GET user/bindim/12") whose answers wait, in milliseconds: a slow backend, as a test sets it. */
+    private final Map<String, Long> slow = new ConcurrentHashMap<>();
 
     public void add(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
@@ -65,9 +69,15 @@ public class Router {
         add("DELETE", pattern, handler);
     }
 
+    /** Makes the answers to one path (e.g. "user/bindim/12") wait the given time before they are worked out. */
+    public void slow(String method, String path, long millis) {
+        slow.put(method + " " + String.join("/", split(path)), millis);
+    }
+
     /** Finds the route for a request path ("/user/me", "/api/v2/user/me" and "user/me" are the same). */
     Route find(String method, String path, Map<String, String> varsOut) {
         String[] p = split(path);
+        LockSupport.parkNanos(slow.getOrDefault(method + " " + String.join("/", p), 0L) * 1_000_000L);
         for (int pass = 0; pass < 2; pass++) {
             for (Route r : routes) {
                 if (r.literal != (pass == 0)) {

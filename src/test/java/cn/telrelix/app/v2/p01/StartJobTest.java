@@ -34,6 +34,7 @@ import cn.telrelix.app.v2.view.ClearEditText;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,8 @@ public class StartJobTest {
      */
     @Test
     public void firstRunAgreesThenCodeLoginOpensUserShell() throws Exception {
-        server.addUser("13907710101", null, 1, false, false, 0);
+        // The IM binding answers after the settings do: the login still waits for it.
+        server.router().slow("GET", "user/bindim/" + server.addUser("13907710101", null, 1, false, false, 0).id, 1500);
         FragmentActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         TestServer.settle(200);
         DialogFragment protocol = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("protocolDialog");
@@ -95,6 +97,9 @@ public class StartJobTest {
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(code.isFinishing());
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TestServer.settle(200);
+        assertFalse("the shell keeps its signed-in user", main.isFinishing());
 
         // The next launch signs in by itself: app settings, then straight to the user shell.
         Activity relaunch = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

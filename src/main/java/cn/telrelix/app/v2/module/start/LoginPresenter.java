@@ -491,11 +491,12 @@ public class LoginPresenter extends BasePresenter {
                         // The user is stored before the view is notified, so a handler of
                         // WHAT_USER_INFO_OK can read it from UserUtil.
                         UserUtil.getInstance().setUserInfo(userInfo);
-                        // An empty IM token starts binding in the background. The view is notified
-                        // without waiting for that to finish.
+                        // An empty IM token starts binding; the user is fetched again once it is bound,
+                        // and only then is the view notified.
                         if (TextUtils.isEmpty(userInfo.imToken)) {
                             // 未绑定IM账号
                             bindIm(userInfo.id);
+                            return;
                         }
                         handleMessage(userInfo, WHAT_USER_INFO_OK);
                         // Analytics sign-in happens after the view has been notified.
@@ -520,13 +521,12 @@ public class LoginPresenter extends BasePresenter {
         if (mLangService == null) {
             return;
         }
-        // The binding result is ignored, and no message is sent to the view.
         mLangService.bindIm(id)
                 .compose(mProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new HttpSubscriber() {
                     @Override
                     public void onNext(Object o) {
-
+                        getUserInfo();
                     }
 
 
