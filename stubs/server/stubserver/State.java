@@ -70,6 +70,8 @@ public class State {
         appSetting.put("enableLogoff", true);
         appSetting.put("privatePhotoMin", 3);
         appSetting.put("client_withDrawMinCoin", 100);
+        // The customer-service line the youngster lock screen and the recharge screen show.
+        appSetting.put("servicePhone", "400-601-2580");
         // The promotion and userlive entries are paths the app appends to its base URL (ServeApi's own paths).
         uiSetting = JSON.parseObject("{\"defaultTab\":\"recommend\","
                 + "\"promotionOnlineRandom\":\"viewer/anchor/promotion/online/random\","

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -78,13 +79,19 @@ public class LoginRulesTest {
         assertEquals(ServiceMainActivity.class.getName(), landing("13907710113"));
     }
 
-    /** Youngster mode overrides every other route. */
+    /** Youngster mode overrides every other route, at login and at the next launch. */
     @Test
     public void codeLoginInYoungsterModeOpensTheYoungsterScreen() throws Exception {
         server.addUser("13907710114", null, 2, true, false, 0);
         SharedPreferenceUtil.putBoolean("openYoungster", true);
         try {
             assertEquals(YoungsterActivity.class.getName(), landing("13907710114"));
+            // The next launch locks again; the lock screen shows the service line from the app settings.
+            Robolectric.buildActivity(WelcomeActivity.class).setup();
+            Intent next = TestServer.nextStarted();
+            assertEquals(YoungsterActivity.class.getName(), next.getComponent().getClassName());
+            Activity locked = Robolectric.buildActivity(YoungsterActivity.class, next).setup().get();
+            assertEquals("400-601-2580", ((TextView) locked.findViewById(R.id.tv_kefu)).getText().toString());
         } finally {
             // The app's preference holder outlives a test.
             SharedPreferenceUtil.putBoolean("openYoungster", false);
