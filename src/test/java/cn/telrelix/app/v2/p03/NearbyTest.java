@@ -11,12 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.telrelix.app.v2.R;
 
 import cn.telrelix.app.v2.constant.RoutConstants;
+import cn.telrelix.app.v2.module.homepage.UserNearByFragment;
 import cn.telrelix.app.v2.module.homepage.model.NearbyUserBean;
+import cn.telrelix.app.v2.module.start.MainActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +33,7 @@ import stubserver.User;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P03 job 2: a man browsing "nearby" is shown the women anchors the server holds. */
+/** P03 job 2: a man browsing "nearby" is shown the women anchors the server holds; the home tab's 附近的人 shows their cards. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     private final StubServer server = TestServer.get();
@@ -59,6 +62,24 @@ public class NearbyTest {
         assertFalse(names(list).contains("Carl"));
         assertFalse(names(list).contains("Dora"));
         assertTrue(TestServer.texts(root).toString(), TestServer.texts(root).size() > 0);
+    }
+
+    @Test
+    public void homeTabsPeopleNearbyShowsTheirCards() throws Exception {
+        User me = TestServer.user("附近03", 1, false, 0);
+        TestServer.user("Nina03", 2, true, 0);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment host = controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        TestServer.until(() -> TestServer.withText(host.getView(), "附近的人") != null);
+        TestServer.withText(host.getView(), "附近的人").performClick();
+        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TestServer.until(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserNearByFragment && f.getView() != null));
+        Fragment nearby = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof UserNearByFragment).findFirst().get();
+        RecyclerView list = nearby.getView().findViewById(R.id.recyclerView);
+        TestServer.until(() -> !names(list).isEmpty());
+        assertTrue(TestServer.rows(list).contains(names(list).get(0)));
+        controller.pause().stop().destroy();
     }
 
     private static List<String> names(RecyclerView list) {

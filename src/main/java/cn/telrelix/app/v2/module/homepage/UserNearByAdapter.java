@@ -27,7 +27,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 public class UserNearByAdapter extends BaseQuickAdapter<NearbyUserBean.ContentBean, BaseViewHolder> {
 
     public UserNearByAdapter(List<NearbyUserBean.ContentBean> list) {
-        super(R.layout.item_user_nearby, list);
+        super(R.layout.item_user_nearby_card, list);
     }
 
     @Override
