@@ -29,8 +29,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
- * The message tab of both shells: page 0 the conversations, page 1 the friends, and for anchors
- * (not customer service) page 2 the waiting tasks that the anchor shell's task tab opens.
+ * The message tab of both shells: page 0 the conversations with the private letters
+ * (AllMessageFragment), page 1 the friends (the anchor's grouped friends, or the user's friends
+ * with their requests), and for anchors (not customer service) page 2 the waiting tasks that the
+ * anchor shell's task tab opens.
  */
 public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
 
@@ -44,11 +46,13 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        titles.add(getString(R.string.message));
-        pages.add((Fragment) ARouter.getInstance().build(RoutConstants.Fragment.CONVERSATION_FRAGMENT).navigation());
-        titles.add("好友");
-        pages.add((Fragment) ARouter.getInstance().build(RoutConstants.Fragment.ANCHOR_FRIEND_FRAGMENT).navigation());
         UserInfo userInfo = UserUtil.getInstance().getUserInfo();
+        titles.add(getString(R.string.message));
+        pages.add(new AllMessageFragment());
+        titles.add("好友");
+        pages.add(userInfo != null && userInfo.anchor
+                ? (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.ANCHOR_FRIEND_FRAGMENT).navigation()
+                : new FriendFragment());
         if (userInfo != null && userInfo.anchor && !userInfo.kf) {
             titles.add("任务");
             pages.add(new WaitOrderFragment());

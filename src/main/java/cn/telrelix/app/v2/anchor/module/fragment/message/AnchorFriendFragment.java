@@ -558,12 +558,11 @@ public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAn
 
     @Override
     public void onClick(View v) {
-        // Only applyItem gets this listener here, and its id matches neither case, so this switch
-        // does not react to it.
         switch (v.getId()) {
             case R.id.search_button:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
+            case R.id.apply_item:
             case R.id.tv_chat_suggestion:
                 //跳转新朋友页面
                 startActivity(new Intent(getActivity(), AddFriendActivity.class));
