@@ -92,7 +92,7 @@ public class MessageTabTest {
     }
 
     /** The shell's Message tab, selected in its bottom bar. */
-    private static Fragment open(FragmentActivity shell) throws InterruptedException {
+    static Fragment open(FragmentActivity shell) throws InterruptedException {
         TestServer.settle(500);
         ((BottomNavigationView) shell.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_message);
         Fragment host = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -101,7 +101,7 @@ public class MessageTabTest {
     }
 
     /** The page of the given class under the tab (its own pages, or theirs), once it has its view. */
-    private static Fragment page(Fragment parent, Class<?> type) {
+    static Fragment page(Fragment parent, Class<?> type) {
         TestServer.until(() -> find(parent, type) != null);
         return find(parent, type);
     }

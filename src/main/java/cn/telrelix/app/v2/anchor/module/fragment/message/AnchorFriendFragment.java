@@ -137,6 +137,7 @@ public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAn
             }
         });
         getBinding().applyLayout.applyItem.setOnClickListener(this);
+        getBinding().getRoot().findViewById(R.id.search_button).setOnClickListener(this);
         ((FragmentFriendAnchorBinding) getBinding()).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -487,6 +487,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
         getBinding().deleteMessageCancle.setOnClickListener(this);
         getBinding().deleteMessageReverse.setOnClickListener(this);
         getBinding().llFilterGroup.setOnClickListener(this);
+        getBinding().getRoot().findViewById(R.id.search_button).setOnClickListener(this);
     }
 
     /**

@@ -172,6 +172,7 @@ public class ConversationHeadView extends LinearLayout implements View.OnClickLi
         systemLayout.setOnClickListener(this);
         matchLayout.setOnClickListener(this);
         prizeLayout.setOnClickListener(this);
+        view.findViewById(R.id.rl_greet_group).setOnClickListener(this);
 
 
         mUserInfo = UserUtil.getInstance().getUserInfo();
@@ -297,10 +298,6 @@ public class ConversationHeadView extends LinearLayout implements View.OnClickLi
         clickListener = clickLister;
     }
 
-    /**
-     * rl_greet_group is not given this listener in this class, so that case only runs if something
-     * else sets it.
-     */
     @Override
     public void onClick(View v) {
         int id = v.getId();
