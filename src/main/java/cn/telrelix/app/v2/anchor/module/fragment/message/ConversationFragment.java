@@ -219,6 +219,11 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public void initView() {
 
     }
