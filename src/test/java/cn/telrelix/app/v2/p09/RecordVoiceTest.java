@@ -1,6 +1,5 @@
 package cn.telrelix.app.v2.p09;
 
-import android.content.Intent;
 import android.view.View;
 
 import cn.telrelix.app.v2.R;
@@ -22,10 +21,9 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** P09 job 5: a voice signature read from the server's text, recorded for five seconds or more, is uploaded as my voice. */
+/** P09 job 5: a voice signature read from the server's text is refused under five seconds; taken again for longer, it is uploaded as my voice. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordVoiceTest {
 
@@ -44,26 +42,18 @@ public class RecordVoiceTest {
         record.getBinding().tvAnother.performClick();
         TestServer.until(() -> !first.contentEquals(record.getBinding().tvContent.getText()));
 
+        // a take under five seconds is refused; the next tap records again
+        speak(record, 3000);
+        assertTrue(ShadowToast.showedToast("为了展示您的风采，请录制5秒以上"));
+        assertEquals(View.GONE, record.getBinding().tvRecordSave.getVisibility());
+        // the button ignores a second tap within a second; a person is slower
+        Thread.sleep(1100);
         speak(record, 6000);
         TestServer.until(() -> record.getBinding().tvRecordSave.getVisibility() == View.VISIBLE);
         record.getBinding().tvRecordSave.performClick();
 
         TestServer.until(() -> me.voice != null);
         TestServer.until(record::isFinishing);
-    }
-
-    @Test
-    public void shortRecordingRefused() throws Exception {
-        User me = TestServer.user("Ming", 1, false, 0);
-        TestServer.signIn(me);
-        RecordActivity record = Robolectric.buildActivity(RecordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecordActivity.class)).setup().get();
-
-        speak(record, 3000);
-
-        assertTrue(ShadowToast.showedToast("为了展示您的风采，请录制5秒以上"));
-        assertEquals(View.GONE, record.getBinding().tvRecordSave.getVisibility());
-        assertNull(me.voice);
     }
 
     /** Taps record, lets the microphone fill the recording for the given time, taps again to stop. */

@@ -257,9 +257,10 @@ import cn.telrelix.app.v2.constant.RoutConstants;
      @Override
      public void onRecordSuccess(File audioFile, long audioLength, RecordType recordType) {
          // Clips shorter than 5 s (audioLength is in ms) are rejected with a toast asking for over
-         // 5 seconds. Status is left unchanged in that case.
+         // 5 seconds, and the next tap starts a new recording.
          if (audioLength < 5 * 1000) {
              ToolsHelper.showToast("为了展示您的风采，请录制5秒以上");
+             status = 0;
          } else {
              status = 2;
              this.mAudioFile = audioFile;
