@@ -7,6 +7,8 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.OtherPersonPageActivity;
 
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,12 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.User;
 
-/** P10 job 1: another user's page shows her profile, and following her tells the server. */
+import static org.junit.Assert.assertEquals;
+
+/** P10 job 1: another user's page shows her profile, following her tells the server, and 私信 opens the chat with her. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
 
     @Test
-    public void showsAndFollows() {
+    public void showsFollowsAndOpensTheChat() throws Exception {
         User me = TestServer.user("Ming", 1, false, 0);
         User anna = TestServer.user("Anna", 2, true, 0);
         TestServer.signIn(me);
@@ -33,5 +37,10 @@ public class OtherProfileTest {
 
         root.findViewById(R.id.bt_add_attention).performClick();
         TestServer.until(() -> TestServer.get().people.follows(me, anna));
+
+        root.findViewById(R.id.bt_send_message).performClick();
+        Intent chat = TestServer.nextStarted();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(anna.id, chat.getStringExtra("account"));
     }
 }

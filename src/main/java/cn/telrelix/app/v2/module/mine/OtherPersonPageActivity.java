@@ -772,6 +772,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         RxViewUtil.throttleClick(getBinding().otherHeadView.rlGuardGroup, this);
         RxViewUtil.throttleClick(getBinding().otherHeadView.llCreditStarGroup, this);
         RxViewUtil.throttleClick(getBinding().btLike,this);//喜欢
+        RxViewUtil.throttleClick(getBinding().btSendMessage, this);//私信
     }
 
 
