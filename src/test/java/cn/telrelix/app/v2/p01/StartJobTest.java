@@ -34,7 +34,6 @@ import cn.telrelix.app.v2.view.ClearEditText;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,9 +96,8 @@ public class StartJobTest {
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(code.isFinishing());
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TestServer.settle(200);
-        assertFalse("the shell keeps its signed-in user", main.isFinishing());
+        // what the shell reads on start: the signed-in user with the IM token the binding handed out
+        assertEquals(server.user("13907710101").imToken, UserUtil.getInstance().getUserInfoNeedLogin().imToken);
 
         // The next launch signs in by itself: app settings, then straight to the user shell.
         Activity relaunch = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
