@@ -38,7 +38,7 @@ public class OtherProfileTest {
         root.findViewById(R.id.bt_add_attention).performClick();
         TestServer.until(() -> TestServer.get().people.follows(me, anna));
 
-        root.findViewById(R.id.bt_send_message).performClick();
+        TestServer.clickText(root, "私信");
         Intent chat = TestServer.nextStarted();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(anna.id, chat.getStringExtra("account"));
