@@ -62,7 +62,8 @@ public class StartJobTest {
      */
     @Test
     public void firstRunAgreesThenCodeLoginOpensUserShell() throws Exception {
-        server.addUser("13907710101", null, 1, false, false, 0);
+        // The IM binding answers after the settings do: the login still waits for it.
+        server.router().slow("GET", "user/bindim/" + server.addUser("13907710101", null, 1, false, false, 0).id, 1500);
         FragmentActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         TestServer.settle(200);
         DialogFragment protocol = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("protocolDialog");
@@ -95,6 +96,8 @@ public class StartJobTest {
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(code.isFinishing());
+        // what the shell reads on start: the signed-in user with the IM token the binding handed out
+        assertEquals(server.user("13907710101").imToken, UserUtil.getInstance().getUserInfoNeedLogin().imToken);
 
         // The next launch signs in by itself: app settings, then straight to the user shell.
         Activity relaunch = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

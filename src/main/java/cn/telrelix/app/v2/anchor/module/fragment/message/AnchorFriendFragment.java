@@ -137,6 +137,7 @@ public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAn
             }
         });
         getBinding().applyLayout.applyItem.setOnClickListener(this);
+        getBinding().getRoot().findViewById(R.id.search_button).setOnClickListener(this);
         ((FragmentFriendAnchorBinding) getBinding()).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -558,12 +559,11 @@ public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAn
 
     @Override
     public void onClick(View v) {
-        // Only applyItem gets this listener here, and its id matches neither case, so this switch
-        // does not react to it.
         switch (v.getId()) {
             case R.id.search_button:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
+            case R.id.apply_item:
             case R.id.tv_chat_suggestion:
                 //跳转新朋友页面
                 startActivity(new Intent(getActivity(), AddFriendActivity.class));

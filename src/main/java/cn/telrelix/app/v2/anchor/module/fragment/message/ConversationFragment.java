@@ -219,6 +219,11 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public void initView() {
 
     }
@@ -487,6 +492,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
         getBinding().deleteMessageCancle.setOnClickListener(this);
         getBinding().deleteMessageReverse.setOnClickListener(this);
         getBinding().llFilterGroup.setOnClickListener(this);
+        getBinding().getRoot().findViewById(R.id.search_button).setOnClickListener(this);
     }
 
     /**
