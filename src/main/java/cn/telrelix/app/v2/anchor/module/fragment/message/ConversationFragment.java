@@ -783,14 +783,6 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
     }
 
     /**
-     * The list hears the bus (pin from the chat settings, recharge, deleted chats ...).
-     */
-    @Override
-    public boolean useEventBus() {
-        return true;
-    }
-
-    /**
      * No thread mode given, so it runs on the posting thread; it replaces one of the two cached
      * header rows by messageType and redraws the header.
      */
