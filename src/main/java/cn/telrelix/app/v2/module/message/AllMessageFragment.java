@@ -110,6 +110,18 @@ public class AllMessageFragment extends BaseFragment<FragmentAllMessageBinding> 
 
         HomeAdapter adapter = new HomeAdapter(getChildFragmentManager(), pages);
         mViewPager.setAdapter(adapter);
+        // On attaching, as the message tab's own pages: the conversations count the bar's unread
+        // badge while the tab is hidden and never laid out.
+        mViewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mViewPager.setOffscreenPageLimit(pages.size());
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 
     @Override
