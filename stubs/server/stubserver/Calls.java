@@ -56,6 +56,8 @@ public class Calls {
     /** Sets an anchor's per-minute voice and video prices. */
     public synchronized void setPrices(User anchor, int voice, int video) {
         prices.put(anchor.id, new int[]{voice, video});
+        anchor.voiceprice = voice;
+        anchor.videoprice = video;
     }
 
     /** An anchor's {voice, video} prices a minute. */

@@ -13,6 +13,9 @@ public class User {
     /** 0 unknown, 1 man, 2 woman. */
     public int sex;
     public boolean anchor;
+    /** An anchor's call prices a minute, as Calls.setPrices sets them (UserInfo.voiceprice, videoprice). */
+    public int voiceprice;
+    public int videoprice;
     /** Set by user/beanchor; an anchor application waits until approved (State.approveAnchor). */
     public boolean anchorApplied;
     public boolean frozen;
@@ -77,6 +80,8 @@ public class User {
         j.put("sex", sex);
         j.put("anchor", anchor);
         j.put("validAnchor", anchor);
+        j.put("voiceprice", voiceprice);
+        j.put("videoprice", videoprice);
         j.put("applyanchorstatus", anchor ? "2" : anchorApplied ? "1" : "0");
         j.put("headerImg", avatar);
         j.put("birthday", birthday);

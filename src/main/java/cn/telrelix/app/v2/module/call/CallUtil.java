@@ -115,6 +115,22 @@ public class CallUtil {
             callFail(listener);
             return;
         }
+        // 调用方给的资料可能只有几项（如私信里按本地记录拼的）：按对方完整资料（价格、标签、地区）查余额、进通话界面
+        langService().getOtherUserInfo(userInfo.id).subscribe(new HttpSubscriber<UserInfo>() {
+            @Override
+            public void onNext(UserInfo other) {
+                call(activity, self, other, type, eventId, listener, isSpecialOfferCard);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                callFail(listener);
+            }
+        });
+    }
+
+    private void call(FragmentActivity activity, UserInfo self, UserInfo userInfo, int type, String eventId, CallListener listener, boolean isSpecialOfferCard) {
         if (self.anchor || !userInfo.anchor || isSpecialOfferCard || isCall(userInfo, type)) {
             startCall(activity, userInfo, type, eventId, null, isSpecialOfferCard, listener);
             return;
