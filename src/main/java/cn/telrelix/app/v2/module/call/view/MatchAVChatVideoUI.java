@@ -1363,6 +1363,7 @@ public class MatchAVChatVideoUI implements View.OnClickListener, ToggleListener 
             callLog("video", (mUserInfo.anchor ? CallResultType.ANCHOR_DENY : CallResultType.USER_DENY).getValue(), account, "");
             disposeTimeCount();
             doRefuseCall();
+            ((Activity) context).finish();
         } else if (id == R.id.receive) { // 接听
 
             // Answering stops here when the real-person check is not passed; that check shows its
