@@ -85,9 +85,10 @@ public class User {
         j.put("applyanchorstatus", anchor ? "2" : anchorApplied ? "1" : "0");
         j.put("headerImg", avatar);
         j.put("birthday", birthday);
-        j.put("province", province);
+        // a location the user never gave is empty, not null (the app joins province and city as text)
+        j.put("province", province == null ? "" : province);
         j.put("userProvince", province);
-        j.put("city", city);
+        j.put("city", city == null ? "" : city);
         j.put("userCity", city);
         j.put("region", region);
         j.put("qq", qq);

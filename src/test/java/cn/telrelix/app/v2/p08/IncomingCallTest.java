@@ -5,7 +5,9 @@ import cn.telrelix.app.v2.TestServer;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.model.AnchorInfoModel;
 import cn.telrelix.app.v2.module.call.UserEndCallActivity;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P08 job 2: an anchor answers a user's voice call; when the user hangs up the call screen closes
+ * P08 job 2: an anchor answers a user's voice call, rung through the IM stand-in, and sees who calls; when the user hangs up the call screen closes
  * and the end-of-call summary opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,18 +50,17 @@ public class IncomingCallTest {
     public void anchorAnswersAndCallerHangsUp() throws Exception {
         User me = server.addUser("13808000021", "pw123456", 2, true, false, 0);
         User caller = server.addUser("13808000022", "pw123456", 1, false, false, 100);
+        caller.nickname = "Caller";
         TestServer.signIn(me);
         // a one-star anchor, the lowest level that may answer calls
         AnchorInfoModel anchorInfo = new AnchorInfoModel();
         anchorInfo.star = 1;
         UserUtil.getInstance().getUserInfo().anchorInfoVO = anchorInfo;
 
-        // the IM server rings this device
+        // the IM server rings this device; the app's call observer opens the call screen
+        MyApplication.getInstance().initSDK();
         AVChatData chat = AVChatManager.getInstance().incomingCall(caller.id, AVChatType.AUDIO, null);
-        VideoCallActivity.incomingCall(RuntimeEnvironment.getApplication(), chat, "Caller", 0, "");
-        Intent ringing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(ringing);
-        ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, ringing).setup();
+        ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, TestServer.nextStarted()).setup();
         View receive = call.get().findViewById(R.id.receive);
         assertEquals(View.VISIBLE, call.get().findViewById(R.id.avchat_audio_refuse_receive).getVisibility());
 
@@ -68,6 +68,9 @@ public class IncomingCallTest {
         View callTime = call.get().findViewById(R.id.avchat_audio_time);
         assertTrue(TestServer.waitFor(() -> callTime.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, call.get().findViewById(R.id.avchat_audio_refuse_receive).getVisibility());
+        // the caller's profile, who gave no location
+        assertEquals(caller.nickname, ((TextView) call.get().findViewById(R.id.avchat_audio_nickname)).getText().toString());
+        assertEquals("", ((TextView) call.get().findViewById(R.id.tv_user_location)).getText().toString());
 
         // the caller hangs up
         AVChatManager.getInstance().peerHangUp(chat.getChatId());
