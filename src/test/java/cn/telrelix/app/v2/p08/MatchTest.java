@@ -13,8 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
 import cn.telrelix.app.v2.module.match.MatchNewActivity;
+import cn.telrelix.app.v2.module.message.chat.DemoCache;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
 import java.util.Collections;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.Calls;
 import stubserver.StubServer;
 import stubserver.User;
 
@@ -36,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P08 job 6: random video match. A holder of a video special-offer card starts matching; an online
- * anchor who offers special prices is found and called by video with the card. Without the card
- * matching does not start and the grab-a-card dialog opens instead.
+ * anchor who offers special prices is found and called by video with the card, which pays the call
+ * once she answers. Without the card matching does not start and the grab-a-card dialog opens instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
@@ -51,8 +54,11 @@ public class MatchTest {
         User offering = server.addUser("13808000043", "pw123456", 2, true, false, 0);
         offering.online = "free";
         offering.tags.put("isOpenSpecialOffer", Collections.singletonList("true"));
-        server.calls.giveCard(me, "视频特惠卡", 1);
+        server.calls.setPrices(offering, 30, 60);
+        Calls.Card card = server.calls.giveCard(me, "视频特惠卡", 1);
         TestServer.signIn(me);
+        // the IM account the shell records after its IM login
+        DemoCache.setAccount(me.id);
 
         ActivityController<? extends Activity> match = open("video");
         FragmentActivity screen = (FragmentActivity) match.get();
@@ -66,6 +72,16 @@ public class MatchTest {
         assertEquals(AVChatType.VIDEO.getValue(), call.getIntExtra(VideoCallActivity.KEY_CALL_TYPE, -1));
         assertEquals(offering.id, call.getStringExtra(VideoCallActivity.KEY_ACCOUNT));
         assertTrue(call.getBooleanExtra(VideoCallActivity.KEY_SPECIAL_OFFER_CARD, false));
+
+        // she answers: the card pays the call's first minute, not the balance
+        ActivityController<VideoCallActivity> screen2 = Robolectric.buildActivity(VideoCallActivity.class, call).setup();
+        TestServer.until(() -> AVChatManager.getInstance().getCurrentChat() != null);
+        long chatId = AVChatManager.getInstance().getCurrentChat().getChatId();
+        AVChatManager.getInstance().peerAck(chatId, true);
+        TestServer.until(() -> server.calls.session(String.valueOf(chatId)) != null);
+        assertEquals(0, card.count);
+        assertEquals(100, me.balance, 0.001);
+        screen2.destroy();
         match.pause().stop().destroy();
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.View;
 
 import cn.telrelix.app.v2.R;
@@ -17,6 +18,7 @@ import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.call.view.AVChatAudioUI;
 import cn.telrelix.app.v2.module.call.view.MatchAVChatVideoUI;
 import cn.telrelix.app.v2.module.live.presenter.CallPresenter;
+import cn.telrelix.app.v2.util.GiftUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -84,6 +86,7 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
     private UserInfo mUserInfo;
     private boolean charging;
     private boolean established;
+    private BagGiftInfo specialOfferCard;
 
     /**
      * 来电：启动通话界面显示对方的呼叫
@@ -124,6 +127,14 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
         avChatController = new AVChatController(avChatData, inComing, this::onCallEstablished);
         avChatController.setStartType(intent.getIntExtra(KEY_START_TYPE, 0));
         avChatController.setBagGiftInfo(intent.getParcelableExtra(KEY_BAG_GIFT_INFO));
+        if (intent.getBooleanExtra(KEY_SPECIAL_OFFER_CARD, false)) {
+            // 特惠卡通话：按匹配页取到的背包里的视频特惠卡计费
+            for (BagGiftInfo card : GiftUtil.getInstance().getBagGiftInfoList().bagGiftInfoList) {
+                if (TextUtils.equals(card.goodsInfo.name, "视频特惠卡") && card.count > 0) {
+                    specialOfferCard = card;
+                }
+            }
+        }
         // the call UIs read the other side from either, by which side the signed-in user is on
         avChatController.setOtherUserInfo(otherUserInfo);
         avChatController.setAnchorUserInfo(otherUserInfo);
@@ -235,7 +246,7 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
         if (mUserInfo != null && !mUserInfo.anchor && otherUserInfo != null && otherUserInfo.anchor
                 && !avChatController.isFreeCall()) {
             charging = true;
-            BagGiftInfo card = avChatController.getBagGiftInfo();
+            BagGiftInfo card = avChatController.getBagGiftInfo() == null ? specialOfferCard : avChatController.getBagGiftInfo();
             callPresenter.startCharge(sessionId(), account, callTypeName(), card == null ? null : card.id);
             tickDisposable = Observable.interval(1, 1, TimeUnit.MINUTES)
                     .observeOn(AndroidSchedulers.mainThread())
