@@ -1,10 +1,13 @@
 // Stands in for the app's backend (no such server can be had): 1v1 call charging (the payer pays the
-// anchor's price for each started minute, refused when the balance cannot cover it), call records
-// and the bag of call cards.
+// anchor's price for each started minute, refused when the balance cannot cover it), call records,
+// the bag of call cards, whether a call can be answered free, video beauty settings and tips.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 final class CallHandlers {
     private CallHandlers() {
@@ -99,10 +102,44 @@ final class CallHandlers {
                 return j;
             }
         });
-        // canFreeIm: toUserId, type -> Boolean; no call is free here
+        // canFreeIm: toUserId, type (voice|video) -> Boolean: a user answering an anchor's call is
+        // free while the bag holds a trial card of the call's kind (语音卡, 视频卡)
         r.get("im/canfreeim", req -> {
+            User u = req.user();
+            User other = s.userById(req.need("toUserId", "toUserId不能为空"));
+            String card = "video".equals(req.param("type")) ? "视频卡" : "语音卡";
+            synchronized (s) {
+                if (u.anchor || other == null || !other.anchor) {
+                    return false;
+                }
+                for (Calls.Card c : calls.bag(u.id)) {
+                    if (c.name.equals(card) && c.count > 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        // getUserBeauty -> the video beauty settings the user saved (setUserBeauty: its query)
+        r.get("user/beauty", req -> {
+            User u = req.user();
+            synchronized (calls) {
+                return calls.beauty.getOrDefault(u.id, new JSONObject());
+            }
+        });
+        r.post("user/beauty", req -> {
+            User u = req.user();
+            synchronized (calls) {
+                calls.beauty.put(u.id, new JSONObject(new LinkedHashMap<>(req.query)));
+            }
+            return "保存成功";
+        });
+        // postAppMyTips -> List<MyTipsModel>: the operators' tips
+        r.post("app/mytips", req -> {
             req.user();
-            return false;
+            synchronized (calls) {
+                return new JSONArray(new ArrayList<>(calls.tips));
+            }
         });
         // callLog: the caller's record of how a call ended
         r.post("im/calllog/{type}/{resultType}/{toUserId}", req -> {

@@ -1,6 +1,9 @@
 // Stands in for the app's backend (no such server can be had): the per-minute prices anchors ask
-// for voice and video calls, the cards in users' bags, and the charged call sessions.
+// for voice and video calls, the cards in users' bags, the charged call sessions, the video
+// beauty settings and the operators' tips.
 package stubserver;
+
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -51,6 +54,10 @@ public class Calls {
     private final Map<String, int[]> prices = new LinkedHashMap<>();
     private final Map<String, List<Card>> bags = new LinkedHashMap<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** Each user's saved video beauty settings (user/beauty). */
+    final Map<String, JSONObject> beauty = new LinkedHashMap<>();
+    /** Tips the operators post to the shells' tip bars (app/mytips): title, url, createtime. */
+    public final List<JSONObject> tips = new ArrayList<>();
     private int nextCard = 1;
 
     /** Sets an anchor's per-minute voice and video prices. */

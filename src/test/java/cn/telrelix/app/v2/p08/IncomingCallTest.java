@@ -30,6 +30,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,27 @@ public class IncomingCallTest {
         assertNotNull(summary);
         assertEquals(new ComponentName(call.get(), UserEndCallActivity.class), summary.getComponent());
         assertEquals(String.valueOf(chat.getChatId()), summary.getStringExtra("sessionid"));
+    }
+
+    /** A user holding a trial voice card answers an anchor's voice call free: nothing is charged. */
+    @Test
+    public void userWithATrialCardAnswersFree() throws Exception {
+        User me = server.addUser("13808000023", "pw123456", 1, false, false, 100);
+        User anna = server.addUser("13808000024", "pw123456", 2, true, false, 0);
+        server.calls.setPrices(anna, 30, 60);
+        server.calls.giveCard(me, "语音卡", 1);
+        TestServer.signIn(me);
+        MyApplication.getInstance().initSDK();
+        AVChatData chat = AVChatManager.getInstance().incomingCall(anna.id, AVChatType.AUDIO, null);
+        ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, TestServer.nextStarted()).setup();
+
+        call.get().findViewById(R.id.receive).performClick();
+        View callTime = call.get().findViewById(R.id.avchat_audio_time);
+        TestServer.until(() -> callTime.getVisibility() == View.VISIBLE);
+        TestServer.settle(500);
+        assertNull(server.calls.session(String.valueOf(chat.getChatId())));
+        assertEquals(100, me.balance, 0.001);
+        call.get().findViewById(R.id.rl_audio_close).performClick();
+        call.destroy();
     }
 }
