@@ -3,7 +3,6 @@ package cn.telrelix.app.v2.p08;
 import cn.telrelix.app.v2.TestServer;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,9 +36,7 @@ import stubserver.StubServer;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P08 job 1 (video): a user video-calls an anchor; once she answers the first minute is charged at
@@ -76,13 +73,10 @@ public class VideoCallTest {
                 .subscribe(u -> loaded[0] = u, e -> { });
         assertTrue(TestServer.waitFor(() -> loaded[0] != null));
         UserInfo other = loaded[0];
-        other.videoprice = 60;
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CallUtil.getInstance().callClick(host, other, AVChatType.VIDEO.getValue(), "home_video");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull(started);
+        Intent started = TestServer.nextStarted();
         ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, started).setup();
         assertEquals(View.VISIBLE, call.get().findViewById(R.id.avchat_video_layout).getVisibility());
         assertTrue(TestServer.waitFor(() -> AVChatManager.getInstance().getCurrentChat() != null));
