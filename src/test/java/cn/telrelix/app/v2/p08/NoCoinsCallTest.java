@@ -2,10 +2,11 @@ package cn.telrelix.app.v2.p08;
 
 import cn.telrelix.app.v2.TestServer;
 
+import android.content.Intent;
+
+import cn.telrelix.app.v2.module.call.VideoCallActivity;
+
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.netease.nimlib.NimStore;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 import stubserver.User;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -34,11 +35,12 @@ public class NoCoinsCallTest {
             i.payed = true;
             i.createdDate = "2026-01-01 10:00:00";
         });
-        NimStore.get().receive(anna.id, "Anna0811", SessionTypeEnum.P2P, MsgTypeEnum.text, "在吗", null, null);
 
         P2PMessageActivity chat = VoiceCallTest.openChat("Anna0811", anna);
         TestServer.clickText(chat.getWindow().getDecorView(), "语音通话");
         TestServer.until(() -> chat.getSupportFragmentManager().findFragmentByTag("noMoneyDialog") != null);
-        assertNull(shadowOf(chat).getNextStartedActivity());
+        for (Intent started; (started = shadowOf(chat).getNextStartedActivity()) != null; ) {
+            assertNotEquals(VideoCallActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 }

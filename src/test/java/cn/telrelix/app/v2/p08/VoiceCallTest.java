@@ -56,7 +56,6 @@ public class VoiceCallTest {
             i.viplevel = 1;
             i.createdDate = "2026-01-01 10:00:00";
         });
-        NimStore.get().receive(anna.id, "Anna08", SessionTypeEnum.P2P, MsgTypeEnum.text, "来聊聊", null, null);
 
         P2PMessageActivity chat = openChat("Anna08", anna);
         TestServer.clickText(chat.getWindow().getDecorView(), "语音通话");
@@ -90,12 +89,16 @@ public class VoiceCallTest {
     }
 
     /**
-     * The shell's message tab, once its conversation list has the peer's record; the row's first tap only
-     * dismisses the hint, the next opens the chat.
+     * The shell's message tab; the peer writes while it is open, and once the conversation list has her
+     * record the row's first tap only dismisses the hint, the next opens the chat.
      */
     static P2PMessageActivity openChat(String name, User peer) throws Exception {
         MainActivity shell = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) shell.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_message);
+        TestServer.settle(1000);
+        // the list refreshes its contacts at most once in two seconds (an earlier screen's refresh counts)
+        Thread.sleep(2100);
+        NimStore.get().receive(peer.id, name, SessionTypeEnum.P2P, MsgTypeEnum.text, "来聊聊", null, null);
         View root = shell.getWindow().getDecorView();
         TestServer.until(() -> TestServer.find(root, RecyclerView.class, v -> TestServer.rows(v).contains(name)) != null
                 && MyApplication.getDaoSession().getDBUserInfoModelDao().load(Long.parseLong(peer.id)) != null);
