@@ -96,9 +96,13 @@ public class VoiceCallTest {
         MainActivity shell = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) shell.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_message);
         TestServer.settle(1000);
-        // the list refreshes its contacts at most once in two seconds (an earlier screen's refresh counts)
-        Thread.sleep(2100);
-        NimStore.get().receive(peer.id, name, SessionTypeEnum.P2P, MsgTypeEnum.text, "来聊聊", null, null);
+        // the list refreshes its contacts at most once in two seconds (another screen's refresh counts),
+        // so she writes again until it has loaded her record
+        for (int i = 0; i < 3 && MyApplication.getDaoSession().getDBUserInfoModelDao().load(Long.parseLong(peer.id)) == null; i++) {
+            Thread.sleep(2100);
+            NimStore.get().receive(peer.id, name, SessionTypeEnum.P2P, MsgTypeEnum.text, "来聊聊", null, null);
+            TestServer.settle(3000);
+        }
         View root = shell.getWindow().getDecorView();
         TestServer.until(() -> TestServer.find(root, RecyclerView.class, v -> TestServer.rows(v).contains(name)) != null
                 && MyApplication.getDaoSession().getDBUserInfoModelDao().load(Long.parseLong(peer.id)) != null);
