@@ -13,6 +13,9 @@ public class User {
     /** 0 unknown, 1 man, 2 woman. */
     public int sex;
     public boolean anchor;
+    /** An anchor's call prices a minute, as Calls.setPrices sets them (UserInfo.voiceprice, videoprice). */
+    public int voiceprice;
+    public int videoprice;
     /** Set by user/beanchor; an anchor application waits until approved (State.approveAnchor). */
     public boolean anchorApplied;
     public boolean frozen;
@@ -81,12 +84,15 @@ public class User {
         j.put("sex", sex);
         j.put("anchor", anchor);
         j.put("validAnchor", anchor);
+        j.put("voiceprice", voiceprice);
+        j.put("videoprice", videoprice);
         j.put("applyanchorstatus", anchor ? "2" : anchorApplied ? "1" : "0");
         j.put("headerImg", avatar);
         j.put("birthday", birthday);
-        j.put("province", province);
+        // a location the user never gave is empty, not null (the app joins province and city as text)
+        j.put("province", province == null ? "" : province);
         j.put("userProvince", province);
-        j.put("city", city);
+        j.put("city", city == null ? "" : city);
         j.put("userCity", city);
         j.put("region", region);
         j.put("qq", qq);
