@@ -28,7 +28,6 @@ import stubserver.User;
 import stubserver.Wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 /**
  * P11 job 1: recharging coins. A payment the user gives up leaves the balance as it was and
@@ -49,7 +48,7 @@ public class RechargeTest {
         TextView coins = screen.mRecycleView.findViewById(R.id.tv_coin);
         TestServer.until(() -> coins.getText().length() > 0);
         assertEquals("5.0", coins.getText().toString());
-        assertNotNull(TestServer.withText(screen.mRecycleView, "充值客服：400-601-2580"));
+        TestServer.until(() -> TestServer.withText(layOut(screen.mRecycleView), "充值客服：400-601-2580") != null);
 
         // The user picks 60 coins, chooses Alipay and then backs out of paying.
         payFor(screen, "60金币");
