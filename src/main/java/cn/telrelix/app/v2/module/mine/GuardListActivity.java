@@ -22,7 +22,6 @@ import cn.telrelix.app.v2.module.mine.model.GuardListBean;
 import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.util.CommonUtil;
 import cn.telrelix.app.v2.util.DateUtil;
-import cn.telrelix.app.v2.util.UserUtil;
 import cn.telrelix.app.v2.view.ListEmptyView;
 import cn.telrelix.app.v2.view.dialog.GuardDialog;
 
@@ -36,7 +35,6 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.RequestBody;
