@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.telrelix.app.v2.MyApplication;
+import cn.telrelix.app.v2.util.BigGiftAnimUtil;
 
 import com.netease.nimlib.NimStore;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -42,6 +43,8 @@ public class GiftAnimationTest {
         User me = server.addUser("13807000081", "pw123456", 2, true, false, 0);
         User tom = server.addUser("13807000082", "pw123456", 1, false, false, 100);
         TestServer.signIn(me);
+        // a fresh app starts with no gift queued (earlier tests' gifts may still stand in the queue)
+        BigGiftAnimUtil.getInstance().clearGroup();
         // the launcher sets up the SDKs (and the push handling) before any screen opens
         MyApplication.getInstance().initSDK();
         String effect = server.state().storeFile(svga(20, 10), ".svga");
