@@ -36,7 +36,7 @@ public class NoCoinsCallTest {
             i.createdDate = "2026-01-01 10:00:00";
         });
 
-        P2PMessageActivity chat = TestServer.chatFromProfile(anna);
+        P2PMessageActivity chat = VoiceCallTest.openChat("Anna0811", anna);
         TestServer.clickText(chat.getWindow().getDecorView(), "语音通话");
         TestServer.until(() -> chat.getSupportFragmentManager().findFragmentByTag("noMoneyDialog") != null);
         for (Intent started; (started = shadowOf(chat).getNextStartedActivity()) != null; ) {
