@@ -31,6 +31,8 @@ public class User {
     public int point;
     /** VIP end time in ms since the epoch; 0 = never VIP. */
     public long vipUntil;
+    /** Has paid for something (a recharge, VIP): strangers' messages then stay in his conversation list. */
+    public boolean payed;
     public String imToken;
     /** The user's tag lists (user/tags, shown as UserInfo.tags); "freeze" comes from the frozen flag. */
     public final JSONObject tags = new JSONObject(true);
@@ -107,6 +109,7 @@ public class User {
         j.put("vip", vip ? 1 : 0);
         j.put("viplevel", vip ? 1 : 0);
         j.put("vipendtime", vipUntil > 0 ? State.formatTime(vipUntil) : null);
+        j.put("payed", payed);
         j.put("point", point);
         j.put("gold", (int) balance);
         j.put("online", online);

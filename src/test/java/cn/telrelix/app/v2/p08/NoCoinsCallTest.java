@@ -29,6 +29,7 @@ public class NoCoinsCallTest {
     public void callWithoutCoinsShowsRechargePrompt() throws Exception {
         StubServer server = TestServer.get();
         User me = TestServer.user("少币08", 1, false, 20);
+        me.payed = true;
         User anna = TestServer.user("Anna0811", 2, true, 0);
         server.calls.setPrices(anna, 30, 60);
         TestServer.signIn(me, i -> {

@@ -49,6 +49,7 @@ public class VoiceCallTest {
         StubServer server = TestServer.get();
         User me = TestServer.user("呼叫者08", 1, false, 100);
         me.vipUntil = System.currentTimeMillis() + 86_400_000L;
+        me.payed = true;
         User anna = TestServer.user("Anna08", 2, true, 0);
         server.calls.setPrices(anna, 30, 60);
         TestServer.signIn(me, i -> {
