@@ -30,6 +30,8 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesToItsBindingWithAllViews() throws Exception {
+        // some views read the app settings, which the app loads at its start
+        TestServer.signIn(TestServer.user("u", 1, false, 0));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> broken = new ArrayList<>();

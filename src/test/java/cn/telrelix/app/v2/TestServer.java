@@ -19,31 +19,62 @@ import cn.telrelix.app.v2.model.LoginSussInfo;
 import cn.telrelix.app.v2.model.UiSettingInfo;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.model.UserSettingInfo;
+import cn.telrelix.app.v2.module.call.AVChatProfile;
+import cn.telrelix.app.v2.module.call.AVChatSoundPlayer;
+import cn.telrelix.app.v2.module.call.CallUtil;
+import cn.telrelix.app.v2.module.message.chat.DemoCache;
+import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.mine.OtherPersonPageActivity;
+import cn.telrelix.app.v2.module.rom.FloatWindowManager;
+import cn.telrelix.app.v2.module.rom.FloatWindowUtil;
+import cn.telrelix.app.v2.util.AnalysisMessageUtil;
 import cn.telrelix.app.v2.util.AppSettingUtil;
+import cn.telrelix.app.v2.util.CommonUtil;
+import cn.telrelix.app.v2.util.DaoUtil;
+import cn.telrelix.app.v2.util.DateUtil;
 import cn.telrelix.app.v2.util.DeviceUtil;
+import cn.telrelix.app.v2.util.GameInfoListUtil;
+import cn.telrelix.app.v2.util.GiftUtil;
 import cn.telrelix.app.v2.util.LoginUtil;
+import cn.telrelix.app.v2.util.ReceiveMessageUtil;
+import cn.telrelix.app.v2.util.SendMessageUtil;
 import cn.telrelix.app.v2.util.UiSettingUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.alipay.sdk.app.PayTask;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.belraren.common.manager.ActivityStackManager;
+import com.belraren.common.manager.AppStatusManager;
+import com.belraren.common.retrofit.RetrofitUtils;
 import com.belraren.common.retrofit.model.DeviceAgent;
+import com.belraren.common.utils.DoubleClick;
+import com.belraren.common.utils.SharedPreferenceUtil;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.NimStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -52,9 +83,9 @@ import stubserver.User;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The backend stand-in for the tests: one server for the whole run (the app's Retrofit singleton keeps
- * the first base URL it reads), accounts signed in the way a login leaves them, and waits that let
- * background calls post back to the main looper.
+ * The backend stand-in for the tests: a server of its own for each test, accounts signed in the way a
+ * login leaves them, and waits that let background calls post back to the main looper. Each test starts
+ * as a fresh install and launch would ({@link FreshStart}).
  */
 public final class TestServer {
     private static StubServer server;
@@ -63,7 +94,100 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** The shared server, the app pointed at it; the host device gets its Android id (a phone always has one). */
+    /**
+     * Robolectric runs every test class in one process and keeps the app's classes, with their static
+     * state, from one test to the next; a new process has none of it. Before it makes each test's
+     * application (META-INF/services names this plugin), the last test's backend is stopped and a new one
+     * started, and what the app, the IM stand-in and the event bus kept in static state is unset.
+     */
+    public static final class FreshStart implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            if (Looper.getMainLooper() == null) {
+                // the first test in this process: nothing ran before it
+                return;
+            }
+            if (server != null) {
+                server.stop();
+            }
+            PayTask.answerNextWith(null);
+            try {
+                // the IM service's messages, contacts, login and observers, the call under way and the
+                // app's call state (the screens' listeners too, which a finished test never unregisters)
+                renew(NimStore.get());
+                renew(AVChatManager.getInstance());
+                renew(AVChatProfile.getInstance());
+                renew(ActivityStackManager.getInstance());
+                server = StubServer.start();
+                System.setProperty("belraren.baseUrl", server.baseUrl());
+                // the Retrofit clients read the base URL once
+                Field retrofit = Class.forName("com.belraren.common.retrofit.RetrofitUtils$SingletonHolder").getDeclaredField("instance");
+                Constructor<RetrofitUtils> made = RetrofitUtils.class.getDeclaredConstructor();
+                made.setAccessible(true);
+                retrofit.setAccessible(true);
+                retrofit.set(null, made.newInstance());
+                // the default event bus, with the subscribers of earlier tests' screens
+                Field bus = EventBus.class.getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
+                // the providers ARouter made, with their clients of the last base URL
+                unset(ARouter.class.getDeclaredField("providers"), ARouter.getInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            // singletons (signed-in user and login, settings, preferences, the device, the IM helpers),
+            // the click throttle's last clicks, the application's caches and flags
+            for (Class<?> c : new Class<?>[]{LoginUtil.class, UserUtil.class, AppSettingUtil.class,
+                    UiSettingUtil.class, CommonUtil.class, com.netease.nim.uikit.business.session.activity.CommonUtil.class,
+                    GiftUtil.class, ReceiveMessageUtil.class, SendMessageUtil.class, AnalysisMessageUtil.class,
+                    GameInfoListUtil.class, DeviceUtil.class, DaoUtil.class,
+                    DateUtil.class, SessionHelper.class, DemoCache.class, CallUtil.class, AVChatSoundPlayer.class, FloatWindowUtil.class,
+                    FloatWindowManager.class, AppStatusManager.class, SharedPreferenceUtil.class, DeviceAgent.class,
+                    DoubleClick.class, MyApplication.class}) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                        unset(f, null);
+                    }
+                }
+            }
+        }
+
+        /** Gives a singleton that is never replaced the fields of a newly made one. */
+        private static void renew(Object o) throws ReflectiveOperationException {
+            Constructor<?> made = o.getClass().getDeclaredConstructor();
+            made.setAccessible(true);
+            Object fresh = made.newInstance();
+            for (Field f : o.getClass().getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(o, f.get(fresh));
+                }
+            }
+        }
+
+        /** A collection or map is emptied; any other field gets the value it has before it is first set. */
+        private static void unset(Field f, Object o) {
+            try {
+                f.setAccessible(true);
+                Object value = f.get(o);
+                if (value instanceof Collection) {
+                    ((Collection<?>) value).clear();
+                } else if (value instanceof Map) {
+                    ((Map<?, ?>) value).clear();
+                } else if (f.getType() == boolean.class) {
+                    f.setBoolean(o, false);
+                } else if (f.getType().isPrimitive()) {
+                    f.set(o, f.getType() == long.class ? (Object) 0L : (Object) 0);
+                } else {
+                    f.set(o, null);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The test's server, the app pointed at it; the host device gets its Android id (a phone always has one). */
     public static synchronized StubServer get() {
         if (server == null) {
             server = StubServer.start();
@@ -73,7 +197,7 @@ public final class TestServer {
         return server;
     }
 
-    /** A new account on the shared server, with a phone number no other test uses. */
+    /** A new account on the test's server, with a phone number no other test uses. */
     public static User user(String nickname, int sex, boolean anchor, double balance) {
         User u = get().addUser(String.valueOf(13700000000L + ++phones), "pw123456", sex, anchor, false, balance);
         u.nickname = nickname;

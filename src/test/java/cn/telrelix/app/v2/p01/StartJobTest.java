@@ -28,7 +28,6 @@ import cn.telrelix.app.v2.module.start.NewLoginActivity;
 import cn.telrelix.app.v2.module.start.NewPhoneCodeActivity;
 import cn.telrelix.app.v2.module.start.VerificationCodeActivity;
 import cn.telrelix.app.v2.module.start.WelcomeActivity;
-import cn.telrelix.app.v2.util.LoginUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 import cn.telrelix.app.v2.view.ClearEditText;
 import stubserver.StubServer;
@@ -51,10 +50,6 @@ public class StartJobTest {
     @Before
     public void firstRun() {
         server = TestServer.get();
-        // A first run: nobody signed in (the app keeps its user and login in process-wide
-        // singletons, which earlier tests in this process may have filled).
-        UserUtil.getInstance().setUserInfo(null);
-        LoginUtil.getInstance().setLoginInfo(null);
     }
 
     /**

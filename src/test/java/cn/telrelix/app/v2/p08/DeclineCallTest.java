@@ -8,7 +8,6 @@ import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.model.AnchorInfoModel;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
-import cn.telrelix.app.v2.module.message.chat.DemoCache;
 import cn.telrelix.app.v2.util.UserUtil;
 
 import com.netease.nimlib.sdk.avchat.AVChatManager;
@@ -76,8 +75,6 @@ public class DeclineCallTest {
         anchorInfo.star = star;
         UserUtil.getInstance().getUserInfo().anchorInfoVO = anchorInfo;
         MyApplication.getInstance().initSDK();
-        // a started app: no launch under way (an earlier test's welcome screen may have left the flag set)
-        DemoCache.setMainTaskLaunching(false);
         AVChatManager.getInstance().incomingCall(caller.id, type, null);
         return Robolectric.buildActivity(VideoCallActivity.class, TestServer.nextStarted()).setup();
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.R;
+import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
 import cn.telrelix.app.v2.module.match.MatchNew2Activity;
@@ -48,8 +49,10 @@ public class DiscountZoneTest {
 
         ActivityController<MatchNew2Activity> zone = open();
         View row = row(zone.get(), anchor);
+        // the zone's bag and balance requests have answered
         TestServer.until(() -> "您有2张视频特惠卡".contentEquals(
-                ((android.widget.TextView) zone.get().findViewById(R.id.tv_title_content)).getText()));
+                ((android.widget.TextView) zone.get().findViewById(R.id.tv_title_content)).getText())
+                && CallUtil.getInstance().getUserBalance().canUserCoin == me.balance);
         row.performClick();
         Intent call = TestServer.nextStarted();
         assertEquals(new ComponentName(zone.get(), VideoCallActivity.class), call.getComponent());

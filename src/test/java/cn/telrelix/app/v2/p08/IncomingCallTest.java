@@ -12,7 +12,6 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.model.AnchorInfoModel;
 import cn.telrelix.app.v2.module.call.UserEndCallActivity;
 import cn.telrelix.app.v2.module.call.VideoCallActivity;
-import cn.telrelix.app.v2.module.message.chat.DemoCache;
 import cn.telrelix.app.v2.util.UserUtil;
 
 import com.netease.nimlib.sdk.avchat.AVChatManager;
@@ -61,8 +60,6 @@ public class IncomingCallTest {
 
         // the IM server rings this device; the app's call observer opens the call screen
         MyApplication.getInstance().initSDK();
-        // a started app: no launch under way (an earlier test's welcome screen may have left the flag set)
-        DemoCache.setMainTaskLaunching(false);
         AVChatData chat = AVChatManager.getInstance().incomingCall(caller.id, AVChatType.AUDIO, null);
         ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, TestServer.nextStarted()).setup();
         View receive = call.get().findViewById(R.id.receive);
@@ -95,8 +92,6 @@ public class IncomingCallTest {
         server.calls.giveCard(me, "语音卡", 1);
         TestServer.signIn(me);
         MyApplication.getInstance().initSDK();
-        // a started app: no launch under way (an earlier test's welcome screen may have left the flag set)
-        DemoCache.setMainTaskLaunching(false);
         AVChatData chat = AVChatManager.getInstance().incomingCall(anna.id, AVChatType.AUDIO, null);
         ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, TestServer.nextStarted()).setup();
 

@@ -14,6 +14,7 @@ import cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity;
 import cn.telrelix.app.v2.model.GiftInfo;
 import cn.telrelix.app.v2.model.SendUserInfo;
 import cn.telrelix.app.v2.model.UserInfo;
+import cn.telrelix.app.v2.module.call.CallUtil;
 import cn.telrelix.app.v2.module.message.gift.SendGiftDialog;
 import cn.telrelix.app.v2.module.message.gift.optimize.GiftWrapper;
 import cn.telrelix.app.v2.module.mine.GuardListActivity;
@@ -47,7 +48,7 @@ public class GuardListTest {
 
         ActivityController<GuardListActivity> first = open(anna);
         first.get().getBinding().btChangeGuard.performClick();
-        int price = sendFirstGift(first.get());
+        int price = sendFirstGift(first.get(), me);
         TestServer.until(() -> me.balance == 1000 - price);
         assertEquals(price, anna.diamond, 0.001);
         TestServer.until(() -> ShadowToast.showedToast("赠送成功"));
@@ -83,7 +84,7 @@ public class GuardListTest {
 
         ActivityController<OtherPersonPageActivity> first = page(anna);
         first.get().getBinding().otherHeadView.rlGuardGroup.performClick();
-        int price = sendFirstGift(first.get());
+        int price = sendFirstGift(first.get(), me);
         TestServer.until(() -> me.balance == 1000 - price);
         first.pause().stop().destroy();
 
@@ -103,7 +104,7 @@ public class GuardListTest {
 
         GuardListActivity page = open(anna).get();
         page.getBinding().btChangeGuard.performClick();
-        sendFirstGift(page);
+        sendFirstGift(page, me);
 
         Fragment gifts = page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         TestServer.until(() -> gifts.getChildFragmentManager().findFragmentByTag("noMoneyDialog") != null);
@@ -131,9 +132,13 @@ public class GuardListTest {
         return c;
     }
 
-    /** Picks the first gift of the guard gift panel and the anchor, if not chosen yet, and sends it; returns its price. */
-    private static int sendFirstGift(FragmentActivity page) {
-        TestServer.until(() -> page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog") != null);
+    /**
+     * Picks the first gift of the guard gift panel and the anchor, if not chosen yet, and sends it once the
+     * panel's balance request has answered; returns its price.
+     */
+    private static int sendFirstGift(FragmentActivity page, User me) {
+        TestServer.until(() -> page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog") != null
+                && CallUtil.getInstance().getUserBalance().canUserCoin == me.balance);
         Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("sendGiftDialog");
         assertTrue(dialog instanceof SendGiftDialog);
         View[] cell = new View[1];
