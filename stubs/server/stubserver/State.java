@@ -76,6 +76,8 @@ public class State {
         appSetting.put("enableLogoff", true);
         appSetting.put("privatePhotoMin", 3);
         appSetting.put("client_withDrawMinCoin", 100);
+        // Outside chat tools, comma-separated: a chat text naming one gets the app's warning card.
+        appSetting.put("client_antispam", "微信,QQ");
         // The customer-service line the youngster lock screen and the recharge screen show.
         appSetting.put("servicePhone", "400-601-2580");
         // The promotion and userlive entries are paths the app appends to its base URL (ServeApi's own paths).

@@ -295,6 +295,7 @@ public final class NimStore implements MsgService, MsgServiceObserve, AuthServic
         put(msg);
         if (notify) {
             touchRecent(msg, false);
+            notify(receiveObservers, Collections.<IMMessage>singletonList(msg));
         }
         return ok(null);
     }

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * P06 job 1: text typed on the chat screen passes the server's check (which bills it), is stored,
  * listed in the chat and shown in recent contacts; a text the server refuses shows its reason in
- * the chat.
+ * the chat and stays there, and in recent contacts, as a failed copy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendTextTest {
@@ -60,5 +60,8 @@ public class ChatSendTextTest {
         TestServer.find(root, Button.class, b -> "OK".equalsIgnoreCase(b.getText().toString())).performClick();
         assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains("余额不足，请先充值")));
         assertEquals(1, me.balance, 0.001);
+        // the refused text stays as a failed copy, in the chat and as the recent message
+        assertTrue(TestServer.waitFor(() -> TestServer.rows(list).contains("still there?")));
+        assertEquals("still there?", NimStore.get().queryRecentContact(anna.id, SessionTypeEnum.P2P).getContent());
     }
 }

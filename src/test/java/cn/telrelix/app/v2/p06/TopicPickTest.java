@@ -3,12 +3,15 @@ package cn.telrelix.app.v2.p06;
 import cn.telrelix.app.v2.TestServer;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.model.AnchorInfoModel;
+import cn.telrelix.app.v2.module.start.MainActivity;
 import cn.telrelix.app.v2.module.start.MainPresenter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -32,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * P06 job 3: an anchor new to the trade opening a first chat with a user is offered the server's
  * suggested lines in the topic picker, and the one she taps is sent to him (checked by the server).
+ * A user's eleventh text to an anchor brings a topic card into the chat; the line he taps is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicPickTest {
@@ -72,6 +77,42 @@ public class TopicPickTest {
         TestServer.until(() -> NimStore.get().queryRecentContact(lin.id, SessionTypeEnum.P2P) != null
                 && line[0].equals(NimStore.get().queryRecentContact(lin.id, SessionTypeEnum.P2P).getContent()));
         assertTrue(server.state().requests().stream().anyMatch(r -> r.startsWith("POST /im/message/" + lin.id + "/")));
+    }
+
+    @Test
+    public void eleventhTextBringsTopicCardWhoseLineIsSent() throws Exception {
+        StubServer server = TestServer.get();
+        server.addTopic("初认识", "周末一般怎么过？");
+        User me = TestServer.user("Max0633", 1, false, 100);
+        User iris = TestServer.user("Iris0633", 2, true, 0);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+        // the main shell loads the lines
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.until(() -> MyApplication.topicCache.containsKey("初认识"));
+
+        View root = TestServer.chatFromProfile(iris).getWindow().getDecorView();
+        RecyclerView list = TestServer.find(root, RecyclerView.class);
+        EditText input = TestServer.find(root, EditText.class);
+        for (int i = 1; i <= 11; i++) {
+            String text = "hi " + i;
+            input.setText(text);
+            TestServer.find(root, Button.class, b -> "OK".equalsIgnoreCase(b.getText().toString())).performClick();
+            TestServer.until(() -> TestServer.rows(list).contains(text));
+        }
+        // the card lists its lines under the last text (its own list in the chat's); the first one is tapped
+        RecyclerView[] card = new RecyclerView[1];
+        TestServer.until(() -> !TestServer.rows(list).isEmpty()
+                && (card[0] = TestServer.find(list, RecyclerView.class, v -> v != list && !TestServer.texts(v).isEmpty())) != null);
+        String line = TestServer.texts(card[0]).get(0);
+        assertTrue(MyApplication.topicCache.get("初认识").stream().anyMatch(t -> line.equals(t.getContent())));
+        View topic = TestServer.withText(card[0], line);
+        while (!topic.hasOnClickListeners()) {
+            topic = (View) topic.getParent();
+        }
+        topic.performClick();
+        // sent: billed by the server (the twelfth message) and listed under the card
+        TestServer.until(() -> server.state().requests().stream().filter(r -> r.startsWith("POST /im/message/" + iris.id + "/")).count() == 12);
+        TestServer.until(() -> Collections.frequency(TestServer.rows(list), line) == 2);
     }
 
     /** A screen with a lifecycle, as the main shells that load the lines are. */

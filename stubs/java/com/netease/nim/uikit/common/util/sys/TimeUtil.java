@@ -31,14 +31,14 @@ public class TimeUtil {
         return System.currentTimeMillis() - time < 7 * DAY;
     }
 
-    /** the time lies within the last two hours */
+    /** two hours or more have passed since the time */
     public static boolean getTimeHasTwoHour(long time) {
-        return System.currentTimeMillis() - time < 2 * HOUR;
+        return System.currentTimeMillis() - time >= 2 * HOUR;
     }
 
-    /** the time lies within the last three days */
+    /** three days or more have passed since the time */
     public static boolean getTimeHasThreeDay(long time) {
-        return System.currentTimeMillis() - time < 3 * DAY;
+        return System.currentTimeMillis() - time >= 3 * DAY;
     }
 
     /**
