@@ -51,6 +51,7 @@ import com.belraren.common.retrofit.RetrofitUtils;
 import com.belraren.common.retrofit.model.DeviceAgent;
 import com.belraren.common.utils.DoubleClick;
 import com.belraren.common.utils.SharedPreferenceUtil;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.NimStore;
 import com.netease.nimlib.sdk.NIMClient;
@@ -69,6 +70,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -111,6 +114,10 @@ public final class TestServer {
                 server.stop();
             }
             PayTask.answerNextWith(null);
+            // the timers earlier tests' screens left running on RxJava's threads (RechargeBreakdownActivity's
+            // shake timer starts an animation each second, whose frames move the next test's clock)
+            Schedulers.shutdown();
+            Schedulers.start();
             try {
                 // the IM service's messages, contacts, login and observers, the call under way and the
                 // app's call state (the screens' listeners too, which a finished test never unregisters)
@@ -136,14 +143,15 @@ public final class TestServer {
                 throw new IllegalStateException(e);
             }
             // singletons (signed-in user and login, settings, preferences, the device, the IM helpers),
-            // the click throttle's last clicks, the application's caches and flags
+            // the click throttles' last clicks (the app's and the picture picker's), the application's
+            // caches and flags
             for (Class<?> c : new Class<?>[]{LoginUtil.class, UserUtil.class, AppSettingUtil.class,
                     UiSettingUtil.class, CommonUtil.class, com.netease.nim.uikit.business.session.activity.CommonUtil.class,
                     GiftUtil.class, ReceiveMessageUtil.class, SendMessageUtil.class, AnalysisMessageUtil.class,
                     GameInfoListUtil.class, DeviceUtil.class, DaoUtil.class,
                     DateUtil.class, SessionHelper.class, DemoCache.class, CallUtil.class, AVChatSoundPlayer.class, FloatWindowUtil.class,
                     FloatWindowManager.class, AppStatusManager.class, SharedPreferenceUtil.class, DeviceAgent.class,
-                    DoubleClick.class, MyApplication.class}) {
+                    DoubleClick.class, DoubleUtils.class, MyApplication.class}) {
                 for (Field f : c.getDeclaredFields()) {
                     if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
                         unset(f, null);
