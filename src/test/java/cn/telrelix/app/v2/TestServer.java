@@ -101,7 +101,8 @@ public final class TestServer {
      * Robolectric runs every test class in one process and keeps the app's classes, with their static
      * state, from one test to the next; a new process has none of it. Before it makes each test's
      * application (META-INF/services names this plugin), the last test's backend is stopped and a new one
-     * started, and what the app, the IM stand-in and the event bus kept in static state is unset.
+     * started, RxJava's threads are restarted, and what the app, the IM stand-in and the event bus kept in
+     * static state is unset.
      */
     public static final class FreshStart implements TestEnvironmentLifecyclePlugin {
         @Override
