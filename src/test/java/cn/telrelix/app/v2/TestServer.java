@@ -247,7 +247,7 @@ public final class TestServer {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         DeviceAgent.setDeviceAble(DeviceUtil.getInstance(app));
-        // A fresh IM session: screens left open by earlier tests may still mark every chat as viewed.
+        // A fresh IM session: screens left open earlier in the test may still mark every chat as viewed.
         NIMClient.getService(AuthService.class).logout();
         NIMClient.getService(AuthService.class).login(new LoginInfo(u.id, u.imToken));
         return info;
