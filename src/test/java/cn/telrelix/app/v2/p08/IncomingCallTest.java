@@ -64,13 +64,16 @@ public class IncomingCallTest {
         ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, TestServer.nextStarted()).setup();
         View receive = call.get().findViewById(R.id.receive);
         assertEquals(View.VISIBLE, call.get().findViewById(R.id.avchat_audio_refuse_receive).getVisibility());
+        // the ringing screen shows who calls once the caller's profile arrives
+        TextView name = call.get().findViewById(R.id.avchat_audio_nickname);
+        assertTrue(TestServer.waitFor(() -> caller.nickname.equals(name.getText().toString())));
 
         receive.performClick();
         View callTime = call.get().findViewById(R.id.avchat_audio_time);
         assertTrue(TestServer.waitFor(() -> callTime.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, call.get().findViewById(R.id.avchat_audio_refuse_receive).getVisibility());
         // the caller's profile, who gave no location
-        assertEquals(caller.nickname, ((TextView) call.get().findViewById(R.id.avchat_audio_nickname)).getText().toString());
+        assertEquals(caller.nickname, name.getText().toString());
         assertEquals("", ((TextView) call.get().findViewById(R.id.tv_user_location)).getText().toString());
 
         // the caller hangs up

@@ -270,6 +270,11 @@ public class VideoCallActivity extends BaseActivity<ActVideoCallBinding> impleme
                 otherUserInfo = (UserInfo) message.obj;
                 avChatController.setOtherUserInfo(otherUserInfo);
                 avChatController.setAnchorUserInfo(otherUserInfo);
+                if (chatType == AVChatType.VIDEO) {
+                    videoUI.showProfile(otherUserInfo);
+                } else {
+                    audioUI.showProfile(otherUserInfo);
+                }
                 break;
             case CallPresenter.MSG_CHARGE:
                 CallUtil.getInstance().saveUserBalance((UserBalanceInfo) message.obj);
