@@ -285,6 +285,9 @@ public class ReleaseDynamicsActivity extends BaseActivity<ActivityReleaseDynamic
             case R.id.choice_video:
                 PictureSelectorUtils.reselectVideos(this, REQUEST_CODE_VIDEO, mediaList);
                 break;
+            case R.id.iv_image_em:
+                toggleEmojiLayout();
+                break;
             case R.id.choice_camera:
                 PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofVideo())
