@@ -478,7 +478,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
         /**
          * Request code 166 is passed to the video player; this activity handles no result for it.
          */
-        private static void playVideo(String path, ViewGroup container, View view) {
+        private void playVideo(String path, ViewGroup container, View view) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("videoPath", path);
