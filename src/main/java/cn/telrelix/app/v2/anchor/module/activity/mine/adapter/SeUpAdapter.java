@@ -82,8 +82,9 @@ public class SeUpAdapter extends BaseQuickAdapter {
         helper.setTag(R.id.new_message, item);
         helper.h(R.id.new_message);
 
-        // The grade badge is filled only for non-anchors; anchor rows keep whatever a recycled row
-        // last showed there.
+        // The grade badge is filled only for non-anchors; anchor rows hide it.
+        helper.p(R.id.ll_grade_bg, !item.blackUserIsAnchor);
+        helper.p(R.id.tv_lv_grade_str, !item.blackUserIsAnchor);
         if (!item.blackUserIsAnchor) {
             UserInfo userInfo = new UserInfo();
             userInfo.anchor =item.blackUserIsAnchor;
