@@ -745,7 +745,7 @@ public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> 
      */
     private void runBackgroundTasks() {
         // 初始化在子线程执行
-        Schedulers.newThread().createWorker().schedule(new Runnable() {
+        Schedulers.newThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 mainPresenter.sendHeartbeat();
@@ -1227,10 +1227,9 @@ public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SendEvent(SelectRoomPageEventModel message) {
-        // navigation_find is not a destination in the graph built here, so this navigation depends
-        // on that id resolving elsewhere.
-        navController.navigate(R.id.navigation_find);
-        getBinding().navView.setSelectedItemId(R.id.navigation_find);
+        // navigation_dynamic is the graph destination that hosts FindFragment.
+        navController.navigate(R.id.navigation_dynamic);
+        getBinding().navView.setSelectedItemId(R.id.navigation_dynamic);
         Fragment messageFragment = findFragmentByClass(FindFragment.class);
         if (messageFragment != null) {
             FindFragment fragment = ((FindFragment) messageFragment);
