@@ -134,7 +134,14 @@ public class AlipayWithDrawActivity extends BaseActivity<ActivityAlipayWithDrawB
 
                 // parseDouble throws NumberFormatException on input like "." or "1.2.3"; the
                 // comparison is against the unrounded remaining value.
-                if (Double.parseDouble(money) > todayRemainMoney){
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    MessageToast.show(mContext, "请输入金额");
+                    return;
+                }
+                if (amount > todayRemainMoney){
                     MessageToast.show(mContext, String.format("当前可提现%s元", String.valueOf(todayRemainMoney)));
                     return;
                 }
