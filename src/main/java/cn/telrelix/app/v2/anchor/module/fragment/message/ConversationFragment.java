@@ -365,8 +365,8 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
                 }
                 UserInfo tag = (UserInfo) view.getTag();
                 showItemPopup(view, tag);
-                // Returning false lets the event reach other handlers as well.
-                return false;
+                // Returning true consumes the long press, so no click opens the chat behind the popup.
+                return true;
             }
         });
         // Must be set before rows are drawn, since all row positions assume this header at 0.
@@ -1297,7 +1297,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
         }
 
 
-        if (deleteKey.isEmpty()) {
+        if (!deleteKey.isEmpty()) {
             //退订在线状态事件
             OnlineStateEventSubscribe.unSubscribeOnlineStateEvent(deleteKey);
         }
