@@ -265,6 +265,7 @@ public class ConversationHeadView extends LinearLayout implements View.OnClickLi
     public void updateMatchAndPrizeItems(ConversationModel match, ConversationModel prize) {
 
         if (prize != null) {
+            prizeLayout.setVisibility(VISIBLE);
             String unreadTime = TimeUtil.getTimeShowString(prize.time, true);
             prizeTime.setText(unreadTime);
             if (prize.readCount == 0) {
@@ -277,6 +278,9 @@ public class ConversationHeadView extends LinearLayout implements View.OnClickLi
         } else prizeLayout.setVisibility(GONE);
 
         if (match != null) {
+            AppSettingBean settingBean = AppSettingUtil.getInstance().getAppSettingBean();
+            if (settingBean != null && settingBean.getRechargeStartNotifyAnchor() == 1)
+                matchLayout.setVisibility(VISIBLE);
             String unreadTime = TimeUtil.getTimeShowString(match.time, true);
             matchTime.setText(unreadTime);
             if (match.readCount == 0) {
