@@ -117,6 +117,7 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                             userInfo.unreadNum = 0;
                         } else {
                             userInfo.unreadNum = 0;
+                            helper.setText(R.id.tv_message, "「发出搭讪红包」");
                         }
                     } else if (msgAttachment.showType == 2) {
                         if (TextUtils.equals(userInfo.id, userInfo.getFromAccount)) {
@@ -186,8 +187,8 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
 
                     helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                 } else if (userInfo.msgAttachment instanceof TopicSelectAttachment) {
-                    helper.setText(R.id.tv_content, Html.fromHtml("<font color='#EF1263'>[话题]</font>"));
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setText(R.id.tv_message, Html.fromHtml("<font color='#EF1263'>[话题]</font>"));
+                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                 } else {
                     helper.setText(R.id.tv_message, userInfo.messageContent);
                     helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
