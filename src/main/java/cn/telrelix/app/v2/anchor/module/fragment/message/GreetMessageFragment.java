@@ -459,8 +459,10 @@ public class GreetMessageFragment extends IMBaseFragment<FragmentGreetMessageBin
         }
         // Only contacts found in the database are updated and cached; the rest are collected for a
         // network fetch.
-        for (int i = 0; i < recentUsers.size(); i++) {
-            UserInfo user = recentUsers.get(i);
+        List<UserInfo> allUsers = new ArrayList<>(recentUsers);
+        allUsers.addAll(greetUsers);
+        for (int i = 0; i < allUsers.size(); i++) {
+            UserInfo user = allUsers.get(i);
             boolean isFind = false;
             for (int j = 0; j < models.size(); j++) {
                 DBUserInfoModel tempUser = models.get(j);
