@@ -118,8 +118,8 @@ public class NewExchangeMessageFragment extends BaseListFragment<UserInfo, Fragm
                 }
             }
         });
-        // Registered on every setListener call; nothing in this class unregisters it, and each
-        // callback touches messageAdapter.
+        // Registered on every setListener call and unregistered in onDestroy; each callback
+        // touches messageAdapter.
         NimUIKitImpl.getOnlineStateChangeObservable().registerOnlineStateChangeListeners(onlineStateChangeObserver, true);
 
     }
@@ -318,6 +318,13 @@ public class NewExchangeMessageFragment extends BaseListFragment<UserInfo, Fragm
     @Override
     public void updateData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        NimUIKitImpl.getOnlineStateChangeObservable().registerOnlineStateChangeListeners(onlineStateChangeObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(messageObserver, false);
+        super.onDestroy();
     }
 
 
