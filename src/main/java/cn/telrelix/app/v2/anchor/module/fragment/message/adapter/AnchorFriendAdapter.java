@@ -198,9 +198,9 @@ public class AnchorFriendAdapter extends PinnedHeaderAdapter {
                 if (longClickListener != null) {
                     longClickListener.onItemLongClick(messageItem, childPosition, groupNames.get(groupPosition), groupPosition);
                 }
-                // Returning false leaves the long press unconsumed, so the row's normal click
-                // handling can still run after it.
-                return false;
+                // Returning true consumes the long press, so the row's normal click handling
+                // does not run after it.
+                return true;
             }
         });
         // Assumes the group's list exists and has at least childPosition + 1 items.
@@ -251,14 +251,17 @@ public class AnchorFriendAdapter extends PinnedHeaderAdapter {
         LinearLayout llGradeBg = (LinearLayout) ViewHolder.getView(convertView, R.id.ll_grade_bg);
         TextView tvGradeStr = (TextView) ViewHolder.getView(convertView, R.id.tv_grade_str);
         TextView tvLvGradeStr = (TextView) ViewHolder.getView(convertView, R.id.tv_lv_grade_str);
-        // Grade views are set only for non-anchors; for anchors a recycled row keeps the previous
-        // grade display.
+        // Grade views are set only for non-anchors; for anchors the grade display is hidden.
         if (!friend.myFriendIsAnchor) {
+            llGradeBg.setVisibility(View.VISIBLE);
             UserInfo user = new UserInfo();
             user.anchor = friend.myFriendIsAnchor;
             user.userLevel = friend.userLevel;
             user.star = friend.myFriendStar;
             CommonUtil.getInstance().setGradeBgAndStr(user, llGradeBg, tvGradeStr, tvLvGradeStr);
+        } else {
+            llGradeBg.setVisibility(View.GONE);
+            tvLvGradeStr.setVisibility(View.GONE);
         }
 
         TextView userType = (TextView) ViewHolder.getView(convertView, R.id.tv_authenticate_self);
