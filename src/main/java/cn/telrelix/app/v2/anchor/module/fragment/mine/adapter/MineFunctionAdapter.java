@@ -48,6 +48,7 @@ public class MineFunctionAdapter extends BaseQuickAdapter {
             helper.p(R.id.switch_button,true);
             helper.p(R.id.iv_img,false);
             CheckBox cbSwitch = helper.getView(R.id.switch_button);
+            cbSwitch.setOnCheckedChangeListener(null);
             cbSwitch.setChecked(item.isSwitchType);
             // A fresh listener is set on every bind so a recycled checkbox reports the current
             // row's item rather than the one it last showed.
