@@ -82,8 +82,8 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         getBinding().refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
             public void a(RefreshLayout refreshLayout) {
-                // Load-more bumps the page before the request; it is not rolled back on failure,
-                // so the next load-more skips the failed page.
+                // Load-more bumps the page before the request; it is rolled back on failure,
+                // so the next load-more retries the failed page.
                 pageIndex++;
                 loadFollowList(pageIndex,pageSize,"");
             }
@@ -139,13 +139,16 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
                      }
 
                      public void handleFollowModel(FollowModel model){
-                         Log.e("测试",model.content.size()+"");
+                         Log.e("测试",(model.content == null ? 0 : model.content.size())+"");
                          showFollowList(page,size,model.content);
                      }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 0 && page == pageIndex) {
+                            pageIndex--;
+                        }
                         showLoadError();
                     }
                  });
@@ -153,8 +156,8 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
     }
 
     /**
-     * A null content still finishes the refresh or load-more state, but the size check below then
-     * throws.
+     * A null content still finishes the refresh or load-more state and is treated as an empty
+     * page by the size check below.
      */
     private void showFollowList(int page,int size,List<FollowInfo> content){
         if (content!=null){
@@ -174,7 +177,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         }
         // A page shorter than the page size means nothing is left to load; for example 9 items
         // with size 15 stops further loading.
-        if (content.size()<size){
+        if (content == null || content.size()<size){
             getBinding().refreshLayout.Df();
         }
     }
