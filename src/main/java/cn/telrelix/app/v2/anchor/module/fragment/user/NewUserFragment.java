@@ -668,6 +668,7 @@ public class NewUserFragment
 
                 break;
             case R.id.rll_online:
+            case R.id.iv_filtrate:
                 if (searchUserDialog == null) {
                     searchUserDialog = new SearchUserDialog();
                 }
@@ -852,8 +853,8 @@ public class NewUserFragment
 
     /**
      * Appends to tabTitles and tabFragments without clearing them, so a second call adds duplicate
-     * tabs. Tabs whose viewmode is CHAT_ROOM_BANNER get a title but no fragment, so titles and
-     * pages can go out of step. A friends tab is always added last.
+     * tabs. Tabs whose viewmode is CHAT_ROOM_BANNER get neither a title nor a fragment. A friends
+     * tab is always added last.
      */
     private void setupTabs(UiSettingInfo uiSettingInfo) {
 
@@ -861,8 +862,11 @@ public class NewUserFragment
         // Sorts the list in place using UiTagInfo's own ordering; the caller's list is changed.
         Collections.sort(tabs);
         for (int i = 0; i < tabs.size(); i++) {
+            if (TextUtils.equals(tabs.get(i).viewmode, ViewModeType.CHAT_ROOM_BANNER.getValue())) {
+                continue;
+            }
             if (tabs.get(i).title.contains("{area}")) {
-                areaTabIndex = i;
+                areaTabIndex = tabTitles.size();
                 String city = SharedPreferenceUtil.getString("city", "");
                 // The area tab shows the saved city, or the "people nearby" text when none is
                 // stored.
@@ -879,7 +883,7 @@ public class NewUserFragment
             }
             // 设置默认的Tab
             if (TextUtils.equals(uiSettingInfo.defaultTab, tabs.get(i).key)) {
-                mPosition = i;
+                mPosition = tabTitles.size() - 1;
             }
         }
 
