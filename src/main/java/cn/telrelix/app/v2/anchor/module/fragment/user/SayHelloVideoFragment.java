@@ -75,10 +75,11 @@ public class SayHelloVideoFragment extends BaseFragment<FragmentSayHelloVideoBin
             // Only the first picked item is used; cancelling gives an empty list.
             if (selectedMedia.size() > 0) {
                 String path = selectedMedia.get(0).getRealPath();
-                mVideoFile = new File(path);
-                if (mVideoFile != null && mVideoFile.exists()) {
-                    // A rejected file is not saved, though mVideoFile keeps pointing at it.
+                File videoFile = new File(path);
+                if (videoFile.exists()) {
+                    // A rejected file is neither saved nor kept as the selected video.
                     if (!checkVideoFile(path)) return;
+                    mVideoFile = videoFile;
                     SPUtils.getInstance().put("sayHelloVideoUrl", path);
                     getBinding().btVideo.setText("已选择一段视频");
                 } else {
