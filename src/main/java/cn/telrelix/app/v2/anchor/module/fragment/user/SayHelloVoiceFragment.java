@@ -133,6 +133,8 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
         });
 
         ((FragmentSayHelloVoiceBinding) getBinding()).voiceDeleteImage.setOnClickListener(v -> {
+            mAudioFile = null;
+            SPUtils.getInstance().put("sayHelloAudioUrl", "");
             ((FragmentSayHelloVoiceBinding) getBinding()).voiceButton.setVisibility(View.VISIBLE);
             ((FragmentSayHelloVoiceBinding) getBinding()).rlVoiceGroup.setVisibility(View.GONE);
         });
