@@ -116,13 +116,17 @@ public class FollowAdapter extends BaseQuickAdapter {
          * 如果被关注用户不是主播会去加载该用户的vip等级
          */
         if (!info.followedIsAnchor) {
-            // The grade badge is only bound for non-anchors, so a recycled row that switches to an
-            // anchor keeps the previous item's badge.
+            // The grade badge is only bound for non-anchors; anchor rows hide it and its texts so
+            // a recycled row does not keep the previous item's badge.
             UserInfo user = new UserInfo();
             user.anchor = info.followedIsAnchor;
             user.userLevel = info.followedViplevel;
             user.star = info.followedStar;
             CommonUtil.getInstance().setGradeBgAndStr(user, holder.getView(R.id.ll_grade_bg), (TextView) holder.getView(R.id.tv_grade_str), (TextView) holder.getView(R.id.tv_lv_grade_str));
+        } else {
+            holder.p(R.id.ll_grade_bg, false);
+            holder.p(R.id.tv_grade_str, false);
+            holder.p(R.id.tv_lv_grade_str, false);
         }
         // A new listener is set on every bind so the click captures this row's info rather than a
         // recycled one.
