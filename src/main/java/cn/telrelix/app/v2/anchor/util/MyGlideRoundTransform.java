@@ -18,10 +18,9 @@ import java.security.MessageDigest;
 public class MyGlideRoundTransform extends BitmapTransformation {
 
     /**
-     * The radius is static, so each new instance overwrites the radius used by all existing
-     * instances.
+     * The corner radius in pixels, kept separately by each instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
     private static MyGlideRoundTransform instance;
 
     public MyGlideRoundTransform(Context context) {
@@ -61,7 +60,7 @@ public class MyGlideRoundTransform extends BitmapTransformation {
 
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap may still hold old pixels; drawing a rounded rect leaves its corners
