@@ -99,7 +99,8 @@ public class RatingBar extends View {
         }
 
         if (!indicatorOnly) {
-            if (selectedNumber - (int) selectedNumber <= 0.5f) {
+            if (selectedNumber - (int) selectedNumber > 0
+                    && selectedNumber - (int) selectedNumber <= 0.5f) {
                 starStatus = Status.HALF;
             }
         }
