@@ -47,7 +47,7 @@ public class ReleaseDialog extends DialogFragment implements View.OnClickListene
     private PhotoAdapter photoAdapter;
     private RelativeLayout rootLayout;
     /**
-     * Holds the last picker result. It is passed back into the picker so the earlier picks open
+     * Holds the last image picker result. It is passed back into that picker so the earlier picks open
      * already selected.
      */
     private List<LocalMedia> selectedMedia = new ArrayList<>();
@@ -209,7 +209,7 @@ public class ReleaseDialog extends DialogFragment implements View.OnClickListene
                         .hideBottomControls(true)//是否显示底部配置
                         .isGif(false)//是否显示gif图片
                         .openClickSound(false)//是否开启点击声音
-                        .selectionMedia(selectedMedia)//是否传入已选图片
+                        .selectionMedia(new ArrayList<LocalMedia>())//是否传入已选图片
                         .cutOutQuality(90)//裁剪输出质量 默认100
                         .minimumCompressSize(100)//小于多少kb的图片不压缩
                         .forResult(VIDEO_REQUEST_CODE);
@@ -247,11 +247,11 @@ public class ReleaseDialog extends DialogFragment implements View.OnClickListene
                     photoAdapter.notifyDataSetChanged();
                     break;
                 case VIDEO_REQUEST_CODE:
-                    selectedMedia = PictureSelector.obtainMultipleResult(data);// 结果回调
+                    List<LocalMedia> videoMedia = PictureSelector.obtainMultipleResult(data);// 结果回调
                     // Only the first pick is used. get(0) relies on isReturnEmpty(false), which
                     // keeps the picker from returning an empty selection.
                     Intent Intent = new Intent(getActivity(), SeedVedioActivity.class)
-                            .putExtra("vedio", selectedMedia.get(0).getPath());
+                            .putExtra("vedio", videoMedia.get(0).getPath());
                     startActivity(Intent);
                     break;
             }
