@@ -156,6 +156,7 @@ public class TimeScreeningDialog extends DialogFragment implements View.OnClickL
                 monthTextLayout.setVisibility(View.VISIBLE);
                 // Rebuilding the picker resets its wheels to today, and dayText is reset to
                 // today's date to match.
+                timeType = 1;
                 initDayPicker();
                 dayText.setText(DateUtil.getInstance().getTime(new Date()));
                 dayContainer.setVisibility(View.VISIBLE);
