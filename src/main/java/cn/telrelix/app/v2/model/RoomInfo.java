@@ -189,9 +189,8 @@ public class RoomInfo implements Parcelable,Serializable {
     };
 
     /**
-     * Fills an existing instance from a parcel, but stops after pullUrl. anchor, black,
-     * videoprice, voiceprice, enablevideo and enablevoice keep their previous values, and their
-     * bytes are left unread in the parcel.
+     * Fills an existing instance from a parcel, reading every field in the same order as
+     * writeToParcel.
      */
     public void readFromParcel(Parcel in) {
         accessMode = in.readString();
@@ -231,5 +230,11 @@ public class RoomInfo implements Parcelable,Serializable {
         backgroundImg = in.readString();
         pushUrl = in.readString();
         pullUrl = in.readString();
+        anchor = in.readByte() != 0;
+        black = in.readByte() != 0;
+        videoprice = in.readDouble();
+        voiceprice = in.readDouble();
+        enablevideo = in.readByte() != 0;
+        enablevoice = in.readByte() != 0;
     }
 }
