@@ -232,7 +232,7 @@ public class UserInfo implements Parcelable, Serializable,Comparable<UserInfo> {
     // 已锁定的排在后面
     @Override
     public int compareTo(UserInfo o) {
-        if (imLocked || o.imLocked)
+        if (imLocked != o.imLocked)
             return imLocked ? 1 : -1;
         else
             return 0;
@@ -393,9 +393,10 @@ public class UserInfo implements Parcelable, Serializable,Comparable<UserInfo> {
         creditstar = in.readString();
         followme = in.readByte() != 0;
         isMessageTop = in.readByte() != 0;
-        // Last field in the stream. New fields go after it, added on the write side and in both
-        // read methods together.
+        // Followed only by restricted. New fields go after restricted, added on the write side and
+        // in both read methods together.
         isOneKeyLikeSelect = in.readByte() != 0;
+        restricted = in.readByte() != 0;
     }
 
     /**
@@ -547,8 +548,9 @@ public class UserInfo implements Parcelable, Serializable,Comparable<UserInfo> {
         dest.writeByte(followme ? (byte) 1 : (byte) 0);
         dest.writeByte(isMessageTop ? (byte) 1 : (byte) 0);
 
-        // Final byte of the layout. Anything appended here must be read last in both readers.
+        // restricted is the final byte of the layout. Anything appended here must be read last in both readers.
         dest.writeByte(isOneKeyLikeSelect ? (byte) 1 : (byte) 0);
+        dest.writeByte(restricted ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -677,7 +679,8 @@ public class UserInfo implements Parcelable, Serializable,Comparable<UserInfo> {
         creditstar = in.readString();
         followme = in.readByte() != 0;
         isMessageTop = in.readByte() != 0;
-        // Must remain the last read to match the write order.
+        // Must remain just before restricted, the last read, to match the write order.
         isOneKeyLikeSelect = in.readByte() != 0;
+        restricted = in.readByte() != 0;
     }
 }
