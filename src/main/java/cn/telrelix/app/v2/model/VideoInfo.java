@@ -33,22 +33,23 @@ public class VideoInfo implements Parcelable {
     }
 
     /**
-     * Only url, coverUrl and time are written; id is not, so it comes back null after a round trip
-     * through a Parcel.
+     * Writes url, coverUrl, id and time, so all fields survive a round trip through a Parcel.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
         dest.writeString(coverUrl);
+        dest.writeString(id);
         dest.writeLong(time);
     }
 
     /**
-     * Must read in exactly the order writeToParcel writes: two strings, then the long.
+     * Must read in exactly the order writeToParcel writes: three strings, then the long.
      */
     protected VideoInfo(Parcel in) {
         url = in.readString();
         coverUrl = in.readString();
+        id = in.readString();
         time = in.readLong();
     }
 }
