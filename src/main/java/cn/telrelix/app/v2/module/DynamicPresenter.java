@@ -257,10 +257,9 @@ public class DynamicPresenter extends BasePresenter {
         map.put("page", loadPage);
         map.put("size", 20);
 
-        // Only whether a password was given matters here; the value sent is the constant "11", not
-        // the argument.
+        // The password is sent only when one was given.
         if (!TextUtils.isEmpty(password)) {
-            map.put("password", "11");
+            map.put("password", password);
         }
 
         if (!TextUtils.isEmpty(sort)) {
