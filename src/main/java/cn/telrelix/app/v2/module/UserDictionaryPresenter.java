@@ -94,7 +94,7 @@ public class UserDictionaryPresenter extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                handleMessage(null,MSG_SETTING_DONE);
+                handleMessage(null,MSG_SETTING_FAILED);
             }
         });
     }
