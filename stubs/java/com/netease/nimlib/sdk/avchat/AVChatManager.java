@@ -92,6 +92,7 @@ public class AVChatManager {
     private boolean localVideoMuted;
     private boolean localAudioMuted;
     private boolean speaker;
+    private boolean recording;
     private IVideoRender localRender;
     private final java.util.Map<String, IVideoRender> remoteRenders = new java.util.HashMap<>();
 
@@ -149,6 +150,7 @@ public class AVChatManager {
         cancelTimeout();
         call = null;
         previewing = false;
+        recording = false;
         localRender = null;
         remoteRenders.clear();
     }
@@ -343,8 +345,16 @@ public class AVChatManager {
         return true;
     }
 
-    /** nothing is being recorded, so there is nothing to stop */
+    /** recording starts only in a connected call (kept as state; no media is saved) */
+    public boolean startAVRecording(String account) {
+        recording = call != null && call.connected;
+        return recording;
+    }
+
+    /** false when nothing is being recorded */
     public boolean stopAVRecording(String account) {
-        return false;
+        boolean was = recording;
+        recording = false;
+        return was;
     }
 }

@@ -173,8 +173,10 @@ public class AVChatController {
     public void toggleRecord(int type, String account, RecordCallback callback) {
         if (recording) {
             AVChatManager.getInstance().stopAVRecording(account);
+            recording = false;
+        } else {
+            recording = AVChatManager.getInstance().startAVRecording(account);
         }
-        recording = !recording;
         if (callback != null) {
             callback.onRecordUpdate(recording);
         }
