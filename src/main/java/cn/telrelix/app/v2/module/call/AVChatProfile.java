@@ -118,8 +118,8 @@ public class AVChatProfile {
     private ActivityIterator activityIterator;
 
     /**
-     * The iterator is built once with the first context passed in. Later calls reuse it even if
-     * they pass a different context.
+     * The iterator is built with the context passed in and released once it has run, so each
+     * call uses its own context.
      */
     public void startSafeCenter(Context context) {
         if (activityIterator == null) {
@@ -158,6 +158,7 @@ public class AVChatProfile {
         }
 
         activityIterator.iterate();
+        activityIterator = null;
     }
 
     /**
