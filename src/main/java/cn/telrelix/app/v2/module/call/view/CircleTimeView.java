@@ -50,6 +50,7 @@ public class CircleTimeView extends View {
 
     public CircleTimeView(Context context) {
         super(context);
+        init();
     }
 
     /**
