@@ -97,7 +97,7 @@ public class DemandGiftView extends LinearLayout implements View.OnClickListener
 
                 // The first gift kept after filtering becomes the current choice, whatever its
                 // flag says.
-                mSelectGift = filterGiftInfo.get(0);
+                mSelectGift = filterGiftInfo.isEmpty() ? null : filterGiftInfo.get(0);
 
                 // The adapter receives its own copy of the filtered list.
                 List<GiftInfo> data = new ArrayList<>(filterGiftInfo);
@@ -154,7 +154,7 @@ public class DemandGiftView extends LinearLayout implements View.OnClickListener
                 setShowGift();
                 break;
             case R.id.tv_demand:
-                if (mOnCommonSelectedListener != null) {
+                if (mOnCommonSelectedListener != null && mSelectGift != null) {
                     // Each press sends exactly one of the selected gift, with 0 as the second
                     // argument.
                     mSelectGift.sendCount = 1;
