@@ -107,8 +107,8 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
         dynamicPresenter = new DynamicPresenter(this,this,bindUntilEvent(ActivityEvent.DESTROY));
         commonPresenter = new CommonPresenter(this,this,bindUntilEvent(ActivityEvent.DESTROY));
         // With no parceled post, bindDynamicInfo is deferred until the details message (what 6)
-        // arrives. Until then dynamicInfo stays null, and the refresh listener and click handlers
-        // that read it would throw.
+        // arrives. Until then dynamicInfo stays null, and the click handlers that read it would
+        // throw.
         if (dynamicInfo == null) {
             dynamicPresenter.loadDynamicDetails(liveid,"");
         } else {
@@ -178,12 +178,20 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
             public void a(RefreshLayout refreshLayout) {
                 // mPage is bumped before the request succeeds. A failed load (what -5) does not
                 // roll it back.
+                if (dynamicInfo == null) {
+                    finishRefreshing();
+                    return;
+                }
                 mPage++;
                 dynamicPresenter.loadComments(dynamicInfo.id, mPage,100);
             }
 
             @Override
             public void b(RefreshLayout refreshLayout) {
+                if (dynamicInfo == null) {
+                    finishRefreshing();
+                    return;
+                }
                 mPage = 0;
                 dynamicPresenter.loadComments(dynamicInfo.id, mPage,100);
             }
