@@ -162,8 +162,8 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
         commonPresenter = new CommonPresenter(this, this, bindUntilEvent(FragmentEvent.DESTROY));
 
         // Video calls are marked free when any backpack gift name contains "视频卡". The flag is only
-        // ever set to true here, never cleared. This code assumes that bagGiftInfoList and each
-        // goodsInfo.name are non-null.
+        // set to true here; onHiddenChanged clears and rechecks it. This code assumes that
+        // bagGiftInfoList and each goodsInfo.name are non-null.
         BagGiftOutInfo bagGiftInfoList = GiftUtil.getInstance().getBagGiftInfoList();
         if(bagGiftInfoList!=null){
             List<BagGiftInfo> bagGiftInfos = bagGiftInfoList.bagGiftInfoList;
@@ -225,6 +225,7 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
             playHandler.sendEmptyMessage(290);
             pauseVideo();
         }else {
+            adapter.setFreeVideoCall(false);
             BagGiftOutInfo bagGiftInfoList = GiftUtil.getInstance().getBagGiftInfoList();
             if(bagGiftInfoList!=null){
                 List<BagGiftInfo> bagGiftInfos = bagGiftInfoList.bagGiftInfoList;
@@ -264,10 +265,11 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
                 playHandler.removeMessages(291);
                 playHandler.sendEmptyMessage(290);
 
-                // The list is cleared before the new page arrives, so during the request the
-                // adapter is out of step with mList until notifyDataSetChanged runs in
-                // handleDynamicListMessage.
+                // The list is cleared and the adapter notified before the new page arrives, and
+                // paging is enabled again for the new list.
                 mList.clear();
+                adapter.notifyDataSetChanged();
+                hasMore = true;
                 pageIndex = 0;
                 dynamicPresenter.loadNearbyDynamicList(listUrl, pageIndex, 20);
             }
