@@ -205,7 +205,7 @@ public class FindFragment extends BaseImmersionFragment<FragmentSquareBinding> {
         // The wallpaper tab is offered only to non-anchor users whose userLevel is at least the
         // configured level, for example level 5 against a threshold of 5. It is always appended
         // last.
-        if (!mUserInfo.anchor) {
+        if (mUserInfo != null && !mUserInfo.anchor) {
             AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
             if (appSettingBean.isClient_isShowCmsFragment()) {
                 int clientShowCmsFragmentLevel = appSettingBean.getClient_ShowCmsFragmentLevel();
