@@ -134,8 +134,8 @@ public class NineGridImageView<T> extends ViewGroup {
             int top = getPaddingTop() + rowNum * (singleHeight + gap);
             int right = left + singleHeight;
             int bottom = top + singleHeight;
-            // A lone image is 3:4, with a height of 4/3 of its width, matching onMeasure.
-            if (length == 1) {
+            // A lone image with singleImgSize set is 3:4, with a height of 4/3 of its width, matching onMeasure.
+            if (length == 1 && singleImgSize != ViewGroup.LayoutParams.MATCH_PARENT) {
                 //noinspection SuspiciousNameCombination
                 bottom = top + singleHeight / 3 * 4;
             }
