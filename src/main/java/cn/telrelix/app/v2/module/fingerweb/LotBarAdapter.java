@@ -49,12 +49,12 @@ public class LotBarAdapter extends BaseMultiItemQuickAdapter {
         helper.itemView.setTag(luckInfo);
         UserInfo send_user_info = luckInfo.getGiveUser();
         UserInfo accept_user_info = luckInfo.getReceiveUser();
-        // send_user_header shows the receiving user and is tagged with it for LotBarFragment's
+        // send_user_header shows the giving user and is tagged with it for LotBarFragment's
         // click handler.
-        if(accept_user_info!=null){
-            ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.send_user_header), accept_user_info.headerImg);
-            helper.setText(R.id.send_user_name, accept_user_info.nickname);
-            helper.setTag(R.id.send_user_header,accept_user_info);
+        if(send_user_info!=null){
+            ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.send_user_header), send_user_info.headerImg);
+            helper.setText(R.id.send_user_name, send_user_info.nickname);
+            helper.setTag(R.id.send_user_header,send_user_info);
             helper.h(R.id.send_user_header);
         }
         if(send_user_info!=null){
