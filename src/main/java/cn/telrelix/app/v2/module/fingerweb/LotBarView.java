@@ -199,7 +199,7 @@ public class LotBarView extends LinearLayout implements View.OnClickListener {
                 UserInfo user1 = luckInfo.getBlessingUserList().get(0);
                 // TextUtils.equals accepts null ids on either side, unlike the equals call used
                 // for the giver.
-                if (!TextUtils.equals(user1.id, selfUser.id) && selfUser.anchor != luckInfo.getGiveUser().anchor) {
+                if (!TextUtils.equals(user1.id, selfUser.id) && selfUser.anchor != user1.anchor) {
                     // 打开个人主页
                     CommonUtil.getInstance().startHomePageActivity(user1.id, user1.anchor);
                     break;
@@ -207,7 +207,7 @@ public class LotBarView extends LinearLayout implements View.OnClickListener {
                 break;
             case R.id.head_image2:
                 UserInfo user2 = luckInfo.getBlessingUserList().get(1);
-                if (!TextUtils.equals(user2.id, selfUser.id) && selfUser.anchor != luckInfo.getGiveUser().anchor) {
+                if (!TextUtils.equals(user2.id, selfUser.id) && selfUser.anchor != user2.anchor) {
                     // 打开个人主页
                     CommonUtil.getInstance().startHomePageActivity(user2.id, user2.anchor);
                     break;
@@ -215,7 +215,7 @@ public class LotBarView extends LinearLayout implements View.OnClickListener {
                 break;
             case R.id.head_image3:
                 UserInfo user3 = luckInfo.getBlessingUserList().get(2);
-                if (!TextUtils.equals(user3.id, selfUser.id) && selfUser.anchor != luckInfo.getGiveUser().anchor) {
+                if (!TextUtils.equals(user3.id, selfUser.id) && selfUser.anchor != user3.anchor) {
                     // 打开个人主页
                     CommonUtil.getInstance().startHomePageActivity(user3.id, user3.anchor);
                     break;
