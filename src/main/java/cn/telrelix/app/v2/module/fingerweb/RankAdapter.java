@@ -95,8 +95,8 @@ public class RankAdapter extends BaseQuickAdapter {
             helper.p(R.id.tv_diamond, false);
         }
         // In hidden mode, only the viewer's own row shows the real avatar and name. Other rows get
-        // the placeholder image and "*****". Outside that mode the name is real but the avatar is
-        // still the placeholder.
+        // the placeholder image and "*****". Outside that mode every row shows the real avatar and
+        // name.
         if (appSetting != null && appSetting.isClient_hideRankHeader()) {
             if (userInfo != null && TextUtils.equals(userInfo.id, selfUserInfo.id)) {
                 ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.end_head), userInfo.headerImg);
@@ -107,8 +107,7 @@ public class RankAdapter extends BaseQuickAdapter {
                 helper.a(R.id.tv_name, "*****");
             }
         } else {
-            ImageDisplayHelper.getInstance()
-                    .display(mContext, (ImageView) helper.getView(R.id.end_head), Integer.valueOf(R.drawable.ic_grab_apecial_right_header));
+            ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.end_head), userInfo.headerImg);
             helper.a(R.id.tv_name, userInfo.nickname);
         }
 
