@@ -160,14 +160,11 @@ public class CommonPresenter extends BasePresenter {
     }
 
     /**
-     * Removes the head that was just sent, but only while the current activity is alive. If that
-     * activity is destroyed or finishing, the head stays in the queue and sendNextSayHello sends
-     * the same item again.
+     * Removes the head that was just sent, whatever the state of the current activity, so that
+     * sendNextSayHello moves on to the next item.
      */
     public void finishSayHello(){
-        if (!MyApplication.getInstance().currentActivity.isDestroyed()&& !MyApplication.getInstance().currentActivity.isFinishing()) {
-            sayHelloQueue.poll();
-        }
+        sayHelloQueue.poll();
     }
 
     /**
@@ -837,6 +834,9 @@ public class CommonPresenter extends BasePresenter {
         map.put("userId",account);
 
         UserInfo userInfo = UserUtil.getInstance().getUserInfo();
+        if(userInfo == null){
+            return;
+        }
         Map <String, Object> vMap=new HashMap<>();
         String sresult = SendAuthAgent.getOtherSideUserInfo(account);
         if(!TextUtils.isEmpty(sresult)) {
