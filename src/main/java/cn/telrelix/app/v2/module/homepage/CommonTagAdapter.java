@@ -182,6 +182,9 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                         holder.p(R.id.iv_user_payed, false);
                     }
                 }
+            } else {
+                holder.p(R.id.ll_grade_bg, false);
+                holder.p(R.id.iv_user_payed, false);
             }
             //个性签名
             holder.a(R.id.tv_slogan, userInfo.slogan);
@@ -239,7 +242,7 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
 
             //真人认证
             if (tagInfo.params != null && tagInfo.params.showTrueFace == 1) {
-                CommonUtil.getInstance().setShowImgReal(mContext, userInfo.headerImgReal, (TextView) holder.getView(R.id.iv_authenticate_self));
+                CommonUtil.getInstance().setShowImgReal(mContext, userInfo.headerImgReal, (TextView) holder.getView(R.id.tv_authenticate_self));
             } else {
                 holder.p(R.id.tv_authenticate_self, false);
             }
@@ -623,6 +626,9 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                         holder.p(R.id.iv_user_payed, false);
                     }
                 }
+            } else {
+                holder.p(R.id.ll_grade_bg, false);
+                holder.p(R.id.iv_user_payed, false);
             }
             //个性签名
             holder.a(R.id.tv_slogan, userInfo.slogan);
@@ -640,7 +646,7 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
             } else {
                 if (uiParams != null && TextUtils.equals("1", uiParams.showMessgae)) {
                     holder.R(R.id.tv_type, R.string.private_message);
-                    holder.S(R.id.message_image, R.drawable.private_message);
+                    holder.S(R.id.iv_video, R.drawable.private_message);
                 } else if (userInfo.isLike == 1) {
                     holder.R(R.id.tv_type, R.string.private_message);
                     holder.S(R.id.iv_video, R.drawable.private_message);
@@ -754,6 +760,9 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                         holder.p(R.id.iv_user_payed, false);
                     }
                 }
+            } else {
+                holder.p(R.id.ll_grade_bg, false);
+                holder.p(R.id.iv_user_payed, false);
             }
             //个性签名
             holder.a(R.id.tv_slogan, userInfo.slogan);
