@@ -55,7 +55,8 @@ public abstract class DynamicFragmentStatePagerAdapter<T> extends PagerAdapter {
      * Returns null past the end of the list and also for an empty slot inside it.
      */
     protected Fragment getFragmentAt(int index) {
-        return index < this.itemInfos.size()? this.itemInfos.get(index).fragment: null;
+        return index < this.itemInfos.size() && this.itemInfos.get(index) != null
+                ? this.itemInfos.get(index).fragment: null;
     }
 
     /**
@@ -206,8 +207,7 @@ public abstract class DynamicFragmentStatePagerAdapter<T> extends PagerAdapter {
             // A negative value marks the entry as stale for removeStaleItems.
             itemInfo.position = dataPos;
 
-            // 清理过期的Fragment
-            removeStaleItems();
+            // Stale entries are regrouped in notifyDataSetChanged once every page has been queried.
 
             return dataPos;
         }
