@@ -204,7 +204,12 @@ public class DynamicImageVideoAdapter extends BaseMultiItemQuickAdapter {
         }
 
         RelativeLayout like_video_group = helper.getView(R.id.rl_like_video_group);
+        Object previousAnimator = like_video_group.getTag(R.id.rl_like_video_group);
+        if (previousAnimator instanceof AnimatorSet) {
+            ((AnimatorSet) previousAnimator).cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
+        like_video_group.setTag(R.id.rl_like_video_group, animatorSet);
 
         // The group bobs between -6 and +6 pixels, one second per sweep, reversing forever.
         ObjectAnimator oa = ObjectAnimator.ofFloat(like_video_group, "translationY", -6, 6, -6);
