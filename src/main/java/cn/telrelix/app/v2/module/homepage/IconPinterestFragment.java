@@ -261,10 +261,12 @@ public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.Conte
     public void updateData() {
         mUserInfo = UserUtil.getInstance().getUserInfo();
         // Asks for the opposite sex: 1 maps to 2, and any other value maps to 1.
-        if (mUserInfo.sex == 1) {
-            map.put("sex",2);
-        }else {
-            map.put("sex",1);
+        if (mUserInfo != null) {
+            if (mUserInfo.sex == 1) {
+                map.put("sex",2);
+            }else {
+                map.put("sex",1);
+            }
         }
         loadData(false);
     }
