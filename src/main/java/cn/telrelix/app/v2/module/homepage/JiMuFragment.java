@@ -210,9 +210,9 @@ public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements S
                         sameCityList.addAll(data);
                         cardAdapter.addItems(toCardItems(data, 0));
                         getBinding().stackCardsView.setAdapter(cardAdapter);
-                        // An empty adapter after a response restarts from page 0. If the server
-                        // keeps returning nothing, this repeats once per response.
-                        if (cardAdapter.getCount() == 0) {
+                        // An empty adapter after a later page restarts from page 0. An empty
+                        // first page does not request again.
+                        if (cardAdapter.getCount() == 0 && mPage > 0) {
                             loadData(false);
                         }
                     }
@@ -241,9 +241,9 @@ public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements S
     }
 
     /**
-     * Called after a card leaves the stack. The top adapter item is always dropped. The
-     * sameCityList entry is dropped only for directions other than 2; for a like it stays and
-     * becomes currentUser while bag gifts are fetched.
+     * Called after a card leaves the stack. The top adapter item is always dropped. The top
+     * sameCityList entry is dropped too; for a like it becomes currentUser while bag gifts are
+     * fetched.
      */
     @Override
     public void aQ(int direction) {
@@ -251,7 +251,7 @@ public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements S
         try {
             // direction 2: the card was liked
             if (direction == 2) {
-                currentUser = sameCityList.get(0).userInfo;
+                currentUser = sameCityList.remove(0).userInfo;
                 presenter.requestBagGifts();
             } else {
                 sameCityList.remove(0);
