@@ -149,7 +149,7 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
 
             private void showBalance(UserBalanceInfo userBalanceInfo) {
                 // sendGift reads this field; until the first response arrives it is null and a
-                // send that passes the friend and gift checks would throw.
+                // send stops early with a hint to try again.
                 userBalance = userBalanceInfo;
                 CallUtil.getInstance().saveUserBalance(userBalanceInfo);
                 double coin = userBalanceInfo.canUserCoin;
@@ -214,6 +214,11 @@ public class LotBarGiftActivity extends BaseActivity<ActivityLotBarGiftBinding> 
 
         if (selectedGift == null) {
             MessageToast.showToast(mContext, "请选择礼物");
+            return;
+        }
+
+        if (userBalance == null) {
+            MessageToast.showToast(mContext, "请稍后再试");
             return;
         }
 
