@@ -219,8 +219,11 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
                         videoView.releasePlayer();
                     }
                 }
-                // The reload sends the shared map with whatever page number it last held.
+                // The reload starts again from the first page and lets paging resume.
                 loadStartPage = 1;
+                pageIndex = 0;
+                hasMore = true;
+                map.put("page", pageIndex);
                 presenter.loadAlbumVideos(map);
             }
         });
@@ -493,6 +496,7 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
             switch (message.what) {
                 case 1:
                     getBinding().smartRefreshLayout.Dc();
+                    hideLoadingView();
                     List<QualityVideoInfoModel> array = ((QualityVideoModel) message.obj).getContent();
                     // Every item in a page is marked as video type 1, and its anchor's greeting
                     // state is taken from the local record kept by CommonUtil.
@@ -506,13 +510,14 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
                         if (pageIndex == 0) {
                             videoList.clear();
                             videoList.addAll(array);
+                            adapter.notifyDataSetChanged();
                         } else {
                             videoList.addAll(array);
+                            // The insert range is computed after the append. With 20 items already
+                            // shown and 20 new ones, the range starts at 40 - 20 = 20 and holds 20
+                            // items.
+                            adapter.notifyItemRangeInserted(videoList.size() - array.size(), array.size());
                         }
-                        // The insert range is computed after the append. With 20 items already
-                        // shown and 20 new ones, the range starts at 40 - 20 = 20 and holds 20
-                        // items. On page 0 the list was just cleared, so the range starts at 0.
-                        adapter.notifyItemRangeInserted(videoList.size() - array.size(), array.size());
                     } else {
                         // An empty page ends paging for the rest of this screen's life.
                         hasMore = false;
