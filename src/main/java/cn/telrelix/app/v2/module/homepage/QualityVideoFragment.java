@@ -223,8 +223,11 @@ public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBindi
                     }
                 }
                 requestPage = 1;
-                // The map still carries the current pageIndex; the result replaces the list only
-                // when pageIndex is 0.
+                pageIndex = 0;
+                hasMore = true;
+                map.put("page", pageIndex);
+                // The map now asks for the first page, so the result replaces the list since
+                // pageIndex is 0.
                 presenter.loadAlbumVideos(map);
 
             }
@@ -531,6 +534,7 @@ public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBindi
                     break;
                 case 1:
                     getBinding().smartRefreshLayout.Dc();
+                    hideLoadingView();
                     QualityVideoModel qualityVideoModel = (QualityVideoModel) message.obj;
                     List<QualityVideoInfoModel> content = qualityVideoModel.getContent();
                     String anchorUserId;
