@@ -106,6 +106,9 @@ public class SameCityMultipleAdapter extends BaseMultiItemQuickAdapter<SameCityI
                         holder.p(R.id.iv_user_payed, false);//隐藏有料字样
                     }
                 }
+            } else {
+                holder.p(R.id.ll_grade_bg, false);
+                holder.p(R.id.iv_user_payed, false);//隐藏有料字样
             }
             //个性签名
             holder.setText(R.id.tv_slogan, userInfo.slogan);
