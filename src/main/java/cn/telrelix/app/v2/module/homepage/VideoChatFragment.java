@@ -66,7 +66,8 @@ public class VideoChatFragment extends BaseListFragment<RoomInfo, FragmentVideoC
                     case R.id.iv_close:
                         // The tag is the RoomInfo set in bindVideoItem.
                         RoomInfo room = (RoomInfo) view.getTag();
-                        ListVideoView videoView = view.findViewById(R.id.video_view);
+                        RecyclerView.ViewHolder holder = mRecycleView.findViewHolderForLayoutPosition(position);
+                        ListVideoView videoView = holder == null ? null : holder.itemView.findViewById(R.id.video_view);
                         if (videoView != null) {
                             videoView.release();
                         }
@@ -156,7 +157,7 @@ public class VideoChatFragment extends BaseListFragment<RoomInfo, FragmentVideoC
                             break;
                         }
                     }
-                    mBaseQuickAdapter.notifyItemChanged(position);
+                    mBaseQuickAdapter.notifyDataSetChanged();
                 }else {
                     mList.addAll(resultRoom);
                     mBaseQuickAdapter.notifyDataSetChanged();
