@@ -114,7 +114,7 @@ public class LiveRankView extends LinearLayout {
             // double, formatted and put into the how_diamond string. Example: value "" with income
             // "1200" shows 1200.
             rankOneCount.setText(String.format(getContext().getString(R.string.how_diamond),
-                    StringUtils.setNumberFormat(Double.parseDouble(TextUtils.isEmpty(bean.value) ? bean.income : bean.value))));
+                    StringUtils.setNumberFormat(Double.parseDouble(TextUtils.isEmpty(bean.value) ? (TextUtils.isEmpty(bean.income) ? "0" : bean.income) : bean.value))));
             // Slots with no entry get "???" as the name. Their avatar and count keep whatever they
             // showed before.
             rankTwoName.setText("???");
@@ -127,12 +127,12 @@ public class LiveRankView extends LinearLayout {
                     ImageDisplayHelper.getInstance().loadCircleImage(getContext(), bean.userInfo.headerImg, rankOneAvatar);
                     rankOneName.setText(bean.userInfo.nickname);
                     rankOneCount.setText(String.format(getContext().getString(R.string.how_diamond),
-                            StringUtils.setNumberFormat(Double.parseDouble(TextUtils.isEmpty(bean.value) ? bean.income : bean.value))));
+                            StringUtils.setNumberFormat(Double.parseDouble(TextUtils.isEmpty(bean.value) ? (TextUtils.isEmpty(bean.income) ? "0" : bean.income) : bean.value))));
                 } else if (i == 1) {
                     ImageDisplayHelper.getInstance().loadCircleImage(getContext(), bean.userInfo.headerImg, rankTwoAvatar);
                     rankTwoName.setText(bean.userInfo.nickname);
                     rankTwoCount.setText(String.format(getContext().getString(R.string.how_diamond),
-                            StringUtils.setNumberFormat(Double.parseDouble(TextUtils.isEmpty(bean.value) ? bean.income : bean.value))));
+                            StringUtils.setNumberFormat(Double.parseDouble(TextUtils.isEmpty(bean.value) ? (TextUtils.isEmpty(bean.income) ? "0" : bean.income) : bean.value))));
                 }
             }
             // With two entries only the third slot is left without an entry.
