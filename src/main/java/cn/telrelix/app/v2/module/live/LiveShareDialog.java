@@ -48,9 +48,21 @@ public class LiveShareDialog extends BaseDialogFragment<DialogLiveShareBinding> 
         this.shareUrl = shareUrl;
     }
 
+    public LiveShareDialog() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("shareUrl", shareUrl);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            shareUrl = savedInstanceState.getString("shareUrl");
+        }
         // Frameless dialog style. onResume then stretches the window to the full display and
         // anchors it to the bottom.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AlertDialogStyle);
@@ -77,7 +89,9 @@ public class LiveShareDialog extends BaseDialogFragment<DialogLiveShareBinding> 
         getBinding().includeShareImage.qrImage.setImageBitmap(qrBitmap);
         // The id is printed on the share card next to the QR code, and the save button captures
         // that card.
-        getBinding().includeShareImage.tvId.setText(String.valueOf(mUserInfo.yuanfenhao));
+        if (mUserInfo != null) {
+            getBinding().includeShareImage.tvId.setText(String.valueOf(mUserInfo.yuanfenhao));
+        }
         umShareListener = new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
