@@ -57,6 +57,7 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
      */
     private LinkedList<UserInfo> mPendingUsers;
     private Disposable mSubscribe;
+    private Disposable mSearchRequest;
     private Disposable mHeaderCountdown;
     /**
      * Centres already used on screen, including the user's own avatar, checked so new bubbles do
@@ -74,6 +75,12 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
         map.put("size", 20);
         mLangService.searchAnchor(0, 20, map)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mSearchRequest = disposable;
+                    }
+                })
                 .subscribe(new HttpSubscriber<SearchAnchorInfo>() {
                     @Override
                     public void onNext(SearchAnchorInfo result) {
@@ -297,12 +304,14 @@ public class MatchFragment extends BaseFragment<FragmentMatchBinding> implements
                 String s = getBinding().tvMatch.getText().toString();
                 if (TextUtils.equals(getString(R.string.cancel_matching), s)) {
                     getBinding().tvMatch.setText(R.string.start_match);
+                    if (null != mSearchRequest) {
+                        mSearchRequest.dispose();
+                    }
                     if (null != mSubscribe) {
                         mSubscribe.dispose();
-                        // The ripple stops only if spawning had started. Queued users and existing
-                        // bubbles are left in place.
-                        getBinding().waveView.stop();
+                        // Queued users and existing bubbles are left in place.
                     }
+                    getBinding().waveView.stop();
                 } else {
                     updateData();
                     getBinding().waveView.start();
