@@ -17,6 +17,7 @@ import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.util.UserUtil;
 import cn.telrelix.app.v2.view.ListEmptyView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belraren.common.base.ui.BaseListFragment;
 import com.belraren.common.retrofit.HttpSubscriber;
@@ -35,6 +36,7 @@ public class ExchangeMessageFragment extends BaseListFragment<UserInfo, Fragment
      * Filled by the generated ARouter Autowired injector with the LangService provider; it stays
      * null until that injection has run.
      */
+    @Autowired
     LangService mLangService;
     private ExchangeMessageAdapter exchangeAdapter;
 
