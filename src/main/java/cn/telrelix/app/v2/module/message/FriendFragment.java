@@ -28,6 +28,7 @@ import cn.telrelix.app.v2.util.UserUtil;
 import cn.telrelix.app.v2.view.GroupingDialog;
 import cn.telrelix.app.v2.view.ListEmptyView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belraren.common.base.ui.BaseFragment;
@@ -50,6 +51,7 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
      * Filled by the generated ARouter Autowired injector; every request below needs this injection
      * to have run first.
      */
+    @Autowired
     LangService mLangService;
     private List<FriendModel> friendList;
     private FriendAdapter friendAdapter;
@@ -128,9 +130,9 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 FriendModel model = (FriendModel) view.getTag();
                 showFriendPopup(view, model);
-                // Returning false does not consume the long press, so a click may still be
-                // delivered after the popup appears.
-                return false;
+                // Returning true consumes the long press, so no click is delivered after the
+                // popup appears.
+                return true;
             }
         });
         UserInfo userInfo = UserUtil.getInstance().getUserInfo();
