@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class LiveMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
 
-    private SparseBooleanArray mBooleanArray;
+    private SparseBooleanArray mBooleanArray = new SparseBooleanArray();
     /**
      * -1 means no row has been checked yet.
      */
