@@ -187,7 +187,7 @@ public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBindi
                     // Nothing is sent for empty text. Before any message goes out, it is first
                     // passed through SendAuthAgent with a fresh UUID. The text is sent only from
                     // the success callback, using the msgContent that callback returns.
-                    if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(currentUser.id)) {
+                    if (!TextUtils.isEmpty(content) && currentUser != null && !TextUtils.isEmpty(currentUser.id)) {
                         SendAuthAgent.getSendAuth(content, UUID.randomUUID().toString(), currentUser.id, MessageType.TEXT.getValue(), "", new CallBackMessageListener() {
                             @Override
                             public void OnSuccess(String orderid, String totalPrice, String viplevel, String msgContent, EarningsInfo earningsInfo) {
@@ -410,6 +410,7 @@ public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBindi
             currentUser = recentUsers.get(0);
             getBinding().tvName.setText(currentUser.nickname);
             userAdapter.setItemChecked(0);
+            selectedPosition = 0;
             pullHistory(currentUser.id);
         }
     }
@@ -525,6 +526,7 @@ public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBindi
                 currentUser = recentUsers.get(i);
                 getBinding().tvName.setText(currentUser.nickname);
                 userAdapter.setItemChecked(i);
+                selectedPosition = i;
                 messages.clear();
                 anchor = null;
                 messageAdapter.notifyDataSetChanged();
@@ -542,6 +544,7 @@ public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBindi
         userAdapter.addData(currentUser);
         getBinding().tvName.setText(currentUser.nickname);
         userAdapter.setItemChecked(userAdapter.getItemCount() - 1);
+        selectedPosition = userAdapter.getItemCount() - 1;
         messages.clear();
         anchor = null;
         messageAdapter.notifyDataSetChanged();
@@ -572,7 +575,7 @@ public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBindi
             File file = new File(path);
             // The loop stops at the first image if no contact id is set, so no image from this
             // batch is sent.
-            if (TextUtils.isEmpty(currentUser.id)) {
+            if (currentUser == null || TextUtils.isEmpty(currentUser.id)) {
                 return;
             }
             // Each image goes through SendAuthAgent separately. The file is sent only on success,
@@ -627,6 +630,9 @@ public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBindi
     public void onStickerSelected(String categoryName, String stickerName) {
         // Stickers are sent directly as a custom P2P message without passing through
         // SendAuthAgent.
+        if (currentUser == null) {
+            return;
+        }
         SessionCustomization customization = new SessionCustomization();
         MsgAttachment attachment = customization.createStickerAttachment(categoryName, stickerName);
         IMMessage message = MessageBuilder.createCustomMessage(currentUser.id, SessionTypeEnum.P2P, "贴图消息", attachment);
@@ -654,7 +660,7 @@ public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBindi
         // This follows the same send path as the IME send action.
         if (id == R.id.tv_send) {
             String content = getBinding().messageEditText.getText().toString();
-            if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(currentUser.id)) {
+            if (!TextUtils.isEmpty(content) && currentUser != null && !TextUtils.isEmpty(currentUser.id)) {
                 SendAuthAgent.getSendAuth(content, UUID.randomUUID().toString(), currentUser.id, MessageType.TEXT.getValue(), "", new CallBackMessageListener() {
                     @Override
                     public void OnSuccess(String orderid, String totalPrice, String viplevel, String msgContent, EarningsInfo earningsInfo) {
