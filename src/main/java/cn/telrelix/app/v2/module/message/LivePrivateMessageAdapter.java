@@ -70,13 +70,13 @@ public class LivePrivateMessageAdapter extends BaseMultiItemQuickAdapter<Private
                 holder.setText(R.id.tv_content, "未知消息");
                 holder.setText(R.id.tv_time, TimeUtil.getTimeShowString(imMessage.getTime(), true));
                 break;
-            // Text goes through the emoji parser first, then setText replaces the content with the
-            // raw string, so whatever the parser set is overwritten by the plain text.
+            // Text is set as the raw string first, then the emoji parser replaces it with the
+            // parsed content.
             case 1://自己
                 RoundTextView tv_content = holder.getView(R.id.tv_content);
+                holder.setText(R.id.tv_content, imMessage.getContent());
                 MoonUtil.identifyFaceExpression(NimUIKit.getContext(), tv_content, imMessage.getContent(), ImageSpan.ALIGN_BOTTOM);
                 tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-                holder.setText(R.id.tv_content, imMessage.getContent());
                 holder.setText(R.id.tv_time, TimeUtil.getTimeShowString(imMessage.getTime(), true));
                 RoundTextView tv_state = holder.getView(R.id.tv_state);
                 // Outgoing messages show 已读 on a light blue badge once the peer has read them,
@@ -147,6 +147,8 @@ public class LivePrivateMessageAdapter extends BaseMultiItemQuickAdapter<Private
                 // Video items are sized from the thumbnail file's bounds, falling back to the
                 // attachment's width and height.
                 setImageBubbleSize(videoAttachment.getThumbPath(), holder.getView(R.id.iv_content), imMessage);
+                ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, videoAttachment.getThumbPath(),
+                        (ImageView) holder.getView(R.id.iv_content), UiUtil.dip2px(5));
                 holder.setText(R.id.tv_time, TimeUtil.getTimeShowString(imMessage.getTime(), true));
                 RoundTextView tv_state1 = holder.getView(R.id.tv_state);
                 if (imMessage.isRemoteRead()) {
@@ -160,6 +162,8 @@ public class LivePrivateMessageAdapter extends BaseMultiItemQuickAdapter<Private
             case 8://视频他人
                 VideoAttachment videoAttachment1 = (VideoAttachment) imMessage.getAttachment();
                 setImageBubbleSize(videoAttachment1.getThumbPath(), holder.getView(R.id.iv_content), imMessage);
+                ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, videoAttachment1.getThumbPath(),
+                        (ImageView) holder.getView(R.id.iv_content), UiUtil.dip2px(5));
                 holder.setText(R.id.tv_time, TimeUtil.getTimeShowString(imMessage.getTime(), true));
                 holder.setText(R.id.tv_name, imMessage.getFromNick());
                 break;
