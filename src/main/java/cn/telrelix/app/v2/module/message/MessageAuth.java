@@ -387,7 +387,7 @@ public class MessageAuth implements SendAuth {
                     }
 
                     //延迟检查敏感词，每个敏感词只提示一次
-                    Schedulers.newThread().createWorker().schedule(new Runnable() {
+                    Schedulers.newThread().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
                             // Anchors and ordinary users read different keyword maps from
@@ -527,7 +527,7 @@ public class MessageAuth implements SendAuth {
 
             @Override
             public void onError(Throwable e) {
-                // Errors that are not ApiException are ignored here: the listener is not told.
+                // Errors that are not ApiException reach the listener as an empty error.
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
                     listener.OnError(apiException.getErrMsg());
@@ -605,6 +605,8 @@ public class MessageAuth implements SendAuth {
                     } else {
                         ToolsHelper.showToast(apiException.getErrMsg());
                     }
+                } else {
+                    listener.OnError("");
                 }
             }
         });
@@ -1104,14 +1106,13 @@ public class MessageAuth implements SendAuth {
     @Override
     public void getSelfIdentityAndRelationPoint(String userId, GetSelfIdenAndRelationPointListener listener) {
         UserInfo userInfo = UserUtil.getInstance().getUserInfo();
-        // dbUserInfoModel is read without a null check. A peer with no cached row throws on
-        // relationpoint.
+        // A peer with no cached row is reported with 0 relation points.
         DBUserInfoModel dbUserInfoModel = MyApplication.getDaoSession().getDBUserInfoModelDao().queryBuilder().where(DBUserInfoModelDao.Properties.Id.eq(Long.parseLong(userId))).unique();
         if (userInfo != null) {
             if (userInfo.anchor) {//是否是播主
-                listener.getSelfIdentityAndRelationPoint(userInfo.anchor, userInfo.anchorInfoVO.star, dbUserInfoModel.relationpoint);
+                listener.getSelfIdentityAndRelationPoint(userInfo.anchor, userInfo.anchorInfoVO.star, dbUserInfoModel == null ? 0 : dbUserInfoModel.relationpoint);
             } else {
-                listener.getSelfIdentityAndRelationPoint(userInfo.anchor, (int) userInfo.userLevel, dbUserInfoModel.relationpoint);
+                listener.getSelfIdentityAndRelationPoint(userInfo.anchor, (int) userInfo.userLevel, dbUserInfoModel == null ? 0 : dbUserInfoModel.relationpoint);
 
             }
 
@@ -1168,10 +1169,11 @@ public class MessageAuth implements SendAuth {
 
     /**
      * The first key item with a count above 0 opens the use-key dialog. With no key, or on a
-     * failed request, the buy-VIP dialog opens instead. hasUnlockKey is never set back to false in
-     * this class, so once it is true every later call takes the key path.
+     * failed request, the buy-VIP dialog opens instead. hasUnlockKey is cleared at the start of
+     * each check, so only a key found by this check takes the key path.
      */
     private void checkUnlockKey(String userId, CallBackListener back) {
+        hasUnlockKey = false;
         mLangService.myBag().subscribe(new HttpSubscriber<List<BagGiftInfo>>() {
             @Override
             public void onNext(List<BagGiftInfo> bagGiftInfoList) {
@@ -1876,9 +1878,10 @@ public class MessageAuth implements SendAuth {
     public void requestWechat(String userId, MessageCallBackListener sendMessageCallBackListener) {
         DBUserInfoModel dbUserInfoModel = MyApplication.getDaoSession().getDBUserInfoModelDao().queryBuilder().where(DBUserInfoModelDao.Properties.Id.eq(Long.parseLong(userId))).unique();
         AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
+        if (dbUserInfoModel == null || appSettingBean == null) return;
         double relationpoint = appSettingBean.getClient_requestWechatRelation();
-        // The relation threshold comes from server settings. Both the profile and the settings are
-        // assumed present here. Below the threshold, only an explanatory dialog is shown.
+        // The relation threshold comes from server settings. Without the profile or the settings,
+        // nothing is shown. Below the threshold, only an explanatory dialog is shown.
         if (dbUserInfoModel.relationpoint < relationpoint) {
 
             String message = String.format("1.亲密≥%s | 彼此更深了解<br>2.对方有权拒绝 | 平等原则<br>========<br><font color='#FF2A2A'>3.视频核验 | 真人真身<br>4.平台无（相亲/见面/约会等）线下功能 | 勿信他人，谨防诈骗<br>5.外部聊天 | 人身与财产安全，提高警惕</font><br>========<br>亲密度%s以上，再来尝试", String.valueOf(relationpoint), String.valueOf(relationpoint));
@@ -2516,9 +2519,8 @@ public class MessageAuth implements SendAuth {
                 dialog.setLockListener(new UnlockDialog.LockListener() {
                     @Override
                     public void onUnlock() {
-                        // giftInfo is non-null on this path only because hasUnlockKey was set
-                        // together with a key item. A stale true flag with a null item throws
-                        // here.
+                        // giftInfo is non-null on this path because hasUnlockKey is set only
+                        // together with a key item, by the check that opened this dialog.
                         mLangService.unlock(CommonUtil.getInstance().toRequestBody(giftInfo.goodsInfo.id),
                                 CommonUtil.getInstance().toRequestBody(userId)).subscribe(new HttpSubscriber<String>() {
                             @Override
