@@ -192,10 +192,6 @@ public class NewComplaintAdviceActivity extends BaseListActivity<ImageInfo, ActC
                 });
                 break;
             case R.id.tv_submit:
-                if(selectedReason==null){// 测试
-                    selectedReason = new ReasonCataLogInfo();
-                    selectedReason.id = "1";selectedReason.reason="test";selectedReason.catalog="nibuhao";
-                }
                 if(selectedReason==null){
                     MessageToast.show(mContext,"请选择投诉原因");
                     return;
