@@ -84,7 +84,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
      * file content is empty or equals "ok".
      */
     private void loadRelationHeaders() {
-        Schedulers.newThread().createWorker().schedule(new Runnable() {
+        Schedulers.newThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
