@@ -91,6 +91,7 @@ public class SelectReportDialog extends BaseListDialogFragment<ReasonCataLogInfo
                 // the rest by id, so at most one stays marked.
                 if (reasonCataLogInfo.select) {
                     reasonCataLogInfo.select = false;
+                    selectedReason = null;
                 } else {
                     selectedReason = reasonCataLogInfo;
                     for (ReasonCataLogInfo item : reasonList) {
@@ -132,7 +133,7 @@ public class SelectReportDialog extends BaseListDialogFragment<ReasonCataLogInfo
                 break;
             case R.id.tv_right_sure:
                 if (selectLister != null) {
-                    // Passes the last reason chosen, or null if none was ever tapped. The dialog
+                    // Passes the marked reason, or null if none is marked. The dialog
                     // stays open afterwards.
                     selectLister.onSelected(selectedReason);
                 }
