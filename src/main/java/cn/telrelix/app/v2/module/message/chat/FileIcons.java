@@ -20,7 +20,8 @@ public class FileIcons {
      */
     public static int bigIcon(String fileName) {
         String ext = FileUtil.getExtensionName(fileName).toLowerCase();
-        return bigIconMap.get(ext);
+        Integer res = bigIconMap.get(ext);
+        return res != null ? res : R.drawable.placeholder_home_img;
     }
 
     /**
