@@ -72,14 +72,17 @@ public class MsgViewHolderAssistant extends MsgViewHolderBase {
         // The local extension records whether an answer was already picked. Its "select" flag is
         // set to true once the server accepts a choice.
         Map<String, Object> map = message.getLocalExtension();
+        mRecyclerView.setAdapter(null);
+        while (mRecyclerView.getItemDecorationCount() > 0) {
+            mRecyclerView.removeItemDecorationAt(0);
+        }
         try {
             // If the map is null or has no "select" key, unboxing throws. The catch block then
             // builds the same answer list, so a missing flag counts as not selected.
             if (!(boolean)map.get("select")) {
                 mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                 RecycleViewDivider itemDecoration = new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, UiUtil.dip2px(5), ContextCompat.getColor(context, R.color.transparent));
-                // Each bind adds another decoration to the RecyclerView, and earlier ones are not
-                // removed.
+                // Each bind adds a decoration to the RecyclerView; earlier ones were removed above.
                 mRecyclerView.addItemDecoration(itemDecoration);
                 AnswerAdapter answerAdapter = new AnswerAdapter(mAssistantAttachment.answers);
                 mRecyclerView.setAdapter(answerAdapter);
