@@ -173,9 +173,12 @@ public class MsgViewHolderSpindrift extends MsgViewHolderBase implements View.On
         }
 
         // This second chain runs after the first one has finished. Types 7 and 8 match none of the
-        // branches above, so only this block configures them. For type 7 it sets nothing but the
-        // text, and the row visibilities stay as this holder last left them.
+        // branches above, so only this block configures them. For type 7 it hides the rows and
+        // the left icon, then sets the text.
         if (mSpindriftAttachment.type == 7) {
+            mRlSpindrift.setVisibility(View.GONE);
+            mRlCall.setVisibility(View.GONE);
+            mIvLeft.setVisibility(View.GONE);
             SpannableStringBuilder builder = SpannableStringUtils.getBuilder("对方特别喜欢你，想听听你的声音，给他打个").append("语音电话")
                     .setClickSpan(new ClickableSpan() {
                         @Override
