@@ -71,6 +71,7 @@ public class MsgViewHolderTip extends MsgViewHolderBase {
         String text = "";
 
         if (TextUtils.isEmpty(message.getContent())) {
+            mPushInfo = null;
             Map<String, Object> content = message.getRemoteExtension();
             if (content == null || content.isEmpty()) {
                 text = !isReceivedMessage() || !TextUtils.equals("已成功解锁女用户", "未知通知提醒") ? "未知通知提醒" : "您已被对方解锁成功";
@@ -102,7 +103,8 @@ public class MsgViewHolderTip extends MsgViewHolderBase {
     }
 
     private void handleTextNotification(String text, String type) {
-        if (TextUtils.isEmpty(type)) {
+        if (TextUtils.isEmpty(type) || (mPushInfo == null && !(TextUtils.equals(type, TipType.TASKCOMPLETE.getValue())
+                && TextUtils.equals(message.getSessionId(), "yfl_system")))) {
             mRoundRelativeLayout.setVisibility(View.GONE);
             mRrlHintChat.setVisibility(View.GONE);
             notificationTextView.setVisibility(View.VISIBLE);
