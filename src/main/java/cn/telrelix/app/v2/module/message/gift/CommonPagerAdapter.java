@@ -112,11 +112,12 @@ public class CommonPagerAdapter extends PagerAdapter {
             pageInfoItems.add(items.get(i));
         }
         commonListView.showItems(pageInfoItems, 1, viewType);
-        KeyBoardInfo keyBoardInfo = pageInfoItems.get(0);
-        if(keyBoardInfo instanceof GiftInfo){
-            GiftInfo giftInfo = (GiftInfo) keyBoardInfo;
-            if(giftInfo.is_selected){
-                giftAdapter = commonListView.mKeyGiftAdapter;
+        for (KeyBoardInfo keyBoardInfo : pageInfoItems) {
+            if(keyBoardInfo instanceof GiftInfo){
+                GiftInfo giftInfo = (GiftInfo) keyBoardInfo;
+                if(giftInfo.is_selected){
+                    giftAdapter = commonListView.mKeyGiftAdapter;
+                }
             }
         }
         commonListView.setOnCommonSelectedListener(new OnCommonSelectedListener() {
