@@ -29,7 +29,10 @@ public class SelectCountAdapter extends BaseQuickAdapter<SendCountInfo, BaseView
             holder.p(R.id.tv_count, false);
             holder.p(R.id.tv_content, false);
             holder.a(R.id.tv_content2, String.valueOf(countInfo.content));
+            holder.p(R.id.tv_content2, true);
         } else {
+            holder.p(R.id.tv_count, true);
+            holder.p(R.id.tv_content, true);
             holder.a(R.id.tv_count, String.valueOf(countInfo.count));
             holder.a(R.id.tv_content, String.valueOf(countInfo.content));
             holder.p(R.id.tv_content2, false);
