@@ -181,7 +181,9 @@ public class SendGiftDialog extends BaseDialogFragment<DialogSendGiftBinding> {
                         CallUtil.getInstance().saveUserBalance(userBalanceInfo);
                     }
                 });
-                mLangService.giftList("guard").subscribe(new HttpSubscriber<List<GiftInfo>>() {
+                mLangService.giftList("guard")
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribe(new HttpSubscriber<List<GiftInfo>>() {
                     @Override
                     public void onNext(List<GiftInfo> giftInfos) {
                         // eventId is set before the gifts are bound, so the keyboard already has
