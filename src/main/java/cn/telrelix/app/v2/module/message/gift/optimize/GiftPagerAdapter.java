@@ -43,6 +43,7 @@ public abstract class GiftPagerAdapter extends BasePagerAdapter<GiftWrapper> {
 
     @Override
     public View createItemView(int position, ViewGroup parent) {
+        currentIndex = position * pageSize;
         return createPageView(nextPageGifts());
     }
 
