@@ -113,6 +113,9 @@ public class GiftSelectorPage extends FrameLayout {
 
     @Subscribe
     public void updateCountEvent(UpdateCountEvent event) {
+        if (gifts == null) {
+            return;
+        }
         BagGiftInfo bagGiftInfo = event.bagGiftInfo;
         Iterator<GiftWrapper> iterator = gifts.iterator();
         while (iterator.hasNext()) {
