@@ -297,16 +297,16 @@ public class GiftKeyBoardView extends LinearLayout implements View.OnClickListen
         }
         personAdapter = new PersonAdapter(sendUsers);
         mRecyclerView.setAdapter(personAdapter);
-        // Only the last user marked select survives, because the list is cleared each time a
-        // selected user is found.
+        // The previous selection is cleared, then every user marked select is collected; the
+        // "all" entry (id -1) is never a recipient.
+        if (null == selectedUsers) {
+            selectedUsers = new ArrayList<>();
+        } else {
+            selectedUsers.clear();
+        }
         for (int i = 0; i < sendUsers.size(); i++) {
             SendUserInfo sendUserInfo = sendUsers.get(i);
-            if (sendUserInfo.select) {
-                if (null == selectedUsers) {
-                    selectedUsers = new ArrayList<>();
-                } else {
-                    selectedUsers.clear();
-                }
+            if (sendUserInfo.select && sendUserInfo.id != -1) {
                 selectedUsers.add(sendUserInfo);
             }
         }
@@ -325,6 +325,7 @@ public class GiftKeyBoardView extends LinearLayout implements View.OnClickListen
                     } else {
                         if (null == selectedUsers)
                             selectedUsers = new ArrayList<>();
+                        selectedUsers.clear();
                         for (SendUserInfo sendUserInfo : sendUsers) {
                             sendUserInfo.select = true;
                             if (sendUserInfo.id != -1)
@@ -363,7 +364,7 @@ public class GiftKeyBoardView extends LinearLayout implements View.OnClickListen
      * id differs.
      */
     private boolean isTargetChanged(List<SendUserInfo> sendUsers) {
-        return null != selectedUsers && sendUsers.size() == 1 && !TextUtils.equals(selectedUsers.get(0).userInfo.id, sendUsers.get(0).userInfo.id);
+        return null != selectedUsers && !selectedUsers.isEmpty() && sendUsers.size() == 1 && !TextUtils.equals(selectedUsers.get(0).userInfo.id, sendUsers.get(0).userInfo.id);
     }
 
     /**
