@@ -442,7 +442,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
         }
         for (int i = 0; i < sendUsers.size(); i++) {
             SendUserInfo info = sendUsers.get(i);
-            if (info.select) {
+            if (info.select && info.id != -1) {
                 if (selectedUsers == null) {
                     selectedUsers = new ArrayList<>();
                 }
@@ -469,6 +469,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
                         if (selectedUsers == null) {
                             selectedUsers = new ArrayList<>();
                         }
+                        selectedUsers.clear();
                         for (SendUserInfo sendUserInfo : users) {
                             sendUserInfo.select = true;
                             if (sendUserInfo.id != -1) {
@@ -621,6 +622,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
                 evenSendGiftInfo.keyBoardInfo = selectedKeyInfo;
                 evenSendGiftInfo.sendUserList = selectedUsers;
                 evenSendGiftInfo.isCheckAnonymousGift = anonymousCheck.isChecked();
+                BusFactory.getBus().post(evenSendGiftInfo);
                 break;
             /**
              * 点击发送
@@ -745,6 +747,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
                     if (selectedUsers == null) {
                         selectedUsers = new ArrayList<>();
                     }
+                    selectedUsers.clear();
                     for (SendUserInfo sendUserInfo : sendUsers) {
                         sendUserInfo.select = true;
                         // The select-all row is flagged but never added to selectedUsers.
