@@ -601,12 +601,14 @@ public class AnchorAssistantActivity extends BaseActivity<ActivityAnchorAssistan
                 break;
             case R.id.iv_voice_delete://删除语音1
 
-                // Delete only swaps the views back. mAudioFile and duration are kept, so a later
-                // save can still upload the earlier clip unless it is re-recorded.
+                // Delete swaps the views back and clears mAudioFile, so a later save needs a new
+                // recording; duration is kept.
+                mAudioFile = null;
                 getBinding().btnRecord.setVisibility(View.VISIBLE);
                 getBinding().rlVoiceGroup.setVisibility(View.GONE);
                 break;
             case R.id.iv_voice_delete2://删除语音2
+                secondAudioFile = null;
                 getBinding().btnRecord2.setVisibility(View.VISIBLE);
                 getBinding().rlVoiceGroup2.setVisibility(View.GONE);
                 break;
