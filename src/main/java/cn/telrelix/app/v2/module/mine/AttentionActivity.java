@@ -87,8 +87,8 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
             // load the next page
             @Override
             public void a(RefreshLayout refreshLayout) {
-                // pageIndex is advanced before the request and is not rolled back if that request
-                // fails.
+                // pageIndex is advanced before the request and is rolled back if that request
+                // fails, so the next load-more retries the failed page.
                 pageIndex++;
                 loadFollowList(pageIndex, pageSize, "");
             }
@@ -144,7 +144,7 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
                     }
 
                     private void handleFollowModel(FollowModel model) {
-                        Log.e("测试", "" + model.content.size());
+                        Log.e("测试", "" + (model.content == null ? 0 : model.content.size()));
                         // The page number passed in, not the current pageIndex, decides whether
                         // the list is replaced or appended.
                         showFollowList(page, size, model.content);
@@ -153,6 +153,9 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 0 && page == pageIndex) {
+                            pageIndex--;
+                        }
                         showLoadError();
                     }
                 });
@@ -177,7 +180,7 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
         }
         // A page shorter than the page size, e.g. 9 of 15, marks the end so no further load-more
         // is offered. A null list reaches this check too.
-        if (userInfoList.size() < size) {
+        if (userInfoList == null || userInfoList.size() < size) {
             getBinding().smartRefreshLayout.Df();
         }
     }
