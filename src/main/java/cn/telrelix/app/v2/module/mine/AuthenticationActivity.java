@@ -207,7 +207,7 @@ public class AuthenticationActivity extends BaseActivity<ActAuthBinding> impleme
             case R.id.rll_immortal:
                 // Face verification starts only while neither check has passed, matching the rows
                 // that initData leaves unfinished.
-                if (!mUserInfo.truefaceauthok && !mUserInfo.realpersonauthok) {
+                if (mUserInfo != null && !mUserInfo.truefaceauthok && !mUserInfo.realpersonauthok) {
                     //真人认证奖励
                     presenter.submitTrueFaceAuth();
                 }
@@ -215,7 +215,7 @@ public class AuthenticationActivity extends BaseActivity<ActAuthBinding> impleme
             // Real-name entry runs in a separately routed activity. This page receives no result
             // from it directly.
             case R.id.rll_real:
-                if (!mUserInfo.realpersonauthok) {
+                if (mUserInfo != null && !mUserInfo.realpersonauthok) {
                     //实名认证
                     ARouter.getInstance().build("/activity/AnchorAuthenticationActivity").navigation();
                 }
