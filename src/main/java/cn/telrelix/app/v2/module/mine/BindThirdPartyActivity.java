@@ -250,14 +250,14 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK; returning false after showing the prompt keeps the
+        // Key code 4 is KeyEvent.KEYCODE_BACK; returning true after showing the prompt keeps the
         // default back handling from finishing the activity.
         if (keyCode == 4) {
             showSaveConfirmDialog();
         } else {
             return super.onKeyDown(keyCode, event);
         }
-        return false;
+        return true;
     }
 
 
