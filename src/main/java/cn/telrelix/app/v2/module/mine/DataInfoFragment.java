@@ -85,7 +85,7 @@ public class DataInfoFragment extends BaseFragment<FragmentInfoBinding> implemen
             UserDataInfoAdapter userDataInfoAdapter = new UserDataInfoAdapter(infoItems);
             getBinding().userInfoRecycler.setAdapter(userDataInfoAdapter);
         }
-        if (mOtherUserInfo.anchor) {
+        if (mOtherUserInfo != null && mOtherUserInfo.anchor) {
             mDataPresenter.loadUserAlbumList(mOtherUserInfo.id, 0, 3);
             getBinding().privateRecycler.setVisibility(View.VISIBLE);
             getBinding().privatePhotoText.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class DataInfoFragment extends BaseFragment<FragmentInfoBinding> implemen
             getBinding().privateRecycler.setVisibility(View.GONE);
             getBinding().privatePhotoText.setVisibility(View.GONE);
         }
-        if (mOtherUserInfo.tags != null) {
+        if (mOtherUserInfo != null && mOtherUserInfo.tags != null) {
 
             if (mOtherUserInfo.tags.getMytag().size() > 0) {
 
