@@ -646,8 +646,10 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             birthdayText = mUserInfo.birthday;
         }
         if (TextUtils.isEmpty(areaText)) {
-            // A stored null part becomes the text "null" here, because of string concatenation.
-            areaText = mUserInfo.province + "-" + mUserInfo.city + "-" + mUserInfo.region;
+            // A stored null part becomes an empty part here, so no placeholder text is sent.
+            areaText = (mUserInfo.province == null ? "" : mUserInfo.province) + "-"
+                    + (mUserInfo.city == null ? "" : mUserInfo.city) + "-"
+                    + (mUserInfo.region == null ? "" : mUserInfo.region);
         }
         String[] split = areaText.split("-");
         ModifyModel model = new ModifyModel();
