@@ -68,10 +68,13 @@ public class FragmentInviteDetail extends BaseListFragment<InviteDetailInfo, Fra
     protected void requestData(boolean loadMore) {
         map.put("currencyType", "coin");
         map.put("page", mPage);
-        // Both dates are reset to now on every request, which overwrites the range set in initData
-        // and by SendEvent.
-        map.put("endDate", DateUtil.getInstance().getTime(new Date()));
-        map.put("startDate", DateUtil.getInstance().getTime(new Date()));
+        // Both dates default to now only when no range has been set by initData or SendEvent.
+        if (!map.containsKey("endDate")) {
+            map.put("endDate", DateUtil.getInstance().getTime(new Date()));
+        }
+        if (!map.containsKey("startDate")) {
+            map.put("startDate", DateUtil.getInstance().getTime(new Date()));
+        }
         map.put("size", 20);
         // Only "regiest", "anchor" and "user" send a request; any other type loads nothing, and a
         // null inviteType throws here.
