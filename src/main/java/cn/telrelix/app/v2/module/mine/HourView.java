@@ -55,12 +55,12 @@ public class HourView extends LinearLayout {
         if (result != null && result.size() > 0) {
             int startPosition = mList.size();
             mList.addAll(result);
-            // From API 24 onward, duplicates are dropped across the whole list and the inserted
-            // count is worked out after deduplication. For example, 30 existing items plus 30
-            // incoming items with 10 repeats gives addCount 20. Older devices keep duplicates and
-            // report the raw size.
+            // Repeated status codes are kept on every API level, one cell per hour, so the
+            // inserted count equals the incoming size. For example, 30 existing items plus 30
+            // incoming items with 10 repeats gives addCount 30. Older devices likewise keep
+            // duplicates and report the raw size.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                List<String> distinctList = mList.stream().distinct().collect(Collectors.toList());
+                List<String> distinctList = mList.stream().collect(Collectors.toList());
                 mList.clear();
                 mList.addAll(distinctList);
                 int addCount = mList.size() - startPosition;
