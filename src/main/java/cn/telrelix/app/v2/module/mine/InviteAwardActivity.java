@@ -151,7 +151,7 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
                                 finish();
                             }
                         });
-                        singlePromptDialog.show(getSupportFragmentManager(), "SinglePromptDialog");
+                        getSupportFragmentManager().beginTransaction().add(singlePromptDialog, "SinglePromptDialog").commitAllowingStateLoss();
 
                     }
 
