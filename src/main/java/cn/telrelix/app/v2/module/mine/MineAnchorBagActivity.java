@@ -225,6 +225,12 @@ public class MineAnchorBagActivity extends BaseListActivity<BagGiftInfo, ActAnch
 
 
     @Override
+    public void finish() {
+        setResult(100, new Intent());
+        super.finish();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Result code 100 is set on every exit, whether or not anything was converted.
