@@ -67,6 +67,7 @@ public class MineBagActivity extends BaseListActivity<BagGiftInfo, ActBagBinding
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        setResult(100, new Intent());
         getBinding().titleBar.titleText.setText(R.string.backpack);
         getBinding().tvBagHint.setVisibility(View.VISIBLE);
         mRecycleView.addItemDecoration(new GridSpacingItemDecoration(4, UiUtil.dip2px(10), true));
