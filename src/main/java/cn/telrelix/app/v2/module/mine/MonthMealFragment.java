@@ -209,8 +209,8 @@ public class MonthMealFragment extends BaseListFragment<JSectionEntity, Fragment
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_pay:
-                // Anchor accounts cannot buy here; the tap is ignored with no message.
-                if (mUserInfo.anchor) {
+                // Anchors, and a missing user, cannot buy here; the tap is ignored with no message.
+                if (mUserInfo == null || mUserInfo.anchor) {
                     return;
                 }
                 if (mRechargeInfo != null) {
