@@ -63,7 +63,7 @@ public class MyCoinFragment extends BaseFragment<FragmentMyCoinBinding>  impleme
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // May be null, but onClick reads userInfo.anchor without a null check.
+        // May be null; onClick treats a null userInfo as not an anchor.
         userInfo = UserUtil.getInstance().getUserInfo();
         loadBalances();
 
@@ -79,9 +79,11 @@ public class MyCoinFragment extends BaseFragment<FragmentMyCoinBinding>  impleme
     private void loadBalances() {
         List<String> list = new ArrayList<>();
         list.add("coin");
-        // This call is not bound to the fragment lifecycle, unlike the two below, so its callback
-        // can run after the view is gone.
-        mLangService.getCurrencyBalance(list).subscribe(new HttpSubscriber() {
+        // This call is bound to the view lifecycle, so its callback does not run after the view
+        // is gone.
+        mLangService.getCurrencyBalance(list)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 HashMap<String, CurrencyBalanceModel> models = (HashMap<String, CurrencyBalanceModel>) o;
@@ -197,7 +199,7 @@ public class MyCoinFragment extends BaseFragment<FragmentMyCoinBinding>  impleme
                         .navigation();
                 break;
             case R.id.tv_withdraw:
-                if (userInfo.anchor) {
+                if (userInfo != null && userInfo.anchor) {
                     // Integer division: a minWithdrawCoin of 1000 gives a 50 yuan threshold, 1010
                     // gives 50 as well.
                     if (balanceMoney < (minWithdrawCoin / 20)) {
@@ -222,7 +224,7 @@ public class MyCoinFragment extends BaseFragment<FragmentMyCoinBinding>  impleme
                 }
                 break;
             case R.id.tv_withdrawal_details:
-                if (userInfo.anchor) {
+                if (userInfo != null && userInfo.anchor) {
                     ARouter.getInstance().build("/activity/WithdrawDetailActivity")
                             .withString("currencyType", "coin")
                             .navigation();
