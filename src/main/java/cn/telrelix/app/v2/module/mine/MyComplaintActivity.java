@@ -129,9 +129,9 @@ public class MyComplaintActivity extends BaseListActivity<ComplaintInfo, ActMyCo
             case 1:
                 List<ComplaintInfo> infos = (List<ComplaintInfo>) mvpMessage.obj;
                 onDataSuccess(infos);
-                // A null or empty page, including a later page, sends the user to the
+                // A null or empty page with nothing already listed sends the user to the
                 // new-complaint screen and closes this list.
-                if (null == infos || infos.size() == 0) {
+                if ((null == infos || infos.size() == 0) && mList.isEmpty()) {
                     ARouter.getInstance().build("/activity/NewComplaintAdviceActivity").withString("userId", userId).navigation();
                     finish();
                 }
