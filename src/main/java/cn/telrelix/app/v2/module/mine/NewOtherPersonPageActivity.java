@@ -265,8 +265,8 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
         // title views and when opening chat sessions.
         getBinding().newOtherHeadView.nickName.setText(TextUtils.isEmpty(info.alias) ? info.nickname : info.alias);
         getBinding().newOtherHeadView.tvWealthGrade.setText("财富Lv" + (int) info.userLevel);
-        // The charm level shown is never above 1: any star value greater than 1 is displayed as 1.
-        getBinding().newOtherHeadView.tvCharmGrade.setText("魅力Lv" + (info.star > 1 ? 1 : info.star));
+        // The charm level shown is the profile's star value.
+        getBinding().newOtherHeadView.tvCharmGrade.setText("魅力Lv" + info.star);
         getBinding().tvSecondary.setText(TextUtils.isEmpty(info.alias) ? info.nickname : info.alias);
         getBinding().otherHeadBinding.tvTitle.setText(TextUtils.isEmpty(info.alias) ? info.nickname : info.alias);
         if (info.viplevel > 0) {
@@ -305,10 +305,9 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
         //属性显示地区
         AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
 
-        // appSettingBean is dereferenced here without a check. The later null check before the
-        // price row never protects these two reads.
-        boolean client_showProvinceLocation = appSettingBean.isClient_showProvinceLocation();
-        boolean client_lookAnchorAddress = appSettingBean.isClient_lookAnchorAddress();
+        // A missing appSettingBean leaves both flags false.
+        boolean client_showProvinceLocation = appSettingBean != null && appSettingBean.isClient_showProvinceLocation();
+        boolean client_lookAnchorAddress = appSettingBean != null && appSettingBean.isClient_lookAnchorAddress();
 
         if (client_showProvinceLocation) {
             if (info.anchor) {
@@ -513,7 +512,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
             }
 
             @Override
-            public IPagerTitleView d(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionTitleView colorTransitionPagerTitleView = new ColorTransitionTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_222222));
                 colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_222222));
@@ -793,8 +792,11 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                 break;
             case R.id.ll_record:
                 if (TextUtils.isEmpty(voicePath)) return;
-                // The playing row's visibility acts as the play state. recordAnimation is set only
-                // by playVoice, so this click assumes autoplay has already run once.
+                // The playing row's visibility acts as the play state. recordAnimation is taken
+                // from the playing icon if autoplay has not set it yet.
+                if (recordAnimation == null) {
+                    recordAnimation = (AnimationDrawable) getBinding().newOtherHeadView.ivStart.getDrawable();
+                }
                 if (getBinding().newOtherHeadView.rlStart.getVisibility() == View.GONE) {
                     MediaUtil.getInstance().play(voicePath);
                     getBinding().newOtherHeadView.rlStart.setVisibility(View.VISIBLE);
