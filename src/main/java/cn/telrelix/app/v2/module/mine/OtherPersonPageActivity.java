@@ -207,8 +207,10 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                             }
                             guardFirst = guardListBean.getFirst();
                             List<GuardListBean.SecondModel.GuardModel> content = guardListBean.getSecond().getContent();
-                            // content is iterated before its null check below, so a null list
-                            // throws here and the later check never catches it.
+                            // A null list carries no guard records, so there is nothing to keep.
+                            if (content == null) {
+                                return;
+                            }
                             Iterator<GuardListBean.SecondModel.GuardModel> iterator = content.iterator();
                             //只保留当前登录用户的守护记录
                             while (iterator.hasNext()) {
@@ -307,7 +309,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
             flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
             flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
             getBinding().otherHeadView.likeRecycler.setLayoutManager(flexboxLayoutManager);
-            FlexBoxAdapter flexBoxAdapter = new FlexBoxAdapter(userInfo.tags.getMytag(), R.drawable.shape_5_f1f1f6, 0xFF4A4A50);
+            FlexBoxAdapter flexBoxAdapter = new FlexBoxAdapter(userInfo.tags.getLiketag(), R.drawable.shape_5_f1f1f6, 0xFF4A4A50);
             getBinding().otherHeadView.likeRecycler.setAdapter(flexBoxAdapter);
         }
         // The return value is discarded, so this call has no effect on the page.
@@ -1120,18 +1122,16 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
             switch (message.what) {
                 case 8: {//相册图片
                     AlbumsListInfo albumsListInfo = (AlbumsListInfo) message.obj;
-                    List<String> photos = new ArrayList<>();
-                    // The photo list is rebuilt with the header first so banner positions stay in
-                    // step with headerModels.
-                    photos.add(mOtherUserInfo.headerImg);
+                    // Album photos are appended to imageUrls after the header so banner positions
+                    // stay in step with headerModels.
                     List<AlbumsListInfo.ContentBean> contentBeans = albumsListInfo.content;
                     for (int i = 0, size = contentBeans.size(); i < size; i++) {
-                        photos.add(contentBeans.get(i).getUrl());
+                        imageUrls.add(contentBeans.get(i).getUrl());
                         SmallUserHeaderModel smallUserHeaderModel = new SmallUserHeaderModel();
                         smallUserHeaderModel.setUserHeader(contentBeans.get(i).getUrl());
                         headerModels.add(smallUserHeaderModel);
                     }
-                    getBinding().otherHeadView.banner.update(photos);
+                    getBinding().otherHeadView.banner.update(imageUrls);
                     headerAdapter.notifyDataSetChanged();
 
                     break;
