@@ -320,10 +320,9 @@ public class RateSettingActivity extends BaseActivity<ActivityRateSettingBinding
 
             @Override
             public void onSure() {
-                // Unlike the two help links, this does not check appSettingBean for null before
-                // using it.
+                // Like the two help links, this checks appSettingBean for null before using it.
                 AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
-                if (appSettingBean.getCustomerServiceWX() != null && appSettingBean.getCustomerServiceWX().size() > 0) {
+                if (appSettingBean != null && appSettingBean.getCustomerServiceWX() != null && appSettingBean.getCustomerServiceWX().size() > 0) {
                     ARouter.getInstance().build("/activity/ServiceWeChatActivity").navigation();
                 } else {
                     MessageToast.show(mContext, "添加客服失败");
