@@ -282,10 +282,23 @@ import cn.telrelix.app.v2.constant.RoutConstants;
  
      @Override
      public void onRecordReachedMaxTime(int maxTime) {
-         // The state goes back to 0, not 2, and mAudioFile is not updated, yet the save and
-         // re-record buttons are still shown.
+         // The recording is ended as a success, so onRecordSuccess sets the state, mAudioFile and
+         // the save and re-record buttons.
          status = 0;
-         getBinding().tvReRecord.setVisibility(View.VISIBLE);
-         getBinding().tvRecordSave.setVisibility(View.VISIBLE);
+         getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+         stopAudioRecordAnim();
+         audioMessageHelper.completeRecord(false);
+     }
+ 
+     @Override
+     protected void onDestroy() {
+         if (audioMessageHelper != null && status == 1) {
+             audioMessageHelper.completeRecord(true);
+         }
+         if (status == 3) {
+             MediaUtil.getInstance().stop();
+         }
+         MediaUtil.getInstance().setEventListener(null);
+         super.onDestroy();
      }
  }
