@@ -183,7 +183,7 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
         if (id == R.id.back) {
             finish();
         } else if (id == R.id.tv_pay_album) {
-            if (albumIsShow) {
+            if (albumIsShow || albumsInfo == null || mOtherUserInfo == null) {
                 return;
             }
             PhotoTipsDiaLog tipsDialog = new PhotoTipsDiaLog();
@@ -194,10 +194,12 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
                 public void onSeeAlbum() {
 
                     UserBalanceInfo userBalance = CallUtil.getInstance().getUserBalance();
-                    if (userBalance.canUserCoin >= Double.parseDouble(albumsInfo.getCoinPrice())) {
-                        mDataPresenter.buyAlbum(String.valueOf(albumsInfo.getId()));
-                    } else {
-                        CallUtil.getInstance().showHintRecharge(getSupportFragmentManager(), "", "profile_album", false);
+                    if (!TextUtils.equals("", albumsInfo.getCoinPrice())) {
+                        if (userBalance.canUserCoin >= Double.parseDouble(albumsInfo.getCoinPrice())) {
+                            mDataPresenter.buyAlbum(String.valueOf(albumsInfo.getId()));
+                        } else {
+                            CallUtil.getInstance().showHintRecharge(getSupportFragmentManager(), "", "profile_album", false);
+                        }
                     }
                     tipsDialog.dismissAllowingStateLoss();
                 }
@@ -304,6 +306,9 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
                     if (Double.parseDouble(albumsInfo.coinPrice) > 0) {
                         mDataPresenter.checkAlbumBought(String.valueOf(albumId));
                     } else {
+                        albumIsShow = true;
+                        getBinding().payHintView.setVisibility(View.GONE);
+                        getBinding().tvPayAlbum.setVisibility(View.GONE);
                         mDataPresenter.loadAlbumsByAccess("private", albumId, 0);
                     }
                 } else if ("public".equals(albumsInfo.getContent())) {
