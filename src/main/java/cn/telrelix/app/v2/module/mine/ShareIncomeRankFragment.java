@@ -85,9 +85,7 @@ public class ShareIncomeRankFragment extends BaseListFragment<ShareIncomeRankMod
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.iv_select_time:
-            case R.id.tv_time:
+        if (v.getId() == getBinding().selectTimeIcon.getId() || v.getId() == getBinding().timeText.getId()) {
                 // Created once; the same dialog and listener are reused on later clicks.
                 if (dateDialog == null) {
                     dateDialog = new BirthdaySelecterDialog();
@@ -103,7 +101,6 @@ public class ShareIncomeRankFragment extends BaseListFragment<ShareIncomeRankMod
                     });
                 }
                 dateDialog.show(getChildFragmentManager(), "birthdaySelecterDialog");
-                break;
         }
     }
 }
