@@ -60,9 +60,14 @@ public class TransferActivity extends BaseActivity<ActTransferBinding> implement
                 return;
             }
 
-            // parseInt throws on non-digit text or values beyond int range, so such input is not
-            // caught by the check and ends in an exception, not a toast.
-            if (TextUtils.isEmpty(strAmount) || Integer.parseInt(strAmount) <= 0) {
+            // parseInt throws on non-digit text or values beyond int range; such input is caught
+            // here and ends in a toast.
+            try {
+                if (TextUtils.isEmpty(strAmount) || Integer.parseInt(strAmount) <= 0) {
+                    ToolsHelper.showToast("金币数量需大于零");
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 ToolsHelper.showToast("金币数量需大于零");
                 return;
             }
