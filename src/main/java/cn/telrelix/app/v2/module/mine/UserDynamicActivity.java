@@ -30,7 +30,7 @@ public class UserDynamicActivity extends BaseActivity<ActivityUserDynamicBinding
         getBinding().commonHead.rightIv.setVisibility(View.VISIBLE);
         UserInfo userInfo = UserUtil.getInstance().getUserInfo();
         // With no signed-in user nothing is added and the frame stays empty.
-        if(userInfo != null){
+        if(userInfo != null && getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null){
             // The list fragment is resolved through the router by path, so this cast fails if
             // nothing returns a Fragment for it; the signed-in user's id scopes the list.
             Fragment fragment= (Fragment) ARouter.getInstance().build("/fragment/DynamicFragment").withString("userId", userInfo.id).navigation();
