@@ -198,6 +198,7 @@ public class Vip2Activity extends BaseListActivity<VipInfo, ActVipRecofyBinding>
                 // header row and the privilege rows. The list then holds the catalog rows plus 17
                 // more.
                 List<RechargeInfo> infos = (List<RechargeInfo>) message.obj;
+                vipItems.clear();
                 for (RechargeInfo info : infos) {
                     // The loop stops at the first item named "会员周卡", so the weekly card and every
                     // catalog item after it are left out of this page. Items before it keep the
@@ -219,6 +220,8 @@ public class Vip2Activity extends BaseListActivity<VipInfo, ActVipRecofyBinding>
                 // always reflects the current item and settings.
                 if (mPayDialog == null) {
                     mPayDialog = new PayDialog();
+                } else if (mPayDialog.isAdded()) {
+                    break;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("rechargeInfo", mRechargeInfo);
