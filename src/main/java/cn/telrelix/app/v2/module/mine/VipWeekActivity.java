@@ -109,14 +109,20 @@ public class VipWeekActivity extends BaseListActivity<VipInfo, ActivityVipWeekBi
         vipAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // mRechargeInfo is set from the catalog response or an EventBus post, so it must
-                // be non-null before any tap reaches this line.
+                // mRechargeInfo is set from the catalog response or an EventBus post, and may
+                // still be null when a tap arrives.
+                if (mRechargeInfo == null) {
+                    return;
+                }
                 mPayPresenter.loadPaySettings(mRechargeInfo.id);
             }
         });
         vipAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (mRechargeInfo == null) {
+                    return;
+                }
                 mPayPresenter.loadPaySettings(mRechargeInfo.id);
             }
         });
@@ -134,6 +140,9 @@ public class VipWeekActivity extends BaseListActivity<VipInfo, ActivityVipWeekBi
         RxViewUtil.throttleClick(buyLangView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mRechargeInfo == null) {
+                    return;
+                }
                 mPayPresenter.loadPaySettings(mRechargeInfo.id);
             }
         });
@@ -197,11 +206,15 @@ public class VipWeekActivity extends BaseListActivity<VipInfo, ActivityVipWeekBi
             if (mPayDialog == null) {
                 mPayDialog = new PayDialog();
             }
+            if (mPayDialog.isAdded()) {
+                return;
+            }
             Bundle args = new Bundle();
             args.putParcelable("rechargeInfo", mRechargeInfo);
             args.putParcelable("paySetInfo", paySetInfo);
             mPayDialog.setArguments(args);
             mPayDialog.show(getSupportFragmentManager(), "payDialog");
+            getSupportFragmentManager().executePendingTransactions();
             // The listener is set again on every code 2, so each payment uses the paySetInfo from
             // the latest response.
             mPayDialog.setPayLister(new PayDialog.PayLister() {
