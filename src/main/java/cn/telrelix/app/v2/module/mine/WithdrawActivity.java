@@ -36,8 +36,8 @@ import cn.telrelix.app.v2.constant.RoutConstants;
 public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implements  View.OnClickListener {
 
     /**
-     * Starts with four placeholder rows. The server records are appended after them, so the
-     * placeholders stay above the real rows.
+     * The placeholder rows built in initData are cleared before display, so the list holds
+     * only the server records.
      */
     private List<InvateWithInfo> withdrawRecords;
     private InviteAwardAdapter awardAdapter;
@@ -60,6 +60,7 @@ public class WithdrawActivity extends BaseActivity<ActWithDrawBinding> implement
             withdrawRecords.add(invateInfo);
 
         }
+        withdrawRecords.clear();
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(
                 mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(0.5f), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
