@@ -32,10 +32,10 @@ public class GuardListBean {
     }
 
     /**
-     * A non-static inner class, so each instance holds a reference to an enclosing GuardListBean.
+     * A static nested class, so an instance needs no enclosing GuardListBean.
      * pageable is kept as a String rather than an object.
      */
-    public class SecondModel {
+    public static class SecondModel {
 
         private String pageable;
         private int totalElements;
@@ -102,10 +102,10 @@ public class GuardListBean {
         }
 
         /**
-         * Also a non-static inner class, so every GuardModel needs an enclosing SecondModel
+         * Also a static nested class, so a GuardModel needs no enclosing SecondModel
          * instance.
          */
-        public class GuardModel implements Parcelable {
+        public static class GuardModel implements Parcelable {
             public UserInfo user;
             public String lastModifiedDate;
             public String starttime;
@@ -148,7 +148,7 @@ public class GuardListBean {
                 return 0;
             }
 
-            public final Creator<GuardModel> CREATOR = new Creator<GuardModel>() {
+            public static final Creator<GuardModel> CREATOR = new Creator<GuardModel>() {
                 @Override
                 public GuardModel createFromParcel(Parcel in) {
                     return new GuardModel(in);
