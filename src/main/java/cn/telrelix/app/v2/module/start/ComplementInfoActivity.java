@@ -315,6 +315,7 @@ public class ComplementInfoActivity extends BaseActivity<ActivityComplementInfoB
                                     .navigation();
                         }
                     }
+                    finish();
                 }
             });
         }
