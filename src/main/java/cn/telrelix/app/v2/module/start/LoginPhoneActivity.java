@@ -158,7 +158,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> imple
                 }
                 if (RegexUtils.isMobile(userName)) {
                     SharedPreferenceUtil.putString(USER_NAME_KEY, userName);
-                    SharedPreferenceUtil.putString(USER_PSW_KEY, password);
+                    SharedPreferenceUtil.putString(USER_PSW_KEY, "");
                     showLoadingView();
                     presenter.login(userName, password, true, "1");
                 } else {
