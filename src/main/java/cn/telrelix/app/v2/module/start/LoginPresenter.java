@@ -529,6 +529,12 @@ public class LoginPresenter extends BasePresenter {
                         getUserInfo();
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        handleMessage(null, WHAT_USER_INFO_FAIL);
+                    }
+
 
                 });
 
