@@ -331,9 +331,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
                         AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
                         UserInfo userInfo = UserUtil.getInstance().getUserInfoNeedLogin();
                         // Both operands of this condition are the same getter, so it reduces to a
-                        // single check that getUser_sayhello() == 1. appSettingBean is
-                        // dereferenced here without a null check, unlike in startSayHelloFlow.
-                        if (appSettingBean.getUser_sayhello() == 1 && appSettingBean.getUser_sayhello() == 1) {
+                        // single check that getUser_sayhello() == 1. A null appSettingBean
+                        // skips the greeting here, unlike in startSayHelloFlow.
+                        if (appSettingBean != null && appSettingBean.getUser_sayhello() == 1 && appSettingBean.getUser_sayhello() == 1) {
                             //打招呼发送表白消息
                             CommonUtil.getInstance().regiestSayHelloStart(userInfo);
                             fetchUiSetting();
@@ -663,7 +663,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
      * NIM callbacks here do not touch views directly.
      */
     private void startBackgroundTasks() {
-        Schedulers.newThread().createWorker().schedule(new Runnable() {
+        Schedulers.newThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 mainPresenter.loadAntispamConfig();
@@ -877,9 +877,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
     private void handleNimIntentMessage() {
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) {
-            ArrayList<IMMessage> messages = (ArrayList<IMMessage>) intent.getSerializableExtra(
-                    "com.netease.nim.EXTRA.NOTIFY_CONTENT");
-            IMMessage message = (IMMessage) intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
+            Object notifyContent = intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
+            ArrayList<IMMessage> messages = notifyContent instanceof ArrayList ? (ArrayList<IMMessage>) notifyContent : null;
+            IMMessage message = notifyContent instanceof IMMessage ? (IMMessage) notifyContent : null;
 
             if (message != null) {
                 switch (message.getSessionType()) {
@@ -1484,7 +1484,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
             public void accept(Long aLong) throws Exception {
                 LogUtils.e("---------------发送成功--------------");
                 if (mSubscribe != null && !mSubscribe.isDisposed() && sayHelloList != null && sayHelloList.size() > 0) {
-                    String auditChannelStatus = AppSettingUtil.getInstance().getAppSettingBean().getClient_sayHello();
+                    AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
+                    String auditChannelStatus = appSettingBean != null ? appSettingBean.getClient_sayHello() : null;
                     if (TextUtils.equals(auditChannelStatus, "1")) {
                         commonPresenter.requestBagGifts();
                     } else {
@@ -1611,6 +1612,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
      */
     private void startBagCardTimer() {
         UserInfo userInfo = UserUtil.getInstance().getUserInfo();
+        if (userInfo == null) {
+            return;
+        }
         Date createTime = DateUtil.getInstance().str2Date(userInfo.createdDate);
         String timeStringCreateTime = DateUtil.getInstance().getTime(createTime);
         String timeStringNowTime = DateUtil.getInstance().getTime(new Date());
