@@ -92,7 +92,7 @@ public class NewFilterFragment extends BaseImmersionFragment<FragmentNewFilterBi
 
         // Defaults the selection to the opposite sex: a user with sex 1 sees women preselected,
         // anyone else sees men.
-        if(mUserInfo.sex == 1){
+        if(mUserInfo != null && mUserInfo.sex == 1){
             sexType = 2;
             //女生
             selectSex(false);
