@@ -1,6 +1,7 @@
 package cn.telrelix.app.v2.module.start;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -347,7 +348,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
         switch (view.getId()) {
             case R.id.iv_logo:
                 // 连续点击logo超过一定次数后切换接口地址
-                if (logoClickCount > 5) {
+                if (logoClickCount > 5 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     MessageToast.showToast(mContext, "即将切换网络，请退出重新打开");
                     SPUtils.getInstance().put("networkUrl", "http://203.0.113.1/api/v2/");
                 } else {
