@@ -125,9 +125,9 @@ public class NewPhoneCodeActivity extends BaseActivity<ActivityNewPhoneCodeBindi
                     // separator. With count 1 and no separator at start, index ends at start, so
                     // the cursor stays ahead of the typed char only if formatting moved it.
                     int index = start + 1;
-                    // sb.charAt(start) assumes start lies inside the reformatted text; a deletion
-                    // that shortens the text below start would throw here.
-                    if (sb.charAt(start) == ' ') {
+                    // sb.charAt(start) is only read when start lies inside the reformatted text,
+                    // since dropped spaces can leave it shorter than start.
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
