@@ -62,9 +62,7 @@ public class SelectBirthdayActivity extends BaseActivity<ActivitySelectBirthdayB
         initTimePicker();
         timePicker.show(false);
         new SimpleDateFormat("yyyy年MM月dd");
-        // Until the wheel moves, time holds today's date, so pressing next without scrolling
-        // submits today.
-        time = getTime(new Date(System.currentTimeMillis()));
+        // Until the wheel moves, time holds the date the wheel opens at, set in initTimePicker.
         mLangService.getMyTag().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
@@ -148,6 +146,7 @@ public class SelectBirthdayActivity extends BaseActivity<ActivitySelectBirthdayB
         startDate.set(1950, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(1979, 6, 15);
+        time = getTime(endDate.getTime());
         //时间选择器 ，自定义布局
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
