@@ -70,7 +70,7 @@ public class SelectLabelActivity extends BaseActivity<ActSelectLabelBinding> imp
         labelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick( BaseQuickAdapter adapter, View view, int position) {
-                // Toggles first, then counts. If the toggle leaves fewer than three selected, it
+                // Toggles first, then counts. If a deselection leaves fewer than three selected, it
                 // is reverted and a toast is shown.
                 labels.get(position).setSelect(!labels.get(position).isSelect());
                 int count=0;
@@ -79,7 +79,7 @@ public class SelectLabelActivity extends BaseActivity<ActSelectLabelBinding> imp
                         count++;
                     }
                 }
-                if (count<3){
+                if (count<3 && !labels.get(position).isSelect()){
                     MessageToast.show(mContext,"最少选择三个");
                     labels.get(position).setSelect(!labels.get(position).isSelect());
                 }
