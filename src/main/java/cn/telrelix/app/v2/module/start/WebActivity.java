@@ -27,7 +27,6 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.anchor.model.TaskGoToUrlModel;
 import cn.telrelix.app.v2.anchor.model.TaskModel;
 import cn.telrelix.app.v2.anchor.module.activity.message.MessageToast;
-import cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity;
 import cn.telrelix.app.v2.databinding.ActivityWebBinding;
 import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
 import cn.telrelix.app.v2.greendaobean.DBUserInfoModel;
@@ -269,12 +268,14 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
                         }
                     } else if (requestUrl.contains("/fragment")) {
                         Fragment navigation = (Fragment) ARouter.getInstance().build(uri.getPath()).navigation();
-                        if (navigation.getActivity() instanceof MainActivity) {
+                        // The user's anchor flag picks the main screen, as at launch; the fragment is not attached yet.
+                        UserInfo currentUser = UserUtil.getInstance().getUserInfo();
+                        if (currentUser != null && !currentUser.anchor) {
                             TaskGoToUrlModel taskGoToUrlModel = new TaskGoToUrlModel();
                             taskGoToUrlModel.setPosition(Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("position"))));
                             taskGoToUrlModel.setChildPosition(Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("childPosition"))));
                             ARouter.getInstance().build("/activity/MainActivity").withParcelable("taskGoToUrlModel", taskGoToUrlModel).navigation();
-                        } else if (navigation.getActivity() instanceof AnchorMainActivity) {
+                        } else if (currentUser != null) {
                             TaskGoToUrlModel taskGoToUrlModel = new TaskGoToUrlModel();
                             taskGoToUrlModel.setPosition(Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("position"))));
                             taskGoToUrlModel.setChildPosition(Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("childPosition"))));
@@ -579,7 +580,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
         @JavascriptInterface
         public void continueRecharge(String rechargeUrl) {
             ToolsHelper.handleUrl(rechargeUrl);
-            getBinding().webView.loadUrl(rechargeUrl);
+            runOnUiThread(() -> getBinding().webView.loadUrl(rechargeUrl));
         }
 
         @JavascriptInterface
