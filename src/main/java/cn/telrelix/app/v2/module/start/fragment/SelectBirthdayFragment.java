@@ -53,9 +53,11 @@ public class SelectBirthdayFragment extends BaseFragment<FragmentSelectBirthdayB
         initTimePicker();
         pickerView.show(false);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd");
-        // Default birthday is today, so pressing next without scrolling sends the current date
-        // even though the wheel opens at the end date.
-        time = getTime(new Date(System.currentTimeMillis()));
+        // Default birthday is the date the wheel opens at, so pressing next without scrolling
+        // sends the date shown.
+        Calendar shownDate = Calendar.getInstance();
+        shownDate.set(1979, 6, 15);
+        time = getTime(shownDate.getTime());
     }
 
     @Override
