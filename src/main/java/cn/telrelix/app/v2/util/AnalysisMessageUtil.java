@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.anchor.model.TaskGoToUrlModel;
-import cn.telrelix.app.v2.anchor.module.activity.start.AnchorMainActivity;
 import cn.telrelix.app.v2.greendao.gen.DBUserInfoModelDao;
 import cn.telrelix.app.v2.greendaobean.DBUserInfoModel;
 import cn.telrelix.app.v2.model.RoomInfo;
@@ -20,7 +19,6 @@ import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.message.model.ContentType;
 import cn.telrelix.app.v2.module.message.model.PushInfo;
 import cn.telrelix.app.v2.module.message.model.PushMessageType;
-import cn.telrelix.app.v2.module.start.MainActivity;
 import cn.telrelix.app.v2.module.start.WebActivity;
 import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.view.dialog.OneKeyDialog;
@@ -237,13 +235,15 @@ public class AnalysisMessageUtil {
                 if (fragment == null) {
                     return;
                 }
-                if (fragment.getActivity() instanceof MainActivity) {
+                // The user's anchor flag picks the main screen, as at launch; the fragment is not attached yet.
+                UserInfo currentUser = UserUtil.getInstance().getUserInfo();
+                if (currentUser != null && !currentUser.anchor) {
                     //跳转到首页
                     TaskGoToUrlModel taskGoToUrlModel = new TaskGoToUrlModel();
                     taskGoToUrlModel.setPosition(Integer.parseInt(Objects.requireNonNull(parse.getQueryParameter("position"))));
                     taskGoToUrlModel.setChildPosition(Integer.parseInt(Objects.requireNonNull(parse.getQueryParameter("childPosition"))));
                     ARouter.getInstance().build("/activity/MainActivity").withParcelable("taskGoToUrlModel", taskGoToUrlModel).navigation();
-                } else if (fragment.getActivity() instanceof AnchorMainActivity) {
+                } else if (currentUser != null) {
                     TaskGoToUrlModel taskGoToUrlModel = new TaskGoToUrlModel();
                     taskGoToUrlModel.setPosition(Integer.parseInt(Objects.requireNonNull(parse.getQueryParameter("position"))));
                     taskGoToUrlModel.setChildPosition(Integer.parseInt(Objects.requireNonNull(parse.getQueryParameter("childPosition"))));
