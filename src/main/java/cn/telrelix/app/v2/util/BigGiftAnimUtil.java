@@ -86,7 +86,7 @@ public class BigGiftAnimUtil {
 
         // When the current activity is gone, the head is dropped and the next one is tried, which
         // walks the queue until it is empty.
-        if (MyApplication.getInstance().currentActivity.isDestroyed() || MyApplication.getInstance().currentActivity.isFinishing()) {
+        if (mPushInfoLinkedList.size() > 0 && (MyApplication.getInstance().currentActivity.isDestroyed() || MyApplication.getInstance().currentActivity.isFinishing())) {
             startNextGlobal();
             return;
         }
@@ -129,9 +129,9 @@ public class BigGiftAnimUtil {
 
         mQueGift.offer(giftInfo);
 
-        // Always true right after offer, so every add restarts playback of the head, even while
-        // another gift is still animating.
-        if (mQueGift.size() > 0) {
+        // Playback is started only when this gift is the sole entry; otherwise the playing gift
+        // drives the queue when it finishes.
+        if (mQueGift.size() == 1) {
             startGiftAnimation();
         }
     }
