@@ -43,6 +43,8 @@ public class BigPushMessageAnimUtil {
 
     private Disposable mDisposable;
 
+    private boolean mPlaying;
+
 
     public BigPushMessageAnimUtil() {
         mQueGift = new LinkedList<>();
@@ -69,7 +71,7 @@ public class BigPushMessageAnimUtil {
 
         mQueGift.offer(giftInfo);
 
-        if (mQueGift.size() > 0) {
+        if (mQueGift.size() > 0 && !mPlaying) {
             startGiftAnimation();
         }
     }
@@ -79,6 +81,7 @@ public class BigPushMessageAnimUtil {
      * 播放队列动画
      */
     public void startGiftAnimation() {
+        mPlaying = false;
 
         // Unlike the gift queue, a dead activity stops playback and keeps the head queued for a
         // later add.
@@ -95,6 +98,7 @@ public class BigPushMessageAnimUtil {
             return;
         }
 
+        mPlaying = true;
         playSVGA(MyApplication.getInstance().currentActivity, giftInfo, true);
     }
 
@@ -273,14 +277,13 @@ public class BigPushMessageAnimUtil {
                                     svgaImageView.setVisibility(View.GONE);
                                     ViewGroup viewGroup = (ViewGroup) svgaImageView.getParent();
                                     viewGroup.removeView(svgaImageView);
-                                    pollPushQueue();
-                                    startGiftAnimation();
-                                    // The next push is started before this subscription is
-                                    // disposed of, and the field is not cleared, so it may hold a
-                                    // newer timer by then.
+                                    // This subscription is disposed of before the next push is
+                                    // started, since that may put a newer timer in the field.
                                     if (mDisposable != null) {
                                         mDisposable.dispose();
                                     }
+                                    pollPushQueue();
+                                    startGiftAnimation();
                                 }
                             });
                 }
@@ -302,11 +305,11 @@ public class BigPushMessageAnimUtil {
                                 viewGroup.removeView(svgaImageView);
 
 
-                                pollPushQueue();
-                                startGiftAnimation();
                                 if (mDisposable != null) {
                                     mDisposable.dispose();
                                 }
+                                pollPushQueue();
+                                startGiftAnimation();
                             }
                         });
             }
@@ -314,6 +317,7 @@ public class BigPushMessageAnimUtil {
         } catch (Exception e) {
             // Errors are only logged here; the head is not polled, so the queue stalls until the
             // next add.
+            mPlaying = false;
             e.printStackTrace();
         }
 
