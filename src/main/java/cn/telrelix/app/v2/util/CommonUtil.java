@@ -1664,9 +1664,9 @@ public class CommonUtil {
             return false;
         }
         if (userInfo.anchor) {
-            // anchorInfoVO is read without a null check. The dialog shows and true is returned
+            // A missing anchorInfoVO skips the dialog. The dialog shows and true is returned
             // only for an anchor whose star is strictly below the given threshold.
-            if (userInfo.anchorInfoVO.star < star) {
+            if (null != userInfo.anchorInfoVO && userInfo.anchorInfoVO.star < star) {
                 new AddServiceDialog().showNow(fragmentManager, "addServiceDialog");
                 return true;
             }
