@@ -33,8 +33,8 @@ public class DownloadRecordUtil {
     }
 
     /**
-     * The listener always receives either a playable path or, when the name cannot be parsed, the
-     * raw url itself.
+     * The listener always receives either a playable path or, when the name cannot be parsed or the
+     * download fails, the raw url itself.
      */
     public void startDownLoad(String url,CompleteListener completeListener) {
         if (TextUtils.isEmpty(url)) {
@@ -79,8 +79,7 @@ public class DownloadRecordUtil {
                         @Override
                         public void accept(Progress progress) throws Exception {
                             // Completion is detected by the downloaded size reaching the total
-                            // size. Errors are ignored, so the listener is never called if the
-                            // download fails.
+                            // size. If the download fails, the listener receives the raw url.
                             if (progress.aBr() == progress.getTotalSize()) {//下载完成
                                 completeListener.onStartPlay(audioPath);
                             }
@@ -88,6 +87,7 @@ public class DownloadRecordUtil {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            completeListener.onStartPlay(url);
                         }
                     }, new Action() {
                         @Override
