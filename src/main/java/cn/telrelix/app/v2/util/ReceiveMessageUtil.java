@@ -96,8 +96,8 @@ public class ReceiveMessageUtil {
 
 
     /**
-     * Called with each batch of received messages. A return anywhere inside the loop ends the
-     * whole callback, so any later messages in the same batch are skipped.
+     * Called with each batch of received messages. A message whose handling ends early goes on
+     * to the next message of the same batch.
      */
     private Observer<List<IMMessage>> messageReceiverObserver = new Observer<List<IMMessage>>() {
         @Override
@@ -330,19 +330,19 @@ public class ReceiveMessageUtil {
 
                                 }
                                 // A recharge request is kept as a local conversation entry but
-                                // removed from IM history, and processing stops.
+                                // removed from IM history, and its handling ends.
                                 if (TextUtils.equals(pushInfo.contentType, ContentType.STARTRECHARGE.getValue())) {
                                     // 显示 发起充值
                                     DaoUtil.getInstance().insertOrReplaceConversation(imMessage, pushInfo);
                                     NIMClient.getService(MsgService.class).deleteChattingHistory(imMessage);
-                                    return;
+                                    continue;
                                 }
                                 // A push with remain false is removed from IM history once it has
                                 // been shown, then the AskEvent is posted.
                                 if (!pushInfo.remain) {
                                     NIMClient.getService(MsgService.class).deleteChattingHistory(imMessage);
                                     BusFactory.getBus().post(new AskEvent());
-                                    return;
+                                    continue;
                                 }
 
                             }
@@ -386,7 +386,7 @@ public class ReceiveMessageUtil {
                     if (msgAttachment instanceof AssistantAttachment) {
                         AssistantAttachment attachment = (AssistantAttachment) msgAttachment;
                         // Types 101 and 102 open the same call screen with the type passed
-                        // through; type 201 is removed from history and stops processing.
+                        // through; type 201 is removed from history and its handling ends.
                         if (attachment.type == 101) {
                              ARouter.getInstance().build("/activity/FakeCallActivity")
                                     .withInt("type", attachment.type)
@@ -404,7 +404,7 @@ public class ReceiveMessageUtil {
                             // 自然召回弹窗
                             NIMClient.getService(MsgService.class).deleteChattingHistory(imMessage);
                             BusFactory.getBus().post(new AskEvent());
-                            return;
+                            continue;
                         }
                     } else if (msgAttachment instanceof AssistantCallAttachment) {
                         AssistantCallAttachment attachment = (AssistantCallAttachment) msgAttachment;
@@ -430,18 +430,18 @@ public class ReceiveMessageUtil {
 
                     } else if (msgAttachment instanceof DemandGiftAttachment) {
                         // The following attachment types are consumed as bus events, removed from
-                        // IM history, and end processing of the batch.
+                        // IM history, and skip the rest of this message's handling.
                         DemandGiftAttachment demandGiftAttachment = (DemandGiftAttachment) msgAttachment;
                         BusFactory.getBus().post(demandGiftAttachment);
                         NIMClient.getService(MsgService.class).deleteChattingHistory(imMessage);
-                        return;
+                        continue;
 
                     } else if (msgAttachment instanceof UseCardAttachment) {
                         UseCardAttachment useCardAttachment = (UseCardAttachment) msgAttachment;
                         // Posted sticky so a subscriber that registers later still receives it.
                         BusFactory.getBus().postSticky(useCardAttachment);
                         NIMClient.getService(MsgService.class).deleteChattingHistory(imMessage);
-                        return;
+                        continue;
                     } else if (msgAttachment instanceof AutoAnswerAttachment) {
                         //自动应答
                         AutoAnswerAttachment autoAnswerAttachment = (AutoAnswerAttachment) msgAttachment;
@@ -449,13 +449,13 @@ public class ReceiveMessageUtil {
                         autoAnswerAttachment.startType = 1;
                         BusFactory.getBus().postSticky(autoAnswerAttachment);
                         NIMClient.getService(MsgService.class).deleteChattingHistory(imMessage);
-                        return;
+                        continue;
                     } else if (msgAttachment instanceof FreeCallAttachment) {
                         //免费通话
                         FreeCallAttachment freeCallAttachment = (FreeCallAttachment) msgAttachment;
                         BusFactory.getBus().postSticky(freeCallAttachment);
                         NIMClient.getService(MsgService.class).deleteChattingHistory(imMessage);
-                        return;
+                        continue;
                     }
 
                     //存入本地数据库
