@@ -130,6 +130,10 @@ public class ScreenshotsHelper {
     }
 
     private void setVideoCallback(AVChatVideoFrame videoFrame) {
+        if (videoFrame == null) {
+            mSubject.onError(new RuntimeException("videoFrame is null"));
+            return;
+        }
         byte[] nv21Data = i420ToNv21(videoFrame);
         // Frames are always tagged with mSelfId, whatever role this user has.
         sendData(nv21Data, videoFrame.width, videoFrame.height, videoFrame.rotation, mSelfId);
