@@ -106,10 +106,10 @@ public class SendMessageUtil {
         mLangService.sendGift(gift.id, reportMap).subscribe(new HttpSubscriber<String>() {
             @Override
             public void onNext(String giftInfo) {
-                // This uses gift.sendCount, not giveCount, so the event reflects whatever the
-                // GiftInfo holds. For example, sendCount 3 at coinPrice 20 posts 60. The int
-                // product can overflow for very large values.
-                int coinCount = gift.sendCount * gift.coinPrice;
+                // This uses giveCount, the quantity reported to the server. For example,
+                // giveCount 3 at coinPrice 20 posts 60. The int product can overflow for very
+                // large values.
+                int coinCount = giveCount * gift.coinPrice;
                 BusFactory.getBus().post(new EventCoinCount(coinCount));
                 sendGiftMessage(userId, gift, container, giftInfo);
                 // Only gifts with an effect URL are queued for the big animation. An empty or null
