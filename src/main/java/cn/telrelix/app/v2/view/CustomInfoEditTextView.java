@@ -248,9 +248,8 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                 editText.setKeyListener(new NumberKeyListener() {
                     @Override
                     protected char[] getAcceptedChars() {
-                        // '0' is not in this set, so this listener never accepts a zero keystroke.
-                        // Only 1 to 9 can be typed when numberKeyboard is false.
-                        char[] numberChars = {'1', '2', '3', '4', '5', '6', '7', '8', '9'};
+                        // Only the digits 0 to 9 can be typed when numberKeyboard is false.
+                        char[] numberChars = {'1', '2', '3', '4', '5', '6', '7', '8', '9', '0'};
                         return numberChars;
                     }
 
@@ -358,7 +357,7 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
         } else {
             setClickable(false);
         }
-        editText.setEnabled(false);
+        editText.setEnabled(clickEnable);
     }
 
     private void loadCityData() {
