@@ -184,10 +184,10 @@ public class FocusView extends View {
      */
     public void setFocusPosition(float x, float y) {
 
-        // Centres the view horizontally on x but puts its top a full focusSize above y. For
-        // example, x = 500 and y = 800 with size 240 give (380, 560).
+        // Centres the view on (x, y). For example, x = 500 and y = 800 with size 240 give
+        // (380, 680).
         setX(x - focusSize / 2);
-        setY(y - focusSize);
+        setY(y - focusSize / 2);
     }
 
     /**
@@ -206,7 +206,10 @@ public class FocusView extends View {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MESSAGE_HIDE:
-                    viewRef.get().onHideTimeout();
+                    FocusView view = viewRef.get();
+                    if (view != null) {
+                        view.onHideTimeout();
+                    }
                     break;
             }
         }
