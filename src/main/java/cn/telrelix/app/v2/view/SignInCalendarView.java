@@ -80,14 +80,14 @@ public class SignInCalendarView extends LinearLayout {
         int blanks = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
         int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         LinearLayout row = null;
-        for (int cell = 0; cell < blanks + days; cell++) {
+        for (int cell = 0; cell < (blanks + days + 6) / 7 * 7; cell++) {
             if (cell % 7 == 0) {
                 row = new LinearLayout(getContext());
                 addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
             TextView dayView = new TextView(getContext());
             dayView.setGravity(Gravity.CENTER);
-            if (cell >= blanks) {
+            if (cell >= blanks && cell < blanks + days) {
                 int day = cell - blanks + 1;
                 dayView.setText(String.valueOf(day));
                 dayView.setSelected(isSigned(year, month, day));
