@@ -120,6 +120,7 @@ public class SmoothScrollLayout extends FrameLayout {
 
     public void setData(List<String> data) {
         adapter.setList(data);
+        scrollHandler.removeMessages(0);
         // Scrolling starts only when there is at least one item. Null or empty data leaves the
         // list empty and still.
         if (data != null && data.size() > 0) {
