@@ -62,6 +62,7 @@ public class StrokeTextView extends AppCompatTextView {
             strokePaint.setStrokeWidth(strokeWidth);
 
             String text = getText().toString();
+            canvas.save();
             try {
                 canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
                 canvas.rotate(strokeRotation, getWidth() / 2.0f, getHeight() / 2.0f);
@@ -73,6 +74,7 @@ public class StrokeTextView extends AppCompatTextView {
             // regardless of gravity.
             canvas.drawText(text, (getWidth() - strokePaint.measureText(text)) / 2.0f,
                     getBaseline(), strokePaint);
+            canvas.restore();
         }
         super.onDraw(canvas);
     }
