@@ -74,9 +74,12 @@ public class VerticalScrollCommonTextView extends RelativeLayout implements View
     private int mTextColor;
     private boolean mSingleLine;
     private int gravity;
+    private boolean mHtml;
 
     public VerticalScrollCommonTextView(Context context) {
         super(context);
+        mTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
+        mTextColor = Color.BLACK;
         init(context);
     }
 
@@ -157,6 +160,8 @@ public class VerticalScrollCommonTextView extends RelativeLayout implements View
         ScrollCommonInfo titleVO = dataSource.get(0);
         String title = titleVO.title;
         if (title != null) {
+            currentView.setTranslationY(0);
+            nextView.setText(null);
             currentView.setText(title);
             currentView.setTag(titleVO);
         }
@@ -170,6 +175,8 @@ public class VerticalScrollCommonTextView extends RelativeLayout implements View
         ScrollCommonInfo titleVO = dataSource.get(0);
         String title = titleVO.title;
         if (title != null) {
+            currentView.setTranslationY(0);
+            nextView.setText(null);
             currentView.setText(Html.fromHtml(title));
             currentView.setTag(titleVO);
         }
@@ -185,7 +192,7 @@ public class VerticalScrollCommonTextView extends RelativeLayout implements View
             ScrollCommonInfo currentTitle = dataSource.get(currentIndex);
             String title = currentTitle.title;
             if (title != null) {
-                currentView.setText(title);
+                currentView.setText(mHtml ? Html.fromHtml(title) : title);
                 currentView.setTag(currentTitle);
             }
 
@@ -198,7 +205,7 @@ public class VerticalScrollCommonTextView extends RelativeLayout implements View
             ScrollCommonInfo nextTitle = dataSource.get(currentIndex);
             String nextText = nextTitle.title;
             if (nextText != null) {
-                nextView.setText(nextText);
+                nextView.setText(mHtml ? Html.fromHtml(nextText) : nextText);
                 nextView.setTag(nextTitle);
             }
 
@@ -235,6 +242,9 @@ public class VerticalScrollCommonTextView extends RelativeLayout implements View
     public void onClick(View view) {
         // After a scroll, currentIndex points at the item that just slid in, and both views report
         // that item.
+        if (dataSource == null || currentIndex >= dataSource.size()) {
+            return;
+        }
         if (view == currentView) {
             if (textListener != null) {
                 textListener.onItemClick(currentView, dataSource.get(currentIndex));
@@ -258,12 +268,14 @@ public class VerticalScrollCommonTextView extends RelativeLayout implements View
     public void setDataSource(List<ScrollCommonInfo> list) {
         dataSource = list;
         currentIndex = 0;
+        mHtml = false;
         showFirstTitle();
     }
 
     public void setHtmlDataSource(List<ScrollCommonInfo> list) {
         dataSource = list;
         currentIndex = 0;
+        mHtml = true;
         showFirstHtmlTitle();
     }
 
