@@ -44,6 +44,11 @@ public class VerticalScrollTextView extends RelativeLayout {
 
     public VerticalScrollTextView(Context context) {
         super(context);
+        mTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
+                getResources().getDisplayMetrics());
+        mTextColor = Color.BLACK;
+        mSingleLine = true;
+        gravity = Gravity.CENTER;
         init(context);
     }
 
@@ -65,8 +70,8 @@ public class VerticalScrollTextView extends RelativeLayout {
         gravity = ta.getInt(6, Gravity.CENTER);
         ta.recycle();
         // This must run after the attributes are read, because initTextViews copies them into the
-        // TextViews. The one-argument constructor skips attributes, so it gets size 0, color 0, no
-        // single line and gravity 0.
+        // TextViews. The one-argument constructor skips attributes and sets the same defaults
+        // itself.
         init(cxt);
     }
 
@@ -122,6 +127,8 @@ public class VerticalScrollTextView extends RelativeLayout {
         }
         String firstString = dataSource.get(0);
         if (firstString != null) {
+            firstTextView.setTranslationY(0);
+            secondTextView.setText(null);
             firstTextView.setText(firstString);
         }
     }
@@ -132,6 +139,8 @@ public class VerticalScrollTextView extends RelativeLayout {
         }
         String firstString = dataSource.get(0);
         if (firstString != null) {
+            firstTextView.setTranslationY(0);
+            secondTextView.setText(null);
             firstTextView.setText(Html.fromHtml(firstString));
         }
     }
