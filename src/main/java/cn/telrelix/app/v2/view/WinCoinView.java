@@ -114,6 +114,7 @@ public class WinCoinView  extends LinearLayout {
 
             // The listener receives callbacks for the whole set, so its end fires after the shrink
             // phase, about 2000ms in.
+            mAnimatorSet.removeAllListeners();
             mAnimatorSet.addListener(listener);
             // The phases run in order: 0-500ms scale 0 to 1, 500-1500ms pulse to 1.2 and back,
             // 1500-2000ms shrink to 0.
