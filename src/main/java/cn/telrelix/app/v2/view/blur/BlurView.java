@@ -187,10 +187,6 @@ public class BlurView extends View {
             // Example: width 1085 with factor 10 gives 108.5 + 0.5 = 109.
             sampleWidth = (int) (sampleWidth * mScale + 0.5f);  // +0.5f rounds to the nearest int
             sampleHeight = (int) (sampleHeight * mScale + 0.5f);
-
-            // The canvas scale makes toBlurView.draw render its whole content into the smaller
-            // bitmap.
-            canvas.scale(this.mScale, this.mScale);
         }
         // A side shorter than about half the factor rounds to 0, e.g. height 4 with factor 10
         // gives 0.9, which becomes 0. Callers must handle null.
@@ -198,6 +194,9 @@ public class BlurView extends View {
 
         Bitmap sample = Bitmap.createBitmap(sampleWidth, sampleHeight, Bitmap.Config.ARGB_8888);
         canvas.setBitmap(sample);
+        // The canvas scale makes toBlurView.draw render its whole content into the smaller
+        // bitmap. It is applied after setBitmap, which may reset the matrix.
+        canvas.scale(this.mScale, this.mScale);
         this.toBlurView.draw(canvas);
         // Drawn after the content, so the tint covers the whole sample and is blurred along with
         // it.
@@ -246,10 +245,18 @@ public class BlurView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.renderScript == null) {
+            initRenderScript(getContext());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Both RenderScript objects are destroyed and nulled here. This class creates them only in
-        // the constructor.
+        // Both RenderScript objects are destroyed and nulled here. They are recreated when the
+        // view is attached again.
         releaseRenderScript();
     }
 }
