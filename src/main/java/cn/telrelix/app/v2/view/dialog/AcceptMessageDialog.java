@@ -146,11 +146,13 @@ public class AcceptMessageDialog extends BaseDialogFragment<DialogRemindBinding>
                 dismissAllowingStateLoss();
                 break;
             case R.id.tv_left:
+            case R.id.tv_confirm:
                 if (hintListener != null) {
                     hintListener.onLeftClick();
                 }
                 break;
             case R.id.tv_right:
+            case R.id.tv_cancel:
                 if (hintListener != null) {
                     hintListener.onRightClick();
                 }
