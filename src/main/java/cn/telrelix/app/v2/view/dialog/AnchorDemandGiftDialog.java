@@ -103,14 +103,13 @@ public class AnchorDemandGiftDialog extends BaseDialogFragment<DialogAnchorDeman
                     // The clicked gift is read from the view tag, not from the adapter position.
                     KeyBoardInfo giftInfo = (KeyBoardInfo) view.getTag();
 
-                    if(giftInfo instanceof GiftInfo){ // 选中的礼物
+                    if(giftInfo instanceof GiftInfo && targetUser != null){ // 选中的礼物
                         GiftInfo gi = (GiftInfo) giftInfo;
                         DemandGiftAttachment demandGiftAttachment = new DemandGiftAttachment();
                         demandGiftAttachment.gift = gi; // 选中的礼物
                         demandGiftAttachment.userInfo = userInfo; // 用户信息
 
-                        // targetUser is used here without a null check, although only the avatar
-                        // load above is guarded.
+                        // targetUser is non-null here because the enclosing check requires it.
                         IMMessage customMessage = MessageBuilder.createCustomMessage(targetUser.id,
                                 SessionTypeEnum.P2P, "", demandGiftAttachment);
 
@@ -212,7 +211,7 @@ public class AnchorDemandGiftDialog extends BaseDialogFragment<DialogAnchorDeman
             // tapping a gift.
             case R.id.rl_huan: // 换一换
             case R.id.tv_send_gift: { // 发送礼物
-                if (allGifts.size() > 0) {
+                if (allGifts != null && allGifts.size() > 0) {
                     // 重新 清空随机礼物 并展示随机四个礼物
                     randomGifts.clear();
                     for (int i = 0; i < 4; i++) {
