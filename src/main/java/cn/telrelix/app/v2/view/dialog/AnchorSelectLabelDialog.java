@@ -155,7 +155,7 @@ public class AnchorSelectLabelDialog extends BaseDialogFragment<DialogAnchorSele
                 // A tap that would leave fewer than three selected is rolled back, so the
                 // selection can never drop below three through taps; it can still start below
                 // three if labelList arrives that way.
-                if (num < 3) {
+                if (num < 3 && !labelList.get(position).isSelect()) {
                     MessageToast.u(mContext, "最少选择三个");
                     // 少于三个时撤销本次切换
                     labelList.get(position).setSelect(!labelList.get(position).isSelect());
