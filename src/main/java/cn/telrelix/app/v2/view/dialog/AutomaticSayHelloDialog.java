@@ -202,15 +202,16 @@ public class AutomaticSayHelloDialog extends BaseDialogFragment<DialogAutomaticS
     }
 
     /**
-     * The pager position decides the mode: 0 is treated as voice and 1 as video. When video is the
-     * only tab, position 0 still runs the voice checks. The dialog only stays open when a check
-     * fails and returns early; with no listener it closes at once.
+     * The fragment at the current pager position decides the mode, so the tab order follows the
+     * user's tags. The dialog only stays open when a check fails and returns early; with no
+     * listener it closes at once.
      */
     private void onSendClick(View view) {
         if (finishListener != null) {
             int currentItemPosition = mViewPager.getCurrentItem();
+            Fragment currentFragment = currentItemPosition < fragments.size() ? fragments.get(currentItemPosition) : null;
 
-            if (currentItemPosition == 0) { //语音打招呼
+            if (currentFragment == sayHelloVoiceFragment) { //语音打招呼
                 File audioFile = sayHelloVoiceFragment.getAudioFile();
                 if (audioFile == null) {
                     MessageToast.showToast(mContext, "请录制打招呼的声音");
@@ -225,7 +226,7 @@ public class AutomaticSayHelloDialog extends BaseDialogFragment<DialogAutomaticS
                 // Type 2 marks a voice greeting. The video branch also goes through
                 // onVideoSayHello, with type 3.
                 finishListener.onVideoSayHello(2, audioTime, audioFile);
-            } else if (currentItemPosition == 1) { //视频打招呼
+            } else if (currentFragment == sayHelloVideoFragment) { //视频打招呼
                 File videoFile = sayHelloVideoFragment.getVideoFile();
                 if (videoFile == null) {
                     MessageToast.showToast(mContext, "请选择视频");
