@@ -3,6 +3,7 @@ package cn.telrelix.app.v2.p04;
 import cn.telrelix.app.v2.TestServer;
 
 import android.widget.EditText;
+import android.widget.GridView;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.anchor.module.activity.adddynamic.ReleaseDynamicsActivity;
@@ -41,5 +42,17 @@ public class ReleaseDynamicTest {
         assertEquals("请添加图片或者视频", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertTrue(server.feed.dynamicsBy(me.id).isEmpty());
+    }
+
+    @Test
+    public void emojiIconOpensThePanelAndPutsTheEmojiInThePost() throws Exception {
+        TestServer.signIn(TestServer.user("表情", 1, false, 0));
+        ReleaseDynamicsActivity activity = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().get();
+
+        activity.findViewById(R.id.iv_image_em).performClick();
+        GridView panel = TestServer.find(activity.findViewById(R.id.emoticon_picker_view), GridView.class);
+        assertTrue(panel.isShown());
+        panel.performItemClick(null, 0, 0);
+        assertEquals("\uD83D\uDE00", ((EditText) activity.findViewById(R.id.roomInfo_edit)).getText().toString());
     }
 }

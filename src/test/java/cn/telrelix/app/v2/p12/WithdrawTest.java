@@ -89,6 +89,20 @@ public class WithdrawTest {
     }
 
     @Test
+    public void aLonePointIsRefusedOnTheScreen() {
+        StubServer server = TestServer.get();
+        User me = TestServer.user("小数点", 2, true, 1000);
+        server.wallet.approveRealPerson(me);
+        TestServer.signIn(me);
+        AlipayWithDrawActivity screen = open();
+        TestServer.until(() -> screen.getBinding().tvMayMoney.getText().toString().equals("100元"));
+        screen.getBinding().etCoin.setText(".");
+        screen.getBinding().btnCommit.performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.wallet.withdrawals(me).isEmpty());
+    }
+
+    @Test
     public void approvedAnchorBindsAlipayFromTheWithdrawScreenThenWithdraws() throws Exception {
         StubServer server = TestServer.get();
         User me = TestServer.user("绑定后提现", 2, true, 800);
