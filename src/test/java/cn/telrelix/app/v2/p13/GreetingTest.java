@@ -80,6 +80,34 @@ public class GreetingTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void deletedRecordingIsNotSent() throws Exception {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13813000054", "pw123456", 2, true, false, 0);
+        server.addUser("13813000055", "pw123456", 1, false, false, 0);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        ActivityController<? extends Activity> controller = AnchorMatchTest.shell();
+        FragmentActivity shell = (FragmentActivity) controller.get();
+        View dialog = open(shell);
+        View record = dialog.findViewById(R.id.voice_button);
+        record.dispatchTouchEvent(touch(record, MotionEvent.ACTION_DOWN));
+        TestServer.settle(3000);
+        record.dispatchTouchEvent(touch(record, MotionEvent.ACTION_UP));
+        assertTrue(ShadowToast.getTextOfLatestToast(), TestServer.waitFor(() -> record.getVisibility() == View.GONE));
+        ((EditText) dialog.findViewById(R.id.say_text_edit)).setText("你好呀");
+
+        // the anchor deletes the clip, then sends
+        dialog.findViewById(R.id.voice_delete_image).performClick();
+        assertEquals(View.VISIBLE, record.getVisibility());
+        dialog.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请录制打招呼的声音", ShadowToast.getTextOfLatestToast());
+        TestServer.settle(200);
+        assertTrue(server.state().requests().stream().noneMatch(r -> r.contains("anchor/sayhello/randomselect")));
+        controller.pause().stop().destroy();
+    }
+
     /** The greeting dialog as the shell's match button, then its text button, open it. */
     private static View open(FragmentActivity shell) {
         shell.findViewById(R.id.rl_main_match_call_group).performClick();
