@@ -50,4 +50,22 @@ public class DynamicCommentTest {
         assertEquals("写得真好", post.comments.get(0).content);
         assertEquals(me.id, post.comments.get(0).userId);
     }
+
+    @Test
+    public void pullToRefreshWhileThePostLoads() throws Exception {
+        User me = server.addUser("13800000013", "pw123456", 1, false, false, 100);
+        User anna = server.addUser("13800000014", "pw123456", 2, true, false, 0);
+        Feed.Dynamic post = server.feed.addDynamic(anna, "海边散步", server.state().now());
+        TestServer.signIn(me);
+        // a slow network: the post's details take a while to come
+        server.router().slow("GET", "user/lives/" + post.id, 1500);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
+                .putExtra("liveid", post.id);
+        DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        // pulled down before they have come
+        activity.getBinding().smartRefreshLayout.autoRefresh();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(TestServer.texts(root).toString(), TestServer.waitFor(() -> TestServer.texts(root).contains("海边散步")));
+    }
 }
