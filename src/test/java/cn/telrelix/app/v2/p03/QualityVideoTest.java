@@ -3,6 +3,8 @@ package cn.telrelix.app.v2.p03;
 import cn.telrelix.app.v2.TestServer;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -69,5 +71,31 @@ public class QualityVideoTest {
         dialog.findViewById(R.id.send_message).performClick();
         TestServer.until(() -> TestServer.rows(comments).contains("真好看"));
         assertTrue(((EditText) dialog.findViewById(R.id.input_text)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void pullToRefreshShowsTheFeedAgainOnce() throws Exception {
+        User me = server.addUser("13803080003", "pw123456", 1, false, false, 0);
+        User vera = server.addUser("13803080004", "pw123456", 2, true, false, 0);
+        People.Album album = server.people.createAlbum(vera, "秋天", "public", 0);
+        server.people.addPhoto(album, server.baseUrl() + "files/vera0308b.mp4");
+        TestServer.signIn(me);
+
+        QualityVideoActivity activity = Robolectric.buildActivity(QualityVideoActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        TestServer.until(() -> list.getChildCount() == 1);
+        long loads = server.state().requests().stream().filter(r -> r.contains("ablum/videos")).count();
+
+        // pull the feed down from its top
+        View pull = activity.findViewById(R.id.smartRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        TestServer.until(() -> server.state().requests().stream().filter(r -> r.contains("ablum/videos")).count() > loads);
+        TestServer.settle(300);
+        TestServer.rows(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, list.getChildCount());
     }
 }

@@ -77,6 +77,26 @@ public class InviteTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void shareSheetStaysUsableAfterTheScreenTurns() throws Exception {
+        User me = TestServer.user("转屏分享", 1, false, 0);
+        me.promotionCode = "P12ROT";
+        TestServer.signIn(me);
+
+        ARouter.getInstance().build("/activity/ShareMakeActivity").navigation();
+        ActivityController<NewShareMakeActivity> controller = Robolectric.buildActivity(NewShareMakeActivity.class, TestServer.nextStarted()).setup();
+        controller.get().getBinding().btShare.performClick();
+        TestServer.until(() -> controller.get().getSupportFragmentManager().findFragmentByTag("liveShareDialog") != null);
+
+        // the phone is turned while the sheet is open
+        controller.recreate();
+        TestServer.until(() -> controller.get().getSupportFragmentManager().findFragmentByTag("liveShareDialog") != null
+                && controller.get().getSupportFragmentManager().findFragmentByTag("liveShareDialog").getView() != null);
+        ((LiveShareDialog) controller.get().getSupportFragmentManager().findFragmentByTag("liveShareDialog")).getBinding().tvShareFive.performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+    }
+
     private static FragmentInviteDetail tab(NewShareMakeActivity screen, String type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentInviteDetail && type.equals(f.getArguments().getString("inviteType"))) {
