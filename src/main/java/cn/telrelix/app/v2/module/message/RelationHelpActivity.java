@@ -67,7 +67,7 @@ public class RelationHelpActivity extends BaseActivity<ActivityRelationHelpBindi
      * "ok" result, so the list stays empty.
      */
     private void loadRelationHeaders() {
-        Schedulers.newThread().createWorker().schedule(new Runnable() {
+        Schedulers.newThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
