@@ -90,6 +90,28 @@ public class LotBarGiftTest {
         assertEquals("玫瑰", listed.giftName);
     }
 
+    @Test
+    public void emptyShelfStillOpens() throws Exception {
+        User me = server.addUser("13804060003", "pw123456", 1, false, false, 100);
+        TestServer.signIn(me);
+        // the server sells no gift yet, so the shelf the main screen loads is empty
+        GiftUtil.getInstance().setGiftInfoList(null);
+        ARouter.getInstance().navigation(LangService.class).giftList().subscribe(list -> {
+            GiftOutInfo out = new GiftOutInfo();
+            out.giftInfoList = list;
+            GiftUtil.getInstance().setGiftInfoList(out);
+        }, e -> { });
+        TestServer.until(() -> GiftUtil.getInstance().getGiftInfoList() != null);
+
+        LotBarGiftActivity gifts = Robolectric.buildActivity(LotBarGiftActivity.class).setup().get();
+        View root = gifts.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        TestServer.until(() -> "100.0".equals(((TextView) gifts.findViewById(R.id.tv_total)).getText().toString()));
+        assertEquals(1, ((ViewGroup) gifts.findViewById(R.id.viewPager)).getChildCount());
+    }
+
     /** The shelf's cell showing the text, on whichever page holds it (null until laid out). */
     private static View cell(ViewGroup shelf, String text) {
         for (int p = 0; p < shelf.getChildCount(); p++) {

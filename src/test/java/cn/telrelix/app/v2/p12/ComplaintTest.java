@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -114,6 +115,24 @@ public class ComplaintTest {
         TestServer.until(talk::isFinishing);
         assertTrue(server.complaints.of(me).isEmpty());
         TestServer.until(() -> !TestServer.rows(rows).contains("其他"));
+    }
+
+    @Test
+    public void submitWithoutReasonAsksForOne() throws Exception {
+        StubServer server = TestServer.get();
+        User me = TestServer.user("未选原因", 1, false, 0);
+        User bad = TestServer.user("被投诉者", 2, true, 0);
+        TestServer.signIn(me);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewComplaintAdviceActivity.class);
+        open.putExtra("userId", bad.id);
+        NewComplaintAdviceActivity advice = Robolectric.buildActivity(NewComplaintAdviceActivity.class, open).setup().get();
+        TestServer.settle(300);
+        advice.getBinding().contentEdit.setText("他一直骂人");
+        advice.getBinding().submitText.performClick();
+        assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
+        TestServer.settle(200);
+        assertTrue(server.complaints.of(me).isEmpty());
     }
 
     /** Opens the reason picker, taps the reason and confirms. */
