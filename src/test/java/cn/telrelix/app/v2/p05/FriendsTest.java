@@ -2,24 +2,33 @@ package cn.telrelix.app.v2.p05;
 
 import cn.telrelix.app.v2.TestServer;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.databinding.FragmentCommonBinding;
 import cn.telrelix.app.v2.module.message.FriendFragment;
+import cn.telrelix.app.v2.module.start.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 import stubserver.User;
@@ -64,6 +73,44 @@ public class FriendsTest {
         assertNull(server.friends.friend(me, bella));
         assertNull(server.friends.friend(bella, me));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void holdingAFriendOpensOnlyItsMenu() throws Exception {
+        StubServer server = TestServer.get();
+        User me = TestServer.user("Max054", 1, false, 10);
+        User iris = TestServer.user("Iris054", 2, true, 0);
+        server.friends.befriend(me, iris, server.state().now());
+        TestServer.signIn(me, i -> {
+            i.payed = true;
+            i.createdDate = "2026-01-01 10:00:00";
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment tab = MessageTabTest.open(controller.get());
+        assertTrue(TestServer.clickText(tab.getView(), "好友"));
+        RecyclerView list = MessageTabTest.page(tab, FriendFragment.class).getView().findViewById(R.id.recyclerView);
+        assertTrue(TestServer.waitFor(() -> row(list, "Iris054") != null));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        // a finger held on the friend's name past the long-press time, then lifted
+        View row = row(list, "Iris054");
+        View name = TestServer.withText(row, "Iris054");
+        float x = name.getLeft() + 1;
+        float y = name.getTop() + 1;
+        for (View v = (View) name.getParent(); v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        controller.pause().stop().destroy();
     }
 
     static PopupWindow menu(RecyclerView list, String name) {
