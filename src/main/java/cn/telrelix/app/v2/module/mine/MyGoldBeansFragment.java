@@ -19,6 +19,7 @@ import com.belraren.common.base.ui.BaseFragment;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.utils.RxViewUtil;
 import com.belraren.common.view.ApplyLinkDialog;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,9 +58,10 @@ public class MyGoldBeansFragment extends BaseFragment<FragmentMyGoldBeansBinding
     private void loadBalances() {
         List<String> list = new ArrayList<>();
         list.add("gamecoin");
-        // Not bound to the fragment lifecycle, so the callback may touch the binding after the
-        // view is destroyed.
-        mLangService.getCurrencyBalance(list).subscribe(new HttpSubscriber() {
+        // Bound to the view lifecycle, so the callback does not run after the view is gone.
+        mLangService.getCurrencyBalance(list)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new HttpSubscriber() {
             @Override
             public void onNext(Object o) {
                 HashMap<String, CurrencyBalanceModel> models = (HashMap<String, CurrencyBalanceModel>) o;
