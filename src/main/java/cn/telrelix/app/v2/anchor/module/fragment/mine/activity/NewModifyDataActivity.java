@@ -405,9 +405,11 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
             birthday = mUserInfo.birthday;
         }
         if (TextUtils.isEmpty(addressText)) {
-            // The rebuilt address is "province-city-region". A part that itself contains "-" would
-            // shift the fields after it.
-            addressText = mUserInfo.province + "-" + mUserInfo.city + "-" + mUserInfo.region;
+            // The rebuilt address is "province-city-region", a null part left empty. A part that
+            // itself contains "-" would shift the fields after it.
+            addressText = (mUserInfo.province == null ? "" : mUserInfo.province) + "-"
+                    + (mUserInfo.city == null ? "" : mUserInfo.city) + "-"
+                    + (mUserInfo.region == null ? "" : mUserInfo.region);
         }
 
         String ado = addressText;
