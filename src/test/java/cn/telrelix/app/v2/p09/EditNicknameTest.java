@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,31 @@ public class EditNicknameTest {
 
         TestServer.until(() -> "小明同学".equals(me.nickname));
         TestServer.until(edit::isFinishing);
+    }
+
+    @Test
+    public void unsetRegionStaysUnset() {
+        User me = TestServer.user("Ming", 1, false, 0);
+        me.province = "广东";
+        me.city = "深圳";
+        TestServer.signIn(me);
+
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        TestServer.until(() -> edit.findViewById(R.id.ll_user_name_group) != null);
+        edit.findViewById(R.id.ll_user_name_group).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
+        BindThirdPartyActivity field = Robolectric.buildActivity(BindThirdPartyActivity.class, started.intent).setup().get();
+        field.getBinding().stepContentEdit.setText("小明");
+        field.getBinding().headBinding.rightText.performClick();
+        shadowOf(edit).receiveResult(started.intent, shadowOf(field).getResultCode(), shadowOf(field).getResultIntent());
+
+        edit.getBinding().commonHeadBinding.rightText.performClick();
+        TestServer.until(() -> edit.getSupportFragmentManager().findFragmentByTag("applyLinkDialog") != null
+                && ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("applyLinkDialog")).getView() != null);
+        TestServer.clickText(((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("applyLinkDialog")).getView(), "确定");
+        TestServer.until(() -> "小明".equals(me.nickname));
+        assertEquals("深圳", me.city);
+        assertNull(me.region);
     }
 
     @Test

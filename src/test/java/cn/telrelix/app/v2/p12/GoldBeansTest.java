@@ -1,6 +1,7 @@
 package cn.telrelix.app.v2.p12;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +23,7 @@ import stubserver.StubServer;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * P12 jobs 1 and 3, gold beans: the bean wallet shows the beans; without an Alipay account its
@@ -69,6 +71,29 @@ public class GoldBeansTest {
         assertEquals(AlipayWithDrawActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals("gamecoin", withdraw.getStringExtra("coinType"));
         wallet.pause().stop().destroy();
+    }
+
+    @Test
+    public void bindAnsweredWhileAwayShowsItsPromptOnReturn() throws Exception {
+        StubServer server = TestServer.get();
+        User me = TestServer.user("金豆离开", 2, true, 0);
+        server.wallet.approveRealPerson(me);
+        TestServer.signIn(me, info -> info.mobile = me.phone);
+        Intent bind = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), InviteAwardActivity.class).putExtra("type", "1");
+        ActivityController<InviteAwardActivity> award = Robolectric.buildActivity(InviteAwardActivity.class, bind).setup();
+        award.get().getBinding().tvAccount.setEditText("away@example.com");
+        award.get().getBinding().tvGetVerify.performClick();
+        TestServer.until(() -> server.state().lastSmsCode(me.phone) != null);
+        award.get().getBinding().etVerifyCode.setText(server.state().lastSmsCode(me.phone));
+
+        // The user taps bind and leaves the app before the answer comes.
+        award.get().getBinding().tvBindNow.performClick();
+        award.pause().saveInstanceState(new Bundle()).stop();
+        TestServer.until(() -> "away@example.com".equals(me.alipay));
+        TestServer.settle(300);
+        award.start().resume();
+        assertNotNull(award.get().getSupportFragmentManager().findFragmentByTag("SinglePromptDialog"));
+        award.pause().stop().destroy();
     }
 
     private static MyGoldBeansFragment beans(MyGoldBeansWalletActivity screen) {
