@@ -12,10 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import com.netease.nim.uikit.impl.NimUIKitImpl;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.User;
 
@@ -49,6 +53,32 @@ public class RecordVoiceTest {
         // the button ignores a second tap within a second; a person is slower
         Thread.sleep(1100);
         speak(record, 6000);
+        TestServer.until(() -> record.getBinding().tvRecordSave.getVisibility() == View.VISIBLE);
+        record.getBinding().tvRecordSave.performClick();
+
+        TestServer.until(() -> me.voice != null);
+        TestServer.until(record::isFinishing);
+    }
+
+    @Test
+    public void aTakeThatRunsToTheLimitIsKeptAndUploaded() throws Exception {
+        User me = TestServer.user("Ming", 1, false, 0);
+        TestServer.signIn(me);
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        TestServer.until(() -> !TestServer.rows(edit.getBinding().rvUserInfo).isEmpty()
+                && edit.findViewById(R.id.iv_record_sound) != null);
+        edit.findViewById(R.id.iv_record_sound).performClick();
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, TestServer.nextStarted()).setup().get();
+
+        // the speaker never taps stop: the recorder ends the take at its limit
+        record.getBinding().rlRecord.performClick();
+        TestServer.until(() -> record.getBinding().chronometer.getVisibility() == View.VISIBLE);
+        for (File f : RuntimeEnvironment.getApplication().getCacheDir().listFiles()) {
+            if (f.getName().startsWith("audio_")) {
+                Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 1, 2, 3});
+            }
+        }
+        ShadowLooper.idleMainLooper(NimUIKitImpl.getOptions().audioRecordMaxTime + 1, TimeUnit.SECONDS);
         TestServer.until(() -> record.getBinding().tvRecordSave.getVisibility() == View.VISIBLE);
         record.getBinding().tvRecordSave.performClick();
 

@@ -113,6 +113,22 @@ public class ExchangeTransferTest {
         assertTrue(server.wallet.transfers(me, true).isEmpty());
     }
 
+    @Test
+    public void anAmountBeyondReadingGetsTheWarningAndMovesNothing() throws Exception {
+        User me = TestServer.user("大额者", 2, true, 50);
+        User other = TestServer.user("收款人", 1, false, 0);
+        TestServer.signIn(me);
+
+        TransferActivity transfer = Robolectric.buildActivity(TransferActivity.class).setup().get();
+        transfer.getBinding().etDataHao.setText(other.id);
+        transfer.getBinding().etPriceCount.setText("10000000000");
+        transfer.getBinding().tvSureTransfer.performClick();
+        assertEquals("金币数量需大于零", ShadowToast.getTextOfLatestToast());
+        TestServer.settle(200);
+        assertEquals(50.0, me.balance, 0);
+        assertEquals(0.0, other.balance, 0);
+    }
+
     /** Taps the option needing the given beans and confirms in the dialog that follows. */
     private static void exchangeOption(ChangeCoinActivity screen, int beans) {
         RecyclerView list = screen.getBinding().recyclerView;
