@@ -248,7 +248,7 @@ public class NewUserRegisterActivity extends BaseActivity<ActivityNewRegisterBin
                                 successDialog = new SucceedDialog();
                             }
                             SharedPreferenceUtil.putString(userNameKey, phone);
-                            SharedPreferenceUtil.putString(userPswKey, psw);
+                            SharedPreferenceUtil.putString(userPswKey, "");
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 1);
                             successDialog.setArguments(bundle);
