@@ -146,6 +146,20 @@ public class LoginRulesTest {
         assertEquals("the right code still works", sms, server.lastSmsCode("13907710121"));
     }
 
+    /** A space typed after the number is dropped, and the code is still sent. */
+    @Test
+    public void spaceTypedAfterTheNumberIsDropped() throws Exception {
+        Activity screen = Robolectric.buildActivity(NewPhoneCodeActivity.class).setup().get();
+        ClearEditText phone = screen.findViewById(R.id.et_phone_num);
+        phone.setText("13907710122");
+        phone.append(" ");
+        assertEquals("139 0771 0122", phone.getText().toString());
+        ((CheckBox) screen.findViewById(R.id.login_in_hiti_tv)).setChecked(true);
+        screen.findViewById(R.id.bt_get_verification_code).performClick();
+        assertEquals(VerificationCodeActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        assertNotNull(server.lastSmsCode("13907710122"));
+    }
+
     /** Code login of an existing account; returns the class of the screen the app then opens. */
     private String landing(String phone) throws Exception {
         return login(phone).getComponent().getClassName();

@@ -95,7 +95,7 @@ public class ProfileStepsTest {
 
         dialog.findViewById(R.id.bt_next).performClick();
         TestServer.until(() -> "你的昵称是？".equals(title.getText().toString()));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), me.birthday);
+        assertEquals("1979-07-15", me.birthday);
 
         TestServer.settle(200);
         ((EditText) dialog.findViewById(R.id.et_user_name)).setText("小林0101");
