@@ -60,6 +60,40 @@ public class GiftAnimationTest {
     }
 
     @Test
+    public void aSecondGiftPlaysAfterTheFirstOne() throws Exception {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13807000083", "pw123456", 2, true, false, 0);
+        User tom = server.addUser("13807000084", "pw123456", 1, false, false, 100);
+        TestServer.signIn(me);
+        BigGiftAnimUtil.getInstance().clearGroup();
+        MyApplication.getInstance().initSDK();
+        String first = server.state().storeFile(svga(20, 10), ".svga");
+        String second = server.state().storeFile(svga(20, 10), ".svga");
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+
+        NimStore.get().receive(tom.id, "Tom", SessionTypeEnum.P2P, MsgTypeEnum.custom, "[礼物]",
+                "{\"type\":7,\"data\":{\"gift\":{\"id\":\"9\",\"name\":\"跑车\",\"coinPrice\":100,\"effectUrl\":\"" + first + "\"}}}", null);
+        TestServer.until(() -> TestServer.find(content, SVGAImageView.class, SVGAImageView::isAnimating) != null);
+        NimStore.get().receive(tom.id, "Tom", SessionTypeEnum.P2P, MsgTypeEnum.custom, "[礼物]",
+                "{\"type\":7,\"data\":{\"gift\":{\"id\":\"8\",\"name\":\"游艇\",\"coinPrice\":100,\"effectUrl\":\"" + second + "\"}}}", null);
+        // the second gift waits for the first: one overlay at a time, then its own effect is fetched and played
+        TestServer.settle(100);
+        assertTrue(overlays(content) <= 1);
+        String secondPath = second.substring(second.indexOf("/files/"));
+        TestServer.until(() -> server.state().requests().stream().anyMatch(r -> r.endsWith(secondPath)));
+        TestServer.until(() -> TestServer.find(content, SVGAImageView.class) == null);
+    }
+
+    private static int overlays(ViewGroup content) {
+        int n = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            n += content.getChildAt(i) instanceof SVGAImageView ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
     public void giftWithoutEffectPlaysNothing() throws Exception {
         StubServer server = TestServer.get();
         User me = server.addUser("13807000091", "pw123456", 2, true, false, 0);
