@@ -1,6 +1,7 @@
 package cn.telrelix.app.v2.module.start;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -231,7 +232,7 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_logo:
-            if (logoClickCount > 5) {
+            if (logoClickCount > 5 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 MessageToast.show(mContext, "即将切换网络，请退出重新打开");
                 SPUtils.getInstance().put("networkUrl", "http://203.0.113.10/api/v2/");
             } else {
