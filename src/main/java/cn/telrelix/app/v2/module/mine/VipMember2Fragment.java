@@ -216,9 +216,8 @@ public class VipMember2Fragment extends BaseListFragment<MemberPrivilegeInfo, Fr
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_pay:
-                // Anchors cannot buy here; the tap is ignored. mUserInfo is null when not logged
-                // in.
-                if (mUserInfo != null && mUserInfo.anchor) {
+                // Anchors, and a missing user, cannot buy here; the tap is ignored.
+                if (mUserInfo == null || mUserInfo.anchor) {
                     return;
                 }
                 if (mRechargeInfo != null) {

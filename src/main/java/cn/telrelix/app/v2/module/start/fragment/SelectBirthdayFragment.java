@@ -53,11 +53,7 @@ public class SelectBirthdayFragment extends BaseFragment<FragmentSelectBirthdayB
         initTimePicker();
         pickerView.show(false);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd");
-        // Default birthday is the date the wheel opens at, so pressing next without scrolling
-        // sends the date shown.
-        Calendar shownDate = Calendar.getInstance();
-        shownDate.set(1979, 6, 15);
-        time = getTime(shownDate.getTime());
+        // Until the wheel moves, time holds the date the wheel opens at, set in initTimePicker.
     }
 
     @Override
@@ -80,6 +76,7 @@ public class SelectBirthdayFragment extends BaseFragment<FragmentSelectBirthdayB
         Calendar endDate = Calendar.getInstance();
         // Month 6 is July, giving 15 July 1979 as the date the wheels open on.
         endDate.set(1979, 6, 15);
+        time = getTime(endDate.getTime());
         (pickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
