@@ -16,12 +16,17 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout frameLayout;
 
+  @NonNull
+  public final android.widget.FrameLayout sendLayout;
+
   protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView commentEditText,
-      android.widget.FrameLayout frameLayout) {
+      android.widget.FrameLayout frameLayout,
+      android.widget.FrameLayout sendLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentEditText = commentEditText;
     this.frameLayout = frameLayout;
+    this.sendLayout = sendLayout;
   }
 
   @NonNull

@@ -16,6 +16,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.comment_edit_text, 1);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.frame_layout, 2);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.sendLayout, 3);
     }
     // views
     @NonNull
@@ -26,12 +27,13 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
     // Inverse Binding Event Handlers
 
     public DialogCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -40,6 +40,7 @@ public class CommentDialog extends BaseDialogFragment<DialogCommentBinding> impl
     @Override
     public void setListener() {
         getBinding().frameLayout.setOnClickListener(this);
+        getBinding().sendLayout.setOnClickListener(this);
     }
 
     @Override
