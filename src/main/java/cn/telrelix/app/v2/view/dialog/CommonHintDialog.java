@@ -35,6 +35,10 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
     private String contentText;
     private String leftText;
     private String rightText;
+    private int leftTextResId;
+    private int rightTextResId;
+    private int contentTextResId;
+    private int subtitleTextResId;
     /**
      * Integer, so that null means the layout's visibility is kept. Otherwise any View visibility
      * constant applies.
@@ -58,11 +62,13 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
 
     public void setConfirmText(String leftText) {
         this.leftText = leftText;
+        this.leftTextResId = 0;
     }
 
     public void setLeftTextResId(int leftTextId) {
-        // getString needs the fragment to be attached, unlike the plain String setters.
-        this.leftText = getString(leftTextId);
+        // The id is resolved in initData, once the fragment is attached.
+        this.leftTextResId = leftTextId;
+        this.leftText = null;
     }
 
     public void setLeftVisibility(int leftVisibility) {
@@ -71,10 +77,12 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
 
     public void setCancelText(String rightText) {
         this.rightText = rightText;
+        this.rightTextResId = 0;
     }
 
     public void setRightTextResId(int rightTextId) {
-        this.rightText = getString(rightTextId);
+        this.rightTextResId = rightTextId;
+        this.rightText = null;
     }
 
     public void setRightVisibility(int rightVisibility) {
@@ -87,10 +95,12 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
 
     public void setContentText(String contentText) {
         this.contentText = contentText;
+        this.contentTextResId = 0;
     }
 
     public void setContentTextResId(int contentTextId) {
-        this.contentText = getString(contentTextId);
+        this.contentTextResId = contentTextId;
+        this.contentText = null;
     }
 
     public void setContentVisibility(int contentVisibility) {
@@ -99,10 +109,12 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
 
     public void setSubtitleText(String subtitleText) {
         this.subtitleText = subtitleText;
+        this.subtitleTextResId = 0;
     }
 
     public void setSubtitleTextResId(int subtitleTextId) {
-        this.subtitleText = getString(subtitleTextId);
+        this.subtitleTextResId = subtitleTextId;
+        this.subtitleText = null;
     }
 
 
@@ -113,6 +125,11 @@ public class CommonHintDialog extends BaseDialogFragment<DialogRemindBinding> im
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setCancelable(false);
         }
+
+        if (leftTextResId != 0) leftText = getString(leftTextResId);
+        if (rightTextResId != 0) rightText = getString(rightTextResId);
+        if (contentTextResId != 0) contentText = getString(contentTextResId);
+        if (subtitleTextResId != 0) subtitleText = getString(subtitleTextResId);
 
         // Null or empty texts keep the layout's defaults.
         if (!TextUtils.isEmpty(titleText)) {
