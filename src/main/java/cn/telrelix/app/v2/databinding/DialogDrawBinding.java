@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogDrawBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivArrange;
+
+  @NonNull
   public final com.belraren.common.view.widget.roundtextview.RoundTextView tvSeeMovie;
 
   @NonNull
@@ -20,10 +23,12 @@ public abstract class DialogDrawBinding extends ViewDataBinding {
   public final com.belraren.common.view.widget.roundtextview.RoundTextView tvVideoChat;
 
   protected DialogDrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivArrange,
       com.belraren.common.view.widget.roundtextview.RoundTextView tvSeeMovie,
       com.belraren.common.view.widget.roundtextview.RoundTextView tvSingKtv,
       com.belraren.common.view.widget.roundtextview.RoundTextView tvVideoChat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivArrange = ivArrange;
     this.tvSeeMovie = tvSeeMovie;
     this.tvSingKtv = tvSingKtv;
     this.tvVideoChat = tvVideoChat;

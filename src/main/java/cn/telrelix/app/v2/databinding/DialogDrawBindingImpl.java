@@ -17,6 +17,7 @@ public class DialogDrawBindingImpl extends DialogDrawBinding  {
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_see_movie, 1);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_sing_ktv, 2);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_video_chat, 3);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.iv_arrange, 4);
     }
     // views
     @NonNull
@@ -27,10 +28,11 @@ public class DialogDrawBindingImpl extends DialogDrawBinding  {
     // Inverse Binding Event Handlers
 
     public DialogDrawBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogDrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
             , (com.belraren.common.view.widget.roundtextview.RoundTextView) bindings[1]
             , (com.belraren.common.view.widget.roundtextview.RoundTextView) bindings[2]
             , (com.belraren.common.view.widget.roundtextview.RoundTextView) bindings[3]

@@ -62,6 +62,7 @@ public class DrawDialog extends BaseDialogFragment<DialogDrawBinding> implements
         getBinding().tvSeeMovie.setOnClickListener(this);
         getBinding().tvSingKtv.setOnClickListener(this);
         getBinding().tvVideoChat.setOnClickListener(this);
+        getBinding().ivArrange.setOnClickListener(this);
 
     }
 
