@@ -59,9 +59,8 @@ public class LookOtherWechatDialog extends BaseDialogFragment<DialogLookOtherWec
         long canTime = allTime - Math.abs(longTime);
 
 
-        // After taking abs, canTime is only 0 when the gap is exactly 24h. Otherwise the content
-        // row is kept.
-        canTime = Math.abs(canTime);
+        // A gap of 24h or more leaves canTime at 0, which hides the content row.
+        canTime = Math.max(canTime, 0);
 
         if (canTime > 0) {
             String time = millis2FitTimeSpan(canTime, 3);
