@@ -92,7 +92,7 @@ public class MessageDisturbPushDialog extends BaseDialogFragment<DialogRemindBin
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The "left" text goes to tvConfirm and the "right" text to tvCancel; the click cases
-        // below use tv_left and tv_right ids.
+        // below use tv_confirm and tv_cancel ids.
         setDescText("开启缘分配对，对你心动的女人，就能主动联系你");
         setSubText("");
         setRightText("接受缘分");
@@ -130,14 +130,14 @@ public class MessageDisturbPushDialog extends BaseDialogFragment<DialogRemindBin
         switch (v.getId()) {
             // Left and right clicks only notify the listener and leave it open; only close also
             // dismisses it.
-            case R.id.tv_left: {
+            case R.id.tv_confirm: {
                 if (hintListener != null) {
                     hintListener.onLeftClick();
                 }
             }
             break;
 
-            case R.id.tv_right: {
+            case R.id.tv_cancel: {
                 if (hintListener != null) {
                     hintListener.onRightClick();
                 }
