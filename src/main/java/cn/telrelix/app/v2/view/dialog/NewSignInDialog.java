@@ -15,6 +15,7 @@ import cn.telrelix.app.v2.model.UserInfo;
 import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.util.UserUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.belraren.common.base.ui.BaseDialogFragment;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.utils.UiUtil;
@@ -31,6 +32,7 @@ public class NewSignInDialog extends BaseDialogFragment<DialogNewSignInBinding> 
     /**
      * Set by the generated ARouter injector. It must be injected before initData runs.
      */
+    @Autowired
     LangService mLangService;
     SayHelloListener sayHelloListener;
 
