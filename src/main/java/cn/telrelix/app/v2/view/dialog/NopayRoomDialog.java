@@ -16,6 +16,7 @@ import cn.telrelix.app.v2.model.RoomListInfo;
 import cn.telrelix.app.v2.net.provider.LangService;
 import cn.telrelix.app.v2.util.CommonUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.belraren.common.base.ui.BaseDialogFragment;
 import com.belraren.common.log.LogUtils;
 import com.belraren.common.retrofit.HttpSubscriber;
@@ -36,6 +37,7 @@ public class NopayRoomDialog extends BaseDialogFragment<DialogNopayRoomBinding> 
     /**
      * Set by the generated ARouter injector before initData uses it.
      */
+    @Autowired
     LangService mLangService;
     public List<RoomInfo> roomList;
     private RoomInfo roomInfo;
