@@ -59,6 +59,7 @@ public class OneButtonGreeting extends BaseDialogFragment<DialogOneGreetCofyBind
         // dismissAllowingStateLoss.
         NearbyUserBean person = data.getParcelable("person");
         if (person == null) {
+            hasSent = true;
             dismissAllowingStateLoss();
             return;
         }
@@ -67,10 +68,10 @@ public class OneButtonGreeting extends BaseDialogFragment<DialogOneGreetCofyBind
         mList = new ArrayList<>();
         // Picks up to 6 random users without repetition
         for (int i = 0; i < 6; i++) {
-            int index = CommonUtil.getInstance().getRandomInt(linkedList.size() - 1, 0);
             if (linkedList.size() == 0) {
-                return;
+                break;
             }
+            int index = CommonUtil.getInstance().getRandomInt(linkedList.size() - 1, 0);
             NearbyUserBean.ContentBean randomPerson = linkedList.get(index);
             mList.add(randomPerson);
             // The chosen user is removed from the working copy, so later picks cannot repeat it.
