@@ -182,11 +182,13 @@ public class OneKeyDialog extends BaseListDialogFragment<CommonUserListInfo, Dia
                     + "-----------------------------");
             // Removes deselected users from userList itself, not a copy; after the like path has
             // already pruned it this pass removes nothing.
-            Iterator<CommonUserListInfo> iterator = userList.iterator();
-            while (iterator.hasNext()) {
-                UserInfo userInfo = iterator.next().first;
-                if (!userInfo.isOneKeyLikeSelect) {
-                    iterator.remove();
+            if (userList != null) {
+                Iterator<CommonUserListInfo> iterator = userList.iterator();
+                while (iterator.hasNext()) {
+                    UserInfo userInfo = iterator.next().first;
+                    if (!userInfo.isOneKeyLikeSelect) {
+                        iterator.remove();
+                    }
                 }
             }
             dismissListener.onDialogDismiss(isLike, userList, getBinding().tvTopicContent.getText().toString());
