@@ -160,7 +160,7 @@ public class PushMessageDialog extends BaseDialogFragment<DialogPushMessageBindi
                     // 返回false表示交给WebView继续加载该链接
                     return false;
                 } else {
-                    if (TextUtils.equals("/browser", url.getAuthority())) {
+                    if (TextUtils.equals("/browser", url.getPath())) {
                         String q = url.getQueryParameter("u");
                         view.loadUrl(q);
                         return true;
@@ -175,7 +175,7 @@ public class PushMessageDialog extends BaseDialogFragment<DialogPushMessageBindi
 
         if (pushInfo != null){
             if (TextUtils.equals(FlashContentType.HTML.getValue(), pushInfo.flashContentType)){
-                getBinding().webView.loadData(
+                getBinding().webView.loadDataWithBaseURL(null,
                         "<script type='text/javascript'> \n" +
                                 "window.onload = function()\n" +
                                 "{var $img = document.getElementsByTagName('img');" +
@@ -184,7 +184,7 @@ public class PushMessageDialog extends BaseDialogFragment<DialogPushMessageBindi
                                 " $img[p].style.height ='auto'" +
                                 "}}" +
                                 "</script>" +
-                                pushInfo.flashContent, "text/html", "UTF-8");
+                                pushInfo.flashContent, "text/html", "UTF-8", null);
             }else if (TextUtils.equals(FlashContentType.URL.getValue(), pushInfo.flashContentType)){
                 getBinding().webView.loadUrl(pushInfo.flashUrl);
             }
