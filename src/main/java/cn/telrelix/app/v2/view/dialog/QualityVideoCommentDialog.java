@@ -98,7 +98,7 @@ public class QualityVideoCommentDialog extends BaseDialogFragment<DialogVideoCom
                 CommentInfo commentInfo = (CommentInfo) view.getTag();
                 switch (view.getId()) {
                     case R.id.head:
-                        if (mUserInfo.anchor) {
+                        if (mUserInfo != null && mUserInfo.anchor) {
                             if (!mUserInfo.id.equals(commentInfo.userid))
                                 CommonUtil.getInstance().startHomePageActivity(commentInfo.userid, false);
                         } else {
