@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Bottom sheet showing five random topics from the "初认识" group of the shared topic cache. Tapping
+ * Bottom sheet showing up to five random topics from the "初认识" group of the shared topic cache. Tapping
  * one posts its content on the bus and closes the sheet.
  */
 public class SelectOneKeyLikeMessageDialog extends BaseDialogFragment<DialogSelectOneKeyLikeMessageBinding> implements View.OnClickListener {
@@ -54,13 +54,15 @@ public class SelectOneKeyLikeMessageDialog extends BaseDialogFragment<DialogSele
         displayedTopics = new ArrayList<>();
         ArrayList<TopicBean> children = MyApplication.topicCache.get("初认识");
 
-        allTopics.addAll(children);
+        if (children != null) allTopics.addAll(children);
         // 随机取 5 条展示
         if (allTopics.size() > 5) {
             Collections.shuffle(allTopics);
             // subList is a view over allTopics. Copying it with addAll keeps later shuffles from
             // reordering the rows already shown.
             displayedTopics.addAll(allTopics.subList(0, 5));
+        } else {
+            displayedTopics.addAll(allTopics);
         }
 
         if (displayedTopics == null || displayedTopics.size() == 0) return;
@@ -76,7 +78,7 @@ public class SelectOneKeyLikeMessageDialog extends BaseDialogFragment<DialogSele
     public void setListener() {
         RxViewUtil.throttleClick(getBinding().ivDismiss, this);
         getBinding().tvChange.setOnClickListener(this);
-        topicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        if (topicAdapter != null) topicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tag is the TopicBean set in the adapter's convert.
@@ -115,11 +117,14 @@ public class SelectOneKeyLikeMessageDialog extends BaseDialogFragment<DialogSele
             case R.id.tv_change:
                 // The list is refilled in place rather than replaced, so the adapter sees the new
                 // five topics.
+                if (topicAdapter == null) break;
                 displayedTopics.clear();
 
                 if (allTopics.size() > 5) {
                     Collections.shuffle(allTopics);
                     displayedTopics.addAll(allTopics.subList(0, 5));
+                } else {
+                    displayedTopics.addAll(allTopics);
                 }
 
                 topicAdapter.notifyDataSetChanged();
