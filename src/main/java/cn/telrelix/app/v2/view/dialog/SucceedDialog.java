@@ -31,14 +31,13 @@ public class SucceedDialog extends DialogFragment implements View.OnClickListene
     }
 
     /**
-     * Until the cancel button sets canceled, a dismiss skips DialogFragment's own handling and
-     * only invokes the callback.
+     * A dismiss always runs DialogFragment's own handling. Until the cancel button sets canceled,
+     * it also invokes the callback, unless the dialog is only being torn down for a configuration change.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (canceled) {
-            super.onDismiss(dialog);
-        } else {
+        super.onDismiss(dialog);
+        if (!canceled && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             if (callback != null)
                 callback.onChargeClick();
         }
@@ -74,8 +73,7 @@ public class SucceedDialog extends DialogFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // canceled is set only when a callback exists. Without one, the button does nothing and
-        // later dismisses still bypass super.onDismiss.
+        // canceled is set only when a callback exists. Without one, the button does nothing.
         if (v.getId() == R.id.cancel_btn) {
             if (callback != null) {
                 canceled = true;
