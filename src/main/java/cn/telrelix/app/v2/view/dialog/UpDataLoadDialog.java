@@ -165,6 +165,10 @@ public class UpDataLoadDialog extends BaseDialogFragment<DialogUpdataBinding> im
                     MessageToast.showToast(mContext, "onFail");
                     InstallUtils.with(MyApplication.getInstance());
                     InstallUtils.clear();
+                    downloading = false;
+                    retryCount = 1;
+                    getBinding().llButton.setVisibility(View.VISIBLE);
+                    getBinding().rlProgressGroup.setVisibility(View.GONE);
                 } else {
                     retryCount++;
                     startDownload(updateInfo.url);
