@@ -143,6 +143,10 @@ public class UpDataLoadFaceDialog extends BaseDialogFragment<DialogUpdataBinding
                     MessageToast.showToast(mContext, "onFail");
                     InstallUtils.with(MyApplication.getInstance());
                     InstallUtils.clear();
+                    downloading = false;
+                    retryCount = 1;
+                    getBinding().llButton.setVisibility(View.VISIBLE);
+                    getBinding().rlProgressGroup.setVisibility(View.GONE);
                 } else {
                     retryCount++;
                     startDownload("https://apkcdn.example/ll_1000.apk");
