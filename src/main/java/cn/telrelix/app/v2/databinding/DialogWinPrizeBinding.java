@@ -39,14 +39,16 @@ public abstract class DialogWinPrizeBinding extends ViewDataBinding {
     public final TextView tvTitle;
     @NonNull
     public final TextView tvFootnote;
+    @NonNull
+    public final TextView tvGetBag;
 
     /**
-     * Nine views in a fixed order; the Impl must cast each slot to the type in this position.
+     * Ten views in a fixed order; the Impl must cast each slot to the type in this position.
      */
     protected DialogWinPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout rootLayout, ImageView ivGiftImg, ImageView ivPrizeBadge,
         RecyclerView recyclerView, TextView tvPrizeName, TextView tvPrizeCount, RoundTextView tvAction,
-        TextView tvTitle, TextView tvFootnote) {
+        TextView tvTitle, TextView tvFootnote, TextView tvGetBag) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.ivGiftImg = ivGiftImg;
@@ -57,6 +59,7 @@ public abstract class DialogWinPrizeBinding extends ViewDataBinding {
         this.tvAction = tvAction;
         this.tvTitle = tvTitle;
         this.tvFootnote = tvFootnote;
+        this.tvGetBag = tvGetBag;
     }
     @NonNull
     public static DialogWinPrizeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -23,6 +23,7 @@ public class DialogWinPrizeBindingImpl extends DialogWinPrizeBinding  {
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_action, 7);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_title, 8);
         sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_footnote, 9);
+        sViewsWithIds.put(cn.telrelix.app.v2.R.id.tv_get_bag, 10);
     }
     // views
     @NonNull
@@ -33,7 +34,7 @@ public class DialogWinPrizeBindingImpl extends DialogWinPrizeBinding  {
     // Inverse Binding Event Handlers
 
     public DialogWinPrizeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogWinPrizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,7 @@ public class DialogWinPrizeBindingImpl extends DialogWinPrizeBinding  {
             , (com.belraren.common.view.widget.roundtextview.RoundTextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

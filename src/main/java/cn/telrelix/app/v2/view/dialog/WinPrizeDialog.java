@@ -171,8 +171,8 @@ public class WinPrizeDialog extends BaseListDialogFragment<PrizeItem, DialogWinP
 
     @Override
     public void setListener() {
-        // The listener is on tvPrizeName, but onClick only acts on tv_get_bag.
-        RxViewUtil.throttleClick(getBinding().tvPrizeName, this);
+        // The listener is on tvGetBag, which onClick handles by dismissing the dialog.
+        RxViewUtil.throttleClick(getBinding().tvGetBag, this);
     }
 
     @Override
