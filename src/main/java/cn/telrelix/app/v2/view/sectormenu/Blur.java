@@ -43,7 +43,10 @@ public class Blur {
     }
 
     public void execute() {
-        workerThread.run();
+        if (workerThread.getState() != Thread.State.NEW) {
+            initThread();
+        }
+        workerThread.start();
     }
 
     private void initThread() {
