@@ -130,7 +130,7 @@ public abstract class BaseNewFragment extends RxFragment implements UiCallback {
     }
 
     public void dismissLoadingDialog() {
-        if (mLoadingDialogFragment != null && mLoadingDialogFragment.isVisible()) {
+        if (mLoadingDialogFragment != null && (mLoadingDialogFragment.isAdded() || mLoadingDialogFragment.getFragmentManager() != null)) {
             // Allows state loss so dismissing after onSaveInstanceState does not throw.
             mLoadingDialogFragment.dismissAllowingStateLoss();
         }
