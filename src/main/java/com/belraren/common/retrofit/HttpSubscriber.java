@@ -59,7 +59,7 @@ public abstract class HttpSubscriber<T> implements Observer<T> {
         } else if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             // A server-level 401 is handled like an HTTP 401: exit event, no message.
-            if (apiException.getCode() == ApiException.UNAUTHORIZED) {
+            if (Integer.valueOf(ApiException.UNAUTHORIZED).equals(apiException.getCode())) {
                 // 未认证，通知退出登录
                 BusFactory.getBus().post(new ExitEvent());
                 return;
