@@ -91,11 +91,15 @@ public class CommonInterceptor implements Interceptor {
                 // An IOException while reading yields "did not work". That string parses as one
                 // key with an empty value, so it is sent as that JSON object.
                 Map<String, Object> map = parseQueryString(readBodyAsString(request.body()));
-                String value = JSON.toJSONString(map);
                 try {
-                    // Decoding runs after JSON serialisation, so escapes inside values are undone.
-                    // For example, "a%20b" and "a+b" both end up as "a b" in the JSON string.
-                    String decoder = URLDecoder.decode(value, "UTF-8");
+                    // Keys and values are decoded before JSON serialisation, so escapes inside values
+                    // are undone. For example, "a%20b" and "a+b" both end up as "a b" in the JSON string.
+                    Map<String, Object> decoded = new ArrayMap<>();
+                    for (Map.Entry<String, Object> entry : map.entrySet()) {
+                        decoded.put(URLDecoder.decode(entry.getKey(), "UTF-8"),
+                                URLDecoder.decode(String.valueOf(entry.getValue()), "UTF-8"));
+                    }
+                    String decoder = JSON.toJSONString(decoded);
                     builder.post(RequestBody.create(MediaType.parse("application/json"), decoder));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
