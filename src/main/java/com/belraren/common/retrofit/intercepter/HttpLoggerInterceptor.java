@@ -24,11 +24,11 @@ public class HttpLoggerInterceptor implements Interceptor {
         if (null == body) return response;
         MediaType type = body.contentType();
 
-        // string() reads the body and closes it. The text is wrapped again, once for logging and
+        // bytes() reads the body and closes it. The bytes are wrapped again, once for logging and
         // once for the caller, because each body can be read only once.
-        String bodyString = body.string();
-        logResponse(response.newBuilder().body(ResponseBody.create(type, bodyString)).build());
-        return response.newBuilder().body(ResponseBody.create(type, bodyString)).build();
+        byte[] bodyBytes = body.bytes();
+        logResponse(response.newBuilder().body(ResponseBody.create(type, bodyBytes)).build());
+        return response.newBuilder().body(ResponseBody.create(type, bodyBytes)).build();
     }
 
     private void logResponse(Response response) throws IOException {
