@@ -37,9 +37,9 @@ public class RxCountDown {
         if (periodMillis < 0) periodMillis = 500;
         final long countTime = delayMillis;
         final long countPeriod = periodMillis;
-        // The count always assumes a 500 ms step whatever periodMillis is, so only a 500 ms period
-        // ends on 0: delay 2000 gives 5 ticks, 2000 down to 0.
-        int periodNum = (int) (countTime / 500 + 1);
+        // The count follows the period: delay 2000 with a 500 ms period gives 5 ticks, 2000 down to 0.
+        // A period of 0 keeps the 500 ms step for the count.
+        int periodNum = (int) (countTime / (countPeriod > 0 ? countPeriod : 500) + 1);
         return Observable.interval(0, periodMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
