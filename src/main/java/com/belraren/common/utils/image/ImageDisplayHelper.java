@@ -575,17 +575,20 @@ public class ImageDisplayHelper {
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         try {
                             // The cast throws for a static image or any non-WebP drawable, which
-                            // skips the callback entirely. The loop count here is always 1,
-                            // whatever loopCount was passed in.
-                            setLoopCount((WebpDrawable) resource, 1);
+                            // skips the callback entirely. The loop count is the loopCount
+                            // passed in.
+                            setLoopCount((WebpDrawable) resource, loopCount);
                         } catch (Exception e) {
                             // not a webp animation, no completion callback
                             return false;
                         }
 
-                        // Measured after the loop count is set. The value covers exactly one pass,
-                        // which matches the single play set just above.
+                        // Measured after the loop count is set. The value covers exactly one pass
+                        // and is scaled by loopCount below to match the plays set just above.
                         int delay = getWebpPlayTime(resource);
+                        if (loopCount > 1) {
+                            delay = delay * loopCount;
+                        }
 
                         imageView.postDelayed(new Runnable() {
                             @Override
