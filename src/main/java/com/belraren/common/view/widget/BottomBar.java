@@ -214,6 +214,7 @@ public class BottomBar extends View {
             rect.bottom = contentTop + drawingIconHeight;
         }
 
+        textXPositions.clear();
         for (int i = 0; i < itemCount; i++) {
             String title = titles.get(i);
             paint.getTextBounds(title, 0, title.length(), boundRect);
@@ -293,7 +294,7 @@ public class BottomBar extends View {
 
     private int getIndexAt(int x) {
         // Cell index from x: x 600 with itemWidth 270 gives 2.
-        return x / itemWidth;
+        return Math.min(x / itemWidth, itemCount - 1);
     }
 
     /**
