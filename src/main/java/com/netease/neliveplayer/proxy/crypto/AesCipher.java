@@ -29,7 +29,7 @@ public class AesCipher {
         //for debug
 
         for(i = 0; i < newBytes.length; i++){
-            System.out.print((char)newBytes[i]);
+            System.out.print('*');
         }
         System.out.println();
 
