@@ -517,7 +517,12 @@ public class MediaDecryptor {
                     // and 3 is returned.
                     int npVersion = 0;
                     if (version != null) {
-                        npVersion = Integer.parseInt(version);
+                        try {
+                            // An unparsable version leaves npVersion at 0, as in checkHls.
+                            npVersion = Integer.parseInt(version);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                         Log2.info("NEMediaDecryption", "check version = " + npVersion);
                     }
                     // This condition is true only when the version is 0. The private data must
