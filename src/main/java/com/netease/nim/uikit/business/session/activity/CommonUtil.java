@@ -44,32 +44,27 @@ public class CommonUtil {
     }
 
     /**
-     * The picker is built once with the first context and first callback; later calls only swap
-     * the data list. Call diss() when that context goes away so a new picker is built next time.
+     * A new picker is built on every call, with the context, list and callback then given, so it
+     * shows on the caller's screen even when an earlier caller's screen has gone without diss().
      */
     public void showComm(Context context, final List<String> dataList, final FiltrateListerAnchor filtrateListerAnchor) {
         Log.e("测试","执行");
-        if (mOptionsPickerView == null) {
-            mOptionsPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
-                @Override
-                public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                    // options1 indexes dataList captured by the first call, so a later, shorter
-                    // list passed to setPicker can put that index out of range here.
-                    filtrateListerAnchor.onSure(options1, dataList.get(options1));
-                }
-            }).setSubmitText("确定")
-                    .setCancelText("取消")
-                    .cC(ContextCompat.getColor(context, R.color.color_6139F0))
-                    .cD(ContextCompat.getColor(context, R.color.color_C1C7CF))
-                    .cH(ContextCompat.getColor(context, R.color.white))
-                    .cP(1)
-                    .setLineSpacingMultiplier(3)
-                    .cQ(4)
-                    .cN(ContextCompat.getColor(context, R.color.color_EF1263))
-                    .cO(ContextCompat.getColor(context, R.color.color_222222))
-                    .build();
-
-        }
+        mOptionsPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                filtrateListerAnchor.onSure(options1, dataList.get(options1));
+            }
+        }).setSubmitText("确定")
+                .setCancelText("取消")
+                .cC(ContextCompat.getColor(context, R.color.color_6139F0))
+                .cD(ContextCompat.getColor(context, R.color.color_C1C7CF))
+                .cH(ContextCompat.getColor(context, R.color.white))
+                .cP(1)
+                .setLineSpacingMultiplier(3)
+                .cQ(4)
+                .cN(ContextCompat.getColor(context, R.color.color_EF1263))
+                .cO(ContextCompat.getColor(context, R.color.color_222222))
+                .build();
         mOptionsPickerView.setPicker(dataList);
         mOptionsPickerView.show();
 
@@ -86,8 +81,7 @@ public class CommonUtil {
     }
 
     /**
-     * Drops the picker without dismissing it, so the next showComm builds a fresh one with the
-     * context then given.
+     * Drops the picker without dismissing it, so it no longer holds the screen it was built with.
      */
     public void diss() {
         if (mOptionsPickerView != null) {
