@@ -39,7 +39,18 @@ public final class LuceneIndexMsgManager {
      * closed engine.
      */
     private void release() {
+        MsgIndexHandler currentHandler = this.handler;
         stopHandler();
+        if (currentHandler != null) {
+            Thread worker = currentHandler.getLooper().getThread();
+            if (worker != Thread.currentThread()) {
+                try {
+                    worker.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
         index.close();
     }
 
