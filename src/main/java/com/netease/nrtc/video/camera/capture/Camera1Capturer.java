@@ -234,8 +234,8 @@ public final class Camera1Capturer extends CameraCapturerBase implements CameraC
             return 0;
         }
 
-        // Only one switch may be pending. The flag is cleared on the camera thread once the switch
-        // task has run, whether or not the camera was running.
+        // Only one switch may be pending. The flag is cleared once the switch task has run, whether
+        // or not the camera was running, or when the task cannot be posted or is dropped by a stop.
         synchronized (switchLock) {
             if (switchPending) {
                 Trace.e(TAG, "Ignoring camera switch request.");
@@ -248,6 +248,9 @@ public final class Camera1Capturer extends CameraCapturerBase implements CameraC
             switchPending = true;
         }
         if (!postToCameraThread(0, () -> this.switchCameraOnCameraThread())) {
+            synchronized (switchLock) {
+                switchPending = false;
+            }
             if (switchListener != null) {
                 switchListener.onSwitchError("Camera is stopped.");
             }
@@ -384,13 +387,18 @@ public final class Camera1Capturer extends CameraCapturerBase implements CameraC
     }
 
     /**
-     * Failures are logged, and the capture keeps whatever preview state it had.
+     * Failures are logged, and the camera is then reopened with the previous preview size and fps.
      */
     private void changeCaptureFormatOnCameraThread(int width, int height, int framerate) {
+        int oldWidth = previewWidth;
+        int oldHeight = previewHeight;
+        int oldFps = previewFps;
         try {
             startPreviewOnCameraThread(width, height, framerate);
         } catch (Exception e) {
             Trace.e(TAG, "changeCaptureFormat failed " + e.getMessage());
+            stopCaptureOnCameraThread(false);
+            resetRetryAndStartCapture(oldWidth, oldHeight, oldFps);
         }
     }
 
@@ -428,7 +436,7 @@ public final class Camera1Capturer extends CameraCapturerBase implements CameraC
             } catch (RuntimeException openCameraUnchecked) {
                 // Counts open failures. resetRetryAndStartCapture and resumeCapture reset it to 0.
                 retryCount++;
-                if (retryCount > 0) {
+                if (retryCount > 1) {
                     throw openCameraUnchecked;
                 }
                 Trace.e(TAG, "Camera.open failed, retrying " + openCameraUnchecked.getMessage());
@@ -774,6 +782,9 @@ public final class Camera1Capturer extends CameraCapturerBase implements CameraC
         if (stopHandler) {
             running.set(false);
             surfaceTextureHelper.removeCallbacks(this);
+            synchronized (switchLock) {
+                switchPending = false;
+            }
         }
         surfaceTextureHelper.stopListening();
 
