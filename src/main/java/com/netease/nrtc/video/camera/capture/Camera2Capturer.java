@@ -559,12 +559,12 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
         // The initial camera is chosen before the thread is set up, so camera ids and
         // characteristics exist for startCapture.
         cameraManager = (CameraManager) this.applicationContext.getSystemService(Context.CAMERA_SERVICE);
+        // Replaced by the facing actually found in selectInitialCamera.
+        this.frontCamera = preferFrontCamera;
         selectInitialCamera();
 
         this.surfaceTextureHelper = surfaceTextureHelper;
         this.capturerObserver = observer;
-        // Replaced by the facing actually found in selectInitialCamera.
-        this.frontCamera = preferFrontCamera;
 
         // Without a helper handler a private thread is created and owned, and stopCapture quits
         // it; otherwise the helper's thread is shared.
@@ -614,11 +614,6 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
             Trace.e("Camera2Capturer", "camera is not started ,switch failed");
             return -1;
         }
-        // check if there is another camera to switch
-        if (!switchToNextCamera()) {
-            Trace.e("Camera2Capturer", "switchCameraId failed ");
-            return -1;
-        }
         // The flag is raised before the posted switch and lowered only in finishCameraSwitch, so
         // frames arriving in between are dropped and a second switch returns 0 without doing
         // anything.
@@ -628,6 +623,14 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
                 return 0;
             }
             this.switchingCamera = true;
+        }
+        // check if there is another camera to switch
+        if (!switchToNextCamera()) {
+            Trace.e("Camera2Capturer", "switchCameraId failed ");
+            synchronized (this.switchLock) {
+                this.switchingCamera = false;
+            }
+            return -1;
         }
         // Recomputes the format against the new camera's supported sizes and fps ranges, keeping
         // the last requested frame rate.
@@ -822,6 +825,7 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
     }
 
     private void setFlashInternal(boolean on) {
+        if (captureSession == null) return;
         try {
             if (on) {
                 requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
@@ -867,6 +871,7 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
     }
 
     private void setMeteringAreaInternal(MeteringRectangle area) {
+        if (captureSession == null) return;
         requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
         requestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, new MeteringRectangle[]{area});
         try {
@@ -889,14 +894,18 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
     }
 
     private void setFocusAreaInternal(Rect focusRect) {
+        if (captureSession == null) return;
         MeteringRectangle areas = new MeteringRectangle(focusRect, MeteringRectangle.METERING_WEIGHT_DONT_CARE);
         requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_AUTO);
         requestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[]{areas});
-        // The AF trigger stays in the builder, so every later repeating request, such as zoom or
-        // flash, carries it too.
+        // The AF trigger is sent once in a single capture; the builder goes back to idle so later
+        // repeating requests, such as zoom or flash, do not carry it.
         requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
         try {
+            CaptureRequest triggerRequest = requestBuilder.build();
+            requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
             applyRepeatingRequest();
+            captureSession.capture(triggerRequest, captureCallback, cameraHandler);
         } catch (CameraAccessException | IllegalArgumentException | IllegalStateException e) {
             e.printStackTrace();
         }
@@ -1036,7 +1045,7 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
 
         Range<Integer>[] ranges = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
 
-        // The fps scale is kept because the AE range and onTextureFrame divide by it; some devices
+        // The fps scale is kept because the AE range divides by it; some devices
         // report ranges scaled by 1000.
         int rangeType = CameraUtils2.getFpsUnitFactor(ranges);
         this.fpsScale = rangeType;
@@ -1116,7 +1125,7 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
             this.frameRateMonitor.onFrame();
         }
         if (this.capturerObserver != null) {
-            capturerObserver.onFrameCaptured(videoFrame, this.captureFormat.fps.max / fpsScale, this.frontCamera);
+            capturerObserver.onFrameCaptured(videoFrame, this.captureFormat.fps.max / 1000, this.frontCamera);
         }
         buffer.release();
         videoFrame.release();
@@ -1135,7 +1144,7 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
 
     /**
      * Picks the first camera matching the preferred facing. If none matches, the last id stays
-     * selected and frontCamera keeps its earlier value.
+     * selected and frontCamera follows its facing.
      */
     private void selectInitialCamera() {
         cameraIds = CameraUtils2.getCameraIds(cameraManager);
@@ -1169,6 +1178,8 @@ public final class Camera2Capturer extends CameraCapturerBase implements CameraC
             }
             break;
         }
+        this.frontCamera = Integer.valueOf(CameraCharacteristics.LENS_FACING_FRONT)
+                .equals(characteristics.get(CameraCharacteristics.LENS_FACING));
         sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
         activeArraySize = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
     }
