@@ -21,7 +21,7 @@ public final class CameraConfig {
     public CameraConfig(String api) {
         this.width = 640;
         this.height = 480;
-        this.fps = new FpsRange(0, 30);
+        this.fps = new FpsRange(0, 30000);
         this.cameraApi = api;
         // Camera2 configs use YUV_420_888 and all others NV21; a null api throws here.
         if (api.equals("Camera2")) {
@@ -45,7 +45,7 @@ public final class CameraConfig {
 
     @Override
     public String toString() {
-        // Yields "640x480@[0.0:0.03]#Camera1" for the default config, since FpsRange prints values
+        // Yields "640x480@[0.0:30.0]#Camera1" for the default config, since FpsRange prints values
         // divided by 1000.
         return width + "x" + height + "@" + fps + "#" + cameraApi;
     }
