@@ -124,8 +124,8 @@ public final class CameraXCapturer extends CameraCapturerBase {
                 case LOW_PERFORMANCE:
                     if (!isTexture) {
                         isTexture = true;
-                        // pendingType is left unchanged here, so the retry rebuilds whatever type
-                        // the last switch targeted, which is null if no earlier failure set it.
+                        // The retry rebuilds the current type with texture capture.
+                        pendingType = currentType;
                         handler.postDelayed(retryTask, retryDelayMs);
                     }
                     break;
@@ -341,6 +341,7 @@ public final class CameraXCapturer extends CameraCapturerBase {
     public void stopCapture() throws InterruptedException {
         // Pending tasks are dropped so a queued restart cannot reopen the camera after the stop.
         handler.removeCallbacks(openTimeoutTask);
+        handler.removeCallbacks(retryTask);
         handler.removeCallbacks(restartTask);
         if (capturer != null) {
             // close camera
