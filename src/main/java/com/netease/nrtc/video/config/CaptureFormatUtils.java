@@ -232,7 +232,7 @@ public final class CaptureFormatUtils {
             }
         }
         // 强制解码
-        if (VideoHardwareEncoderHelper.isAvailable() && FeatureSwitch.isEnabled(FeatureKeys.HW_DECODER_FORCE)) {
+        if (VideoHardwareDecoderHelper.isAvailable() && FeatureSwitch.isEnabled(FeatureKeys.HW_DECODER_FORCE)) {
             return new CodecConfig(4);
         }
         CodecType type = CodecType.HW_H264_DISABLE;
