@@ -37,6 +37,7 @@ public class GpuVideoEffect extends VideoEffect
 	BeautyFilterChain filterChain;
 	private int beautyLevel = 0;
 	private BeautyFilter beautyFilter;
+	private boolean filterChainInstalled = false;
 	private int frameWidth = 0;
 	private int frameHeight = 0;
 	
@@ -167,6 +168,7 @@ public class GpuVideoEffect extends VideoEffect
 					break;
 			}
 			// none removes every filter, beauty included, and leaves filterType as it was.
+			filterChainInstalled = false;
 			if(filterType == FilterType.none)
 				pipeline.setFilter(null);
 			else {
@@ -178,8 +180,8 @@ public class GpuVideoEffect extends VideoEffect
 					beautyFilter.setBeautyLevel(beautyLevel);
 					filters.add(new FilterStepWrapper(beautyFilter));
 				}
-				// This replaces any adjustment chain installed by ensureFilterChain, and that
-				// chain is not installed again later.
+				// This replaces any adjustment chain installed by ensureFilterChain, and the
+				// next adjustment call installs that chain again.
 				pipeline.setFilter(new FilterStepGroup(filters));
 				this.filterType = filterType;
 			}
@@ -196,11 +198,14 @@ public class GpuVideoEffect extends VideoEffect
 	
 	// lazily builds the adjustment chain and installs it in the pipeline
 	private void ensureFilterChain() {
-		// The chain is built and installed only on first use; later calls only change values on
-		// it. The pipeline must exist, so filterInit must come first.
+		// The chain is built only on first use and installed again whenever setFilterType has
+		// replaced it. The pipeline must exist, so filterInit must come first.
 		if (filterChain == null) {
 			filterChain = new BeautyFilterChain(context);
+		}
+		if (!filterChainInstalled) {
 			pipeline.setFilter(filterChain.toFilterGroup());
+			filterChainInstalled = true;
 		}
 	}
 	
