@@ -81,7 +81,9 @@ public class GuideDialogFragment extends DialogFragment implements IGuide
         container.addView(guideView);
         // removeAllViews already dropped the old custom layout, so inflateLayout only adds the new
         // one.
-        inflateLayout();
+        if (layoutRes != 0) {
+            inflateLayout();
+        }
     }
 
     /**
@@ -174,8 +176,8 @@ public class GuideDialogFragment extends DialogFragment implements IGuide
     // replaces the custom layout above the guide view, if one was inflated
     private void inflateLayout() {
         // Child 0 is the guide view. Child 1, when present, is the layout inflated last time and
-        // is replaced so layouts don't stack. Only show() checks layoutRes for 0 before calling
-        // this.
+        // is replaced so layouts don't stack. Only show() and replaceGuideView() check layoutRes
+        // for 0 before calling this.
         if (container.getChildCount() == 2) {
             container.removeViewAt(1);
         }
