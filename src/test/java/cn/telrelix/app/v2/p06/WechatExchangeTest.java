@@ -3,6 +3,7 @@ package cn.telrelix.app.v2.p06;
 import cn.telrelix.app.v2.TestServer;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -13,6 +14,7 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.module.message.chat.SessionHelper;
 import cn.telrelix.app.v2.module.message.chat.extension.AgreeRequestWechatAttachment;
 import cn.telrelix.app.v2.view.dialog.InputWechatDialog;
+import cn.telrelix.app.v2.view.dialog.LookOtherWechatDialog;
 import cn.telrelix.app.v2.view.dialog.SelectAgreeWechatDialog;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -73,5 +75,31 @@ public class WechatExchangeTest {
         assertTrue(String.valueOf(last.getAttachment()), last.getAttachment() instanceof AgreeRequestWechatAttachment);
         assertEquals("wx_tester", ((AgreeRequestWechatAttachment) last.getAttachment()).getWechat());
         assertTrue(TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void anExpiredWechatIdIsNotShown() throws Exception {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13800000103", "pw123456", 1, false, false, 10);
+        User amy = server.addUser("13800000104", "pw123456", 2, true, false, 0);
+        TestServer.signIn(me);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SessionHelper.startP2PSession(host, amy.id, 0, "Amy", "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();
+        RecyclerView list = TestServer.find(chat.getWindow().getDecorView(), RecyclerView.class);
+
+        // Amy agreed 25 hours ago, past the 24-hour window.
+        long agreedAt = System.currentTimeMillis() - 25 * 60 * 60 * 1000L;
+        NimStore.get().receive(amy.id, "Amy", SessionTypeEnum.P2P, MsgTypeEnum.custom, "",
+                "{\"type\":29,\"data\":{\"wechat\":\"wx_amy\",\"effectiveTime\":\"" + agreedAt + "\"}}", null);
+        assertTrue(TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        TestServer.rows(list);
+        list.getChildAt(0).findViewById(R.id.tv_look).performClick();
+        assertTrue(TestServer.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("lookOtherWechatDialog") != null));
+
+        LookOtherWechatDialog look = (LookOtherWechatDialog) chat.getSupportFragmentManager().findFragmentByTag("lookOtherWechatDialog");
+        assertEquals(View.GONE, look.getBinding().llContent.getVisibility());
     }
 }
