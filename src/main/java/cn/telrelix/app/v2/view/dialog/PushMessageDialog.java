@@ -112,7 +112,7 @@ public class PushMessageDialog extends BaseDialogFragment<DialogPushMessageBindi
                 if (TextUtils.equals("http://", scheme) || TextUtils.equals("https://", scheme)) {
                     return false;
                 } else {
-                    if (TextUtils.equals("/browser", uri.getAuthority())) {
+                    if (TextUtils.equals("/browser", uri.getPath())) {
                         view.loadUrl(uri.getQueryParameter("u"));
                     }
                     return true;
@@ -129,7 +129,7 @@ public class PushMessageDialog extends BaseDialogFragment<DialogPushMessageBindi
                     // 如果是http或者https就使用Webview继续加载该链接
                     return super.shouldInterceptRequest(view, request);
                 }else {
-                    if (TextUtils.equals("/browser", url.getAuthority())) {
+                    if (TextUtils.equals("/browser", url.getPath())) {
                         return super.shouldInterceptRequest(view, request);
                     }else {
                         ARouter.getInstance().build(url).navigation();
