@@ -3,12 +3,15 @@ package cn.telrelix.app.v2.p03;
 import cn.telrelix.app.v2.TestServer;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.model.UserBalanceInfo;
 import cn.telrelix.app.v2.model.UserInfo;
@@ -30,6 +33,7 @@ import java.util.List;
 import stubserver.StubServer;
 import stubserver.User;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -97,6 +101,45 @@ public class OneKeyGreetingTest {
             }
             assertTrue(offered.toString(), offered.contains(eve.id));
             assertFalse(offered.contains(far.id));
+            controller.pause().stop().destroy();
+        } finally {
+            server.state().appSetting.remove("user_sayhello");
+        }
+    }
+
+    /** The greeting's line is picked from the server's few suggested lines; the one tapped becomes the greeting. */
+    @Test
+    public void greetingLineIsPickedFromTheSuggestedLines() throws Exception {
+        server.addTopic("初认识", "你喜欢旅行吗？");
+        server.addTopic("初认识", "今天过得怎么样？");
+        User me = server.addUser("13803060021", "pw123456", 1, false, false, 0);
+        me.city = "杭州市";
+        User eve = server.addUser("13803060022", "pw123456", 2, true, false, 0);
+        eve.city = "杭州市";
+        eve.online = "free";
+        server.state().appSetting.put("user_sayhello", 1);
+        try {
+            TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("cn.telrelix.app.v2.module.start.MainActivity").asSubclass(Activity.class)).setup();
+            FragmentActivity shell = (FragmentActivity) controller.get();
+            TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("signInDialog") != null);
+            ((DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("signInDialog")).getDialog()
+                    .findViewById(R.id.tv_text4).performClick();
+            TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("oneKeyDialog") != null
+                    && ((DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("oneKeyDialog")).getDialog() != null);
+            DialogFragment oneKey = (DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("oneKeyDialog");
+            TestServer.until(() -> MyApplication.topicCache.containsKey("初认识"));
+
+            oneKey.getDialog().findViewById(R.id.rl_topic_group).performClick();
+            DialogFragment lines = (DialogFragment) oneKey.getChildFragmentManager().findFragmentByTag("selectOneKeyLikeMessageDialog");
+            View sheet = lines.getDialog().getWindow().getDecorView();
+            List<String> offered = TestServer.rows(TestServer.find(sheet, RecyclerView.class));
+            assertEquals(2, offered.size());
+            assertTrue(offered.contains("今天过得怎么样？"));
+
+            TestServer.rowOf(sheet, "今天过得怎么样？").performClick();
+            TestServer.until(() -> "今天过得怎么样？".equals(((TextView) oneKey.getDialog().findViewById(R.id.tv_topic_content)).getText().toString()));
             controller.pause().stop().destroy();
         } finally {
             server.state().appSetting.remove("user_sayhello");
