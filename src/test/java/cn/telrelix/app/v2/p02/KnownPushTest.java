@@ -1,7 +1,9 @@
 package cn.telrelix.app.v2.p02;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.Map;
 
 import cn.telrelix.app.v2.MyApplication;
 import cn.telrelix.app.v2.R;
@@ -125,6 +130,32 @@ public class KnownPushTest {
 
         DialogFragment popup = (DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("pushMessageDialog");
         WebView web = popup.getDialog().findViewById(R.id.web_view);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void flashHtmlNoticeShowsItsTextAndOpensItsBrowserLink() throws Exception {
+        String page = TestServer.get().baseUrl() + "h5/notice";
+        String text = "<p>充值满100%返现 #1</p><a href='yfl:///browser?u=" + page + "'>去看看</a>";
+        NimStore.get().receive("10000", "系统", SessionTypeEnum.P2P, MsgTypeEnum.tip,
+                "{\"type\":\"info\",\"messagetype\":\"flash\",\"flashContentType\":\"html\",\"flashContent\":\"" + text
+                        + "\",\"title\":\"活动通知\",\"remain\":true}", null, null);
+        TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("pushMessageDialog") != null);
+
+        DialogFragment popup = (DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("pushMessageDialog");
+        WebView web = popup.getDialog().findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.endsWith(text));
+
+        // the tap on the link, as the web engine hands it to the page's client
+        Uri link = Uri.parse("yfl:///browser?u=" + page);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }));
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
     }
 
