@@ -5,6 +5,7 @@ import cn.telrelix.app.v2.TestServer;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import java.util.List;
 import stubserver.StubServer;
 import stubserver.User;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -80,6 +82,26 @@ public class NearbyTest {
         TestServer.until(() -> !names(list).isEmpty());
         assertTrue(TestServer.rows(list).contains(names(list).get(0)));
         controller.pause().stop().destroy();
+    }
+
+    /** With the one-tap greeting on, a man shown fewer than six women nearby is offered all of them to greet. */
+    @Test
+    public void oneTapGreetingOffersFewerThanSixNearby() throws Exception {
+        User me = TestServer.user("一键03", 1, false, 0);
+        TestServer.user("Ivy03", 2, true, 0);
+        TestServer.user("Joy03", 2, true, 0);
+        server.state().appSetting.put("sayHello", 1);
+        TestServer.signIn(me);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment nearby = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.NEAR_BY_FRAGMENT)
+                .withInt("mSex", 2).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, nearby).commitNow();
+        TestServer.until(() -> nearby.getChildFragmentManager().findFragmentByTag("oneButtonGreeting") instanceof DialogFragment
+                && ((DialogFragment) nearby.getChildFragmentManager().findFragmentByTag("oneButtonGreeting")).getDialog() != null);
+        DialogFragment greeting = (DialogFragment) nearby.getChildFragmentManager().findFragmentByTag("oneButtonGreeting");
+        RecyclerView offered = greeting.getDialog().findViewById(R.id.recyclerView);
+        assertEquals(2, offered.getAdapter().getItemCount());
     }
 
     private static List<String> names(RecyclerView list) {
