@@ -1,9 +1,11 @@
 package cn.telrelix.app.v2.p02;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.view.dialog.UpDataLoadDialog;
 
@@ -61,6 +63,40 @@ public class UpdateCheckTest {
         } finally {
             server.state().latestVersion = null;
         }
+    }
+
+    @Test
+    public void failedDownloadLetsTheUserCloseTheDialog() throws Exception {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13800000205", "pw123456", 1, false, false, 100);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+        try {
+            JSONObject v = new JSONObject();
+            v.put("version", "9.9.9");
+            v.put("desc", "新版本");
+            v.put("url", server.baseUrl() + "files/missing.apk");
+            v.put("strategy", "0");
+            server.state().latestVersion = v;
+            ActivityController<? extends Activity> main = open();
+            FragmentActivity shell = (FragmentActivity) main.get();
+            TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("upDataLoadDialog") != null);
+            UpDataLoadDialog dialog = (UpDataLoadDialog) shell.getSupportFragmentManager().findFragmentByTag("upDataLoadDialog");
+            View window = dialog.getDialog().getWindow().getDecorView();
+
+            // the download fails on every try; after the last one the dialog can be closed again
+            assertTrue(TestServer.clickText(window, "立即更新"));
+            TestServer.until(() -> apkRequests(server) >= 4);
+            TestServer.settle(500);
+            window.findViewById(R.id.iv_close).performClick();
+            TestServer.until(() -> shell.getSupportFragmentManager().findFragmentByTag("upDataLoadDialog") == null);
+            main.pause().stop().destroy();
+        } finally {
+            server.state().latestVersion = null;
+        }
+    }
+
+    private static long apkRequests(StubServer server) {
+        return server.state().requests().stream().filter(r -> r.endsWith("files/missing.apk")).count();
     }
 
     private static ActivityController<? extends Activity> open() throws Exception {
