@@ -95,6 +95,20 @@ public class AccountFormsTest {
     }
 
     @Test
+    public void passwordLoginTakesAPasswordWithAQuote() throws Exception {
+        server.addUser("13907710133", "se\"cret133", 1, false, false, 0);
+        PhonePasswordActivity screen = Robolectric.buildActivity(PhonePasswordActivity.class).setup().get();
+        ActivityPhonePasswordBinding b = screen.getBinding();
+        b.phoneEdit.setText("13907710133");
+        b.passwordEdit.setText("se\"cret133");
+        b.agreementCheck.setChecked(true);
+        b.loginButton.performClick();
+
+        assertEquals(MainActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        assertNotNull(LoginUtil.getInstance().getLoginInfo());
+    }
+
+    @Test
     public void registerRefusesATakenPhoneAndSignsUpANewOne() throws Exception {
         server.addUser("13907710141", "secret141", 1, false, false, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewUserRegisterActivity.class)
