@@ -114,7 +114,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends RxAppCompa
     }
 
     public void hideLoadingView() {
-        if (mLoadingDialogFragment != null && mLoadingDialogFragment.isAdded()) {
+        if (mLoadingDialogFragment != null && (mLoadingDialogFragment.isAdded() || mLoadingDialogFragment.getFragmentManager() != null)) {
             mLoadingDialogFragment.dismissAllowingStateLoss();
         }
     }

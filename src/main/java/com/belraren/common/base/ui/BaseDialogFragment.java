@@ -77,7 +77,7 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding> extends RxDi
     }
 
     public void hideLoadingView() {
-        if (mLoadingDialogFragment != null && mLoadingDialogFragment.isAdded()) {
+        if (mLoadingDialogFragment != null && (mLoadingDialogFragment.isAdded() || mLoadingDialogFragment.getFragmentManager() != null)) {
             mLoadingDialogFragment.dismissAllowingStateLoss();
         }
     }

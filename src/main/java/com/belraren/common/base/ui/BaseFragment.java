@@ -127,7 +127,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends RxFragment
     }
 
     public void hideLoadingView() {
-        if (mLoadingDialogFragment != null && mLoadingDialogFragment.isAdded()) {
+        if (mLoadingDialogFragment != null && (mLoadingDialogFragment.isAdded() || mLoadingDialogFragment.getFragmentManager() != null)) {
             mLoadingDialogFragment.dismissAllowingStateLoss();
         }
     }
