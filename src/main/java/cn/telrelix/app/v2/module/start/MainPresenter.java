@@ -388,7 +388,7 @@ public class MainPresenter extends BasePresenter {
                         handler.sendEmptyMessageDelayed(0, 1000 * 30);
                         if(e instanceof ApiException) {
                             ApiException apiException = (ApiException) e;
-                            if(apiException.getCode() == 1000) {
+                            if(Integer.valueOf(1000).equals(apiException.getCode())) {
                                 String errorMessage = apiException.getErrMsg();
                                 if (errorMessage.equals("您的APP版本太低。为了更好的使用，请退出APP后,重新进入。然后选择升级到最新版本")) {
                                 }
