@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +100,41 @@ public class ChatSettingsTest {
         TestServer.rowOf(screen.findViewById(R.id.recyclerView), "置顶聊天").performClick();
         // the conversation list pins it (lists left open by earlier tests hear it too, so the tag is not asserted)
         TestServer.until(() -> ShadowToast.showedToast("置顶成功"));
+    }
+
+    @Test
+    public void friendIsMovedToAGroupAfterTheScreenTurns() throws Exception {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13800000685", "pw123456", 1, false, false, 10);
+        User mia = server.addUser("13800000686", "pw123456", 2, true, false, 0);
+        mia.nickname = "Mia";
+        server.friends.befriend(me, mia, server.state().now());
+        Friends.Group close = server.friends.addGroup(me.id, "闺蜜");
+        TestServer.signIn(me, i -> i.payed = true);
+
+        chatFromConversations(mia).findViewById(R.id.tv_chat_setting).performClick();
+        ActivityController<Settingctivity> controller = Robolectric.buildActivity(Settingctivity.class, TestServer.nextStarted()).setup();
+        TestServer.until(() -> server.state().requests().contains("GET /user/relationsetting/" + mia.id));
+        TestServer.settle(200);
+        RecyclerView firstRows = controller.get().findViewById(R.id.friend_recyclerView);
+        TestServer.rows(firstRows);
+        firstRows.getChildAt(1).performClick();
+        View firstDecor = controller.get().getWindow().getDecorView();
+        assertTrue(TestServer.waitFor(() -> TestServer.find(firstDecor, WheelView.class) != null));
+        TestServer.clickText(firstDecor, "取消");
+
+        // the phone is turned: the screen is made anew, and the group row opens the picker on it
+        controller.recreate();
+        Settingctivity screen = controller.get();
+        TestServer.settle(500);
+        RecyclerView friendRows = screen.findViewById(R.id.friend_recyclerView);
+        TestServer.rows(friendRows);
+        friendRows.getChildAt(1).performClick();
+        View decor = screen.getWindow().getDecorView();
+        assertTrue(TestServer.waitFor(() -> TestServer.find(decor, WheelView.class) != null));
+        TestServer.find(decor, WheelView.class).setCurrentItem(1);
+        TestServer.clickText(decor, "确定");
+        assertTrue(TestServer.waitFor(() -> server.friends.friend(me, mia).groupId == close.id));
     }
 
     @Test
