@@ -91,17 +91,20 @@ public class NearbyTest {
         TestServer.user("Ivy03", 2, true, 0);
         TestServer.user("Joy03", 2, true, 0);
         server.state().appSetting.put("sayHello", 1);
-        TestServer.signIn(me);
-
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment nearby = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.NEAR_BY_FRAGMENT)
-                .withInt("mSex", 2).navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, nearby).commitNow();
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment host = controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        TestServer.until(() -> TestServer.withText(host.getView(), "附近的人") != null);
+        TestServer.withText(host.getView(), "附近的人").performClick();
+        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TestServer.until(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserNearByFragment && f.getView() != null));
+        Fragment nearby = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof UserNearByFragment).findFirst().get();
         TestServer.until(() -> nearby.getChildFragmentManager().findFragmentByTag("oneButtonGreeting") instanceof DialogFragment
                 && ((DialogFragment) nearby.getChildFragmentManager().findFragmentByTag("oneButtonGreeting")).getDialog() != null);
         DialogFragment greeting = (DialogFragment) nearby.getChildFragmentManager().findFragmentByTag("oneButtonGreeting");
         RecyclerView offered = greeting.getDialog().findViewById(R.id.recyclerView);
         assertEquals(2, offered.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
     }
 
     private static List<String> names(RecyclerView list) {
