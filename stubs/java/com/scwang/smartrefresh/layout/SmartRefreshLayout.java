@@ -61,16 +61,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshLayout a(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    @Override
-    public RefreshLayout a(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
     // ---- switches ----
 
     @Override
@@ -80,30 +70,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout bD(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayout bC(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    @Override
     public RefreshLayout setReboundDuration(int duration) {
         mReboundDuration = duration;
         return this;
-    }
-
-    @Override
-    public RefreshLayout ie(int duration) {
-        return setReboundDuration(duration);
     }
 
     // ---- starting ----
@@ -122,11 +97,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         });
         return true;
-    }
-
-    @Override
-    public boolean Dh() {
-        return autoRefresh();
     }
 
     @Override
@@ -151,11 +121,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout Dc() {
-        return finishRefresh();
-    }
-
-    @Override
     public RefreshLayout finishRefresh(boolean success) {
         if (mState == RefreshState.Refreshing) {
             mState = RefreshState.None;
@@ -164,18 +129,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout bV(boolean success) {
-        return finishRefresh(success);
-    }
-
-    @Override
     public RefreshLayout finishLoadMore() {
         return finishLoadMore(true);
-    }
-
-    @Override
-    public RefreshLayout Dd() {
-        return finishLoadMore();
     }
 
     @Override
@@ -187,20 +142,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout bW(boolean success) {
-        return finishLoadMore(success);
-    }
-
-    @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore(true);
         mNoMoreData = true;
         return this;
-    }
-
-    @Override
-    public RefreshLayout Df() {
-        return finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -210,19 +155,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout Db() {
-        return resetNoMoreData();
-    }
-
-    @Override
     public RefreshLayout closeHeaderOrFooter() {
         mState = RefreshState.None;
         return this;
-    }
-
-    @Override
-    public RefreshLayout De() {
-        return closeHeaderOrFooter();
     }
 
     // ---- state ----

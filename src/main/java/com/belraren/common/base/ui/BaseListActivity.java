@@ -97,22 +97,22 @@ public abstract class BaseListActivity<M, V extends ViewDataBinding> extends Bas
         mRightText = (TextView) findViewById(R.id.right_text);
 
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.ie(50);
+            mSmartRefreshLayout.setReboundDuration(50);
             mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(RefreshLayout refreshlayout) {
+                public void onLoadMore(RefreshLayout refreshlayout) {
                     // Once a short page has been received, load-more only closes the footer and
                     // shows a toast instead of requesting.
                     if (hasMore) {
                         loadData(true);
                     } else {
-                        refreshlayout.Dd();
+                        refreshlayout.finishLoadMore();
                         ToolsHelper.showToast(R.string.data_null);
                     }
                 }
 
                 @Override
-                public void b(RefreshLayout refreshlayout) {
+                public void onRefresh(RefreshLayout refreshlayout) {
                     // A refresh always re-enables load-more, since the list starts over from page
                     // 0.
                     hasMore = true;
@@ -192,8 +192,8 @@ public abstract class BaseListActivity<M, V extends ViewDataBinding> extends Bas
 
         // 下拉刷新操作结束
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.Dc();
-            mSmartRefreshLayout.Dd();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
 
         // Computed before appending, from this page alone, so the flag reflects the page just

@@ -67,20 +67,20 @@ public abstract class BaseListDialogFragment<M, V extends ViewDataBinding>
         mSmartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartRefreshLayout);
         mRecycleView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.ie(50);
+            mSmartRefreshLayout.setReboundDuration(50);
             mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(RefreshLayout refreshlayout) {
+                public void onLoadMore(RefreshLayout refreshlayout) {
                     if (hasMore) {
                         loadData(true);
                     } else {
-                        refreshlayout.Dd();
+                        refreshlayout.finishLoadMore();
                         ToolsHelper.showToast(R.string.data_null);
                     }
                 }
 
                 @Override
-                public void b(RefreshLayout refreshlayout) {
+                public void onRefresh(RefreshLayout refreshlayout) {
                     // Refresh resets the exhausted flag so load-more works again after starting
                     // over.
                     hasMore = true;
@@ -139,8 +139,8 @@ public abstract class BaseListDialogFragment<M, V extends ViewDataBinding>
 
         // 下拉刷新操作结束
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.Dc();
-            mSmartRefreshLayout.Dd();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
 
         // Decided from the new page only, before it is appended.

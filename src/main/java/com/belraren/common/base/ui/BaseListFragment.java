@@ -90,20 +90,20 @@ public abstract class BaseListFragment<M, V extends ViewDataBinding > extends Ba
         mSmartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartRefreshLayout);
         mRecycleView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         if(mSmartRefreshLayout != null){
-            mSmartRefreshLayout.ie(50);
+            mSmartRefreshLayout.setReboundDuration(50);
             mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(RefreshLayout refreshlayout) {
+                public void onLoadMore(RefreshLayout refreshlayout) {
                     if(hasMore){
                         loadData(true);
                     }else {
-                        refreshlayout.Dd();
+                        refreshlayout.finishLoadMore();
                         ToolsHelper.showToast(R.string.data_null);
                     }
                 }
 
                 @Override
-                public void b(RefreshLayout refreshlayout) {
+                public void onRefresh(RefreshLayout refreshlayout) {
                     hasMore = true;
                     loadData(false);
 
@@ -161,8 +161,8 @@ public abstract class BaseListFragment<M, V extends ViewDataBinding > extends Ba
 
         // 下拉刷新操作结束
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.Dc();
-            mSmartRefreshLayout.Dd();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
 
         // Uses the raw page size before deduplication, so a full page of duplicates still allows

@@ -69,7 +69,7 @@ public class RechargeTest {
         assertEquals("WAIT", second.status);
         server.wallet.notifyPaid(server.state(), second.id);
 
-        screen.getBinding().smartRefreshLayout.Dh();
+        screen.getBinding().smartRefreshLayout.autoRefresh();
         TestServer.until(() -> coins.getText().toString().equals("65.0"));
         assertEquals(65.0, me.balance, 0);
     }

@@ -90,7 +90,7 @@ public class CmsFragment extends BaseListFragment<CMSContentModel, FragmentDynam
 
     @Override
     public void updateData() {
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
         // Set only after the refresh layout has been started once, which opens the gate for
         // RefreshEvent.
         hasLoaded = true;
@@ -129,7 +129,7 @@ public class CmsFragment extends BaseListFragment<CMSContentModel, FragmentDynam
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshEvent(RefreshNearbyDynamicEventBean event) {
         if (hasLoaded){
-            getBinding().smartRefreshLayout.Dh();
+            getBinding().smartRefreshLayout.autoRefresh();
         }
 
     }

@@ -173,9 +173,9 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
     private void initRefreshListener() {
         // SmartRefresh listener. In this listener, a is load-more, which moves to the next page,
         // and b is pull-to-refresh, which resets to page 0.
-        getBinding().smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // mPage is bumped before the request succeeds. A failed load (what -5) does not
                 // roll it back.
                 if (dynamicInfo == null) {
@@ -187,7 +187,7 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (dynamicInfo == null) {
                     finishRefreshing();
                     return;
@@ -662,14 +662,14 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                 if (mPage == 0) {
                     // Page 0 ends both the refresh and load states. Other pages end only
                     // load-more.
-                    getBinding().smartRefreshLayout.Dc();
-                    getBinding().smartRefreshLayout.Db();
+                    getBinding().smartRefreshLayout.finishRefresh();
+                    getBinding().smartRefreshLayout.resetNoMoreData();
                 } else {
-                    getBinding().smartRefreshLayout.Dd();
+                    getBinding().smartRefreshLayout.finishLoadMore();
                 }
                 // 评论没有更多了
                 if (comentList != null && comentList.content.size() < 100){
-                    getBinding().smartRefreshLayout.Df();
+                    getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             case -5:
@@ -703,9 +703,9 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
 
     private void finishRefreshing() {
         // On a load error, both spinners are stopped and marked as failed.
-        getBinding().smartRefreshLayout.bV(false);
-        getBinding().smartRefreshLayout.bW(false);
-        getBinding().smartRefreshLayout.De();
+        getBinding().smartRefreshLayout.finishRefresh(false);
+        getBinding().smartRefreshLayout.finishLoadMore(false);
+        getBinding().smartRefreshLayout.closeHeaderOrFooter();
     }
     private CommonPresenter commonPresenter;
     private List<LocalMedia> selectedMedia = new ArrayList<>();

@@ -74,7 +74,7 @@ public class DynamicFragment extends BaseListFragment<DynamicInfo, FragmentDynam
     public void updateData() {
         // Triggers a refresh through the refresh layout, which goes back through requestData,
         // instead of calling the presenter directly.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class DynamicFragment extends BaseListFragment<DynamicInfo, FragmentDynam
     public void SendEvent(DynamicInfo dynamicInfo) {
         // Any DynamicInfo posted on the event bus reloads the whole list, whatever the event
         // carries.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
 

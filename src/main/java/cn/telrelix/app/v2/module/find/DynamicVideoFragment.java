@@ -128,7 +128,7 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
                 viewMeasured = true;
                 viewWidth = getBinding().recycler.getMeasuredWidth();
                 viewHeight = getBinding().recycler.getMeasuredHeight();
-                getBinding().smartRefreshLayout.Dh();
+                getBinding().smartRefreshLayout.autoRefresh();
             }
         });
     }
@@ -469,7 +469,7 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
         switch (message.what) {
             case 1:
                 hideLoadingView();
-                getBinding().smartRefreshLayout.Dc();
+                getBinding().smartRefreshLayout.finishRefresh();
 
                 DynamicListInfo dynamicListInfo = (DynamicListInfo) message.obj;
                 // The liked state is overwritten with the locally stored greet status for each
@@ -494,7 +494,7 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
                 adapter.notifyDataSetChanged();
                 break;
             case -1:
-                getBinding().smartRefreshLayout.Dc();
+                getBinding().smartRefreshLayout.finishRefresh();
                 hideLoadingView();
                 hasMore = false;
                 break;

@@ -220,7 +220,7 @@ public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,Fragment
     @Override
     public void updateData() {
         showLoadingView();
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
         hasRequested = true;
     }
 
@@ -391,7 +391,7 @@ public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,Fragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SendEvent(DynamicInfo cityInfo) {
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -400,7 +400,7 @@ public class NearbyDynamicFragment extends BaseListFragment<DynamicInfo,Fragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshEvent(RefreshNearbyDynamicEventBean cityInfo) {
         if (hasRequested)
-            getBinding().smartRefreshLayout.Dh();
+            getBinding().smartRefreshLayout.autoRefresh();
     }
 
 }

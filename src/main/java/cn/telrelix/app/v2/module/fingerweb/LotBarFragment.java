@@ -45,7 +45,7 @@ public class LotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBarBi
     public void updateData() {
         // The cached user is reloaded on each update.
         userInfo = UserUtil.getInstance().getUserInfo();
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

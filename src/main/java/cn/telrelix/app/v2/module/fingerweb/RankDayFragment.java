@@ -55,7 +55,7 @@ public class RankDayFragment extends BaseListFragment<HostRankBean.ContentBean, 
     public void updateData() {
         // The current user is read after the refresh is triggered. A response may still see the
         // value from the previous call, or null on the first load.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
         // Until this runs, userInfo is null and the anchor check below lets every list through.
         userInfo = UserUtil.getInstance().getUserInfo();
     }

@@ -50,7 +50,7 @@ public class TyrantRankFragment extends BaseListFragment<HostRankBean.ContentBea
     @Override
     public void updateData() {
         // Triggers a refresh only. No user state is cached here.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

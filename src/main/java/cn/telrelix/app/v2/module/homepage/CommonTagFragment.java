@@ -148,7 +148,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
             requestParams.put("sex", 1);
         }
         // Triggers a refresh of the list with the updated params.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -734,7 +734,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
         if (event.viplevel != null && event.viplevel == 1) {
             requestParams.put("viplevel", event.viplevel);
         }
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -743,7 +743,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
         if (requestParams != null)
             requestParams.clear();
         requestParams.putAll(searchMap);
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     /**

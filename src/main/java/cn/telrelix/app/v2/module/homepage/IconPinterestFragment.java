@@ -287,7 +287,7 @@ public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.Conte
             map.put("sex", event.sexType);
         }
         // Starts a refresh so the new filter takes effect.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

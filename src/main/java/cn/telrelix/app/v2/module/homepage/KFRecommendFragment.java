@@ -490,7 +490,7 @@ public class KFRecommendFragment extends BaseListFragment<SameCityInfo, Fragment
             map.put("viplevel", mFilterEvent.viplevel);
         }
         // Starts a refresh so the new parameters are used from the first page.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
 
@@ -500,7 +500,7 @@ public class KFRecommendFragment extends BaseListFragment<SameCityInfo, Fragment
             map.clear();
         }
         map.putAll(mapEvent);
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
 }

@@ -248,7 +248,7 @@ public class LargePicFragment extends BaseListFragment<UserInfo, FragmentCommonB
             map.put("sex", 1);
         }
         showLoadingView();
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -264,7 +264,7 @@ public class LargePicFragment extends BaseListFragment<UserInfo, FragmentCommonB
         if (data.sexType != null) {
             map.put("sex", data.sexType);
         }
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -203,7 +203,7 @@ public class NearByFragment extends BaseListFragment<NearbyUserBean.ContentBean,
         if (event.sexType != null) {
             map.put("sex", event.sexType);
         }
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
 
@@ -223,7 +223,7 @@ public class NearByFragment extends BaseListFragment<NearbyUserBean.ContentBean,
         }else{
             map.put("sex",1);
         }
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

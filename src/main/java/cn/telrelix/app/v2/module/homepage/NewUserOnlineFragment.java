@@ -115,7 +115,7 @@ public class NewUserOnlineFragment extends BaseListFragment<UserInfo, FragmentSa
         showLoadingView();
         // Triggers a refresh on the refresh layout, which leads to requestData. The user is
         // re-read first so the anchor checks see the current account.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -243,7 +243,7 @@ public class PinterestFragment extends BaseListFragment<UserInfo, FragmentWaterf
         // Only the visible fragment refreshes at once. Hidden ones keep the new filter until their
         // next load.
         if (isShow()) {
-            mSmartRefreshLayout.Dh();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
@@ -251,7 +251,7 @@ public class PinterestFragment extends BaseListFragment<UserInfo, FragmentWaterf
     public void filtrate(FiltrateEvent filtrateEvent) {
         mPreferred = filtrateEvent.filtrate;
         if (isShow()) {
-            mSmartRefreshLayout.Dh();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 

@@ -93,7 +93,7 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
                 recyclerMeasured = true;
                 recyclerWidth = mRecyclerView.getMeasuredWidth();
                 recyclerHeight = mRecyclerView.getMeasuredHeight();
-                getBinding().smartRefreshLayout.Dh();
+                getBinding().smartRefreshLayout.autoRefresh();
             }
         });
     }
@@ -495,7 +495,7 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
         if (TextUtils.equals(message.presenterName, QualityVideoPresenter.class.getSimpleName())) {
             switch (message.what) {
                 case 1:
-                    getBinding().smartRefreshLayout.Dc();
+                    getBinding().smartRefreshLayout.finishRefresh();
                     hideLoadingView();
                     List<QualityVideoInfoModel> array = ((QualityVideoModel) message.obj).getContent();
                     // Every item in a page is marked as video type 1, and its anchor's greeting
@@ -526,7 +526,7 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
                 // A failed load also sets hasMore to false, so no further pages are requested
                 // after an error.
                 case -1:
-                    getBinding().smartRefreshLayout.Dc();
+                    getBinding().smartRefreshLayout.finishRefresh();
                     hideLoadingView();
                     hasMore = false;
                     break;

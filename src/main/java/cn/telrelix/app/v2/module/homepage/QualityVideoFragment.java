@@ -125,7 +125,7 @@ public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBindi
                 recyclerMeasured = true;
                 recyclerWidth = mRecyclerView.getMeasuredWidth();
                 recyclerHeight = mRecyclerView.getMeasuredHeight();
-                getBinding().smartRefreshLayout.Dh();
+                getBinding().smartRefreshLayout.autoRefresh();
             }
         });
 
@@ -528,12 +528,12 @@ public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBindi
             switch (message.what) {
                 // An error ends paging and stops the refresh spinner, as an empty page also does.
                 case -1:
-                    getBinding().smartRefreshLayout.Dc();
+                    getBinding().smartRefreshLayout.finishRefresh();
                     hideLoadingView();
                     hasMore = false;
                     break;
                 case 1:
-                    getBinding().smartRefreshLayout.Dc();
+                    getBinding().smartRefreshLayout.finishRefresh();
                     hideLoadingView();
                     QualityVideoModel qualityVideoModel = (QualityVideoModel) message.obj;
                     List<QualityVideoInfoModel> content = qualityVideoModel.getContent();

@@ -479,7 +479,7 @@ public class RecommendFragment extends BaseListFragment<SameCityInfo, FragmentSa
         if (model.payed != null && model.viplevel != null && model.viplevel == 1)
             map.put("viplevel", model.viplevel);
         // Triggers the refresh layout, which reloads from the first page with the new map.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     private List<RoomInfo> getRoomList(RoomListInfo roomListInfo) {
@@ -501,7 +501,7 @@ public class RecommendFragment extends BaseListFragment<SameCityInfo, FragmentSa
             map.clear();
         }
         map.putAll(model);
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -428,7 +428,7 @@ public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSam
             map.put("viplevel", filterEvent.viplevel);
         }
         // Triggers a refresh, so requestData runs again with the rebuilt map.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
 
     }
 
@@ -436,6 +436,6 @@ public class SameCityFragment extends BaseListFragment<SameCityInfo, FragmentSam
     public void searchMapEvent(HashMap<String, Object> map1) {
         map.clear();
         map.putAll(map1);
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 }

@@ -91,7 +91,7 @@ public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCom
             map.put("sex", 1);
         }
         showLoadingView();
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCom
         if (event.sexType != null) {
             map.put("sex", event.sexType);
         }
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

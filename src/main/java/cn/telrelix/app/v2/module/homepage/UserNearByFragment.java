@@ -380,7 +380,7 @@ public class UserNearByFragment extends BaseListFragment<NearbyUserBean.ContentB
         if (event.viplevel != null && event.viplevel == 1) {
             filterParams.put("viplevel", event.viplevel);
         }
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -391,6 +391,6 @@ public class UserNearByFragment extends BaseListFragment<NearbyUserBean.ContentB
     public void searchMapEvent(HashMap<String, Object> map) {
         filterParams.clear();
         filterParams.putAll(map);
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 }

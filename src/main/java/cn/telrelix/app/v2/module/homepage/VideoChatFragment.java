@@ -143,8 +143,8 @@ public class VideoChatFragment extends BaseListFragment<RoomInfo, FragmentVideoC
             // Resets the loading flag, because this path skips onDataSuccess.
             isLoading = false;
             if (mSmartRefreshLayout != null) {
-                mSmartRefreshLayout.Dc();
-                mSmartRefreshLayout.Dd();
+                mSmartRefreshLayout.finishRefresh();
+                mSmartRefreshLayout.finishLoadMore();
             }
             if (resultRoom != null && resultRoom.size()>0) {
                 // Position must be a valid index. A stale position from an event throws

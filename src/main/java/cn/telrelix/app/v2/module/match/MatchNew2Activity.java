@@ -287,6 +287,6 @@ public class MatchNew2Activity extends BaseListActivity<UserInfo, ActivityMatchN
         getBinding().commonHead.titleText.setText("特惠专区");
         getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, UiUtil.dip2px(10), true));
         // Triggers the first refresh, which calls requestData.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 }

@@ -76,7 +76,7 @@ public class ChatActivity extends BaseListActivity<MessageModel, ActChatBinding>
         }
 
         getBinding().recyclerView.addItemDecoration(new LinearLayoutColorDivider(this, R.color.transparency, R.dimen.space_15, 1));
-        getBinding().smartRefreshLayout.bC(false);
+        getBinding().smartRefreshLayout.setEnableLoadMore(false);
         messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

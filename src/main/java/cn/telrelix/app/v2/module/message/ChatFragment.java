@@ -60,7 +60,7 @@ public class ChatFragment extends BaseListFragment<MessageModel, FragmentSameCit
 
 
         getBinding().recyclerView.addItemDecoration(new LinearLayoutColorDivider(getContext(), R.color.transparency, R.dimen.space_15, 1));
-        getBinding().smartRefreshLayout.bC(false);
+        getBinding().smartRefreshLayout.setEnableLoadMore(false);
         messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

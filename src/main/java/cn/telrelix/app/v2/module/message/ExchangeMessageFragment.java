@@ -47,7 +47,7 @@ public class ExchangeMessageFragment extends BaseListFragment<UserInfo, Fragment
 
     @Override
     public void updateData() {
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
                 friendList.clear();
                 // Finishing the refresh before adding the results lets the spinner stop even if
                 // addAll then fails.
-                getBinding().smartRefreshLayout.Dc();
+                getBinding().smartRefreshLayout.finishRefresh();
                 friendList.addAll(result);
                 friendAdapter.notifyDataSetChanged();
             }
@@ -83,7 +83,7 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
                 super.onError(ex);
                 // On error the refresh is finished as failed, and the current list is left as it
                 // is.
-                getBinding().smartRefreshLayout.bV(false);
+                getBinding().smartRefreshLayout.finishRefresh(false);
             }
         });
     }
@@ -144,9 +144,9 @@ public class FriendFragment extends BaseFragment<FragmentCommonBinding> {
         friendAdapter.setEmptyView(getEmptyView());
 
         // Load-more is off because the friend list arrives in a single response.
-        getBinding().smartRefreshLayout.bC(false);
+        getBinding().smartRefreshLayout.setEnableLoadMore(false);
 
-        getBinding().smartRefreshLayout.a(new OnRefreshListener() {
+        getBinding().smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 updateData();

@@ -167,7 +167,7 @@ public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBindi
                 }
             }
         });
-        getBinding().refreshLayout.bC(false);
+        getBinding().refreshLayout.setEnableLoadMore(false);
         getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -293,17 +293,17 @@ public class LiveMessageFragment extends IMBaseFragment<FragmentLiveMessageBindi
                 } else {
                     onDataSuccess(null);
                 }
-                getBinding().refreshLayout.Dc();
+                getBinding().refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFailed(int code) {
-                getBinding().refreshLayout.Dc();
+                getBinding().refreshLayout.finishRefresh();
             }
 
             @Override
             public void onException(Throwable exception) {
-                getBinding().refreshLayout.Dc();
+                getBinding().refreshLayout.finishRefresh();
             }
         });
     }

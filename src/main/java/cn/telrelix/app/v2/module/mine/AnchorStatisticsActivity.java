@@ -198,7 +198,7 @@ public class AnchorStatisticsActivity extends BaseListActivity<DurationInfo, Act
                 textView.setText(currentTime);
                 selectedCalendar.setTime(date);
                 // Triggers a refresh, which reloads from the first page with the new range.
-                mSmartRefreshLayout.Dh();
+                mSmartRefreshLayout.autoRefresh();
             }
         }, true).show();
     }

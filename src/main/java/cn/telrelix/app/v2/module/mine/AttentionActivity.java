@@ -76,17 +76,17 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
         });
         setRefreshListener();
         // Starts the first load through the refresh listener, so pageIndex is reset to 0 first.
-        getBinding().smartRefreshLayout.Dh();
+        getBinding().smartRefreshLayout.autoRefresh();
     }
 
     /**
      * 下拉刷新 上拉加载
      **/
     private void setRefreshListener() {
-        getBinding().smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageIndex is advanced before the request and is rolled back if that request
                 // fails, so the next load-more retries the failed page.
                 pageIndex++;
@@ -95,7 +95,7 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
 
             // reload from the first page
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 loadFollowList(pageIndex, pageSize, "");
             }
@@ -173,15 +173,15 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
             followAdapter.notifyDataSetChanged();
         }
         if (page == 0) {
-            getBinding().smartRefreshLayout.Dc();
-            getBinding().smartRefreshLayout.Db();
+            getBinding().smartRefreshLayout.finishRefresh();
+            getBinding().smartRefreshLayout.resetNoMoreData();
         } else {
-            getBinding().smartRefreshLayout.Dd();
+            getBinding().smartRefreshLayout.finishLoadMore();
         }
         // A page shorter than the page size, e.g. 9 of 15, marks the end so no further load-more
         // is offered. A null list reaches this check too.
         if (userInfoList == null || userInfoList.size() < size) {
-            getBinding().smartRefreshLayout.Df();
+            getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -189,9 +189,9 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding> {
      * Ends both refresh and load-more with a failure result.
      */
     private void showLoadError() {
-        getBinding().smartRefreshLayout.bV(false);
-        getBinding().smartRefreshLayout.bW(false);
-        getBinding().smartRefreshLayout.De();
+        getBinding().smartRefreshLayout.finishRefresh(false);
+        getBinding().smartRefreshLayout.finishLoadMore(false);
+        getBinding().smartRefreshLayout.closeHeaderOrFooter();
     }
 
 

@@ -102,7 +102,7 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
                 UiUtil.dip2px(1), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
         // Starts the first load; the start date shown above must be set before this call, because
         // requestData reads it from the views.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
         //开启动画
         startShakeAnimation();
     }
@@ -243,7 +243,7 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
                 getBinding().tvMonth.setText(sh.substring(4, 6) + "-" + sh.substring(6, 8));
                 selectedCalendar.setTime(date);
                 // Reloads the list from page one using the newly picked start date.
-                mSmartRefreshLayout.Dh();
+                mSmartRefreshLayout.autoRefresh();
             }
         };
         CommonUtil.getTimerDialog(this, startDate, endDate, selectedCalendar, listener, true).show();

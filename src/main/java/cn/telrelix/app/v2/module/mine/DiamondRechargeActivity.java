@@ -171,7 +171,7 @@ public class DiamondRechargeActivity extends BaseListActivity<RechargeInfo, ActD
         getBinding().titleBar.back.setOnClickListener(this);
         // Pull-to-refresh reloads only the balance. The recharge list is fetched only by
         // requestData.
-        getBinding().smartRefreshLayout.a(new OnRefreshListener() {
+        getBinding().smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadBalance();
@@ -196,13 +196,13 @@ public class DiamondRechargeActivity extends BaseListActivity<RechargeInfo, ActD
                         CallUtil.getInstance().saveUserBalance(userBalanceInfo);
                         // The refresh indicator is stopped on both success and error so it never
                         // stays spinning.
-                        getBinding().smartRefreshLayout.Dc();
+                        getBinding().smartRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getBinding().smartRefreshLayout.Dc();
+                        getBinding().smartRefreshLayout.finishRefresh();
                     }
                 });
     }

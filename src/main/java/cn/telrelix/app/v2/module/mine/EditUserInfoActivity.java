@@ -147,7 +147,7 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
         // This starts a refresh right away. The refresh listener is only attached later in
         // setListener, so the first load depends on the refresh layout delivering the callback
         // after the listener is set.
-        getBinding().smartRefreshLayout.Dh();
+        getBinding().smartRefreshLayout.autoRefresh();
         // Storage and camera must all be granted. Otherwise the rationale dialog is shown before
         // the system request.
         boolean permission = (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
@@ -389,8 +389,8 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
             }
         });
         // Pull-to-refresh fetches the user again, updates the global cache and rebuilds the rows.
-        // Dc ends the refresh on both success and error.
-        getBinding().smartRefreshLayout.a(new OnRefreshListener() {
+        // finishRefresh ends the refresh on both success and error.
+        getBinding().smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 showLoadingView();
@@ -402,14 +402,14 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                                 hideLoadingView();
                                 UserUtil.getInstance().setUserInfo(userInfo);
                                 refreshUserInfoModels();
-                                getBinding().smartRefreshLayout.Dc();
+                                getBinding().smartRefreshLayout.finishRefresh();
                             }
 
                             @Override
                             public void onError(Throwable throwable) {
                                 super.onError(throwable);
                                 hideLoadingView();
-                                getBinding().smartRefreshLayout.Dc();
+                                getBinding().smartRefreshLayout.finishRefresh();
                             }
                         });
             }

@@ -146,7 +146,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
 
         // Starts the first refresh, which ends up calling requestData with the date labels set
         // just above.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
         startShakeLoop();
     }
 
@@ -222,7 +222,7 @@ public class ExpendBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
 
                 ExpendBreakdownActivity.this.selectedDate.setTime(date);
                 // Refreshes with the new labels, which requestData reads as the query date.
-                mSmartRefreshLayout.Dh();
+                mSmartRefreshLayout.autoRefresh();
             }
         },true).show();
     }

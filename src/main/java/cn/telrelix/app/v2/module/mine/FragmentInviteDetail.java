@@ -200,7 +200,7 @@ public class FragmentInviteDetail extends BaseListFragment<InviteDetailInfo, Fra
     public void SendEvent(TimeEventModel timeEventModel) {
         map.put("startDate", timeEventModel.getStartDate());
         map.put("endDate", timeEventModel.getEndDate());
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
 
     }
 }

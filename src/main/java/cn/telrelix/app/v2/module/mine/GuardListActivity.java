@@ -66,7 +66,7 @@ public class GuardListActivity extends BaseListActivity<GuardListBean.SecondMode
         ImageDisplayHelper.getInstance().loadImage(mContext, mOtherUserInfo.headerImg, getBinding().ivOtherHeader);
         // The refresh is triggered only when an anchor was passed in, because the early return
         // above skips it otherwise.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -175,7 +175,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
 
         // The first load is started through the refresh layout after the date labels are set, so
         // page one uses today's date.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
 
         startShakeTimer();
     }
@@ -247,7 +247,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
                 selectedDate.setTime(date);
                 // Refreshing after the labels change makes requestData pick up the new day and
                 // restart from the first page.
-                mSmartRefreshLayout.Dh();
+                mSmartRefreshLayout.autoRefresh();
             }
         }, true).show();
     }

@@ -92,7 +92,7 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
                 UiUtil.dip2px(1), ContextCompat.getColor(mContext, R.color.color_EEEEEE)
         ));
         // Starts the first refresh, which calls requestData with the current year and month.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
         startShakeTimer();
     }
 
@@ -194,7 +194,7 @@ public class RechargeBreakdownActivity extends BaseListActivity<IncomeInfo, ActI
                 //设置选中时间
                 selectedDate.setTime(date);
                 // Reloads the list for the new month, starting again from the first page.
-                mSmartRefreshLayout.Dh();
+                mSmartRefreshLayout.autoRefresh();
             }
         }).show();
     }

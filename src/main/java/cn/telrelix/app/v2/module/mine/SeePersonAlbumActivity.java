@@ -100,7 +100,7 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         photoAdapter = new SeePersonPhotoAdapter(contentList);
         getBinding().recyclerView.setAdapter(photoAdapter);
-        getBinding().refreshLayout.Dh();
+        getBinding().refreshLayout.autoRefresh();
 
         if (albumIsShow) {
             getBinding().payHintView.setVisibility(View.GONE);
@@ -117,18 +117,18 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
         super.setListener();
         getBinding().titleBar.back.setOnClickListener(this);
         getBinding().tvPayAlbum.setOnClickListener(this);
-        getBinding().refreshLayout.a(new OnRefreshLoadMoreListener() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ++pageIndex;
                 showLoadingView();
                 mDataPresenter.getAlbumPhotos(albumId, pageIndex, pageSize);
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 0;
-                refreshLayout.bC(true);
+                refreshLayout.setEnableLoadMore(true);
 
                 showLoadingView();
                 mDataPresenter.getAlbumPhotos(albumId, pageIndex, pageSize);
@@ -359,19 +359,19 @@ public class SeePersonAlbumActivity extends BaseActivity<ActivitySeePersonAlbumB
         }
 
         if (pageIndex == 0) {
-            getBinding().refreshLayout.Dc();
-            getBinding().refreshLayout.Db();
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.resetNoMoreData();
         } else {
-            getBinding().refreshLayout.Dd();
+            getBinding().refreshLayout.finishLoadMore();
         }
         if (list != null && list.size() < pageSize) {
-            getBinding().refreshLayout.Df();
+            getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void disableRefresh() {
-        getBinding().refreshLayout.bV(false);
-        getBinding().refreshLayout.bW(false);
-        getBinding().refreshLayout.De();
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
+        getBinding().refreshLayout.closeHeaderOrFooter();
     }
 }

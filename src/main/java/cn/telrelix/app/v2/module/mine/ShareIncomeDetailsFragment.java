@@ -43,7 +43,7 @@ public class ShareIncomeDetailsFragment extends BaseListFragment<InviteDetailInf
         // Resets the date to today before refreshing, because requestData reads the date back from
         // this text view.
         getBinding().timeText.setText(DateUtil.getInstance().getTime(new Date()));
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ShareIncomeDetailsFragment extends BaseListFragment<InviteDetailInf
                             LogUtils.e("-------------" + date);
                             getBinding().timeText.setText(date);
                             // Triggers a refresh so the list reloads for the date just set.
-                            mSmartRefreshLayout.Dh();
+                            mSmartRefreshLayout.autoRefresh();
                         }
                     });
                 }

@@ -42,7 +42,7 @@ public class ShareIncomeRankFragment extends BaseListFragment<ShareIncomeRankMod
         // Sets the date to today before refreshing, because requestData reads it from this text
         // view.
         getBinding().timeText.setText(DateUtil.getInstance().getTime(new Date()));
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ShareIncomeRankFragment extends BaseListFragment<ShareIncomeRankMod
                             // The new date is written to the text view first, because the refresh
                             // that follows builds its request from it.
                             getBinding().timeText.setText(date);
-                            mSmartRefreshLayout.Dh();
+                            mSmartRefreshLayout.autoRefresh();
                         }
                     });
                 }

@@ -50,8 +50,8 @@ public class TodayTimeFragment extends BaseListFragment<EverydayInfo, FragmentTo
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         dayList = new ArrayList<>();
-        mSmartRefreshLayout.bC(false);
-        mSmartRefreshLayout.bD(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
 
         mRecycleView.addItemDecoration(new LinearLayoutColorDivider(getContext(), R.color.line_default_color, R.dimen.space_0_5, LinearLayoutManager.VERTICAL));
         showLoadingView();

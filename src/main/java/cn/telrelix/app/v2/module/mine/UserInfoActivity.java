@@ -497,13 +497,13 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                                 refreshInfoItems();
                                 // The refresh indicator is finished on both success and error, so
                                 // it never stays spinning.
-                                getBinding().refreshLayout.Dc();
+                                getBinding().refreshLayout.finishRefresh();
                             }
 
                             @Override
                             public void onError(Throwable throwable) {
                                 super.onError(throwable);
-                                getBinding().refreshLayout.Dc();
+                                getBinding().refreshLayout.finishRefresh();
                             }
                         });
             }
@@ -910,7 +910,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                                         EventBus.getDefault().post(user);
                                         // Triggers a pull-to-refresh, which reloads the user from
                                         // the server and rebuilds the rows.
-                                        getBinding().refreshLayout.Dh();
+                                        getBinding().refreshLayout.autoRefresh();
                                     }
                                 });
                     }

@@ -154,7 +154,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
                         getBinding().tvIncomeCount.setText(StringUtils.setNumberFormatStr(model.getWithdrawMoney()));
                         // Triggers a list refresh only after the total arrives, so the first page
                         // load waits on this request.
-                        mSmartRefreshLayout.Dh();
+                        mSmartRefreshLayout.autoRefresh();
 
                     }
                 });
@@ -241,7 +241,7 @@ public class WithdrawDetailActivity extends BaseListActivity<PayWithDrawInfoMode
                 selectedDate.setTime(date);
 
                 // Refresh reloads from the new labels, so they must be set before this call.
-                mSmartRefreshLayout.Dh();
+                mSmartRefreshLayout.autoRefresh();
             }
         }).show();
     }

@@ -73,8 +73,8 @@ public class CurrentJackPotDialog extends BaseListDialogFragment<PrizeItem, Dial
         // dereference null.
         if(gameMessageInfo == null) return ;
         // Refresh and load more are turned off, as the whole list arrives in one go.
-        getBinding().smartRefreshLayout.bC(false);
-        getBinding().smartRefreshLayout.bD(false);
+        getBinding().smartRefreshLayout.setEnableLoadMore(false);
+        getBinding().smartRefreshLayout.setEnableRefresh(false);
         loadData(false);
     }
 

@@ -85,7 +85,7 @@ public class QualityVideoCommentDialog extends BaseDialogFragment<DialogVideoCom
         getBinding().recyclerView.setAdapter(commentAdapter);
 
         presenter = new QualityVideoPresenter(this, this, bindUntilEvent(FragmentEvent.DESTROY));
-        getBinding().refreshLayout.Dh();
+        getBinding().refreshLayout.autoRefresh();
 
     }
 
@@ -139,7 +139,7 @@ public class QualityVideoCommentDialog extends BaseDialogFragment<DialogVideoCom
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 map.put("page", pageIndex);
-                refreshLayout.bC(true);
+                refreshLayout.setEnableLoadMore(true);
                 presenter.loadResourceComments(resourceId, map);
             }
         });
@@ -248,19 +248,19 @@ public class QualityVideoCommentDialog extends BaseDialogFragment<DialogVideoCom
         }
 
         if (pageIndex == 0) {
-            getBinding().refreshLayout.Dc();
-            getBinding().refreshLayout.Db();
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.resetNoMoreData();
         } else {
-            getBinding().refreshLayout.Dd();
+            getBinding().refreshLayout.finishLoadMore();
         }
         if (commentInfos == null || commentInfos.size() < size) {
-            getBinding().refreshLayout.Df();
+            getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void endLoading() {
-        getBinding().refreshLayout.bV(false);
-        getBinding().refreshLayout.bW(false);
-        getBinding().refreshLayout.De();
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
+        getBinding().refreshLayout.closeHeaderOrFooter();
     }
 }

@@ -54,14 +54,14 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> im
         initListeners();
 
         // Triggers the initial load through the refresh listener, which requests page 0.
-        getBinding().smartRefreshLayout.Dh();
+        getBinding().smartRefreshLayout.autoRefresh();
     }
 
     private void initListeners() {
-        getBinding().smartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载更多
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request and is not rolled back if the request
                 // fails.
                 pageIndex++;
@@ -70,11 +70,11 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> im
 
             // 下拉刷新
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 0;
                 // Re-enables load-more, which showApplyList may have switched off when a short
                 // page arrived.
-                refreshLayout.bC(true);
+                refreshLayout.setEnableLoadMore(true);
                 requestApplyList(pageIndex, pageSize);
             }
         });
@@ -144,15 +144,15 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> im
         }
         // Finishes whichever gesture started the load: refresh for page 0, load-more otherwise.
         if (page == 0) {
-            getBinding().smartRefreshLayout.Dc();
-            getBinding().smartRefreshLayout.Db();
+            getBinding().smartRefreshLayout.finishRefresh();
+            getBinding().smartRefreshLayout.resetNoMoreData();
         } else {
-            getBinding().smartRefreshLayout.Dd();
+            getBinding().smartRefreshLayout.finishLoadMore();
         }
         // A page shorter than size, or null, is taken as the end of the data and stops further
         // load-more.
         if (content == null || content.size() < size) {
-            getBinding().smartRefreshLayout.Df();
+            getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -197,7 +197,7 @@ public class UserAlbumActivity extends BaseActivity<ActivityUserAlbumBinding> im
         getBinding().photoRecyclerView.setAdapter(photoAdapter);
 
         // Starts the first load through the refresh listener, which resets pageIndex to 0.
-        getBinding().refreshLayout.Dh();
+        getBinding().refreshLayout.autoRefresh();
 
         coinOptions = new ArrayList<>();
         coinOptions.add("60金币");
@@ -263,7 +263,7 @@ public class UserAlbumActivity extends BaseActivity<ActivityUserAlbumBinding> im
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageIndex = 0;
                 // Turns load-more back on in case an earlier short page turned it off.
-                refreshlayout.bC(true);
+                refreshlayout.setEnableLoadMore(true);
                 albumPresenter.getAlbumsList(albumId, pageIndex, pageSize, albumsInfo.getContent());
             }
         });
@@ -364,7 +364,7 @@ public class UserAlbumActivity extends BaseActivity<ActivityUserAlbumBinding> im
         switch (msg.what) {
             case 7:
                 // After an upload, the list is reloaded from page 0 so the new items appear.
-                getBinding().refreshLayout.Dh();
+                getBinding().refreshLayout.autoRefresh();
                 MessageToast.show(mContext, "上传成功");
                 hideLoadingView();
                 break;
@@ -393,7 +393,7 @@ public class UserAlbumActivity extends BaseActivity<ActivityUserAlbumBinding> im
                 break;
             case 8:
             case -8:
-                getBinding().refreshLayout.Dh();
+                getBinding().refreshLayout.autoRefresh();
                 break;
             case -7:
                 hideLoadingView();
@@ -414,22 +414,22 @@ public class UserAlbumActivity extends BaseActivity<ActivityUserAlbumBinding> im
             photoAdapter.notifyDataSetChanged();
         }
         if (pageIndex == 0) {
-            getBinding().refreshLayout.Dc();
-            getBinding().refreshLayout.Db();
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.resetNoMoreData();
         } else {
-            getBinding().refreshLayout.Dd();
+            getBinding().refreshLayout.finishLoadMore();
         }
         // A page shorter than the limit marks the end of the data; for example, 30 items with a
         // limit of 50 stops further load-more.
         if (content != null && content.size() < pageLimit) {
-            getBinding().refreshLayout.Df();
+            getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void finishRefreshing() {
-        getBinding().refreshLayout.bV(false);
-        getBinding().refreshLayout.bW(false);
-        getBinding().refreshLayout.De();
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
+        getBinding().refreshLayout.closeHeaderOrFooter();
     }
 
     @Override

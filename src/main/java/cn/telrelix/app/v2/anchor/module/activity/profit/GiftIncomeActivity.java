@@ -134,7 +134,7 @@ public class GiftIncomeActivity extends BaseListActivity<IncomeOrOutlayBean.Seco
         titles.add("邀请收益");
         sources.add("promotion");
         // Starts the first refresh, which triggers requestData.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class GiftIncomeActivity extends BaseListActivity<IncomeOrOutlayBean.Seco
                             params.put("endDate", endTime);
                         }
                         // Refreshes the list from the first page using the new dates.
-                        mSmartRefreshLayout.Dh();
+                        mSmartRefreshLayout.autoRefresh();
                     }
                 });
                 break;
@@ -194,7 +194,7 @@ public class GiftIncomeActivity extends BaseListActivity<IncomeOrOutlayBean.Seco
             mType = flag;
             // flag must be a valid index into sources, or get throws IndexOutOfBoundsException.
             params.put("source", sources.get(mType));
-            mSmartRefreshLayout.Dh();
+            mSmartRefreshLayout.autoRefresh();
         }
     };
 

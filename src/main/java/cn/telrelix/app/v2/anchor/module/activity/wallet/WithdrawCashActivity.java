@@ -100,7 +100,7 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
         detailAdapter = new WithdrawDetailAdapter(mList);
         getBinding().recyclerView.setAdapter(detailAdapter);
         // Starts a refresh right away, which loads the first page through the refresh listener.
-        getBinding().smartRefreshLayout.Dh();
+        getBinding().smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
         super.setListener();
         getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more advances the page before the request; if that request fails the
                 // counter stays advanced, and the next load-more asks for the page after it.
                 mPage++;
@@ -116,7 +116,7 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh restarts paging from page 0, which also makes onDataSuccess replace
                 // rather than append.
                 mPage = 0;
@@ -195,15 +195,15 @@ public class WithdrawCashActivity extends BaseActivity<ActivityWithdrawCashBindi
         // Page 0 comes from a refresh, so the refresh state is finished; later pages finish the
         // load-more state instead.
         if (mPage == 0) {
-            getBinding().smartRefreshLayout.Dc();
-            getBinding().smartRefreshLayout.Db();
+            getBinding().smartRefreshLayout.finishRefresh();
+            getBinding().smartRefreshLayout.resetNoMoreData();
         } else {
-            getBinding().smartRefreshLayout.Dd();
+            getBinding().smartRefreshLayout.finishLoadMore();
         }
         // A page shorter than the requested size of 20 is taken as the last page, so load-more is
         // turned off; keep this in step with the "size" sent in loadWithdrawList.
         if (list != null && list.size() < 20) {
-            getBinding().smartRefreshLayout.Df();
+            getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

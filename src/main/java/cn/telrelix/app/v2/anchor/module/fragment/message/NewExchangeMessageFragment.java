@@ -182,7 +182,7 @@ public class NewExchangeMessageFragment extends BaseListFragment<UserInfo, Fragm
         // Set after the first request is issued; the async result may arrive either before or
         // after this flag changes.
         isClearList = true;
-        mSmartRefreshLayout.bC(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
     }
 

@@ -103,15 +103,15 @@ public class WaitOrderFragment extends BaseListFragment<TaskImechoModel, Fragmen
         super.onResume();
         LogUtils.e("------------WaitOrderFragment-------onResume");
         if (needRefresh) {
-            mSmartRefreshLayout.Dh();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void updateData() {
         // Triggers a refresh now, and via needRefresh again on each later resume.
-        mSmartRefreshLayout.Dh();
-        mSmartRefreshLayout.bC(false);
+        mSmartRefreshLayout.autoRefresh();
+        mSmartRefreshLayout.setEnableLoadMore(false);
         needRefresh = true;
     }
 

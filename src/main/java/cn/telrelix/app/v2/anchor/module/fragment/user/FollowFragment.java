@@ -47,7 +47,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
     @Override
     public void updateData() {
         // Starting a refresh goes through the refresh listener, which resets to page 0.
-        getBinding().refreshLayout.Dh();
+        getBinding().refreshLayout.autoRefresh();
     }
     private List<FollowInfo> followList = new ArrayList<>();
     private int pageIndex = 0;
@@ -79,9 +79,9 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         setupRefresh();
     }
     private void setupRefresh(){
-        getBinding().refreshLayout.a(new OnRefreshLoadMoreListener() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more bumps the page before the request; it is rolled back on failure,
                 // so the next load-more retries the failed page.
                 pageIndex++;
@@ -89,7 +89,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh starts over at page 0, which makes showFollowList clear the list.
                 pageIndex = 0;
                 loadFollowList(pageIndex,pageSize,"");
@@ -170,15 +170,15 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
             followAdapter.notifyDataSetChanged();
         }
         if (page==0){
-            getBinding().refreshLayout.Dc();
-            getBinding().refreshLayout.Db();
+            getBinding().refreshLayout.finishRefresh();
+            getBinding().refreshLayout.resetNoMoreData();
         }else {
-            getBinding().refreshLayout.Dd();
+            getBinding().refreshLayout.finishLoadMore();
         }
         // A page shorter than the page size means nothing is left to load; for example 9 items
         // with size 15 stops further loading.
         if (content == null || content.size()<size){
-            getBinding().refreshLayout.Df();
+            getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -186,9 +186,9 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
      * Ends both refresh and load-more as unsuccessful so the indicators do not keep spinning.
      */
     private void showLoadError(){
-        getBinding().refreshLayout.bV(false);
-        getBinding().refreshLayout.bW(false);
-        getBinding().refreshLayout.De();
+        getBinding().refreshLayout.finishRefresh(false);
+        getBinding().refreshLayout.finishLoadMore(false);
+        getBinding().refreshLayout.closeHeaderOrFooter();
     }
 
     protected View getEmptyView() {

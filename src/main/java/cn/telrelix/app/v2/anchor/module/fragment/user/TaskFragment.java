@@ -63,7 +63,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
 
     @Override
     public void updateData() {
-        ((FragmentTaskBinding) getBinding()).refreshLayout.Dh();
+        ((FragmentTaskBinding) getBinding()).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
             }
         });
 
-        ((FragmentTaskBinding) getBinding()).refreshLayout.a(new OnRefreshListener() {
+        ((FragmentTaskBinding) getBinding()).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // The request is bound to the fragment's DESTROY event; both success and error end
@@ -196,14 +196,14 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
                             public void onNext(List<TaskModel> taskModels) {
 
                                 setList(taskModels);
-                                ((FragmentTaskBinding) getBinding()).refreshLayout.Dc();
+                                ((FragmentTaskBinding) getBinding()).refreshLayout.finishRefresh();
 
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                ((FragmentTaskBinding) getBinding()).refreshLayout.Dc();
+                                ((FragmentTaskBinding) getBinding()).refreshLayout.finishRefresh();
 
                             }
                         });
@@ -236,7 +236,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
      */
     @Subscribe
     public void refresh(PushInfo pushInfo) {
-        ((FragmentTaskBinding) getBinding()).refreshLayout.Dh();
+        ((FragmentTaskBinding) getBinding()).refreshLayout.autoRefresh();
 
     }
 }

@@ -175,7 +175,7 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
 
         getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(1.0F), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
         // Triggers the first load after the date texts are set, since requestData reads them.
-        mSmartRefreshLayout.Dh();
+        mSmartRefreshLayout.autoRefresh();
 
         boolean anchor = UserUtil.getInstance().getUserInfo().anchor;
         if (anchor) {
@@ -251,7 +251,7 @@ public class IntegralActivity extends BaseListActivity<IncomeInfo, ActIncomeBrea
                                 getBinding().tvYear.setText(currentTime.substring(0, 4));
                                 getBinding().tvMonth.setText(currentTime.substring(4, 6) + "-" + currentTime.substring(6, 8));
                                 selectedDate.setTime(date);
-                                mSmartRefreshLayout.Dh();
+                                mSmartRefreshLayout.autoRefresh();
                             }
                         }, true).show();
 

@@ -270,7 +270,7 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
         });
 
         // 【资料修改】-【下拉刷新】
-        getBinding().smartRefreshLayout.a(new OnRefreshListener() {
+        getBinding().smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh fetches the user again and rebuilds the rows. The refresh
@@ -280,13 +280,13 @@ public class NewModifyDataActivity extends BaseActivity<ActivityNewModifyDataBin
                     public void onNext(UserInfo userInfo) {
                         UserUtil.getInstance().setUserInfo(userInfo);
                         buildInfoList();
-                        getBinding().smartRefreshLayout.Dc();
+                        getBinding().smartRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        getBinding().smartRefreshLayout.Dc();
+                        getBinding().smartRefreshLayout.finishRefresh();
                     }
                 });
             }
