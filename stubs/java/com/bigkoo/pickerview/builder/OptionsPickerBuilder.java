@@ -1,7 +1,4 @@
-// Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview): builds an OptionsPickerView. The short-named setters
-// are the ones the app calls: bO/bP confirm/cancel text, cC/cD confirm/cancel colour, cH title
-// background, cI title colour, bQ title, cL content text size, cN/cO centre/outer text colour,
-// cP selected option, cQ visible item count, M line spacing, kC build.
+// Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview): builds an OptionsPickerView.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -19,70 +16,62 @@ public class OptionsPickerBuilder {
         mPickerOptions.optionsSelectListener = listener;
     }
 
-    public OptionsPickerBuilder bO(String textContentConfirm) {
+    public OptionsPickerBuilder setSubmitText(String textContentConfirm) {
         mPickerOptions.textContentConfirm = textContentConfirm;
         return this;
     }
 
-    public OptionsPickerBuilder bP(String textContentCancel) {
+    public OptionsPickerBuilder setCancelText(String textContentCancel) {
         mPickerOptions.textContentCancel = textContentCancel;
         return this;
     }
 
-    public OptionsPickerBuilder cC(int textColorConfirm) {
+    public OptionsPickerBuilder setSubmitColor(int textColorConfirm) {
         mPickerOptions.textColorConfirm = textColorConfirm;
         return this;
     }
 
-    public OptionsPickerBuilder cD(int textColorCancel) {
+    public OptionsPickerBuilder setCancelColor(int textColorCancel) {
         mPickerOptions.textColorCancel = textColorCancel;
         return this;
     }
 
-    public OptionsPickerBuilder cH(int bgColorTitle) {
+    public OptionsPickerBuilder setTitleBgColor(int bgColorTitle) {
         mPickerOptions.bgColorTitle = bgColorTitle;
         return this;
     }
 
-    public OptionsPickerBuilder cI(int textColorTitle) {
+    public OptionsPickerBuilder setTitleColor(int textColorTitle) {
         mPickerOptions.textColorTitle = textColorTitle;
         return this;
     }
 
-    public OptionsPickerBuilder bQ(String textContentTitle) {
+    public OptionsPickerBuilder setTitleText(String textContentTitle) {
         mPickerOptions.textContentTitle = textContentTitle;
         return this;
     }
 
-    public OptionsPickerBuilder cL(int textSizeContent) {
+    public OptionsPickerBuilder setContentTextSize(int textSizeContent) {
         mPickerOptions.textSizeContent = textSizeContent;
         return this;
     }
 
-    public OptionsPickerBuilder setSubmitText(String textContentConfirm) {
-        return bO(textContentConfirm);
-    }
-
-    public OptionsPickerBuilder setCancelText(String textContentCancel) {
-        return bP(textContentCancel);
-    }
-
-    public OptionsPickerBuilder cN(int textColorCenter) {
+    public OptionsPickerBuilder setTextColorCenter(int textColorCenter) {
         mPickerOptions.textColorCenter = textColorCenter;
         return this;
     }
 
-    public OptionsPickerBuilder cO(int textColorOut) {
+    public OptionsPickerBuilder setTextColorOut(int textColorOut) {
         mPickerOptions.textColorOut = textColorOut;
         return this;
     }
 
-    public OptionsPickerBuilder cP(int option1) {
+    public OptionsPickerBuilder setSelectOptions(int option1) {
         mPickerOptions.selectOptions = new int[]{option1, 0, 0};
         return this;
     }
 
-    public OptionsPickerBuilder cQ(int itemsVisibleCount) {
+    public OptionsPickerBuilder setItemVisibleCount(int itemsVisibleCount) {
         mPickerOptions.itemsVisibleCount = itemsVisibleCount;
         return this;
     }
@@ -92,10 +81,6 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder M(float lineSpacingMultiplier) {
-        return setLineSpacingMultiplier(lineSpacingMultiplier);
-    }
-
     public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
         mPickerOptions.decorView = decorView;
         return this;
@@ -103,9 +88,5 @@ public class OptionsPickerBuilder {
 
     public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(mPickerOptions);
-    }
-
-    public <T> OptionsPickerView<T> kC() {
-        return build();
     }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview): builds a TimePickerView. The short-named setters are
-// the ones the app calls: bR/bS confirm/cancel text, cS/cT confirm/cancel colour, cW/cV title
-// colour/background, cU wheel background, cZ content text size, cY button text size, db divider
-// colour, dd outside colour, da visible item count, N line spacing, Y cyclic, X outside-cancelable,
-// W/aa centre-only label / alpha gradient, V dialog mode, bT title, a(...) setType / setDate /
-// setRangDate / setLabel by their arguments, kD build.
+// Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview): builds a TimePickerView. setSubCalSize sets the
+// confirm/cancel button text size, setBgColor the wheel background, setOutSideColor the colour
+// outside the picker, isCenterLabel a label on the centre item only.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -31,23 +28,7 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder a(boolean[] type) {
-        return setType(type);
-    }
-
-    public TimePickerBuilder a(Calendar date) {
-        return setDate(date);
-    }
-
-    public TimePickerBuilder a(Calendar startDate, Calendar endDate) {
-        return setRangDate(startDate, endDate);
-    }
-
-    public TimePickerBuilder a(String year, String month, String day, String hours, String mins, String seconds) {
-        return setLabel(year, month, day, hours, mins, seconds);
-    }
-
-    public TimePickerBuilder bT(String textContentTitle) {
+    public TimePickerBuilder setTitleText(String textContentTitle) {
         mPickerOptions.textContentTitle = textContentTitle;
         return this;
     }
@@ -94,104 +75,92 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder N(float lineSpacingMultiplier) {
-        return setLineSpacingMultiplier(lineSpacingMultiplier);
-    }
-
     public TimePickerBuilder setCancelText(String textContentCancel) {
         mPickerOptions.textContentCancel = textContentCancel;
         return this;
     }
 
-    public TimePickerBuilder bS(String textContentCancel) {
-        return setCancelText(textContentCancel);
-    }
-
-    public TimePickerBuilder bR(String textContentConfirm) {
+    public TimePickerBuilder setSubmitText(String textContentConfirm) {
         mPickerOptions.textContentConfirm = textContentConfirm;
         return this;
     }
 
-    public TimePickerBuilder cS(int textColorConfirm) {
+    public TimePickerBuilder setSubmitColor(int textColorConfirm) {
         mPickerOptions.textColorConfirm = textColorConfirm;
         return this;
     }
 
-    public TimePickerBuilder cT(int textColorCancel) {
+    public TimePickerBuilder setCancelColor(int textColorCancel) {
         mPickerOptions.textColorCancel = textColorCancel;
         return this;
     }
 
-    public TimePickerBuilder cW(int textColorTitle) {
+    public TimePickerBuilder setTitleColor(int textColorTitle) {
         mPickerOptions.textColorTitle = textColorTitle;
         return this;
     }
 
-    public TimePickerBuilder cV(int bgColorTitle) {
+    public TimePickerBuilder setTitleBgColor(int bgColorTitle) {
         mPickerOptions.bgColorTitle = bgColorTitle;
         return this;
     }
 
-    public TimePickerBuilder cU(int bgColorWheel) {
+    public TimePickerBuilder setBgColor(int bgColorWheel) {
         mPickerOptions.bgColorWheel = bgColorWheel;
         return this;
     }
 
-    public TimePickerBuilder cZ(int textSizeContent) {
+    public TimePickerBuilder setContentTextSize(int textSizeContent) {
         mPickerOptions.textSizeContent = textSizeContent;
         return this;
     }
 
-    public TimePickerBuilder cY(int textSizeSubmitCancel) {
+    public TimePickerBuilder setSubCalSize(int textSizeSubmitCancel) {
         mPickerOptions.textSizeSubmitCancel = textSizeSubmitCancel;
         return this;
     }
 
-    public TimePickerBuilder db(int dividerColor) {
+    public TimePickerBuilder setDividerColor(int dividerColor) {
         mPickerOptions.dividerColor = dividerColor;
         return this;
     }
 
-    public TimePickerBuilder dd(int outSideColor) {
+    public TimePickerBuilder setOutSideColor(int outSideColor) {
         mPickerOptions.outSideColor = outSideColor;
         return this;
     }
 
-    public TimePickerBuilder da(int itemsVisibleCount) {
+    public TimePickerBuilder setItemVisibleCount(int itemsVisibleCount) {
         mPickerOptions.itemsVisibleCount = itemsVisibleCount;
         return this;
     }
 
-    public TimePickerBuilder Y(boolean cyclic) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         mPickerOptions.cyclic = cyclic;
         return this;
     }
 
-    public TimePickerBuilder X(boolean cancelable) {
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         mPickerOptions.cancelable = cancelable;
         return this;
     }
 
-    public TimePickerBuilder W(boolean centerLabel) {
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
         mPickerOptions.centerLabel = centerLabel;
         return this;
     }
 
-    public TimePickerBuilder aa(boolean alphaGradient) {
+    public TimePickerBuilder isAlphaGradient(boolean alphaGradient) {
         mPickerOptions.alphaGradient = alphaGradient;
         return this;
     }
 
-    public TimePickerBuilder V(boolean isDialog) {
+    public TimePickerBuilder isDialog(boolean isDialog) {
         mPickerOptions.isDialog = isDialog;
         return this;
     }
 
     public TimePickerView build() {
         return new TimePickerView(mPickerOptions);
-    }
-
-    public TimePickerView kD() {
-        return build();
     }
 }

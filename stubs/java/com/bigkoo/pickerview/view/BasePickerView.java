@@ -148,9 +148,4 @@ public abstract class BasePickerView {
         mPickerOptions.cancelable = isCancelable;
         return this;
     }
-
-    /** Short name the app calls: setKeyBackCancelable. */
-    public BasePickerView ab(boolean isCancelable) {
-        return setKeyBackCancelable(isCancelable);
-    }
 }

@@ -39,22 +39,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         buildWheels();
     }
 
-    /** Short name the app calls: setPicker with three linked levels. */
-    public void a(List<? extends T> options1Items, List<? extends List<?>> options2Items,
-                  List<? extends List<? extends List<?>>> options3Items) {
-        setPicker(options1Items, options2Items, options3Items);
-    }
-
-    /** Short name the app calls: setPicker with two linked levels. */
-    public void d(List<? extends T> options1Items, List<? extends List<?>> options2Items) {
-        setPicker(options1Items, options2Items);
-    }
-
-    /** Short name the app calls: setPicker with one level. */
-    public void G(List<? extends T> optionsItems) {
-        setPicker(optionsItems);
-    }
-
     /** Independent wheels: each level lists its own items whatever the others show. */
     public void setNPicker(List<? extends T> options1Items, List<?> options2Items, List<?> options3Items) {
         linked = false;
@@ -74,11 +58,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.options2 = two;
         this.options3 = three;
         buildWheels();
-    }
-
-    /** Short name the app calls: setNPicker. */
-    public void b(List<? extends T> options1Items, List<?> options2Items, List<?> options3Items) {
-        setNPicker(options1Items, options2Items, options3Items);
     }
 
     public void setSelectOptions(int option1) {

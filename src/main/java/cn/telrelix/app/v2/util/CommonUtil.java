@@ -123,24 +123,24 @@ public class CommonUtil {
         TimePickerView pvTime = new TimePickerBuilder(context, timePicker)
                 //年月日时分秒 的显示与否
                 .setType(new boolean[]{true, true, needDays, false, false, false})
-                .bS("取消")
-                .cS(ContextCompat.getColor(context, R.color.color_6139F0))
-                .cT(ContextCompat.getColor(context, R.color.color_C1C7CF))
-                .bR("确定")
-                .cZ(15)
-                .cY(15)
-                .Y(true)
-                .X(false)
-                .db(ContextCompat.getColor(context, R.color.color_EEEEEE))
-                .cW(Color.BLACK)
-                .cV(Color.WHITE)
-                .cU(Color.WHITE)
-                .cS(ContextCompat.getColor(context, R.color.color_EF1263))
+                .setCancelText("取消")
+                .setSubmitColor(ContextCompat.getColor(context, R.color.color_6139F0))
+                .setCancelColor(ContextCompat.getColor(context, R.color.color_C1C7CF))
+                .setSubmitText("确定")
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .isCyclic(true)
+                .setOutSideCancelable(false)
+                .setDividerColor(ContextCompat.getColor(context, R.color.color_EEEEEE))
+                .setTitleColor(Color.BLACK)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setSubmitColor(ContextCompat.getColor(context, R.color.color_EF1263))
                 .setDate(currentDate)
                 .setRangDate(calendarStart, calendarEnd)//起始终止年月日设定
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .aa(false)
-                .V(false)
+                .isAlphaGradient(false)
+                .isDialog(false)
                 .build();
 
         return pvTime;
@@ -163,16 +163,16 @@ public class CommonUtil {
                 filtrateLister.onFiltrate(options1, dataList.get(options1));
             }
         })
-                .bO("确定")
-                .bP("取消")
-                .cC(ContextCompat.getColor(context,R.color.color_6139F0))
-                .cD( ContextCompat.getColor(context,R.color.color_C1C7CF))
-                .cH( ContextCompat.getColor(context,R.color.white))
-                .cP(1)
-                .M(3.0f)
-                .cQ(4)
-                .cN( ContextCompat.getColor(context,R.color.color_EF1263))
-                .cO( ContextCompat.getColor(context,R.color.color_222222))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(ContextCompat.getColor(context,R.color.color_6139F0))
+                .setCancelColor( ContextCompat.getColor(context,R.color.color_C1C7CF))
+                .setTitleBgColor( ContextCompat.getColor(context,R.color.white))
+                .setSelectOptions(1)
+                .setLineSpacingMultiplier(3.0f)
+                .setItemVisibleCount(4)
+                .setTextColorCenter( ContextCompat.getColor(context,R.color.color_EF1263))
+                .setTextColorOut( ContextCompat.getColor(context,R.color.color_222222))
                 .build();
 
         // 把数据绑定到对应滚轮
@@ -195,16 +195,16 @@ public class CommonUtil {
                 filtrateLister.onFiltrate(options1, dataList.get(options1));
             }
         })
-                .bO("确定")
-                .bP("取消")
-                .cC(ContextCompat.getColor(context,R.color.color_6139F0))
-                .cD( ContextCompat.getColor(context,R.color.color_C1C7CF))
-                .cH( ContextCompat.getColor(context,R.color.white))
-                .cP(1)
-                .M(3.0f)
-                .cQ(4)
-                .cN( ContextCompat.getColor(context,R.color.color_EF1263))
-                .cO( ContextCompat.getColor(context,R.color.color_222222))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(ContextCompat.getColor(context,R.color.color_6139F0))
+                .setCancelColor( ContextCompat.getColor(context,R.color.color_C1C7CF))
+                .setTitleBgColor( ContextCompat.getColor(context,R.color.white))
+                .setSelectOptions(1)
+                .setLineSpacingMultiplier(3.0f)
+                .setItemVisibleCount(4)
+                .setTextColorCenter( ContextCompat.getColor(context,R.color.color_EF1263))
+                .setTextColorOut( ContextCompat.getColor(context,R.color.color_222222))
                 .build();
 
         // 把数据绑定到对应滚轮
@@ -227,16 +227,16 @@ public class CommonUtil {
                 filtrateLister.onFiltrate(options1, dataList.get(options1));
             }
         })
-                .bO("确定")
-                .bP("取消")
-                .cC(ContextCompat.getColor(context,R.color.color_6139F0))
-                .cD( ContextCompat.getColor(context,R.color.color_C1C7CF))
-                .cH( ContextCompat.getColor(context,R.color.white))
-                .cP(1)
-                .M(3.0f)
-                .cQ(4)
-                .cN( ContextCompat.getColor(context,R.color.color_EF1263))
-                .cO( ContextCompat.getColor(context,R.color.color_222222))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(ContextCompat.getColor(context,R.color.color_6139F0))
+                .setCancelColor( ContextCompat.getColor(context,R.color.color_C1C7CF))
+                .setTitleBgColor( ContextCompat.getColor(context,R.color.white))
+                .setSelectOptions(1)
+                .setLineSpacingMultiplier(3.0f)
+                .setItemVisibleCount(4)
+                .setTextColorCenter( ContextCompat.getColor(context,R.color.color_EF1263))
+                .setTextColorOut( ContextCompat.getColor(context,R.color.color_222222))
                 .build();
 
         // 把数据绑定到对应滚轮
@@ -259,16 +259,16 @@ public class CommonUtil {
                 filtrateLister.onFiltrate(options1, dataList.get(options1));
             }
         })
-                .bO("确定")
-                .bP("取消")
-                .cC(ContextCompat.getColor(context,R.color.color_6139F0))
-                .cD( ContextCompat.getColor(context,R.color.color_C1C7CF))
-                .cH( ContextCompat.getColor(context,R.color.white))
-                .cP(1)
-                .M(3.0f)
-                .cQ(4)
-                .cN( ContextCompat.getColor(context,R.color.color_EF1263))
-                .cO( ContextCompat.getColor(context,R.color.color_222222))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(ContextCompat.getColor(context,R.color.color_6139F0))
+                .setCancelColor( ContextCompat.getColor(context,R.color.color_C1C7CF))
+                .setTitleBgColor( ContextCompat.getColor(context,R.color.white))
+                .setSelectOptions(1)
+                .setLineSpacingMultiplier(3.0f)
+                .setItemVisibleCount(4)
+                .setTextColorCenter( ContextCompat.getColor(context,R.color.color_EF1263))
+                .setTextColorOut( ContextCompat.getColor(context,R.color.color_222222))
                 .build();
 
         // 把数据绑定到对应滚轮
@@ -284,16 +284,16 @@ public class CommonUtil {
                 filtrateLister.onFiltrate(options1, dataList.get(options1));
             }
         })
-                .bO("确定")
-                .bP("取消")
-                .cC(ContextCompat.getColor(context,R.color.color_6139F0))
-                .cD( ContextCompat.getColor(context,R.color.color_C1C7CF))
-                .cH( ContextCompat.getColor(context,R.color.white))
-                .cP(1)
-                .M(3.0f)
-                .cQ(4)
-                .cN( ContextCompat.getColor(context,R.color.color_EF1263))
-                .cO( ContextCompat.getColor(context,R.color.color_222222))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(ContextCompat.getColor(context,R.color.color_6139F0))
+                .setCancelColor( ContextCompat.getColor(context,R.color.color_C1C7CF))
+                .setTitleBgColor( ContextCompat.getColor(context,R.color.white))
+                .setSelectOptions(1)
+                .setLineSpacingMultiplier(3.0f)
+                .setItemVisibleCount(4)
+                .setTextColorCenter( ContextCompat.getColor(context,R.color.color_EF1263))
+                .setTextColorOut( ContextCompat.getColor(context,R.color.color_222222))
                 .build();
 
         // 把数据绑定到对应滚轮
@@ -317,16 +317,16 @@ public class CommonUtil {
                 filtrateLister.onFiltrate(options1, dataList.get(options1));
             }
         })
-                .bO("确定")
-                .bP("取消")
-                .cC(ContextCompat.getColor(context,R.color.color_6139F0))
-                .cD( ContextCompat.getColor(context,R.color.color_C1C7CF))
-                .cH( ContextCompat.getColor(context,R.color.white))
-                .cP(1)
-                .M(3.0f)
-                .cQ(4)
-                .cN( ContextCompat.getColor(context,R.color.color_EF1263))
-                .cO( ContextCompat.getColor(context,R.color.color_222222))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(ContextCompat.getColor(context,R.color.color_6139F0))
+                .setCancelColor( ContextCompat.getColor(context,R.color.color_C1C7CF))
+                .setTitleBgColor( ContextCompat.getColor(context,R.color.white))
+                .setSelectOptions(1)
+                .setLineSpacingMultiplier(3.0f)
+                .setItemVisibleCount(4)
+                .setTextColorCenter( ContextCompat.getColor(context,R.color.color_EF1263))
+                .setTextColorOut( ContextCompat.getColor(context,R.color.color_222222))
                 .build();
 
         // 把数据绑定到对应滚轮
@@ -343,16 +343,16 @@ public class CommonUtil {
                 filtrateLister.onFiltrate(options1, dataList.get(options1));
             }
         })
-                .bO("确定")
-                .bP("取消")
-                .cC(ContextCompat.getColor(context,R.color.color_6139F0))
-                .cD( ContextCompat.getColor(context,R.color.color_C1C7CF))
-                .cH( ContextCompat.getColor(context,R.color.white))
-                .cP(1)
-                .M(3.0f)
-                .cQ(4)
-                .cN( ContextCompat.getColor(context,R.color.color_EF1263))
-                .cO( ContextCompat.getColor(context,R.color.color_222222))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(ContextCompat.getColor(context,R.color.color_6139F0))
+                .setCancelColor( ContextCompat.getColor(context,R.color.color_C1C7CF))
+                .setTitleBgColor( ContextCompat.getColor(context,R.color.white))
+                .setSelectOptions(1)
+                .setLineSpacingMultiplier(3.0f)
+                .setItemVisibleCount(4)
+                .setTextColorCenter( ContextCompat.getColor(context,R.color.color_EF1263))
+                .setTextColorOut( ContextCompat.getColor(context,R.color.color_222222))
                 .build();
 
         // 把数据绑定到对应滚轮

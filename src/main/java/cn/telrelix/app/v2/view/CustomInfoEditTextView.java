@@ -412,17 +412,17 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                     contentView.setText(new StringBuilder().append(content));
                 }
             })
-                    .bO("确定")//确定按钮文字
-                    .bP("取消")//取消按钮文字
-                    .bQ("选择性别")//标题
-                    .cC(ContextCompat.getColor(mContext, R.color.y_blue_color))
-                    .cD(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cH(ContextCompat.getColor(mContext, R.color.gray_d8))
-                    .cI(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cP(0)
-                    .kC();
+                    .setSubmitText("确定")//确定按钮文字
+                    .setCancelText("取消")//取消按钮文字
+                    .setTitleText("选择性别")//标题
+                    .setSubmitColor(ContextCompat.getColor(mContext, R.color.y_blue_color))
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setTitleBgColor(ContextCompat.getColor(mContext, R.color.gray_d8))
+                    .setTitleColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setSelectOptions(0)
+                    .build();
 
-            sexPicker.b(getSexData(), null, null);
+            sexPicker.setNPicker(getSexData(), null, null);
         }
         sexPicker.show();
     }
@@ -437,17 +437,17 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                     contentView.setText(new StringBuilder().append(content));
                 }
             })
-                    .bO("确定")//确定按钮文字
-                    .bP("取消")//取消按钮文字
-                    .bQ("选择标签")
-                    .cC(ContextCompat.getColor(mContext, R.color.y_blue_color))
-                    .cD(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cH(ContextCompat.getColor(mContext, R.color.gray_d8))
-                    .cI(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cP(1)
-                    .kC();
+                    .setSubmitText("确定")//确定按钮文字
+                    .setCancelText("取消")//取消按钮文字
+                    .setTitleText("选择标签")
+                    .setSubmitColor(ContextCompat.getColor(mContext, R.color.y_blue_color))
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setTitleBgColor(ContextCompat.getColor(mContext, R.color.gray_d8))
+                    .setTitleColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setSelectOptions(1)
+                    .build();
 
-            optionsPicker.b(getLableData(), null, null);
+            optionsPicker.setNPicker(getLableData(), null, null);
         }
         optionsPicker.show();
     }
@@ -481,26 +481,26 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                     }
                 }
             })
-                    .bO("确定")//确定按钮文字
-                    .bP("取消")//取消按钮文字
-                    .cC(ContextCompat.getColor(mContext, R.color.color_6139F0))
-                    .cD(ContextCompat.getColor(mContext, R.color.color_6139F0))
-                    .cH(ContextCompat.getColor(mContext, R.color.white))
-                    .cP(0)
-                    .M(3f)
-                    .cQ(5)
-                    .cN(ContextCompat.getColor(mContext, R.color.color_EF1263))
-                    .cO(ContextCompat.getColor(mContext, R.color.color_222222))
-                    .kC();
+                    .setSubmitText("确定")//确定按钮文字
+                    .setCancelText("取消")//取消按钮文字
+                    .setSubmitColor(ContextCompat.getColor(mContext, R.color.color_6139F0))
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.color_6139F0))
+                    .setTitleBgColor(ContextCompat.getColor(mContext, R.color.white))
+                    .setSelectOptions(0)
+                    .setLineSpacingMultiplier(3f)
+                    .setItemVisibleCount(5)
+                    .setTextColorCenter(ContextCompat.getColor(mContext, R.color.color_EF1263))
+                    .setTextColorOut(ContextCompat.getColor(mContext, R.color.color_222222))
+                    .build();
         }
         // The option data is rebound on every call, so the picker always shows the current lists
         // even though it is built once.
         if (type == TYPE_SEX) {
-            optionsPicker.G(getSexData());
+            optionsPicker.setPicker(getSexData());
         } else if (type == TYPE_CITY) {
-            optionsPicker.a(provinceList, cityList, districtList);
+            optionsPicker.setPicker(provinceList, cityList, districtList);
         }else if (type == TYPE_AGE) {
-            optionsPicker.G(ageList);
+            optionsPicker.setPicker(ageList);
         }
         optionsPicker.show();
     }
@@ -523,17 +523,17 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                     contentView.setText(new StringBuilder().append(content));
                 }
             })
-                    .bO("确定")//确定按钮文字
-                    .bP("取消")//取消按钮文字
-                    .bQ("选择星座")//标题
-                    .cC(ContextCompat.getColor(mContext, R.color.y_blue_color))
-                    .cD(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cH(ContextCompat.getColor(mContext, R.color.gray_d8))
-                    .cI(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cP(1)
-                    .kC();
+                    .setSubmitText("确定")//确定按钮文字
+                    .setCancelText("取消")//取消按钮文字
+                    .setTitleText("选择星座")//标题
+                    .setSubmitColor(ContextCompat.getColor(mContext, R.color.y_blue_color))
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setTitleBgColor(ContextCompat.getColor(mContext, R.color.gray_d8))
+                    .setTitleColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setSelectOptions(1)
+                    .build();
 
-            constellationPicker.b(getConstellationData(), null, null);
+            constellationPicker.setNPicker(getConstellationData(), null, null);
         }
         constellationPicker.show();
     }
@@ -548,17 +548,17 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                     contentView.setText(new StringBuilder().append(content).append("cm"));
                 }
             })
-                    .bO("确定")//确定按钮文字
-                    .bP("取消")//取消按钮文字
-                    .bQ("选择身高（cm）")
-                    .cC(ContextCompat.getColor(mContext, R.color.y_blue_color))
-                    .cD(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cH(ContextCompat.getColor(mContext, R.color.gray_d8))
-                    .cI(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cP(120)
-                    .kC();
+                    .setSubmitText("确定")//确定按钮文字
+                    .setCancelText("取消")//取消按钮文字
+                    .setTitleText("选择身高（cm）")
+                    .setSubmitColor(ContextCompat.getColor(mContext, R.color.y_blue_color))
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setTitleBgColor(ContextCompat.getColor(mContext, R.color.gray_d8))
+                    .setTitleColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setSelectOptions(120)
+                    .build();
 
-            heightPicker.b(getHeightData(), null, null);
+            heightPicker.setNPicker(getHeightData(), null, null);
         }
         heightPicker.show();
     }
@@ -573,17 +573,17 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                     contentView.setText(new StringBuilder().append(content).append("kg"));
                 }
             })
-                    .bO("确定")//确定按钮文字
-                    .bP("取消")//取消按钮文字
-                    .bQ("选择体重（kg）")
-                    .cC(ContextCompat.getColor(mContext, R.color.y_blue_color))
-                    .cD(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cH(ContextCompat.getColor(mContext, R.color.gray_d8))
-                    .cI(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cP(50)
-                    .kC();
+                    .setSubmitText("确定")//确定按钮文字
+                    .setCancelText("取消")//取消按钮文字
+                    .setTitleText("选择体重（kg）")
+                    .setSubmitColor(ContextCompat.getColor(mContext, R.color.y_blue_color))
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setTitleBgColor(ContextCompat.getColor(mContext, R.color.gray_d8))
+                    .setTitleColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setSelectOptions(50)
+                    .build();
 
-            weightPicker.b(getWeightData(), null, null);
+            weightPicker.setNPicker(getWeightData(), null, null);
         }
         weightPicker.show();
     }
@@ -599,7 +599,7 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
             selectedDate.set(DateUtil.getInstance().getYear() - 18, DateUtil.getInstance().getMonth(), DateUtil.getInstance().getDay());
             birthdayPicker = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     content = DateUtil.getInstance().date2Str(date,"yyyy-MM-dd");
                     // birthdayMillis keeps the picked date as epoch milliseconds, while content
                     // keeps the yyyy-MM-dd text.
@@ -607,20 +607,20 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                     contentView.setText(content);
                 }
             })
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .bR("确定")//确认按钮文字
-                    .bS("取消")
-                    .bT("选择生日")//标题
-                    .cS(ContextCompat.getColor(mContext, R.color.y_blue_color))
-                    .cT(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .cV(ContextCompat.getColor(mContext, R.color.gray_d8))
-                    .cW(ContextCompat.getColor(mContext, R.color.gary_82))
-                    .X(false)
-                    .a(startDate)
-                    .a(null, selectedDate)
-                    .a("年", "月", "日", "时", "分", "秒")
-                    .aa(true)
-                    .kD();
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setSubmitText("确定")//确认按钮文字
+                    .setCancelText("取消")
+                    .setTitleText("选择生日")//标题
+                    .setSubmitColor(ContextCompat.getColor(mContext, R.color.y_blue_color))
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setTitleBgColor(ContextCompat.getColor(mContext, R.color.gray_d8))
+                    .setTitleColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                    .setOutSideCancelable(false)
+                    .setDate(startDate)
+                    .setRangDate(null, selectedDate)
+                    .setLabel("年", "月", "日", "时", "分", "秒")
+                    .isAlphaGradient(true)
+                    .build();
         }
         birthdayPicker.show();//弹出时间选择器
     }
@@ -689,15 +689,15 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                 contentView.setText(content);
             }
         })
-                .bQ("城市选择")
-                .cC(ContextCompat.getColor(mContext, R.color.y_blue_color))
-                .cD(ContextCompat.getColor(mContext, R.color.gary_82))
-                .cH(ContextCompat.getColor(mContext, R.color.gray_d8))
-                .cI(ContextCompat.getColor(mContext, R.color.gary_82))
-                .cL(20)
-                .kC();
+                .setTitleText("城市选择")
+                .setSubmitColor(ContextCompat.getColor(mContext, R.color.y_blue_color))
+                .setCancelColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                .setTitleBgColor(ContextCompat.getColor(mContext, R.color.gray_d8))
+                .setTitleColor(ContextCompat.getColor(mContext, R.color.gary_82))
+                .setContentTextSize(20)
+                .build();
 
-        pvOptions.d(provinceList, cityList);
+        pvOptions.setPicker(provinceList, cityList);
         pvOptions.show();
     }
 

@@ -234,7 +234,7 @@ public class ConvertIncomeOrExpendActivity extends BaseListActivity<IncomeOrExpe
         selectedCalendar = endDate;
         OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 selectedCalendar.getTime().equals(date);
                 // Formatting as yyyyMMdd gives fixed positions: 0–4 is the year, 4–6 the month,
                 // 6–8 the day.

@@ -560,16 +560,16 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditUserInfoBindi
                         }
                     }
                 }
-            }).bO("确定").bP("取消").cC(ContextCompat.getColor(mContext, R.color.color_6139F0))
-                    .cD(ContextCompat.getColor(mContext, R.color.color_6139F0))
-                    .cH(ContextCompat.getColor(mContext, R.color.white)).cP(0)
-                    .M(3)
-                    .cQ(5).cN(ContextCompat.getColor(mContext, R.color.color_EF1263))
-                    .cO(ContextCompat.getColor(mContext, R.color.color_222222)).kC();
+            }).setSubmitText("确定").setCancelText("取消").setSubmitColor(ContextCompat.getColor(mContext, R.color.color_6139F0))
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.color_6139F0))
+                    .setTitleBgColor(ContextCompat.getColor(mContext, R.color.white)).setSelectOptions(0)
+                    .setLineSpacingMultiplier(3)
+                    .setItemVisibleCount(5).setTextColorCenter(ContextCompat.getColor(mContext, R.color.color_EF1263))
+                    .setTextColorOut(ContextCompat.getColor(mContext, R.color.color_222222)).build();
 
         }
         //三级选择器
-        cityPickerView.a(provinceList, cityList, districtList);
+        cityPickerView.setPicker(provinceList, cityList, districtList);
         cityPickerView.show();
     }
 

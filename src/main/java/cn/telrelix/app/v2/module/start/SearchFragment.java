@@ -314,17 +314,17 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 filtrateLister.onFiltrate(options1, dataList.get(options1));
             }
-        }).bO("确定")
-                .bP("取消")
-                .cC(ContextCompat.getColor(context, R.color.color_6139F0))
-                .cD(ContextCompat.getColor(context, R.color.color_C1C7CF))
-                .cH(ContextCompat.getColor(context, R.color.white))
-                .cP(1)
+        }).setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(ContextCompat.getColor(context, R.color.color_6139F0))
+                .setCancelColor(ContextCompat.getColor(context, R.color.color_C1C7CF))
+                .setTitleBgColor(ContextCompat.getColor(context, R.color.white))
+                .setSelectOptions(1)
                 .setLineSpacingMultiplier(3.0f)
-                .cQ(4)
-                .cN(ContextCompat.getColor(context, R.color.color_EF1263))
+                .setItemVisibleCount(4)
+                .setTextColorCenter(ContextCompat.getColor(context, R.color.color_EF1263))
                 .setDecorView(getBinding().rootLayout)
-                .cO(ContextCompat.getColor(context, R.color.color_222222))
+                .setTextColorOut(ContextCompat.getColor(context, R.color.color_222222))
                 .build();
         pvOptions.setPicker(dataList);
         pvOptions.show();
@@ -490,17 +490,17 @@ public class SearchFragment extends BaseListFragment<SearchFilterInfo, FragmentS
                     searchMap.put("province", provinces.get(options1).getName());
                 }
             })
-                    .bO("确定")
-                    .bP("取消")
-                    .cC(ContextCompat.getColor(mContext, R.color.color_6139F0))
-                    .cD(ContextCompat.getColor(mContext, R.color.color_6139F0))
-                    .cH(ContextCompat.getColor(mContext, R.color.white))
-                    .cP(0)
+                    .setSubmitText("确定")
+                    .setCancelText("取消")
+                    .setSubmitColor(ContextCompat.getColor(mContext, R.color.color_6139F0))
+                    .setCancelColor(ContextCompat.getColor(mContext, R.color.color_6139F0))
+                    .setTitleBgColor(ContextCompat.getColor(mContext, R.color.white))
+                    .setSelectOptions(0)
                     .setLineSpacingMultiplier(3.0f)
-                    .cQ(5)
+                    .setItemVisibleCount(5)
                     .setDecorView(getBinding().rootLayout)
-                    .cN(ContextCompat.getColor(mContext, R.color.color_EF1263))
-                    .cO(ContextCompat.getColor(mContext, R.color.color_222222))
+                    .setTextColorCenter(ContextCompat.getColor(mContext, R.color.color_EF1263))
+                    .setTextColorOut(ContextCompat.getColor(mContext, R.color.color_222222))
                     .build();
         }
         cityPicker.setPicker(provinces, cityItems, districtItems);

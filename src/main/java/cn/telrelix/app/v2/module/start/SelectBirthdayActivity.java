@@ -160,18 +160,18 @@ public class SelectBirthdayActivity extends BaseActivity<ActivitySelectBirthdayB
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
-                .db(0xFF444444)
-                .cZ(20)
+                .setDividerColor(0xFF444444)
+                .setContentTextSize(20)
                 .setDate(endDate)
-                .W(true)
+                .isCenterLabel(true)
                 .setRangDate(startDate, calendar)
-                .db(0)
-                .N(3)
-                .da(7)
-                .cU(0)
+                .setDividerColor(0)
+                .setLineSpacingMultiplier(3)
+                .setItemVisibleCount(7)
+                .setBgColor(0)
                 .setDividerType(WheelView.DividerType.FILL)
-                .setDecorView(getBinding().pickerContainer).dd(0)
-                .Y(false)
+                .setDecorView(getBinding().pickerContainer).setOutSideColor(0)
+                .isCyclic(false)
                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
@@ -181,7 +181,7 @@ public class SelectBirthdayActivity extends BaseActivity<ActivitySelectBirthdayB
                     }
                 })
                 .build();
-        timePicker.ab(false);
+        timePicker.setKeyBackCancelable(false);
 
     }
 

@@ -243,13 +243,13 @@ public class TimeScreeningDialog extends DialogFragment implements View.OnClickL
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .db(0xFF444444)
-                .cZ(20)
+                .setDividerColor(0xFF444444)
+                .setContentTextSize(20)
                 .setDate(selectedDate)
                 .setRangDate(startDate, selectedDate)
                 .setDecorView(dayContainer)
-                .dd(0)
-                .Y(false)
+                .setOutSideColor(0)
+                .isCyclic(false)
                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
@@ -267,8 +267,8 @@ public class TimeScreeningDialog extends DialogFragment implements View.OnClickL
                         }
                     }
                 })
-                .kD();
-        dayPicker.ab(false);
+                .build();
+        dayPicker.setKeyBackCancelable(false);
     }
 
     /**
@@ -297,13 +297,13 @@ public class TimeScreeningDialog extends DialogFragment implements View.OnClickL
                 })
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .db(0xFF444444)
-                .cZ(20)
+                .setDividerColor(0xFF444444)
+                .setContentTextSize(20)
                 .setDate(selectedDate)
                 .setRangDate(startDate, selectedDate)
                 .setDecorView(monthContainer)
-                .dd(0)
-                .Y(false)
+                .setOutSideColor(0)
+                .isCyclic(false)
                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
@@ -324,8 +324,8 @@ public class TimeScreeningDialog extends DialogFragment implements View.OnClickL
                         }
                     }
                 })
-                .kD();
-        monthPicker.ab(false);
+                .build();
+        monthPicker.setKeyBackCancelable(false);
     }
 
     /**

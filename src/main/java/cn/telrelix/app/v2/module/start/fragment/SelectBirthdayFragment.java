@@ -90,19 +90,19 @@ public class SelectBirthdayFragment extends BaseFragment<FragmentSelectBirthdayB
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
-                .db(0xFF444444)
-                .cZ(20)
+                .setDividerColor(0xFF444444)
+                .setContentTextSize(20)
                 .setDate(endDate)
-                .W(true)
+                .isCenterLabel(true)
                 .setRangDate(startDate, selectedDate)
-                .db(0x00000000)
+                .setDividerColor(0x00000000)
                 .setLineSpacingMultiplier(3.0F)
-                .da(7)
-                .cU(0)
+                .setItemVisibleCount(7)
+                .setBgColor(0)
                 .setDividerType(WheelView.DividerType.FILL)
                 .setDecorView(getBinding().fragmentContainer)
-                .dd(0)
-                .Y(false).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+                .setOutSideColor(0)
+                .isCyclic(false).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
                 // Each wheel change overwrites the field, so the last scrolled date is what gets
@@ -111,7 +111,7 @@ public class SelectBirthdayFragment extends BaseFragment<FragmentSelectBirthdayB
                 SelectBirthdayFragment.this.time = time;
             }
         }).build())
-                .ab(false);
+                .setKeyBackCancelable(false);
     }
 
     private String getTime(Date date) {

@@ -56,14 +56,14 @@ public class CommonUtil {
             }
         }).setSubmitText("确定")
                 .setCancelText("取消")
-                .cC(ContextCompat.getColor(context, R.color.color_6139F0))
-                .cD(ContextCompat.getColor(context, R.color.color_C1C7CF))
-                .cH(ContextCompat.getColor(context, R.color.white))
-                .cP(1)
+                .setSubmitColor(ContextCompat.getColor(context, R.color.color_6139F0))
+                .setCancelColor(ContextCompat.getColor(context, R.color.color_C1C7CF))
+                .setTitleBgColor(ContextCompat.getColor(context, R.color.white))
+                .setSelectOptions(1)
                 .setLineSpacingMultiplier(3)
-                .cQ(4)
-                .cN(ContextCompat.getColor(context, R.color.color_EF1263))
-                .cO(ContextCompat.getColor(context, R.color.color_222222))
+                .setItemVisibleCount(4)
+                .setTextColorCenter(ContextCompat.getColor(context, R.color.color_EF1263))
+                .setTextColorOut(ContextCompat.getColor(context, R.color.color_222222))
                 .build();
         mOptionsPickerView.setPicker(dataList);
         mOptionsPickerView.show();
