@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.9.x (com.chad.library): the view holder with its
-// setters, under the names the app's adapters call (short names included).
+// setters, under the names the app's adapters call.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -34,12 +34,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder a(int viewId, CharSequence value) {
-        return setText(viewId, value);
-    }
-
-    /** setOnClickListener(int, View.OnClickListener) under the short name a caller uses. */
-    public BaseViewHolder a(int viewId, View.OnClickListener listener) {
+    public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
     }
@@ -50,18 +45,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder R(int viewId, int strId) {
-        return setText(viewId, strId);
-    }
-
     public BaseViewHolder setTextColor(int viewId, int color) {
         TextView view = getView(viewId);
         view.setTextColor(color);
         return this;
-    }
-
-    public BaseViewHolder V(int viewId, int color) {
-        return setTextColor(viewId, color);
     }
 
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
@@ -70,26 +57,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder S(int viewId, int imageResId) {
-        return setImageResource(viewId, imageResId);
-    }
-
     public BaseViewHolder setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
         return this;
     }
 
-    public BaseViewHolder T(int viewId, int color) {
-        return setBackgroundColor(viewId, color);
-    }
-
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
-    }
-
-    public BaseViewHolder U(int viewId, int backgroundRes) {
-        return setBackgroundRes(viewId, backgroundRes);
     }
 
     /** Shown or GONE. */
@@ -98,27 +73,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder p(int viewId, boolean visible) {
-        return setGone(viewId, visible);
-    }
-
     /** Shown or INVISIBLE (keeps its space). */
     public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
-    public BaseViewHolder q(int viewId, boolean visible) {
-        return setVisible(viewId, visible);
-    }
-
     public BaseViewHolder setTag(int viewId, Object tag) {
         getView(viewId).setTag(tag);
         return this;
-    }
-
-    public BaseViewHolder e(int viewId, Object tag) {
-        return setTag(viewId, tag);
     }
 
     public BaseViewHolder setChecked(int viewId, boolean checked) {
@@ -148,9 +111,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public BaseViewHolder h(int... viewIds) {
-        return addOnClickListener(viewIds);
     }
 }

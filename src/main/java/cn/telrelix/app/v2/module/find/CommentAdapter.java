@@ -50,15 +50,15 @@ public class CommentAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHolder
         // the comment.
         holder.setTag(R.id.iv_delete, item);
         holder.setTag(R.id.head, item);
-        holder.h(R.id.iv_delete);
-        holder.h(R.id.head);
+        holder.addOnClickListener(R.id.iv_delete);
+        holder.addOnClickListener(R.id.head);
 
         // Compares the viewer with currentUserId, not with the comment author, so delete shows on
         // every row or on none.
         if (TextUtils.equals(userInfo.id, currentUserId)) {
-            holder.q(R.id.iv_delete, true);
+            holder.setVisible(R.id.iv_delete, true);
         } else {
-            holder.q(R.id.iv_delete, false);
+            holder.setVisible(R.id.iv_delete, false);
         }
 
     }

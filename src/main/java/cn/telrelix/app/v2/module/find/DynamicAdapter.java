@@ -59,24 +59,24 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicInfo, BaseV
             if (userInfo != null) {
                 // The viewer's own post shows delete and hides like and follow.
                 if (TextUtils.equals(userInfo.id, item.userid)) {
-                    holder.q(R.id.iv_delect, true);
-                    holder.q(R.id.tv_like, false);
-                    holder.q(R.id.attention, false);
-                    holder.h(R.id.iv_delect);
+                    holder.setVisible(R.id.iv_delect, true);
+                    holder.setVisible(R.id.tv_like, false);
+                    holder.setVisible(R.id.attention, false);
+                    holder.addOnClickListener(R.id.iv_delect);
                     holder.setTag(R.id.iv_delect, item);
                 }else {
                     // Anchors never see the follow button; other users see it only when enabled
                     // and not already following.
                     if (userInfo.anchor) {
-                        holder.p(R.id.attention, false);
+                        holder.setGone(R.id.attention, false);
                     }else {
                         if (showFollowButton) {
-                            holder.p(R.id.attention,!item.follower);
+                            holder.setGone(R.id.attention,!item.follower);
                         }else {
-                            holder.p(R.id.attention,false);
+                            holder.setGone(R.id.attention,false);
                         }
                     }
-                    holder.q(R.id.iv_delect, false);
+                    holder.setVisible(R.id.iv_delect, false);
                 }
                 holder.itemView.setTag(item);
                 // A non-empty alias takes priority over the nickname.
@@ -88,7 +88,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicInfo, BaseV
                     holder.setText(R.id.time, TimeUtils.getFriendlyTimeSpanByNow(item.createdDate));
                 }
                 ImageDisplayHelper.getInstance().loadCircleImage(mContext, item.headerImg, (ImageView) holder.getView(R.id.head));
-                holder.h(R.id.head);
+                holder.addOnClickListener(R.id.head);
                 holder.setTag(R.id.head, item);
                 if (item.resources != null && item.resources.size() > 0) {
                     // The first resource's mediatype decides the layout for the whole post.
@@ -141,12 +141,12 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicInfo, BaseV
                         // auditstatus must be non-null on video resources, or equals throws.
                         if (item.resources.get(0).auditstatus.equals("waitaudit")) {
                             holder.setText(R.id.tv_auditstatus, "审核中");
-                            holder.p(R.id.tv_auditstatus, true);
+                            holder.setGone(R.id.tv_auditstatus, true);
                         }else if (item.resources.get(0).auditstatus.equals("auditnopass")) {
                             holder.setText(R.id.tv_auditstatus, "审核失败");
-                            holder.p(R.id.tv_auditstatus, true);
+                            holder.setGone(R.id.tv_auditstatus, true);
                         }else {
-                            holder.p(R.id.tv_auditstatus, false);
+                            holder.setGone(R.id.tv_auditstatus, false);
                         }
                     } else {
                         holder.getView(R.id.layout_nine_grid).setVisibility(View.GONE);
@@ -159,9 +159,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicInfo, BaseV
                 ImageView likeIv = holder.getView(R.id.tv_like);
                 // Anchors never get the like button, matching the follow rule above.
                 if (userInfo.anchor) {
-                    holder.p(R.id.tv_like, false);
+                    holder.setGone(R.id.tv_like, false);
                 } else {
-                    holder.p(R.id.tv_like, true);
+                    holder.setGone(R.id.tv_like, true);
                     if (item.liked==1){
                         likeIv.setImageResource(R.drawable.ic_dynamic_select_heart);
                     }else {
@@ -174,9 +174,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicInfo, BaseV
             // that case.
             holder.setTag(R.id.tv_like, item);
             holder.setTag(R.id.attention, item);
-            holder.h(R.id.attention);
-            holder.h(R.id.iv_share);
-            holder.h(R.id.tv_like);
+            holder.addOnClickListener(R.id.attention);
+            holder.addOnClickListener(R.id.iv_share);
+            holder.addOnClickListener(R.id.tv_like);
         }
     }
 }

@@ -55,7 +55,7 @@ public class LotBarAdapter extends BaseMultiItemQuickAdapter {
             ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.send_user_header), send_user_info.headerImg);
             helper.setText(R.id.send_user_name, send_user_info.nickname);
             helper.setTag(R.id.send_user_header,send_user_info);
-            helper.h(R.id.send_user_header);
+            helper.addOnClickListener(R.id.send_user_header);
         }
         if(send_user_info!=null){
             // With hideRankHeader on, the receiver's avatar is blurred and the name masked unless
@@ -82,7 +82,7 @@ public class LotBarAdapter extends BaseMultiItemQuickAdapter {
             }
             // LotBarFragment reads this tag on click to pick the profile to open.
             helper.setTag(R.id.accept_user_header,send_user_info);
-            helper.h(R.id.accept_user_header);
+            helper.addOnClickListener(R.id.accept_user_header);
         }
 
         //礼物图片
@@ -98,7 +98,7 @@ public class LotBarAdapter extends BaseMultiItemQuickAdapter {
         }
 
         //设置点赞点击
-        helper.h(R.id.praise_text);
+        helper.addOnClickListener(R.id.praise_text);
         helper.setTag(R.id.praise_text,luckInfo);
 
         //设置点赞头像
@@ -115,13 +115,13 @@ public class LotBarAdapter extends BaseMultiItemQuickAdapter {
         view.setAdapter(lotBarHeaderAdapter);
         //点赞按钮
         if(luckInfo.isBlessing()){
-            helper.S(R.id.praise_text, R.drawable.ic_lot_like);
+            helper.setImageResource(R.id.praise_text, R.drawable.ic_lot_like);
         }else{
             // A top item that is not blessed uses a different icon than ordinary rows.
             if(luckInfo.getItemType()==LuckInfo.ITEM_TYPE_TOP){
-                helper.S(R.id.praise_text, R.drawable.ic_lot_unlike);
+                helper.setImageResource(R.id.praise_text, R.drawable.ic_lot_unlike);
             }else{
-                helper.S(R.id.praise_text, R.drawable.ic_lot_adapter_unlike);
+                helper.setImageResource(R.id.praise_text, R.drawable.ic_lot_adapter_unlike);
             }
         }
 

@@ -59,21 +59,21 @@ public class RankAdapter extends BaseQuickAdapter {
         int offset = helper.getLayoutPosition();
         LogUtils.e("offset-----------" + offset);
         if (offset == 0) {
-            helper.q(R.id.iv_mark, true);
-            helper.q(R.id.tv_number, false);
-            helper.S(R.id.iv_mark, R.drawable.icon_rank_one);
+            helper.setVisible(R.id.iv_mark, true);
+            helper.setVisible(R.id.tv_number, false);
+            helper.setImageResource(R.id.iv_mark, R.drawable.icon_rank_one);
         } else if (offset == 1) {
-            helper.q(R.id.iv_mark, true);
-            helper.q(R.id.tv_number, false);
-            helper.S(R.id.iv_mark, R.drawable.icon_rank_two);
+            helper.setVisible(R.id.iv_mark, true);
+            helper.setVisible(R.id.tv_number, false);
+            helper.setImageResource(R.id.iv_mark, R.drawable.icon_rank_two);
         } else if (offset == 2) {
-            helper.q(R.id.iv_mark, true);
-            helper.q(R.id.tv_number, false);
-            helper.S(R.id.iv_mark, R.drawable.icon_rank_three);
+            helper.setVisible(R.id.iv_mark, true);
+            helper.setVisible(R.id.tv_number, false);
+            helper.setImageResource(R.id.iv_mark, R.drawable.icon_rank_three);
         } else {
-            helper.q(R.id.iv_mark, false);
-            helper.q(R.id.tv_number, true);
-            helper.a(R.id.tv_number, String.valueOf(offset + 1));
+            helper.setVisible(R.id.iv_mark, false);
+            helper.setVisible(R.id.tv_number, true);
+            helper.setText(R.id.tv_number, String.valueOf(offset + 1));
         }
 
         // Even positions get a tinted background, and odd ones are set to 0 (transparent). Both
@@ -87,12 +87,12 @@ public class RankAdapter extends BaseQuickAdapter {
         // value must be numeric text, because Double.parseDouble throws on null or non-numeric
         // input.
         String numberFormat = StringUtils.setNumberFormat(Double.parseDouble(datas.value));
-        helper.a(R.id.tv_diamond, numberFormat + "金币");
+        helper.setText(R.id.tv_diamond, numberFormat + "金币");
 
         // Nothing here shows the view again, which holds because hiddenRankCoin is fixed for the
         // adapter's life.
         if (hiddenRankCoin) {
-            helper.p(R.id.tv_diamond, false);
+            helper.setGone(R.id.tv_diamond, false);
         }
         // In hidden mode, only the viewer's own row shows the real avatar and name. Other rows get
         // the placeholder image and "*****". Outside that mode every row shows the real avatar and
@@ -100,15 +100,15 @@ public class RankAdapter extends BaseQuickAdapter {
         if (appSetting != null && appSetting.isClient_hideRankHeader()) {
             if (userInfo != null && TextUtils.equals(userInfo.id, selfUserInfo.id)) {
                 ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.end_head), userInfo.headerImg);
-                helper.a(R.id.tv_name, userInfo.nickname);
+                helper.setText(R.id.tv_name, userInfo.nickname);
             } else {
                 ImageDisplayHelper.getInstance()
                         .display(mContext, (ImageView) helper.getView(R.id.end_head), Integer.valueOf(R.drawable.ic_grab_apecial_right_header));
-                helper.a(R.id.tv_name, "*****");
+                helper.setText(R.id.tv_name, "*****");
             }
         } else {
             ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.end_head), userInfo.headerImg);
-            helper.a(R.id.tv_name, userInfo.nickname);
+            helper.setText(R.id.tv_name, userInfo.nickname);
         }
 
         ImageView online = helper.getView(R.id.iv_online);

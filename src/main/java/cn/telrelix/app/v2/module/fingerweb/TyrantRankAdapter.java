@@ -62,20 +62,20 @@ public class TyrantRankAdapter extends BaseQuickAdapter<HostRankBean.ContentBean
         // views because views are recycled.
         int position = holder.getLayoutPosition();
         if (position == 0) {
-            holder.S(R.id.iv_mark, R.drawable.icon_live_list_one);
-            holder.q(R.id.iv_mark, true);
-            holder.q(R.id.tv_number, false);
+            holder.setImageResource(R.id.iv_mark, R.drawable.icon_live_list_one);
+            holder.setVisible(R.id.iv_mark, true);
+            holder.setVisible(R.id.tv_number, false);
         } else if (position == 1) {
-            holder.S(R.id.iv_mark, R.drawable.icon_live_list_two);
-            holder.q(R.id.iv_mark, true);
-            holder.q(R.id.tv_number, false);
+            holder.setImageResource(R.id.iv_mark, R.drawable.icon_live_list_two);
+            holder.setVisible(R.id.iv_mark, true);
+            holder.setVisible(R.id.tv_number, false);
         } else if (position == 2) {
-            holder.S(R.id.iv_mark, R.drawable.icon_live_list_three);
-            holder.q(R.id.iv_mark, true);
-            holder.q(R.id.tv_number, false);
+            holder.setImageResource(R.id.iv_mark, R.drawable.icon_live_list_three);
+            holder.setVisible(R.id.iv_mark, true);
+            holder.setVisible(R.id.tv_number, false);
         } else {
-            holder.q(R.id.iv_mark, false);
-            holder.q(R.id.tv_number, true);
+            holder.setVisible(R.id.iv_mark, false);
+            holder.setVisible(R.id.tv_number, true);
             holder.setText(R.id.tv_number, String.valueOf(position + 1));
         }
         // Even rows get a faint grey background, so the stripes start with first place.
@@ -91,7 +91,7 @@ public class TyrantRankAdapter extends BaseQuickAdapter<HostRankBean.ContentBean
         // Hidden coins are only ever hidden here, never shown again, because the flag is fixed for
         // the adapter's lifetime.
         if (hiddenCoin) {
-            holder.p(R.id.tv_diamond, false);
+            holder.setGone(R.id.tv_diamond, false);
         }
         // When rank headers are hidden, only the current user's own row shows a real avatar and
         // name. Other rows show a blurred avatar with a radius of 50 and a masked name.

@@ -125,12 +125,12 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
         if (data.itemType == 1) {
             UserInfo userInfo = data.userInfo;
             holder.itemView.setTag(userInfo);
-            holder.a(R.id.tv_user_name, TextUtils.isEmpty(userInfo.alias) ? StringUtils.subNickName(userInfo.nickname, 5) : StringUtils.subNickName(userInfo.alias, 5));
+            holder.setText(R.id.tv_user_name, TextUtils.isEmpty(userInfo.alias) ? StringUtils.subNickName(userInfo.nickname, 5) : StringUtils.subNickName(userInfo.alias, 5));
             if (userInfo.viplevel > 0) {
                 //VIP
-                holder.V(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.red_common));
+                holder.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.red_common));
             } else {
-                holder.V(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.color_333333));
+                holder.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.color_333333));
             }
 
             // Info line order is location, age, height, profession. For example, a non-anchor with
@@ -172,56 +172,56 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
             if (!userInfo.anchor) {
                 CommonUtil.getInstance().setGradeBgAndStr(userInfo, holder.getView(R.id.ll_grade_bg), (TextView) holder.getView(R.id.tv_grade_str), (TextView) holder.getView(R.id.tv_lv_grade_str));
                 if (userInfo.userLevel >= 1.0) {
-                    holder.p(R.id.iv_user_payed, false);
-                    holder.p(R.id.ll_grade_bg, true);
+                    holder.setGone(R.id.iv_user_payed, false);
+                    holder.setGone(R.id.ll_grade_bg, true);
                 } else {
-                    holder.p(R.id.ll_grade_bg, false);
+                    holder.setGone(R.id.ll_grade_bg, false);
                     if (userInfo.payed) {
-                        holder.p(R.id.iv_user_payed, true);
+                        holder.setGone(R.id.iv_user_payed, true);
                     } else {
-                        holder.p(R.id.iv_user_payed, false);
+                        holder.setGone(R.id.iv_user_payed, false);
                     }
                 }
             } else {
-                holder.p(R.id.ll_grade_bg, false);
-                holder.p(R.id.iv_user_payed, false);
+                holder.setGone(R.id.ll_grade_bg, false);
+                holder.setGone(R.id.iv_user_payed, false);
             }
             //个性签名
-            holder.a(R.id.tv_slogan, userInfo.slogan);
+            holder.setText(R.id.tv_slogan, userInfo.slogan);
             if (TextUtils.isEmpty(userInfo.slogan)) {
-                holder.p(R.id.tv_slogan, false);
+                holder.setGone(R.id.tv_slogan, false);
             } else {
-                holder.p(R.id.tv_slogan, true);
+                holder.setGone(R.id.tv_slogan, true);
             }
 
-            holder.a(R.id.tv_user_info, sb.toString());
+            holder.setText(R.id.tv_user_info, sb.toString());
             // Label priority: the tag's showCallUp wins first. Next, uiParams.showMessgae equal to
             // "1" forces private message. Otherwise isLike == 1 chooses private message and
             // anything else chooses "搭讪".
             if (tagInfo.params != null && tagInfo.params.showCallUp == 1) {
-                holder.R(R.id.tv_type, R.string.preferred);
-                holder.S(R.id.message_image, R.drawable.icon_big_image_call);
+                holder.setText(R.id.tv_type, R.string.preferred);
+                holder.setImageResource(R.id.message_image, R.drawable.icon_big_image_call);
             } else {
                 if (uiParams != null) {
                     if (TextUtils.equals("1", uiParams.showMessgae)) {
-                        holder.R(R.id.tv_type, R.string.private_message);
-                        holder.S(R.id.message_image, R.drawable.ic_new_private_message);
+                        holder.setText(R.id.tv_type, R.string.private_message);
+                        holder.setImageResource(R.id.message_image, R.drawable.ic_new_private_message);
                     } else {
                         if (userInfo.isLike == 1) {
-                            holder.R(R.id.tv_type, R.string.private_message);
-                            holder.S(R.id.message_image, R.drawable.ic_new_private_message);
+                            holder.setText(R.id.tv_type, R.string.private_message);
+                            holder.setImageResource(R.id.message_image, R.drawable.ic_new_private_message);
                         } else {
-                            holder.a(R.id.tv_type, "搭讪");
-                            holder.S(R.id.message_image, R.drawable.icon_new_home_like2);
+                            holder.setText(R.id.tv_type, "搭讪");
+                            holder.setImageResource(R.id.message_image, R.drawable.icon_new_home_like2);
                         }
                     }
                 } else {
                     if (userInfo.isLike == 1) {
-                        holder.R(R.id.tv_type, R.string.private_message);
-                        holder.S(R.id.message_image, R.drawable.ic_new_private_message);
+                        holder.setText(R.id.tv_type, R.string.private_message);
+                        holder.setImageResource(R.id.message_image, R.drawable.ic_new_private_message);
                     } else {
-                        holder.a(R.id.tv_type, "搭讪");
-                        holder.S(R.id.message_image, R.drawable.icon_new_home_like2);
+                        holder.setText(R.id.tv_type, "搭讪");
+                        holder.setImageResource(R.id.message_image, R.drawable.icon_new_home_like2);
                     }
                 }
             }
@@ -230,25 +230,25 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                     , holder.getView(R.id.head_image)
                     , UiUtil.dip2px(8.0F));
             //头像
-            holder.h(R.id.head_image);
-            holder.h(R.id.rll_right);
-            holder.p(R.id.rll_call_video, userInfo.enablevideo);
-            holder.h(R.id.rll_call_video);
+            holder.addOnClickListener(R.id.head_image);
+            holder.addOnClickListener(R.id.rll_right);
+            holder.setGone(R.id.rll_call_video, userInfo.enablevideo);
+            holder.addOnClickListener(R.id.rll_call_video);
 
-            holder.e(R.id.rll_call_video, userInfo);
-            holder.e(R.id.head_image, userInfo);
-            holder.e(R.id.rll_right, userInfo);
-            holder.e(R.id.tv_type, userInfo);
+            holder.setTag(R.id.rll_call_video, userInfo);
+            holder.setTag(R.id.head_image, userInfo);
+            holder.setTag(R.id.rll_right, userInfo);
+            holder.setTag(R.id.tv_type, userInfo);
 
             //真人认证
             if (tagInfo.params != null && tagInfo.params.showTrueFace == 1) {
                 CommonUtil.getInstance().setShowImgReal(mContext, userInfo.headerImgReal, (TextView) holder.getView(R.id.tv_authenticate_self));
             } else {
-                holder.p(R.id.tv_authenticate_self, false);
+                holder.setGone(R.id.tv_authenticate_self, false);
             }
 
             //实名认证
-            holder.p(R.id.tv_real_name, userInfo.realpersonauthok);
+            holder.setGone(R.id.tv_real_name, userInfo.realpersonauthok);
 
             //是否在线
             if (tagInfo.params != null && tagInfo.params.showOnline == 1) {
@@ -269,21 +269,21 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                 CommonUtil.getInstance().setNearByOnline2(userInfo, appHomeView, offset);
 
             } else {
-                holder.p(R.id.iv_online, false);
-                holder.p(R.id.iv_home_online, false);
+                holder.setGone(R.id.iv_online, false);
+                holder.setGone(R.id.iv_home_online, false);
             }
 
             //新会员
             if (DateUtil.getInstance().TimeCompare(userInfo.createdDate, userInfo.payed)) {
-                holder.p(R.id.tv_new_user, false);
+                holder.setGone(R.id.tv_new_user, false);
             } else {
-                holder.p(R.id.tv_new_user, true);
+                holder.setGone(R.id.tv_new_user, true);
             }
             ImageView relationView = holder.getView(R.id.iv_relation);
             RelationUtils.getInstance().setRelationIcon(userInfo.relationpoint, relationView);
             if (userInfo.getAlbumImages() != null && userInfo.getAlbumImages().size() > 0) {
                 //相册列表展示
-                holder.p(R.id.rv_user_photo, true);
+                holder.setGone(R.id.rv_user_photo, true);
                 // A new layout manager and a new photo adapter are created on every bind of this
                 // row, so no photo state survives recycling.
                 RecyclerView recyclerView = holder.getView(R.id.rv_user_photo);
@@ -302,7 +302,7 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                     }
                 });
             } else {
-                holder.p(R.id.rv_user_photo, false);
+                holder.setGone(R.id.rv_user_photo, false);
             }
         } else if (data.itemType == 0) {
             SameCityView sameCityView = (SameCityView) holder.getView(R.id.view_same_optimization);
@@ -310,7 +310,7 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
             // manager.
             sameCityView.init(lifecycleProvider, mObservableTransformer, mFragmentManager);
         } else if (data.itemType == 3) {
-            holder.a(R.id.tv_room_num, String.format("%s人在玩 美女超多", String.valueOf(CommonUtil.getInstance().getRandomInt(5000, 2000))));
+            holder.setText(R.id.tv_room_num, String.format("%s人在玩 美女超多", String.valueOf(CommonUtil.getInstance().getRandomInt(5000, 2000))));
             holder.itemView.setTag(data.roomInfo);
         } else if (data.itemType == 4) {
             UserInfo userInfo = data.userInfo;
@@ -334,52 +334,52 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
 
             }
             //昵称
-            holder.a(R.id.tv_name, TextUtils.isEmpty(userInfo.alias) ? userInfo.nickname : userInfo.alias);
+            holder.setText(R.id.tv_name, TextUtils.isEmpty(userInfo.alias) ? userInfo.nickname : userInfo.alias);
 
             if (tagInfo.params != null && tagInfo.params.showCallUp == 1) {
-                holder.p(R.id.ll_call_video, true);
-                holder.p(R.id.rll_right, false);
+                holder.setGone(R.id.ll_call_video, true);
+                holder.setGone(R.id.rll_right, false);
                 if (scrollCommonInfos != null && scrollCommonInfos.size() > 0) {
-                    holder.R(R.id.tv_call_type, R.string.free_video);
+                    holder.setText(R.id.tv_call_type, R.string.free_video);
                 } else {
-                    holder.a(R.id.tv_call_type, "与TA聊天");
+                    holder.setText(R.id.tv_call_type, "与TA聊天");
                 }
             } else {
                 if (uiParams != null) {
                     if (TextUtils.equals("1", uiParams.showMessgae)) {
-                        holder.R(R.id.tv_type, R.string.private_message);
-                        holder.S(R.id.message_image, R.drawable.private_message);
-                        holder.p(R.id.ll_call_video, false);
-                        holder.p(R.id.rll_right, true);
+                        holder.setText(R.id.tv_type, R.string.private_message);
+                        holder.setImageResource(R.id.message_image, R.drawable.private_message);
+                        holder.setGone(R.id.ll_call_video, false);
+                        holder.setGone(R.id.rll_right, true);
                     } else {
-                        holder.p(R.id.ll_call_video, false);
-                        holder.p(R.id.rll_right, true);
+                        holder.setGone(R.id.ll_call_video, false);
+                        holder.setGone(R.id.rll_right, true);
                         if (userInfo.isLike == 1) {
-                            holder.R(R.id.tv_type, R.string.private_message);
-                            holder.S(R.id.message_image, R.drawable.private_message);
+                            holder.setText(R.id.tv_type, R.string.private_message);
+                            holder.setImageResource(R.id.message_image, R.drawable.private_message);
                         } else {
-                            holder.R(R.id.tv_type, R.string.like);
-                            holder.S(R.id.message_image, R.drawable.icon_home_like);
+                            holder.setText(R.id.tv_type, R.string.like);
+                            holder.setImageResource(R.id.message_image, R.drawable.icon_home_like);
                         }
                     }
                 } else {
-                    holder.p(R.id.ll_call_video, false);
-                    holder.p(R.id.rll_right, true);
+                    holder.setGone(R.id.ll_call_video, false);
+                    holder.setGone(R.id.rll_right, true);
                     if (userInfo.isLike == 1) {
-                        holder.R(R.id.tv_type, R.string.private_message);
-                        holder.S(R.id.message_image, R.drawable.private_message);
+                        holder.setText(R.id.tv_type, R.string.private_message);
+                        holder.setImageResource(R.id.message_image, R.drawable.private_message);
                     } else {
-                        holder.R(R.id.tv_type, R.string.like);
-                        holder.S(R.id.message_image, R.drawable.icon_home_like);
+                        holder.setText(R.id.tv_type, R.string.like);
+                        holder.setImageResource(R.id.message_image, R.drawable.icon_home_like);
                     }
                 }
             }
-            holder.e(R.id.rll_right, userInfo);
-            holder.h(R.id.rll_right);
-            holder.e(R.id.ll_call_video, userInfo);
-            holder.h(R.id.ll_call_video);
-            holder.e(R.id.ll_message_group, userInfo);
-            holder.h(R.id.ll_message_group);
+            holder.setTag(R.id.rll_right, userInfo);
+            holder.addOnClickListener(R.id.rll_right);
+            holder.setTag(R.id.ll_call_video, userInfo);
+            holder.addOnClickListener(R.id.ll_call_video);
+            holder.setTag(R.id.ll_message_group, userInfo);
+            holder.addOnClickListener(R.id.ll_message_group);
             //距离
             double distance = userInfo.distance;
             double value = CommonUtil.getInstance().getTwo(distance);
@@ -402,54 +402,54 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                     .setProportion(1.3f)
                     .create();
             //地址
-            holder.p(R.id.rtv_address, false);
+            holder.setGone(R.id.rtv_address, false);
             // Same location rules as the type 1 info line, but written to its own address view
             // instead of being joined into a string.
             if (showProvinceLocation) {
                 if (userInfo.anchor) {
                     if (showAnchorProvinceLocation) {
                         if (TextUtils.isEmpty(userInfo.province)) {
-                            holder.a(R.id.rtv_address, "未知");
+                            holder.setText(R.id.rtv_address, "未知");
                         } else {
-                            holder.a(R.id.rtv_address, userInfo.province);
+                            holder.setText(R.id.rtv_address, userInfo.province);
                         }
-                        holder.p(R.id.rtv_address, true);
+                        holder.setGone(R.id.rtv_address, true);
                     } else {
-                        holder.p(R.id.rtv_address, false);
+                        holder.setGone(R.id.rtv_address, false);
                     }
                 } else {
                     if (TextUtils.isEmpty(userInfo.city)) {
-                        holder.a(R.id.rtv_address, "未知");
+                        holder.setText(R.id.rtv_address, "未知");
                     } else {
-                        holder.a(R.id.rtv_address, userInfo.province + userInfo.city);
+                        holder.setText(R.id.rtv_address, userInfo.province + userInfo.city);
                     }
-                    holder.p(R.id.rtv_address, true);
+                    holder.setGone(R.id.rtv_address, true);
                 }
             } else {
-                holder.p(R.id.rtv_address, false);
+                holder.setGone(R.id.rtv_address, false);
             }
             //真人认证
             if (tagInfo.params != null && tagInfo.params.showTrueFace == 1) {
                 CommonUtil.getInstance().setShowImgReal(mContext, userInfo.headerImgReal, (TextView) holder.getView(R.id.tv_authenticate_self));
             } else {
-                holder.p(R.id.tv_authenticate_self, false);
+                holder.setGone(R.id.tv_authenticate_self, false);
             }
 
             if (tagInfo.params != null && tagInfo.params.isShowNewAnchor == 1) {
-                holder.p(R.id.tv_new_anchor, true);
+                holder.setGone(R.id.tv_new_anchor, true);
             } else {
-                holder.p(R.id.tv_new_anchor, false);
+                holder.setGone(R.id.tv_new_anchor, false);
             }
             if (tagInfo.params != null && tagInfo.params.isShowVideoPrice == 1) {
-                holder.p(R.id.tv_show_video_price, true);
-                holder.a(R.id.tv_show_video_price, userInfo.videoprice + "金币/分钟");
+                holder.setGone(R.id.tv_show_video_price, true);
+                holder.setText(R.id.tv_show_video_price, userInfo.videoprice + "金币/分钟");
             } else {
-                holder.p(R.id.tv_show_video_price, false);
+                holder.setGone(R.id.tv_show_video_price, false);
             }
             if (tagInfo.params != null && tagInfo.params.isShowMessage == 1) {
-                holder.p(R.id.ll_message_group, true);
+                holder.setGone(R.id.ll_message_group, true);
             } else {
-                holder.p(R.id.ll_message_group, false);
+                holder.setGone(R.id.ll_message_group, false);
             }
             // Type 4 renders online state as text through a RoundTextView. Types 1, 5, 6 and 7
             // pass an ImageView and the position instead.
@@ -464,33 +464,33 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                 // imported one.
                 com.netease.nim.uikit.business.session.activity.CommonUtil.getInstance().setOnlineUserStr(userInfo.online, areaView);
             } else {
-                holder.p(R.id.iv_online, false);
+                holder.setGone(R.id.iv_online, false);
             }
             if (tagInfo.params != null && tagInfo.params.showLock == 1) {
                 CommonUtil.getInstance().setShowLock(userInfo.unlock, (ImageView) holder.getView(R.id.iv_luck));
             } else {
-                holder.p(R.id.iv_luck, false);
+                holder.setGone(R.id.iv_luck, false);
             }
             if (tagInfo.params != null && tagInfo.params.showRealName == 1) {
                 CommonUtil.getInstance().setShowRealPersonAuthok(userInfo.realpersonauthok, (TextView) holder.getView(R.id.tv_real_name));
             } else {
-                holder.p(R.id.tv_real_name, false);
+                holder.setGone(R.id.tv_real_name, false);
             }
             //新会员
             if (DateUtil.getInstance().TimeCompare(userInfo.createdDate, userInfo.payed)) {
-                holder.p(R.id.iv_new_user, false);
+                holder.setGone(R.id.iv_new_user, false);
             } else {
-                holder.p(R.id.iv_new_user, true);
+                holder.setGone(R.id.iv_new_user, true);
             }
 
             ImageView relationView = holder.getView(R.id.iv_relation);
             RelationUtils.getInstance().setRelationIcon(userInfo.relationpoint, relationView);
         } else if (data.itemType == 5) {
             UserInfo userInfo = data.userInfo;
-            holder.e(R.id.cll_root, holder);
-            holder.e(R.id.auth_head, userInfo);
-            holder.h(R.id.auth_head);
-            holder.a(R.id.nick_name, userInfo.nickname);
+            holder.setTag(R.id.cll_root, holder);
+            holder.setTag(R.id.auth_head, userInfo);
+            holder.addOnClickListener(R.id.auth_head);
+            holder.setText(R.id.nick_name, userInfo.nickname);
             ImageDisplayHelper.getInstance().loadImage(mContext, userInfo.headerImg, (ImageView) holder.getView(R.id.auth_head));
 
             CommonUtil.getInstance().setGradeBgAndStr(userInfo, holder.getView(R.id.ll_grade_bg), (TextView) holder.getView(R.id.tv_grade_str), (TextView) holder.getView(R.id.tv_lv_grade_str));
@@ -499,46 +499,46 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
             if (tagInfo.params != null && tagInfo.params.showTrueFace == 1) {
                 CommonUtil.getInstance().setShowImgReal(mContext, userInfo.headerImgReal, (TextView) holder.getView(R.id.tv_authenticate_self));
             } else {
-                holder.p(R.id.tv_authenticate_self, false);
+                holder.setGone(R.id.tv_authenticate_self, false);
             }
             // The optimization mark needs both the tag's showOptimization flag and
             // userInfo.quality.
             if (tagInfo.params != null && tagInfo.params.showOptimization == 1) {
                 if (userInfo.quality) {
-                    holder.p(R.id.rtv_optimization, true);
+                    holder.setGone(R.id.rtv_optimization, true);
                 } else {
-                    holder.p(R.id.rtv_optimization, false);
+                    holder.setGone(R.id.rtv_optimization, false);
                 }
             } else {
-                holder.p(R.id.rtv_optimization, false);
+                holder.setGone(R.id.rtv_optimization, false);
             }
             // The video group needs both the tag's showPlayVideo flag and a non-empty headerVideo.
             // After the delete button clears headerVideo, the rebind keeps the group off.
             if (tagInfo.params != null && tagInfo.params.showPlayVideo == 1) {
                 if (!TextUtils.isEmpty(userInfo.headerVideo)) {
-                    holder.p(R.id.rl_videoview_group, true);
-                    holder.a(R.id.iv_video_delete, view -> {
+                    holder.setGone(R.id.rl_videoview_group, true);
+                    holder.setOnClickListener(R.id.iv_video_delete, view -> {
                         clearHeaderVideo(holder, data, view);
                     });
                 } else {
-                    holder.p(R.id.rl_videoview_group, false);
+                    holder.setGone(R.id.rl_videoview_group, false);
                 }
             } else {
-                holder.p(R.id.rl_videoview_group, false);
+                holder.setGone(R.id.rl_videoview_group, false);
             }
 
 
             if (tagInfo.params != null && tagInfo.params.showLock == 1) {
                 CommonUtil.getInstance().setShowLock(userInfo.unlock, (ImageView) holder.getView(R.id.iv_luck));
             } else {
-                holder.p(R.id.iv_luck, false);
+                holder.setGone(R.id.iv_luck, false);
             }
 
             if (tagInfo.params != null && tagInfo.params.showCallUp == 1) {
-                holder.e(R.id.rll_call_up, userInfo);
-                holder.h(R.id.rll_call_up);
+                holder.setTag(R.id.rll_call_up, userInfo);
+                holder.addOnClickListener(R.id.rll_call_up);
             } else {
-                holder.p(R.id.rll_call_up, false);
+                holder.setGone(R.id.rll_call_up, false);
             }
 
             if (tagInfo.params != null && tagInfo.params.showOnline == 1) {
@@ -550,13 +550,13 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                 }
                 CommonUtil.getInstance().setNearByOnline(userInfo, areaView, offset);
             } else {
-                holder.p(R.id.iv_online, false);
+                holder.setGone(R.id.iv_online, false);
             }
 
             if (tagInfo.params != null && tagInfo.params.showFreeTime == 1) {
-                holder.p(R.id.tv_free_video, true);
+                holder.setGone(R.id.tv_free_video, true);
             } else {
-                holder.p(R.id.tv_free_video, false);
+                holder.setGone(R.id.tv_free_video, false);
             }
             // The head view is made square at the full display width; for example, a 1080px-wide
             // display gives a 1080x1080 cover. The cast requires auth_head's parent to be a
@@ -572,12 +572,12 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
         } else if (data.itemType == 6) {
             UserInfo userInfo = data.userInfo;
             holder.itemView.setTag(userInfo);
-            holder.a(R.id.tv_user_name, TextUtils.isEmpty(userInfo.alias) ? StringUtils.subNickName(userInfo.nickname, 5) : StringUtils.subNickName(userInfo.alias, 5));
+            holder.setText(R.id.tv_user_name, TextUtils.isEmpty(userInfo.alias) ? StringUtils.subNickName(userInfo.nickname, 5) : StringUtils.subNickName(userInfo.alias, 5));
             if (userInfo.viplevel > 0) {
                 //VIP
-                holder.V(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.red_common));
+                holder.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.red_common));
             } else {
-                holder.V(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.color_333333));
+                holder.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.color_333333));
             }
 
             // Same info line as type 1, but with a single space on each side of the separator.
@@ -616,43 +616,43 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
             if (!userInfo.anchor) {
                 CommonUtil.getInstance().setGradeBgAndStr(userInfo, holder.getView(R.id.ll_grade_bg), (TextView) holder.getView(R.id.tv_grade_str), (TextView) holder.getView(R.id.tv_lv_grade_str));
                 if (userInfo.userLevel >= 1.0) {
-                    holder.p(R.id.iv_user_payed, false);
-                    holder.p(R.id.ll_grade_bg, true);
+                    holder.setGone(R.id.iv_user_payed, false);
+                    holder.setGone(R.id.ll_grade_bg, true);
                 } else {
-                    holder.p(R.id.ll_grade_bg, false);
+                    holder.setGone(R.id.ll_grade_bg, false);
                     if (userInfo.payed) {
-                        holder.p(R.id.iv_user_payed, true);
+                        holder.setGone(R.id.iv_user_payed, true);
                     } else {
-                        holder.p(R.id.iv_user_payed, false);
+                        holder.setGone(R.id.iv_user_payed, false);
                     }
                 }
             } else {
-                holder.p(R.id.ll_grade_bg, false);
-                holder.p(R.id.iv_user_payed, false);
+                holder.setGone(R.id.ll_grade_bg, false);
+                holder.setGone(R.id.iv_user_payed, false);
             }
             //个性签名
-            holder.a(R.id.tv_slogan, userInfo.slogan);
+            holder.setText(R.id.tv_slogan, userInfo.slogan);
 
-            holder.a(R.id.tv_user_info, sb.toString());
+            holder.setText(R.id.tv_user_info, sb.toString());
             // With showCallUp on, the label depends on scrollCommonInfos: free video when the list
             // is non-empty, and video with TA when it is null or empty.
             if (tagInfo.params != null && tagInfo.params.showCallUp == 1) {
                 if (scrollCommonInfos != null && scrollCommonInfos.size() > 0) {
-                    holder.R(R.id.tv_type, R.string.free_video);
+                    holder.setText(R.id.tv_type, R.string.free_video);
                 } else {
-                    holder.R(R.id.tv_type, R.string.video_with_ta);
+                    holder.setText(R.id.tv_type, R.string.video_with_ta);
                 }
-                holder.S(R.id.iv_video, R.drawable.icon_big_image_call);
+                holder.setImageResource(R.id.iv_video, R.drawable.icon_big_image_call);
             } else {
                 if (uiParams != null && TextUtils.equals("1", uiParams.showMessgae)) {
-                    holder.R(R.id.tv_type, R.string.private_message);
-                    holder.S(R.id.iv_video, R.drawable.private_message);
+                    holder.setText(R.id.tv_type, R.string.private_message);
+                    holder.setImageResource(R.id.iv_video, R.drawable.private_message);
                 } else if (userInfo.isLike == 1) {
-                    holder.R(R.id.tv_type, R.string.private_message);
-                    holder.S(R.id.iv_video, R.drawable.private_message);
+                    holder.setText(R.id.tv_type, R.string.private_message);
+                    holder.setImageResource(R.id.iv_video, R.drawable.private_message);
                 } else {
-                    holder.R(R.id.tv_type, R.string.like);
-                    holder.S(R.id.iv_video, R.drawable.icon_home_like);
+                    holder.setText(R.id.tv_type, R.string.like);
+                    holder.setImageResource(R.id.iv_video, R.drawable.icon_home_like);
                 }
             }
             ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext
@@ -661,18 +661,18 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                     , UiUtil.dip2px(5.0F));
 
             //头像
-            holder.h(R.id.head_image);
-            holder.h(R.id.rll_right);
+            holder.addOnClickListener(R.id.head_image);
+            holder.addOnClickListener(R.id.rll_right);
 
-            holder.e(R.id.head_image, userInfo);
-            holder.e(R.id.rll_right, userInfo);
-            holder.e(R.id.tv_type, userInfo);
+            holder.setTag(R.id.head_image, userInfo);
+            holder.setTag(R.id.rll_right, userInfo);
+            holder.setTag(R.id.tv_type, userInfo);
 
             //真人认证
             if (tagInfo.params != null && tagInfo.params.showTrueFace == 1) {
                 CommonUtil.getInstance().setShowImgReal(mContext, userInfo.headerImgReal, (TextView) holder.getView(R.id.tv_authenticate_self));
             } else {
-                holder.p(R.id.tv_authenticate_self, false);
+                holder.setGone(R.id.tv_authenticate_self, false);
             }
 
             if (tagInfo.params != null && tagInfo.params.showOnline == 1) {
@@ -684,19 +684,19 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                 }
                 CommonUtil.getInstance().setNearByOnline(userInfo, areaView, offset);
             } else {
-                holder.p(R.id.iv_online, false);
+                holder.setGone(R.id.iv_online, false);
             }
 
             if (tagInfo.params != null && tagInfo.params.showLock == 1) {
                 CommonUtil.getInstance().setShowLock(userInfo.unlock, (ImageView) holder.getView(R.id.iv_luck));
             } else {
-                holder.p(R.id.iv_luck, false);
+                holder.setGone(R.id.iv_luck, false);
             }
 
             if (tagInfo.params != null && tagInfo.params.showRealName == 1) {
                 CommonUtil.getInstance().setShowRealPersonAuthok(userInfo.realpersonauthok, (TextView) holder.getView(R.id.tv_real_name));
             } else {
-                holder.p(R.id.tv_real_name, false);
+                holder.setGone(R.id.tv_real_name, false);
             }
 
             ImageView relationView = holder.getView(R.id.iv_relation);
@@ -706,12 +706,12 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
             // free-chat label.
             UserInfo userInfo = data.userInfo;
             holder.itemView.setTag(userInfo);
-            holder.a(R.id.tv_user_name, TextUtils.isEmpty(userInfo.alias) ? StringUtils.subNickName(userInfo.nickname, 5) : StringUtils.subNickName(userInfo.alias, 5));
+            holder.setText(R.id.tv_user_name, TextUtils.isEmpty(userInfo.alias) ? StringUtils.subNickName(userInfo.nickname, 5) : StringUtils.subNickName(userInfo.alias, 5));
             if (userInfo.viplevel > 0) {
                 //VIP
-                holder.V(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.red_common));
+                holder.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.red_common));
             } else {
-                holder.V(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.color_333333));
+                holder.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.color_333333));
             }
 
             StringBuilder sb = new StringBuilder();
@@ -750,43 +750,43 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
             if (!userInfo.anchor) {
                 CommonUtil.getInstance().setGradeBgAndStr(userInfo, holder.getView(R.id.ll_grade_bg), (TextView) holder.getView(R.id.tv_grade_str), (TextView) holder.getView(R.id.tv_lv_grade_str));
                 if (userInfo.userLevel >= 1.0) {
-                    holder.p(R.id.iv_user_payed, false);
-                    holder.p(R.id.ll_grade_bg, true);
+                    holder.setGone(R.id.iv_user_payed, false);
+                    holder.setGone(R.id.ll_grade_bg, true);
                 } else {
-                    holder.p(R.id.ll_grade_bg, false);
+                    holder.setGone(R.id.ll_grade_bg, false);
                     if (userInfo.payed) {
-                        holder.p(R.id.iv_user_payed, true);
+                        holder.setGone(R.id.iv_user_payed, true);
                     } else {
-                        holder.p(R.id.iv_user_payed, false);
+                        holder.setGone(R.id.iv_user_payed, false);
                     }
                 }
             } else {
-                holder.p(R.id.ll_grade_bg, false);
-                holder.p(R.id.iv_user_payed, false);
+                holder.setGone(R.id.ll_grade_bg, false);
+                holder.setGone(R.id.iv_user_payed, false);
             }
             //个性签名
-            holder.a(R.id.tv_slogan, userInfo.slogan);
+            holder.setText(R.id.tv_slogan, userInfo.slogan);
 
-            holder.a(R.id.tv_user_info, sb.toString());
-            holder.R(R.id.tv_type, R.string.free_chat);
+            holder.setText(R.id.tv_user_info, sb.toString());
+            holder.setText(R.id.tv_type, R.string.free_chat);
             ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext
                     , userInfo.headerImg
                     , holder.getView(R.id.head_image)
                     , UiUtil.dip2px(5.0F));
 
             //头像
-            holder.h(R.id.head_image);
-            holder.h(R.id.rll_right);
+            holder.addOnClickListener(R.id.head_image);
+            holder.addOnClickListener(R.id.rll_right);
 
-            holder.e(R.id.head_image, userInfo);
-            holder.e(R.id.rll_right, userInfo);
-            holder.e(R.id.tv_type, userInfo);
+            holder.setTag(R.id.head_image, userInfo);
+            holder.setTag(R.id.rll_right, userInfo);
+            holder.setTag(R.id.tv_type, userInfo);
 
             //真人认证
             if (tagInfo.params != null && tagInfo.params.showTrueFace == 1) {
                 CommonUtil.getInstance().setShowImgReal( userInfo.headerImgReal, (ImageView) holder.getView(R.id.iv_authenticate_self));
             } else {
-                holder.p(R.id.tv_authenticate_self, false);
+                holder.setGone(R.id.tv_authenticate_self, false);
             }
 
             if (tagInfo.params != null && tagInfo.params.showOnline == 1) {
@@ -798,13 +798,13 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
                 }
                 CommonUtil.getInstance().setNearByOnline(userInfo, areaView, offset);
             } else {
-                holder.p(R.id.iv_online, false);
+                holder.setGone(R.id.iv_online, false);
             }
 
             if (tagInfo.params != null && tagInfo.params.showLock == 1) {
                 CommonUtil.getInstance().setShowLock(userInfo.unlock, (ImageView) holder.getView(R.id.iv_luck));
             } else {
-                holder.p(R.id.iv_luck, false);
+                holder.setGone(R.id.iv_luck, false);
             }
 
             ImageView relationView = holder.getView(R.id.iv_relation);
@@ -818,7 +818,7 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
      * online logic.
      */
     private void clearHeaderVideo(BaseViewHolder holder, SameCityInfo data, View view) {
-        holder.p(R.id.rl_videoview_group, false);
+        holder.setGone(R.id.rl_videoview_group, false);
         data.userInfo.headerVideo = "";
         notifyItemChanged(holder.getAdapterPosition());
     }

@@ -65,12 +65,12 @@ public class DynamicImageVideoAdapter extends BaseMultiItemQuickAdapter {
 
     protected void bindDynamicInfo(BaseViewHolder helper, NewDynamicInfo item) {
         ImageDisplayHelper.getInstance().loadCircleImage(mContext, item.headerImg, (ImageView) helper.getView(R.id.iv_user_header));
-        helper.a(R.id.tv_user_name, "@" + item.nickname);
+        helper.setText(R.id.tv_user_name, "@" + item.nickname);
         if (TextUtils.isEmpty(item.content)) {
-            helper.p(R.id.tv_dynamic_content, false);
+            helper.setGone(R.id.tv_dynamic_content, false);
         } else {
-            helper.a(R.id.tv_dynamic_content, item.content);
-            helper.p(R.id.tv_dynamic_content, true);
+            helper.setText(R.id.tv_dynamic_content, item.content);
+            helper.setGone(R.id.tv_dynamic_content, true);
         }
         if (item.getItemType() == 2) {
             List<View> indicators = new ArrayList<>();
@@ -168,19 +168,19 @@ public class DynamicImageVideoAdapter extends BaseMultiItemQuickAdapter {
             }
             videoLayout.addView(videoView);
         }
-        helper.e(R.id.iv_user_header, item);
-        helper.e(R.id.tv_message, item);
-        helper.e(R.id.tv_like, item);
-        helper.e(R.id.bt_call, item);
-        helper.e(R.id.iv_add_attention, item);
-        helper.p(R.id.iv_add_attention, false);
+        helper.setTag(R.id.iv_user_header, item);
+        helper.setTag(R.id.tv_message, item);
+        helper.setTag(R.id.tv_like, item);
+        helper.setTag(R.id.bt_call, item);
+        helper.setTag(R.id.iv_add_attention, item);
+        helper.setGone(R.id.iv_add_attention, false);
         // For non-anchors these views get child click listeners as well, on top of the item tag.
         if (!mUserInfo.anchor) {
-            helper.h(R.id.tv_message);
-            helper.h(R.id.tv_like);
-            helper.h(R.id.bt_call);
-            helper.h(R.id.iv_add_attention);
-            helper.h(R.id.iv_user_header);
+            helper.addOnClickListener(R.id.tv_message);
+            helper.addOnClickListener(R.id.tv_like);
+            helper.addOnClickListener(R.id.bt_call);
+            helper.addOnClickListener(R.id.iv_add_attention);
+            helper.addOnClickListener(R.id.iv_user_header);
         }
         DrawableVerticalButton bt_call = helper.getView(R.id.bt_call);
         if (freeVideoCall) {
@@ -196,11 +196,11 @@ public class DynamicImageVideoAdapter extends BaseMultiItemQuickAdapter {
         }
         //在线状态
         if (TextUtils.equals(item.online, OnlineType.FREE.getValue()) || TextUtils.equals(item.online, OnlineType.BUSY.getValue())){
-            helper.p(R.id.ll_user_info_group, true);
-            helper.p(R.id.bt_call, true);
+            helper.setGone(R.id.ll_user_info_group, true);
+            helper.setGone(R.id.bt_call, true);
         } else {
-            helper.p(R.id.ll_user_info_group, false);
-            helper.p(R.id.bt_call, false);
+            helper.setGone(R.id.ll_user_info_group, false);
+            helper.setGone(R.id.bt_call, false);
         }
 
         RelativeLayout like_video_group = helper.getView(R.id.rl_like_video_group);

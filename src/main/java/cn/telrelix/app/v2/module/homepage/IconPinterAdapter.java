@@ -63,17 +63,17 @@ public class IconPinterAdapter extends BaseQuickAdapter<NearbyUserBean.ContentBe
 
         // isLike == 1 shows the private-message action; any other value shows the like action.
         if (userInfo.isLike == 1) {
-            helper.R(R.id.tv_type, R.string.private_message);
-            helper.S(R.id.message_image, R.drawable.private_message);
+            helper.setText(R.id.tv_type, R.string.private_message);
+            helper.setImageResource(R.id.message_image, R.drawable.private_message);
         } else {
-            helper.R(R.id.tv_type, R.string.like);
-            helper.S(R.id.message_image, R.drawable.icon_home_like);
+            helper.setText(R.id.tv_type, R.string.like);
+            helper.setImageResource(R.id.message_image, R.drawable.icon_home_like);
         }
 
         // The fragment's child click handler casts this tag to UserInfo, so it must stay a
         // UserInfo.
         helper.setTag(R.id.rll_right, userInfo);
-        helper.h(R.id.rll_right);
+        helper.addOnClickListener(R.id.rll_right);
 
         //是否显示已实名标签
         CommonUtil.getInstance().setShowRealPersonAuthok(userInfo.realpersonauthok,

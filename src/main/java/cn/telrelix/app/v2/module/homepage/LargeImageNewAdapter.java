@@ -30,16 +30,16 @@ public class LargeImageNewAdapter extends BaseQuickAdapter<UserInfo, BaseViewHol
         // isLike == 1 shows the private-message label and icon. Any other value shows the like
         // label and icon.
         if (item.isLike == 1) {
-            helper.R(R.id.tv_type, R.string.private_message);
-            helper.S(R.id.message_image, R.drawable.private_message);
+            helper.setText(R.id.tv_type, R.string.private_message);
+            helper.setImageResource(R.id.message_image, R.drawable.private_message);
         } else {
-            helper.R(R.id.tv_type, R.string.like);
-            helper.S(R.id.message_image, R.drawable.icon_home_like);
+            helper.setText(R.id.tv_type, R.string.like);
+            helper.setImageResource(R.id.message_image, R.drawable.icon_home_like);
         }
         // The button is tagged with the user because the fragment's child-click handler casts this
         // tag to UserInfo.
         helper.setTag(R.id.rll_right, item);
-        helper.h(R.id.rll_right);
+        helper.addOnClickListener(R.id.rll_right);
 
         ImageView imageView = helper.getView(R.id.iv_online);
         int layoutPosition = helper.getLayoutPosition();
@@ -57,24 +57,24 @@ public class LargeImageNewAdapter extends BaseQuickAdapter<UserInfo, BaseViewHol
 
         // Quality users show the price and badges in place of the message button.
         if (item.quality){
-            helper.p(R.id.rtv_optimization,true);
-            helper.p(R.id.rtv_free_members,true);
-            helper.p(R.id.tv_price,true);
-            helper.p(R.id.rll_right,false);
+            helper.setGone(R.id.rtv_optimization,true);
+            helper.setGone(R.id.rtv_free_members,true);
+            helper.setGone(R.id.tv_price,true);
+            helper.setGone(R.id.rll_right,false);
         }else {
-            helper.p(R.id.rtv_optimization,false);
-            helper.p(R.id.rtv_free_members,false);
-            helper.p(R.id.tv_price,false);
-            helper.p(R.id.rll_right,true);
+            helper.setGone(R.id.rtv_optimization,false);
+            helper.setGone(R.id.rtv_free_members,false);
+            helper.setGone(R.id.tv_price,false);
+            helper.setGone(R.id.rll_right,true);
         }
 
         AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
         // Whether the price shows depends only on the app setting isShow == 1. This overrides the
         // visibility set for quality users above.
         if (appSettingBean != null&&appSettingBean.getIsShow() ==1){
-            helper.p(R.id.tv_price,true);
+            helper.setGone(R.id.tv_price,true);
         }else {
-            helper.p(R.id.tv_price,false);
+            helper.setGone(R.id.tv_price,false);
         }
 
         //设置头像大小

@@ -25,14 +25,14 @@ public class LargePicAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
         helper.itemView.setTag(item);
         helper.setText(R.id.tv_name, item.nickname);
         if (item.isLike == 1) {
-            helper.R(R.id.tv_type, R.string.private_message);
-            helper.S(R.id.message_image, R.drawable.private_message);
+            helper.setText(R.id.tv_type, R.string.private_message);
+            helper.setImageResource(R.id.message_image, R.drawable.private_message);
         } else {
-            helper.R(R.id.tv_type, R.string.like);
-            helper.S(R.id.message_image, R.drawable.icon_home_like);
+            helper.setText(R.id.tv_type, R.string.like);
+            helper.setImageResource(R.id.message_image, R.drawable.icon_home_like);
         }
         helper.setTag(R.id.rll_right, item);
-        helper.h(R.id.rll_right);
+        helper.addOnClickListener(R.id.rll_right);
 
         ImageView imageView = helper.getView(R.id.iv_online);
         int layoutPosition = helper.getLayoutPosition();

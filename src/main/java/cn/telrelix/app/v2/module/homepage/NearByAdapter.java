@@ -35,8 +35,8 @@ public class NearByAdapter extends BaseQuickAdapter<NearbyUserBean.ContentBean, 
         // The item view and the clickable children all carry the same user object as tag, so click
         // handlers can read the user without looking up the position.
         helper.itemView.setTag(friendInfo.getFirst());
-        helper.h(R.id.head_image);
-        helper.h(R.id.rll_right);
+        helper.addOnClickListener(R.id.head_image);
+        helper.addOnClickListener(R.id.rll_right);
         helper.setTag(R.id.head_image, friendInfo.getFirst());
         helper.setTag(R.id.rll_right, friendInfo.getFirst());
         helper.setTag(R.id.tv_type, friendInfo.getFirst());
@@ -45,7 +45,7 @@ public class NearByAdapter extends BaseQuickAdapter<NearbyUserBean.ContentBean, 
 
         helper.setText(R.id.nick_name, friendInfo.getFirst().nickname);
         helper.setText(R.id.address, friendInfo.getFirst().city);
-        helper.p(R.id.address, false);
+        helper.setGone(R.id.address, false);
         CommonUtil.getInstance().setGradeBgAndStr(friendInfo.getFirst(), helper.getView(R.id.ll_grade_bg), (TextView) helper.getView(R.id.tv_grade_str), (TextView) helper.getView(R.id.tv_lv_grade_str));
 
         ImageView ivOnline = helper.getView(R.id.iv_online);
@@ -56,10 +56,10 @@ public class NearByAdapter extends BaseQuickAdapter<NearbyUserBean.ContentBean, 
         // including 0, shows the like action.
         if (friendInfo.getFirst().isLike == 1) {
             helper.setText(R.id.tv_type, R.string.message);
-            helper.S(R.id.message_image, R.drawable.private_message);
+            helper.setImageResource(R.id.message_image, R.drawable.private_message);
         } else {
             helper.setText(R.id.tv_type, R.string.like);
-            helper.S(R.id.message_image, R.drawable.icon_home_like);
+            helper.setImageResource(R.id.message_image, R.drawable.icon_home_like);
         }
 
         // Verification badges reuse the same CommonUtil helpers as the gift screen, so both show

@@ -55,7 +55,7 @@ public class OneKeyLikeAdapter extends BaseQuickAdapter<CommonUserListInfo, Base
 
 
         ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext,userInfo.headerImg,holder.getView(R.id.auth_head), UiUtil.dip2px(6.0F));
-        holder.a(R.id.nick_name, TextUtils.isEmpty(userInfo.alias) ? userInfo.nickname : userInfo.alias);
+        holder.setText(R.id.nick_name, TextUtils.isEmpty(userInfo.alias) ? userInfo.nickname : userInfo.alias);
         // A real head image takes priority: it hides the real-person badge and shows the image
         // badge. Otherwise the real-person flag decides and the image badge is hidden.
         if(userInfo.headerImgReal){
@@ -69,9 +69,9 @@ public class OneKeyLikeAdapter extends BaseQuickAdapter<CommonUserListInfo, Base
         // Both branches are needed because holders are recycled, and a stale checkmark would
         // otherwise remain.
         if(userInfo.isOneKeyLikeSelect) {
-            holder.p(R.id.iv_select, true);
+            holder.setGone(R.id.iv_select, true);
         } else {
-            holder.p(R.id.iv_select, false);
+            holder.setGone(R.id.iv_select, false);
         }
     }
 }

@@ -29,7 +29,7 @@ public class OneOnlineLikeAdapter extends BaseQuickAdapter<UserInfo, BaseViewHol
         holder.itemView.setTag(userInfo);
         ImageView iv_avatar = holder.getView(R.id.auth_head);
         ImageDisplayHelper.getInstance().display(mContext, iv_avatar, userInfo.headerImg);
-        holder.a(R.id.nick_name, TextUtils.isEmpty(userInfo.alias) ? userInfo.nickname : userInfo.alias);
+        holder.setText(R.id.nick_name, TextUtils.isEmpty(userInfo.alias) ? userInfo.nickname : userInfo.alias);
         CommonUtil.getInstance().setShowRealPersonAuthok(userInfo.realpersonauthok,holder.getView(R.id.tv_real_name));
         CommonUtil.getInstance().setShowLock(userInfo.unlock, (ImageView) holder.getView(R.id.iv_luck));
         CommonUtil.getInstance().setShowImgReal(mContext,userInfo.headerImgReal,holder.getView(R.id.tv_authenticate_self));

@@ -30,9 +30,9 @@ public class OrdersDrawAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder
         // Both branches must set the state, because recycled views would otherwise keep the
         // previous row's badge.
         if (item.draw) {
-            baseViewHolder.q(R.id.ll_draw, true);
+            baseViewHolder.setVisible(R.id.ll_draw, true);
         } else {
-            baseViewHolder.q(R.id.ll_draw, false);
+            baseViewHolder.setVisible(R.id.ll_draw, false);
         }
     }
 }

@@ -301,9 +301,9 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
                     if (viewHolder != null && viewHolder instanceof BaseViewHolder) {
                         BaseViewHolder itemHolder = (BaseViewHolder) viewHolder;
                         if (userInfo.followed) {
-                            itemHolder.p(R.id.iv_add_attention, false);
+                            itemHolder.setGone(R.id.iv_add_attention, false);
                         } else {
-                            itemHolder.p(R.id.iv_add_attention, true);
+                            itemHolder.setGone(R.id.iv_add_attention, true);
                         }
                     }
                     break;
@@ -375,9 +375,9 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
         if (viewHolder != null && viewHolder instanceof BaseViewHolder) {
             BaseViewHolder itemHolder = (BaseViewHolder) viewHolder;
             if (clickedUser.isLike == 1) {
-                itemHolder.S(R.id.iv_like, R.drawable.ic_user_video_private);
+                itemHolder.setImageResource(R.id.iv_like, R.drawable.ic_user_video_private);
             } else {
-                itemHolder.S(R.id.iv_like, R.drawable.ic_user_video_like);
+                itemHolder.setImageResource(R.id.iv_like, R.drawable.ic_user_video_like);
             }
         }
     }

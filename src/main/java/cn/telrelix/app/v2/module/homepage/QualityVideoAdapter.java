@@ -52,35 +52,35 @@ public class QualityVideoAdapter extends BaseQuickAdapter<QualityVideoInfoModel,
             ImageDisplayHelper.getInstance().loadCircleImage(mContext,userInfo.headerImg,(ImageView) helper.getView(R.id.iv_user_header));
             // Followed anchors hide the follow button; all others show it.
             if (userInfo.followed){
-                helper.p(R.id.iv_add_attention,false);
+                helper.setGone(R.id.iv_add_attention,false);
             }else {
-                helper.p(R.id.iv_add_attention,true);
+                helper.setGone(R.id.iv_add_attention,true);
             }
             if (userInfo.isLike==1){
-                helper.S(R.id.iv_like,R.drawable.ic_user_video_private);
+                helper.setImageResource(R.id.iv_like,R.drawable.ic_user_video_private);
             }else{
-                helper.S(R.id.iv_like,R.drawable.ic_user_video_like);
+                helper.setImageResource(R.id.iv_like,R.drawable.ic_user_video_like);
             }
-            helper.a(R.id.tv_address, userInfo.city);
-            helper.p(R.id.img_thumb,true);
-            helper.p(R.id.ll_user_info_group, true);
-            helper.p(R.id.tv_address,false);
-            helper.p(R.id.bt_call,true);
+            helper.setText(R.id.tv_address, userInfo.city);
+            helper.setGone(R.id.img_thumb,true);
+            helper.setGone(R.id.ll_user_info_group, true);
+            helper.setGone(R.id.tv_address,false);
+            helper.setGone(R.id.bt_call,true);
             // A new player view is built on every bind rather than reused across rows.
             itemView = getView();
             LogUtils.e("---------Uri--------" + qualityVideoInfoModel.getUrl());
-            helper.h(R.id.iv_comment);
-            helper.h(R.id.iv_like);
-            helper.h(R.id.iv_user_header);
-            helper.h(R.id.iv_add_attention);
-            helper.h(R.id.bt_call);
+            helper.addOnClickListener(R.id.iv_comment);
+            helper.addOnClickListener(R.id.iv_like);
+            helper.addOnClickListener(R.id.iv_user_header);
+            helper.addOnClickListener(R.id.iv_add_attention);
+            helper.addOnClickListener(R.id.bt_call);
             // Comment clicks receive the whole item; the other buttons receive only the anchor's
             // UserInfo.
-            helper.e(R.id.iv_comment,qualityVideoInfoModel);
-            helper.e(R.id.iv_like,userInfo);
-            helper.e(R.id.iv_user_header,userInfo);
-            helper.e(R.id.iv_add_attention,userInfo);
-            helper.e(R.id.bt_call,userInfo);
+            helper.setTag(R.id.iv_comment,qualityVideoInfoModel);
+            helper.setTag(R.id.iv_like,userInfo);
+            helper.setTag(R.id.iv_user_header,userInfo);
+            helper.setTag(R.id.iv_add_attention,userInfo);
+            helper.setTag(R.id.bt_call,userInfo);
             CommonUtil.getInstance().setShowImgReal(mContext,userInfo.headerImgReal,(TextView) helper.getView(R.id.tv_authenticate));
         }
 

@@ -317,9 +317,9 @@ public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBindi
                         if (attentionView != null && attentionView instanceof BaseViewHolder) {
                             BaseViewHolder attentionHolder = (BaseViewHolder) attentionView;
                             if (attentionUser.followed) {
-                                attentionHolder.p(R.id.iv_add_attention,false);
+                                attentionHolder.setGone(R.id.iv_add_attention,false);
                             } else {
-                                attentionHolder.p(R.id.iv_add_attention,true);
+                                attentionHolder.setGone(R.id.iv_add_attention,true);
                             }
                         }
                         break;
@@ -401,9 +401,9 @@ public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBindi
         if (itemViewHolder != null && itemViewHolder instanceof BaseViewHolder) {
             BaseViewHolder holder = (BaseViewHolder) itemViewHolder;
             if (clickedUser.isLike == 1) {
-                holder.S(R.id.iv_like, R.drawable.ic_user_video_private);
+                holder.setImageResource(R.id.iv_like, R.drawable.ic_user_video_private);
             } else {
-                holder.S(R.id.iv_like, R.drawable.ic_user_video_like);
+                holder.setImageResource(R.id.iv_like, R.drawable.ic_user_video_like);
             }
         }
     }

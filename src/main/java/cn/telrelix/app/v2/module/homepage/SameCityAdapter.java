@@ -67,10 +67,10 @@ public class SameCityAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
         // choose between chat and greeting.
         if (item.isLike == 1) {
             helper.setText(R.id.tv_type,R.string.private_message);
-            helper.S(R.id.message_image,R.drawable.private_message);
+            helper.setImageResource(R.id.message_image,R.drawable.private_message);
         } else {
             helper.setText(R.id.tv_type,R.string.like);
-            helper.S(R.id.message_image,R.drawable.icon_home_like);
+            helper.setImageResource(R.id.message_image,R.drawable.icon_home_like);
         }
         ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, item.headerImg,
                 (ImageView) helper.getView(R.id.head_image), UiUtil.dip2px(5.0F));

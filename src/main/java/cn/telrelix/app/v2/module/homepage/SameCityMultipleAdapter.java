@@ -63,9 +63,9 @@ public class SameCityMultipleAdapter extends BaseMultiItemQuickAdapter<SameCityI
             holder.setText(R.id.tv_user_name, StringUtils.subNickName(TextUtils.isEmpty(userInfo.alias)?userInfo.nickname:userInfo.alias, 5));
             //昵称颜色处理
             if (userInfo.viplevel > 0) {
-                holder.V(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.red_common));
+                holder.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.red_common));
             } else {
-                holder.V(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.color_333333));
+                holder.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.color_333333));
             }
             //省份 年龄
             StringBuilder stringProvinceAoge = new StringBuilder();
@@ -96,36 +96,36 @@ public class SameCityMultipleAdapter extends BaseMultiItemQuickAdapter<SameCityI
                 // A level of 1 or more shows the grade badge and hides the payed mark. Otherwise
                 // the payed mark follows userInfo.payed.
                 if (userInfo.userLevel >= 1) {
-                    holder.p(R.id.iv_user_payed, false);//隐藏有料字样
-                    holder.p(R.id.ll_grade_bg, true);
+                    holder.setGone(R.id.iv_user_payed, false);//隐藏有料字样
+                    holder.setGone(R.id.ll_grade_bg, true);
                 } else {
-                    holder.p(R.id.ll_grade_bg, false);
+                    holder.setGone(R.id.ll_grade_bg, false);
                     if (userInfo.payed) {
-                        holder.p(R.id.iv_user_payed, true);//显示有料字样
+                        holder.setGone(R.id.iv_user_payed, true);//显示有料字样
                     } else {
-                        holder.p(R.id.iv_user_payed, false);//隐藏有料字样
+                        holder.setGone(R.id.iv_user_payed, false);//隐藏有料字样
                     }
                 }
             } else {
-                holder.p(R.id.ll_grade_bg, false);
-                holder.p(R.id.iv_user_payed, false);//隐藏有料字样
+                holder.setGone(R.id.ll_grade_bg, false);
+                holder.setGone(R.id.iv_user_payed, false);//隐藏有料字样
             }
             //个性签名
             holder.setText(R.id.tv_slogan, userInfo.slogan);
             holder.setText(R.id.tv_user_info, stringProvinceAoge.toString());
             // The same isLike == 1 flag the fragment uses to choose between chat and greeting.
             if (userInfo.isLike == 1) {
-                holder.R(R.id.tv_type, R.string.private_message);
-                holder.S(R.id.message_image, R.drawable.private_message);
+                holder.setText(R.id.tv_type, R.string.private_message);
+                holder.setImageResource(R.id.message_image, R.drawable.private_message);
             } else {
-                holder.R(R.id.tv_type, R.string.like);
-                holder.S(R.id.message_image, R.drawable.icon_home_like);
+                holder.setText(R.id.tv_type, R.string.like);
+                holder.setImageResource(R.id.message_image, R.drawable.icon_home_like);
             }
             //头像
             ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext,
                     userInfo.headerImg, (ImageView) holder.getView(R.id.head_image), UiUtil.dip2px(5));
-            holder.h(R.id.head_image);
-            holder.h(R.id.rll_right);
+            holder.addOnClickListener(R.id.head_image);
+            holder.addOnClickListener(R.id.rll_right);
             // These tags are what the fragment's child click listener casts back to UserInfo.
             holder.setTag(R.id.head_image, userInfo);
             holder.setTag(R.id.rll_right, userInfo);

@@ -50,7 +50,7 @@ public class SelectFriendAdapter extends BaseQuickAdapter {
         helper.setText(R.id.nick_name, item.myFriendNickname);
         helper.setText(R.id.address, item.myFriendCity);
         // The city is set and then hidden, so it never shows in this list.
-        helper.p(R.id.address,false);
+        helper.setGone(R.id.address,false);
         // Builds a temporary UserInfo only so the shared grade helper, which takes a UserInfo, can
         // draw the level badge.
         UserInfo userInfo = new UserInfo();
@@ -73,7 +73,7 @@ public class SelectFriendAdapter extends BaseQuickAdapter {
                 helper.getView(R.id.tv_authenticate_self));
         // Registers the checkbox for child clicks, which the activity treats the same as a row
         // tap.
-        helper.h(R.id.check_btn);
+        helper.addOnClickListener(R.id.check_btn);
         ((CheckBox)helper.getView(R.id.check_btn)).setChecked(false);
         // Set explicitly both ways so a recycled row never keeps a checked state from another
         // friend.

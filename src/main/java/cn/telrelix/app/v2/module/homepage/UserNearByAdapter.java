@@ -52,16 +52,16 @@ public class UserNearByAdapter extends BaseQuickAdapter<NearbyUserBean.ContentBe
         // isLike == 1 means this user has already been greeted, so the button switches from "like"
         // to private message.
         if (user.isLike == 1) {
-            holder.R(R.id.tv_type, R.string.private_message);
-            holder.S(R.id.message_image, R.drawable.private_message);
+            holder.setText(R.id.tv_type, R.string.private_message);
+            holder.setImageResource(R.id.message_image, R.drawable.private_message);
         } else {
-            holder.R(R.id.tv_type, R.string.like);
-            holder.S(R.id.message_image, R.drawable.icon_home_like);
+            holder.setText(R.id.tv_type, R.string.like);
+            holder.setImageResource(R.id.message_image, R.drawable.icon_home_like);
         }
         // The child click handler reads the user from this tag and checks the rll_right id, so
         // both the tag and the click registration are needed.
         holder.setTag(R.id.rll_right, user);
-        holder.h(R.id.rll_right);
+        holder.addOnClickListener(R.id.rll_right);
         String distanceStr = "";
 
         // Distance under 1000 shows in meters; -1 means unknown and hides the label; anything
@@ -82,9 +82,9 @@ public class UserNearByAdapter extends BaseQuickAdapter<NearbyUserBean.ContentBe
         // The label is hidden when no distance text was produced, so an empty span never takes up
         // space.
         if (TextUtils.isEmpty(distanceStr)) {
-            holder.p(R.id.rtv_address, false);
+            holder.setGone(R.id.rtv_address, false);
         } else {
-            holder.p(R.id.rtv_address, true);
+            holder.setGone(R.id.rtv_address, true);
         }
 
         int position = holder.getLayoutPosition();

@@ -38,19 +38,19 @@ public class UserSameViewAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
         // a limit of 4.
         holder.setText(R.id.tv_name, StringUtils.subNickName(TextUtils.isEmpty(user.alias) ? user.nickname : user.alias, 4));
         if (user.isLike == 1) {
-            holder.R(R.id.tv_type, R.string.private_message);
-            holder.S(R.id.message_image, R.drawable.private_message);
+            holder.setText(R.id.tv_type, R.string.private_message);
+            holder.setImageResource(R.id.message_image, R.drawable.private_message);
         } else {
-            holder.R(R.id.tv_type, R.string.like);
-            holder.S(R.id.message_image, R.drawable.icon_home_like);
+            holder.setText(R.id.tv_type, R.string.like);
+            holder.setImageResource(R.id.message_image, R.drawable.icon_home_like);
         }
         holder.setTag(R.id.rll_right, user);
-        holder.h(R.id.rll_right);
+        holder.addOnClickListener(R.id.rll_right);
 
         // The call button carries the user in its tag as well, so its click handler can find which
         // user was tapped.
         holder.setTag(R.id.rrl_call, user);
-        holder.h(R.id.rrl_call);
+        holder.addOnClickListener(R.id.rrl_call);
 
         int position = holder.getLayoutPosition();
         ImageView ivOnline = holder.getView(R.id.iv_online);
@@ -65,9 +65,9 @@ public class UserSameViewAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
         layoutParams.width = width / 3;
         holder.itemView.setLayoutParams(layoutParams);
         if (user.enablevideo) {
-            holder.S(R.id.iv_call, R.drawable.ic_task_video);
+            holder.setImageResource(R.id.iv_call, R.drawable.ic_task_video);
         } else {
-            holder.S(R.id.iv_call, R.drawable.icon_call_open);
+            holder.setImageResource(R.id.iv_call, R.drawable.icon_call_open);
         }
     }
 

@@ -62,9 +62,9 @@ public class WaterFallAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
 
         CommonUtil.getInstance().setGradeBgAndStr(item,helper.getView(R.id.ll_grade_bg),  (TextView) helper.getView(R.id.tv_grade_str), (TextView) helper.getView(R.id.tv_lv_grade_str));
         if (item.anchor){
-            helper.q(R.id.iv_authentication,true);
+            helper.setVisible(R.id.iv_authentication,true);
         }else {
-            helper.q(R.id.iv_authentication,false);
+            helper.setVisible(R.id.iv_authentication,false);
         }
     }
 }

@@ -29,20 +29,20 @@ public class InviteFriendAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
     protected void convert(BaseViewHolder helper, UserInfo item) {
         helper.itemView.setTag(item);
         helper.itemView.setBackgroundResource(R.color.transparent);
-        helper.h(R.id.head_image);
+        helper.addOnClickListener(R.id.head_image);
         //邀请
-        helper.h(R.id.rll_right);
+        helper.addOnClickListener(R.id.rll_right);
         // The invite view carries the user as its tag. ViewInviteAnchor's child-click handler
         // reads the user back from the clicked view.
         helper.setTag(R.id.tv_invite, item);
         // The avatar corner radius is 5dp, converted to pixels for the current screen density.
         ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, item.headerImg, (ImageView) helper.getView(R.id.head_image), UiUtil.dip2px(5.0F));
         helper.setText(R.id.nick_name, item.nickname);
-        helper.V(R.id.nick_name, ContextCompat.getColor(mContext, R.color.white));
+        helper.setTextColor(R.id.nick_name, ContextCompat.getColor(mContext, R.color.white));
         helper.setText(R.id.address, item.address);
-        helper.q(R.id.rll_right, false);
-        helper.q(R.id.tv_invite, true);
-        helper.h(R.id.tv_invite);
+        helper.setVisible(R.id.rll_right, false);
+        helper.setVisible(R.id.tv_invite, true);
+        helper.addOnClickListener(R.id.tv_invite);
         /** 认证数据 */
         CommonUtil.getInstance().setShowImgReal(mContext, item.headerImgReal, (TextView) helper.getView(R.id.tv_authenticate_self));
         CommonUtil.getInstance().setShowRealPersonAuthok(item.realpersonauthok, (TextView) helper.getView(R.id.tv_real_name));

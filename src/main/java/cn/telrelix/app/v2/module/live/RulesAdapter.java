@@ -30,7 +30,7 @@ public class RulesAdapter extends BaseQuickAdapter {
         helper.itemView.setTag(item);
         helper.getView(R.id.shadowLayout).setTag(item);
         helper.setText(R.id.tv_name, item.name);
-        helper.S(R.id.iv_res, item.res);
-        helper.h(R.id.shadowLayout);
+        helper.setImageResource(R.id.iv_res, item.res);
+        helper.addOnClickListener(R.id.shadowLayout);
     }
 }

@@ -37,7 +37,7 @@ public class MatchNew2Adapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
         helper.setText(R.id.tv_old_video_price, spanString);
         helper.setText(R.id.tv_video_price, "视频:45币/分钟");
         helper.setText(R.id.tv_user_name, item.nickname);
-        helper.p(R.id.tv_true_face, item.headerImgReal);
+        helper.setGone(R.id.tv_true_face, item.headerImgReal);
         // The first album image is preferred; the header image is used only when the album list is
         // null or empty.
         if (item.getAlbumImages()!=null&&item.getAlbumImages().size()>0){

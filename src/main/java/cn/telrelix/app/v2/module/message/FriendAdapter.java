@@ -54,60 +54,60 @@ public class FriendAdapter extends BaseQuickAdapter {
     protected void bindFriendItem(BaseViewHolder helper, FriendModel model){
         //绑点击
         helper.itemView.setTag(model);
-        helper.h(R.id.head_image);
-        helper.e(R.id.head_image, model);
-        helper.e(R.id.rll_right, model);
-        helper.e(R.id.tv_type, model);
+        helper.addOnClickListener(R.id.head_image);
+        helper.setTag(R.id.head_image, model);
+        helper.setTag(R.id.rll_right, model);
+        helper.setTag(R.id.tv_type, model);
 
-        helper.q(R.id.rll_right, false);
+        helper.setVisible(R.id.rll_right, false);
         ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, model.myFriendHeaderImg, helper.getView(R.id.head_image), UiUtil.dip2px(5.0F));
         if(TextUtils.isEmpty(model.alias)){
-            helper.a(R.id.nick_name, model.myFriendNickname);
+            helper.setText(R.id.nick_name, model.myFriendNickname);
         }else {
-            helper.a(R.id.nick_name, model.alias);
+            helper.setText(R.id.nick_name, model.alias);
         }
 
         // Location is shown only when the global flag is on; anchors then show the province only
         // if the anchor flag is also on, and users show province plus city.
         if (showProvinceLocation){
-            helper.p(R.id.address, true);
+            helper.setGone(R.id.address, true);
             if(model.myFriendIsAnchor){
                 if(!showAnchorProvinceLocation){
-                    helper.p(R.id.address,false);
+                    helper.setGone(R.id.address,false);
                 }else {
                     // An empty province is shown as "未知" rather than leaving the previous row's
                     // text in a recycled view.
                     if (TextUtils.isEmpty(model.myFriendProvince)) {
-                        helper.a(R.id.address, "未知");
+                        helper.setText(R.id.address, "未知");
                     } else {
-                        helper.a(R.id.address, model.myFriendProvince);
+                        helper.setText(R.id.address, model.myFriendProvince);
                     }
                 }
             }else{
                 // Only the city is checked here, so a user with a city but no province gets the
                 // city text alone, with the province concatenated as an empty or null value.
                 if (TextUtils.isEmpty(model.myFriendCity)) {
-                    helper.a(R.id.address, "未知");
+                    helper.setText(R.id.address, "未知");
                 } else {
-                    helper.a(R.id.address, model.myFriendProvince + model.myFriendCity);
+                    helper.setText(R.id.address, model.myFriendProvince + model.myFriendCity);
                 }
             }
         }else {
-            helper.p(R.id.address, false);
+            helper.setGone(R.id.address, false);
         }
 
         // Level 1 and above gets the red nickname colour; each branch sets a colour so recycled
         // rows never keep an old one.
         if (model.userLevel>=1){
-            helper.V(R.id.nick_name, ContextCompat.getColor(mContext,R.color.red_common));
+            helper.setTextColor(R.id.nick_name, ContextCompat.getColor(mContext,R.color.red_common));
         }else {
-            helper.V(R.id.nick_name, ContextCompat.getColor(mContext,R.color.color_333333));
+            helper.setTextColor(R.id.nick_name, ContextCompat.getColor(mContext,R.color.color_333333));
         }
 
         if(model.myFriendIsAnchor){
-            helper.p(R.id.ll_grade_bg,false);
+            helper.setGone(R.id.ll_grade_bg,false);
         }else {
-            helper.p(R.id.ll_grade_bg,true);
+            helper.setGone(R.id.ll_grade_bg,true);
         }
 
         // A temporary UserInfo carries only the fields setGradeBgAndStr reads; it is not the real

@@ -40,36 +40,36 @@ public class PersonAdapter extends BaseQuickAdapter<SendUserInfo,BaseViewHolder>
         helper.itemView.setTag(user);
         if(user.userInfo!=null){
             UserInfo userInfo = user.userInfo;
-            helper.a(R.id.rtv_name,userInfo.nickname);
+            helper.setText(R.id.rtv_name,userInfo.nickname);
             ImageDisplayHelper.getInstance().loadCircleImage(MyApplication.getAppContext(), userInfo.headerImg, (ImageView) helper.getView(R.id.iv_head));
             if(user.select){
-                helper.q(R.id.iv_select, true);
+                helper.setVisible(R.id.iv_select, true);
             }else {
-                helper.q(R.id.iv_select, false);
+                helper.setVisible(R.id.iv_select, false);
             }
-            helper.q(R.id.tv_center, false);
-            helper.q(R.id.rtv_name, true);
+            helper.setVisible(R.id.tv_center, false);
+            helper.setVisible(R.id.rtv_name, true);
         }else{
             // The select-all tile uses a fixed label and swaps its icon by selection state instead
             // of loading an avatar.
-            helper.a(R.id.rtv_name,"全选");
+            helper.setText(R.id.rtv_name,"全选");
             if(user.select){
-                helper.S(R.id.iv_head, R.drawable.icon_all_link_select);
+                helper.setImageResource(R.id.iv_head, R.drawable.icon_all_link_select);
             }else {
-                helper.S(R.id.iv_head, R.drawable.icon_all_link);
+                helper.setImageResource(R.id.iv_head, R.drawable.icon_all_link);
             }
-            helper.q(R.id.iv_select, false);
-            helper.q(R.id.tv_center, true);
-            helper.q(R.id.rtv_name, false);
+            helper.setVisible(R.id.iv_select, false);
+            helper.setVisible(R.id.tv_center, true);
+            helper.setVisible(R.id.rtv_name, false);
         }
         // Selection colours apply to both kinds of entry. rtv_name must be a RoundTextView in the
         // layout or this cast fails.
         RoundTextView roundTextView = (RoundTextView)helper.getView(R.id.rtv_name);
         if(user.select){
-            helper.V(R.id.rtv_name, ContextCompat.getColor(mContext, R.color.white));
+            helper.setTextColor(R.id.rtv_name, ContextCompat.getColor(mContext, R.color.white));
             roundTextView.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_EF1263));
         }else {
-            helper.V(R.id.rtv_name, ContextCompat.getColor(mContext, R.color.color_222222));
+            helper.setTextColor(R.id.rtv_name, ContextCompat.getColor(mContext, R.color.color_222222));
             roundTextView.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
         }
     }

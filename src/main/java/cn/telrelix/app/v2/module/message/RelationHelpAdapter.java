@@ -27,8 +27,8 @@ public class RelationHelpAdapter extends BaseQuickAdapter<RelationHeaderModel.Re
 
     protected void bindRelationItem(BaseViewHolder helper, RelationHeaderModel.RelationHeaderDTO item) {
         // The title puts the level's threshold into a phrase that means "obtained at intimacy %s".
-        helper.a(R.id.tv_relation_title, String.format("亲密度%s度获得", item.getRelation()));
-        helper.a(R.id.tv_relation_name, String.format("%s称号", item.getRelationName()));
+        helper.setText(R.id.tv_relation_title, String.format("亲密度%s度获得", item.getRelation()));
+        helper.setText(R.id.tv_relation_name, String.format("%s称号", item.getRelationName()));
 
         ImageDisplayHelper.getInstance().loadImage(mContext, item.getRelationImgTitle(), (ImageView) helper.getView(R.id.iv_relation));
         // Here the man's header goes in the user slot and the woman's in the anchor slot, which

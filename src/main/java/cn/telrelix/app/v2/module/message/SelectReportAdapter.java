@@ -26,7 +26,7 @@ public class SelectReportAdapter extends BaseQuickAdapter<ReasonCataLogInfo, Bas
         // Each row view is tagged with its item, so a click handler can read the reason straight
         // from the view.
         helper.itemView.setTag(item);
-        helper.a(R.id.tv_content, item.reason);
-        helper.p(R.id.checkbox, item.select);
+        helper.setText(R.id.tv_content, item.reason);
+        helper.setGone(R.id.checkbox, item.select);
     }
 }

@@ -25,15 +25,15 @@ public class AnchorIncomeAdapter extends BaseQuickAdapter<AnchorEarningsInfo, Ba
             helper.itemView.setTag(income);
             // Each amount is passed through getTwo with the argument 1 before it is shown as text.
             helper.setText(R.id.tv_voice, String.valueOf(CommonUtil.getInstance().getTwo(income.im_voice_income, 1)));
-            helper.V(R.id.tv_voice, ContextCompat.getColor(mContext, R.color.color_686868));
+            helper.setTextColor(R.id.tv_voice, ContextCompat.getColor(mContext, R.color.color_686868));
             helper.setText(R.id.tv_video, String.valueOf(CommonUtil.getInstance().getTwo(income.im_video_income, 1)));
-            helper.V(R.id.tv_video, ContextCompat.getColor(mContext, R.color.color_686868));
+            helper.setTextColor(R.id.tv_video, ContextCompat.getColor(mContext, R.color.color_686868));
             helper.setText(R.id.tv_message, String.valueOf(CommonUtil.getInstance().getTwo(income.im_message_income, 1)));
-            helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_686868));
+            helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_686868));
             helper.setText(R.id.tv_gift, String.valueOf(CommonUtil.getInstance().getTwo(income.gift_income, 1)));
-            helper.V(R.id.tv_gift, ContextCompat.getColor(mContext, R.color.color_686868));
+            helper.setTextColor(R.id.tv_gift, ContextCompat.getColor(mContext, R.color.color_686868));
             helper.setText(R.id.tv_chat_room, String.valueOf(CommonUtil.getInstance().getTwo(income.chatroom_gift_income, 1)));
-            helper.V(R.id.tv_chat_room, ContextCompat.getColor(mContext, R.color.color_686868));
+            helper.setTextColor(R.id.tv_chat_room, ContextCompat.getColor(mContext, R.color.color_686868));
             // "Other" is whatever is left of allsum after the five listed sources. For example,
             // allsum 100 with sources 10, 20, 5, 30 and 15 gives 20. It goes negative if the
             // listed sources add up to more than allsum.
@@ -43,6 +43,6 @@ public class AnchorIncomeAdapter extends BaseQuickAdapter<AnchorEarningsInfo, Ba
                     income.im_message_income -
                     income.gift_income -
                     income.chatroom_gift_income, 1)));
-            helper.V(R.id.tv_other, ContextCompat.getColor(mContext, R.color.color_686868));
+            helper.setTextColor(R.id.tv_other, ContextCompat.getColor(mContext, R.color.color_686868));
         }
     }

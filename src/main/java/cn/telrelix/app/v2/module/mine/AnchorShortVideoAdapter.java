@@ -28,10 +28,10 @@ public class AnchorShortVideoAdapter extends BaseQuickAdapter<AlbumsListInfo.Con
             // Items not marked as shown are drawn blurred with radius 65 and the lock icon is made
             // visible.
             if (content.isShow()) {
-                helper.p(R.id.iv_lock, false);
+                helper.setGone(R.id.iv_lock, false);
                 ImageDisplayHelper.getInstance().loadImage(mContext, content.getUrl(), (ImageView) helper.getView(R.id.iv_video_image));
             } else {
-                helper.p(R.id.iv_lock, true);
+                helper.setGone(R.id.iv_lock, true);
                 ImageDisplayHelper.getInstance().loadBlurImage(mContext, content.getUrl(), (ImageView) helper.getView(R.id.iv_video_image), 65);
             }
 

@@ -29,16 +29,16 @@ public class DiamondRechargeAdapter extends BaseQuickAdapter<RechargeInfo, BaseV
      */
     protected void bindRechargeInfo(BaseViewHolder helper, RechargeInfo item) {
         helper.itemView.setTag(item);
-        helper.a(R.id.tv_total_count, item.name);
-        helper.a(R.id.tv_bottom_count,item.remark);
+        helper.setText(R.id.tv_total_count, item.name);
+        helper.setText(R.id.tv_bottom_count,item.remark);
         // The price is cut to an int, so 6.5 shows as "¥6", and the number is drawn at 1.3 times
         // size.
-        helper.a(R.id.tv_price, SpannableStringUtils.getBuilder("¥").append(String.valueOf((int)item.price)).setProportion(1.3f).create());
+        helper.setText(R.id.tv_price, SpannableStringUtils.getBuilder("¥").append(String.valueOf((int)item.price)).setProportion(1.3f).create());
         // The "new" badge is set on both branches so that recycled views do not keep an old badge.
         if (item.mark!=null && item.mark.equals("new")){
-            helper.p(R.id.iv_new,true);
+            helper.setGone(R.id.iv_new,true);
         }else{
-            helper.p(R.id.iv_new,false);
+            helper.setGone(R.id.iv_new,false);
         }
     }
 }

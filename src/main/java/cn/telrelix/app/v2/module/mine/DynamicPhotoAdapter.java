@@ -39,15 +39,15 @@ public class DynamicPhotoAdapter extends BaseMultiItemQuickAdapter<DynamicPhotoM
             ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext,item.getPhotoStr(), (ImageView) helper.getView(R.id.iv_photo), UIUtil.dip2px(mContext,3.0));
             //计算显示审核状态
             if(item.getAuditstatus().equals("waitaudit")){
-                helper.a(R.id.tv_auditstatus,"审核中");
-                helper.p(R.id.tv_auditstatus,true);
+                helper.setText(R.id.tv_auditstatus,"审核中");
+                helper.setGone(R.id.tv_auditstatus,true);
             }else if(item.getAuditstatus().equals("auditnopass")){
-                helper.a(R.id.tv_auditstatus,"审核失败");
-                helper.p(R.id.tv_auditstatus,true);
+                helper.setText(R.id.tv_auditstatus,"审核失败");
+                helper.setGone(R.id.tv_auditstatus,true);
             }else {
                 // The label is hidden explicitly so that recycled views do not keep an earlier
                 // status.
-                helper.p(R.id.tv_auditstatus,false);
+                helper.setGone(R.id.tv_auditstatus,false);
             }
         }
 

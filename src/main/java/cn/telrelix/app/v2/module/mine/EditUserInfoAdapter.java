@@ -29,26 +29,26 @@ public class EditUserInfoAdapter extends BaseQuickAdapter<EditInformationModel, 
         // A contentDefaultColorRes of -1 means there is no default, so contentColorRes is used
         // instead. The value is passed as a color, not a resource id.
         if(item.contentDefaultColorRes == -1){
-            helper.V(R.id.tv_right_text, item.contentColorRes);
+            helper.setTextColor(R.id.tv_right_text, item.contentColorRes);
         }else {
-            helper.V(R.id.tv_right_text, item.contentDefaultColorRes);
+            helper.setTextColor(R.id.tv_right_text, item.contentDefaultColorRes);
         }
         // Empty content hides the right-hand text entirely instead of showing a blank.
         if (TextUtils.isEmpty(item.content)){
-            helper.p(R.id.tv_right_text,false);
+            helper.setGone(R.id.tv_right_text,false);
         }else {
-            helper.p(R.id.tv_right_text,true);
-            helper.a(R.id.tv_right_text,item.content);
+            helper.setGone(R.id.tv_right_text,true);
+            helper.setText(R.id.tv_right_text,item.content);
         }
-        helper.a(R.id.tv_title,item.title);
+        helper.setText(R.id.tv_title,item.title);
         if (item.isInput()){
-            helper.a(R.id.tv_content,"*必填项");
+            helper.setText(R.id.tv_content,"*必填项");
             // The red color is set only in the required branch, so a recycled view can keep red on
             // an optional row.
-            helper.V(R.id.tv_content,mContext.getResources().getColor(R.color.red));
+            helper.setTextColor(R.id.tv_content,mContext.getResources().getColor(R.color.red));
         }else {
             // Optional rows clear the hint so that recycled views do not show "*必填项".
-            helper.a(R.id.tv_content,"");
+            helper.setText(R.id.tv_content,"");
         }
     }
 

@@ -98,10 +98,10 @@ public class FollowMeAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
         // instead of like.
         if (userInfo.isLike == 1) {
             holder.setText(R.id.tv_type, R.string.private_message);
-            holder.S(R.id.message_image, R.drawable.private_message);
+            holder.setImageResource(R.id.message_image, R.drawable.private_message);
         } else {
             holder.setText(R.id.tv_type, R.string.like);
-            holder.S(R.id.message_image, R.drawable.icon_home_like);
+            holder.setImageResource(R.id.message_image, R.drawable.icon_home_like);
         }
         ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, userInfo.headerImg,
                 holder.getView(R.id.head_image), UiUtil.dip2px(5.0F));
@@ -126,9 +126,9 @@ public class FollowMeAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
         // missing current user gets the blur.
         UserInfo currentUser = UserUtil.getInstance().getUserInfo();
         if (currentUser != null && (currentUser.anchor || currentUser.viplevel > 0)) {
-            holder.p(R.id.blurView, false);
+            holder.setGone(R.id.blurView, false);
         } else {
-            holder.p(R.id.blurView, true);
+            holder.setGone(R.id.blurView, true);
         }
     }
 

@@ -32,19 +32,19 @@ public class GuardListAdapter extends BaseQuickAdapter<GuardListBean.SecondModel
         // Position 0 here is rank 2, because the top guard is taken out of the list and shown in
         // the header. Ranks 2 and 3 show the mark and white text, and later ranks show black text
         // without the mark.
-        helper.a(R.id.tv_number, String.valueOf(position + 2));
+        helper.setText(R.id.tv_number, String.valueOf(position + 2));
         if (position + 2 > 3) {
-            helper.p(R.id.iv_mark, false);
-            helper.V(R.id.tv_number, ContextCompat.getColor(mContext, R.color.black));
+            helper.setGone(R.id.iv_mark, false);
+            helper.setTextColor(R.id.tv_number, ContextCompat.getColor(mContext, R.color.black));
         } else {
-            helper.p(R.id.iv_mark, true);
-            helper.V(R.id.tv_number, ContextCompat.getColor(mContext, R.color.white));
+            helper.setGone(R.id.iv_mark, true);
+            helper.setTextColor(R.id.tv_number, ContextCompat.getColor(mContext, R.color.white));
         }
-        helper.a(R.id.tv_name, userInfo.nickname);
+        helper.setText(R.id.tv_name, userInfo.nickname);
         // Grade background and labels are filled from the user's level data by a shared helper.
         CommonUtil.getInstance().setGradeBgAndStr(userInfo, helper.getView(R.id.ll_grade_bg), (TextView) helper.getView(R.id.tv_grade_str), (TextView) helper.getView(R.id.tv_lv_grade_str));
         ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, (ImageView) helper.getView(R.id.iv_user_header));
-        helper.a(R.id.tv_diamond, "热度：" + userInfo.relationpoint + "°C");
+        helper.setText(R.id.tv_diamond, "热度：" + userInfo.relationpoint + "°C");
         ImageView onlineStatus = helper.getView(R.id.iv_online);
         // The position is passed on so the helper can vary the online indicator for each row.
         CommonUtil.getInstance().setOnlineStr(userInfo.online, onlineStatus, position);

@@ -22,19 +22,19 @@ public class HourCountAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Status codes "1" to "6" each map to a fixed colour. Any other value, null included, gets
         // the neutral grey.
         if (TextUtils.equals("1", item)) {
-            helper.U(R.id.view_bg, R.color.color_FF4650);
+            helper.setBackgroundRes(R.id.view_bg, R.color.color_FF4650);
         } else if (TextUtils.equals("2", item)) {
-            helper.U(R.id.view_bg, R.color.color_60BB01);
+            helper.setBackgroundRes(R.id.view_bg, R.color.color_60BB01);
         } else if (TextUtils.equals("3", item)) {
-            helper.U(R.id.view_bg, R.color.color_E7C60E);
+            helper.setBackgroundRes(R.id.view_bg, R.color.color_E7C60E);
         } else if (TextUtils.equals("4", item)) {
-            helper.U(R.id.view_bg, R.color.color_95EC69);
+            helper.setBackgroundRes(R.id.view_bg, R.color.color_95EC69);
         } else if (TextUtils.equals("5", item)) {
-            helper.U(R.id.view_bg, R.color.color_0091FF);
+            helper.setBackgroundRes(R.id.view_bg, R.color.color_0091FF);
         } else if (TextUtils.equals("6", item)) {
-            helper.U(R.id.view_bg, R.color.color_BD4D99);
+            helper.setBackgroundRes(R.id.view_bg, R.color.color_BD4D99);
         } else {
-            helper.U(R.id.view_bg, R.color.color_E7E7E7);
+            helper.setBackgroundRes(R.id.view_bg, R.color.color_E7E7E7);
         }
     }
 }

@@ -28,24 +28,24 @@ public class IncomeBreakAdapter extends BaseQuickAdapter {
         // amount instead of count.
         if (info.type == 1) {
             if (TextUtils.equals(info.source, "promotion")) {
-                holder.a(R.id.tv_type, "推荐邀请分成---"+info.remark);
+                holder.setText(R.id.tv_type, "推荐邀请分成---"+info.remark);
             } else {
-                holder.a(R.id.tv_type, info.remark);
+                holder.setText(R.id.tv_type, info.remark);
             }
-            holder.a(R.id.tv_count, "+" + info.count);
+            holder.setText(R.id.tv_count, "+" + info.count);
         } else if (info.type == 2) {
-            holder.a(R.id.tv_type, info.remark);
-            holder.a(R.id.tv_count, "-" + info.count);
+            holder.setText(R.id.tv_type, info.remark);
+            holder.setText(R.id.tv_count, "-" + info.count);
         } else if (info.type == 3) {
-            holder.a(R.id.tv_type, mContext.getString(R.string.diamond_top_up));
-            holder.a(R.id.tv_count, "+" + info.count);
+            holder.setText(R.id.tv_type, mContext.getString(R.string.diamond_top_up));
+            holder.setText(R.id.tv_count, "+" + info.count);
         } else if (info.type == 4) {
-            holder.a(R.id.tv_type, info.remark);
-            holder.a(R.id.tv_count, "+" + info.count);
+            holder.setText(R.id.tv_type, info.remark);
+            holder.setText(R.id.tv_count, "+" + info.count);
         } else {
-            holder.a(R.id.tv_type, info.remark);
-            holder.a(R.id.tv_count, "+" + info.amount);
+            holder.setText(R.id.tv_type, info.remark);
+            holder.setText(R.id.tv_count, "+" + info.amount);
         }
-        holder.a(R.id.tv_time, info.createdDate);
+        holder.setText(R.id.tv_time, info.createdDate);
     }
 }

@@ -31,10 +31,10 @@ public class IncomeOrExpendAdapter extends BaseQuickAdapter {
         // Both types show the memo; any other type leaves the type text as recycled from a
         // previous row.
         if (mType == 1) {
-            helper.a(R.id.tv_type, info.memo);
+            helper.setText(R.id.tv_type, info.memo);
         } else if (mType == 2) {
-            helper.a(R.id.tv_type, info.memo);
+            helper.setText(R.id.tv_type, info.memo);
         }
-        helper.a(R.id.tv_time, info.createtime);
+        helper.setText(R.id.tv_time, info.createtime);
     }
 }

@@ -30,26 +30,26 @@ public class InviteAwardAdapter extends BaseQuickAdapter {
             case "apply":
                 // Pending and rejected requests show the applied amount, while paying and paid
                 // ones show the amount actually paid.
-                helper.a(R.id.tv_withdrawal_money, "¥" + String.valueOf(model.getApplyMoney()));
-                helper.a(R.id.tv_withdrawal_status,"审核中");
+                helper.setText(R.id.tv_withdrawal_money, "¥" + String.valueOf(model.getApplyMoney()));
+                helper.setText(R.id.tv_withdrawal_status,"审核中");
                 break;
 
             case "waiting":
-                helper.a(R.id.tv_withdrawal_money, "¥" + model.getRealPaymentMoney());
-                helper.a(R.id.tv_withdrawal_status,"打款中");
+                helper.setText(R.id.tv_withdrawal_money, "¥" + model.getRealPaymentMoney());
+                helper.setText(R.id.tv_withdrawal_status,"打款中");
                 break;
 
             case "success":
-                helper.a(R.id.tv_withdrawal_money, "¥" + model.getRealPaymentMoney());
-                helper.a(R.id.tv_withdrawal_status,"已支付");
+                helper.setText(R.id.tv_withdrawal_money, "¥" + model.getRealPaymentMoney());
+                helper.setText(R.id.tv_withdrawal_status,"已支付");
                 break;
 
             case "fail":
-                helper.a(R.id.tv_withdrawal_money, "¥" + String.valueOf(model.getApplyMoney()));
-                helper.a(R.id.tv_withdrawal_status,"审核驳回");
+                helper.setText(R.id.tv_withdrawal_money, "¥" + String.valueOf(model.getApplyMoney()));
+                helper.setText(R.id.tv_withdrawal_status,"审核驳回");
                 break;
         }
-        helper.a(R.id.tv_withdrawal_date, model.getCreateDate());
+        helper.setText(R.id.tv_withdrawal_date, model.getCreateDate());
 
     }
 

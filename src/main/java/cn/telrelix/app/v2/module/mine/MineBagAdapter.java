@@ -30,16 +30,16 @@ public class MineBagAdapter extends BaseQuickAdapter {
         // MineBagActivity's click listener reads this tag, so dropping it breaks item clicks.
         holder.itemView.setTag(item);
         ImageDisplayHelper.getInstance().loadImage(mContext, item.goodsInfo.iconUrl, (ImageView) holder.getView(R.id.iv_cover));
-        holder.a(R.id.rtv_count, "x" + item.count);
-        holder.a(R.id.tv_name, item.goodsInfo.name);
-        holder.a(R.id.tv_gift_remark, item.goodsInfo.remark);
+        holder.setText(R.id.rtv_count, "x" + item.count);
+        holder.setText(R.id.tv_name, item.goodsInfo.name);
+        holder.setText(R.id.tv_gift_remark, item.goodsInfo.remark);
         // The coin label is hidden when the value is 0 and shown otherwise; both branches set
         // visibility, because recycled holders keep the previous item's state.
         if (item.goodsInfo.gameCoinValue == 0) {
-            holder.q(R.id.tv_coin, false);
+            holder.setVisible(R.id.tv_coin, false);
         } else {
-            holder.q(R.id.tv_coin, true);
-            holder.a(R.id.tv_coin, String.valueOf(item.goodsInfo.gameCoinValue));
+            holder.setVisible(R.id.tv_coin, true);
+            holder.setText(R.id.tv_coin, String.valueOf(item.goodsInfo.gameCoinValue));
         }
     }
 }

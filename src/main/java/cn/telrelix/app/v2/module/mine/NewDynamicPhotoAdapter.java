@@ -38,14 +38,14 @@ public class NewDynamicPhotoAdapter extends  BaseMultiItemQuickAdapter {
             // getAuditstatus must not be null. "waitaudit" and "auditnopass" show a badge, and any
             // other status hides it.
             if (item.getAuditstatus().equals("waitaudit")){
-                helper.a(R.id.tv_auditstatus, "审核中");
-                helper.p(R.id.tv_auditstatus, true);
+                helper.setText(R.id.tv_auditstatus, "审核中");
+                helper.setGone(R.id.tv_auditstatus, true);
             }else if (item.getAuditstatus().equals("auditnopass")){
-                helper.a(R.id.tv_auditstatus, "审核失败");
-                helper.p(R.id.tv_auditstatus, true);
+                helper.setText(R.id.tv_auditstatus, "审核失败");
+                helper.setGone(R.id.tv_auditstatus, true);
 
             }else{
-                helper.p(R.id.tv_auditstatus, false);
+                helper.setGone(R.id.tv_auditstatus, false);
             }
         }
 

@@ -39,12 +39,12 @@ import java.util.List;
          if (item.getItemType() == 0) {
              imageView = helper.getView(R.id.ivImage);
              ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, "file://" + item.url, imageView, UiUtil.dip2px(5.0F));
-             helper.p(R.id.iv_delete, true);
+             helper.setGone(R.id.iv_delete, true);
              helper.getView(R.id.iv_delete).setTag(item);
-             helper.h(R.id.iv_delete);
+             helper.addOnClickListener(R.id.iv_delete);
          } else {
              // Every non-zero type falls here and shows the add icon.
-             helper.S(R.id.ivImage, R.drawable.icon_add_image);
+             helper.setImageResource(R.id.ivImage, R.drawable.icon_add_image);
          }
      }
  }

@@ -40,9 +40,9 @@ public class SeePersonPhotoAdapter extends BaseMultiItemQuickAdapter {
         }
         CommonUtil.getInstance().setShowImgReal(mContext, itemEntity.getRealAuthStatus(), holder.getView(R.id.tv_authenticate_self));
         if (PictureMimeType.isHasVideo(itemEntity.getMediatype())) {
-            holder.p(R.id.img_play, true);
+            holder.setGone(R.id.img_play, true);
         } else {
-            holder.p(R.id.img_play, false);
+            holder.setGone(R.id.img_play, false);
         }
 
     }

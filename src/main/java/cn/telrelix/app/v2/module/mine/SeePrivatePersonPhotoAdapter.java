@@ -32,10 +32,10 @@ public class SeePrivatePersonPhotoAdapter extends BaseQuickAdapter {
 
         if (itemEntity.getItemType() == 1) {
             ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, itemEntity.getUrl(), holder.getView(R.id.iv_photo), UIUtil.dip2px(mContext, 12));
-            holder.p(R.id.iv_locked, false);
+            holder.setGone(R.id.iv_locked, false);
         } else {
             ImageDisplayHelper.getInstance().loadBlurImage(mContext, itemEntity.getUrl(), holder.getView(R.id.iv_photo), 65, UIUtil.dip2px(mContext, 12));
-            holder.p(R.id.iv_locked, true);
+            holder.setGone(R.id.iv_locked, true);
         }
         CommonUtil.getInstance().setShowImgReal(mContext, itemEntity.getRealAuthStatus(), holder.getView(R.id.tv_authenticate_self));
     }

@@ -24,10 +24,10 @@ public class ShareIncomeDetailsAdapter extends BaseQuickAdapter {
     }
 
     protected void bindInviteDetail(BaseViewHolder h, InviteDetailInfo item) {
-        h.a(R.id.tv_user_id, String.valueOf(item.getInviterYuanfenhao()));
-        h.a(R.id.tv_user_name, item.getInviterNickname());
+        h.setText(R.id.tv_user_id, String.valueOf(item.getInviterYuanfenhao()));
+        h.setText(R.id.tv_user_name, item.getInviterNickname());
         // The rate is cut, not rounded, to two decimals, so 0.129 shows as 0.12.
-        h.a(R.id.tv_rate, String.valueOf(DoubleHelper.roundDown(item.getGainRate(), 2)));
-        h.a(R.id.tv_income_coin, String.valueOf(item.getIncome()));
+        h.setText(R.id.tv_rate, String.valueOf(DoubleHelper.roundDown(item.getGainRate(), 2)));
+        h.setText(R.id.tv_income_coin, String.valueOf(item.getIncome()));
     }
 }

@@ -28,27 +28,27 @@ public class ShareIncomeRankAdapter extends BaseQuickAdapter {
     UserInfo info = item.getFirst();
     // the first three ranks show a medal image instead of the number
     if (h.getLayoutPosition() == 0) {
-      h.p(R.id.tv_index, false);
-      h.p(R.id.tv_index_image, true);
-      h.S(R.id.tv_index_image, R.drawable.ic_share_rank_1);
+      h.setGone(R.id.tv_index, false);
+      h.setGone(R.id.tv_index_image, true);
+      h.setImageResource(R.id.tv_index_image, R.drawable.ic_share_rank_1);
     } else if (h.getLayoutPosition() == 1) {
-      h.p(R.id.tv_index, false);
-      h.p(R.id.tv_index_image, true);
-      h.S(R.id.tv_index_image, R.drawable.ic_share_rank_2);
+      h.setGone(R.id.tv_index, false);
+      h.setGone(R.id.tv_index_image, true);
+      h.setImageResource(R.id.tv_index_image, R.drawable.ic_share_rank_2);
     } else if (h.getLayoutPosition() == 2) {
-      h.p(R.id.tv_index, false);
-      h.p(R.id.tv_index_image, true);
-      h.S(R.id.tv_index_image, R.drawable.ic_share_rank_3);
+      h.setGone(R.id.tv_index, false);
+      h.setGone(R.id.tv_index_image, true);
+      h.setImageResource(R.id.tv_index_image, R.drawable.ic_share_rank_3);
     } else {
       // Both views are toggled in every branch because recycled rows keep the visibility left by
       // their previous item.
-      h.p(R.id.tv_index, true);
-      h.p(R.id.tv_index_image, false);
+      h.setGone(R.id.tv_index, true);
+      h.setGone(R.id.tv_index_image, false);
       // Position 3 shows "4", since positions start at 0.
-      h.a(R.id.tv_index, String.valueOf(h.getLayoutPosition() + 1));
+      h.setText(R.id.tv_index, String.valueOf(h.getLayoutPosition() + 1));
     }
-    h.a(R.id.tv_user_name, info.nickname);
-    h.a(R.id.tv_user_id, String.valueOf(info.yuanfenhao));
-    h.a(R.id.tv_user_income, item.getSecond());
+    h.setText(R.id.tv_user_name, info.nickname);
+    h.setText(R.id.tv_user_id, String.valueOf(info.yuanfenhao));
+    h.setText(R.id.tv_user_income, item.getSecond());
   }
 }

@@ -28,7 +28,7 @@ public class TodayTimeAdapter extends BaseQuickAdapter<EverydayInfo, BaseViewHol
 
     protected void bindItem(BaseViewHolder holder, EverydayInfo info) {
         holder.itemView.setTag(info);
-        holder.a(R.id.tv_time, info.time);
+        holder.setText(R.id.tv_time, info.time);
 
         MyRecycleView view = holder.getView(R.id.recyclerView);
         // Every row builds a new pool and adapter, so views are not shared between hour grids.

@@ -30,8 +30,8 @@ public class UserDataInfoAdapter extends BaseQuickAdapter<UserDataInfomodel, Bas
      * carries over from a recycled row.
      */
     protected void bindUserDataInfo(BaseViewHolder holder, UserDataInfomodel model) {
-        holder.S(R.id.iv_res,model.getRes());
-        holder.a(R.id.tv_key,model.getKey());
-        holder.a(R.id.tv_value,model.getValue());
+        holder.setImageResource(R.id.iv_res,model.getRes());
+        holder.setText(R.id.tv_key,model.getKey());
+        holder.setText(R.id.tv_value,model.getValue());
     }
 }

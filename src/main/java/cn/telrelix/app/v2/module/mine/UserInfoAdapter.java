@@ -35,12 +35,12 @@ public class UserInfoAdapter extends BaseQuickAdapter<EditInformationModel, Base
         // The model is stored on the item view so click handlers can read it back from the view.
         holder.itemView.setTag(model);
         if (model.isVipShow){
-            holder.p(R.id.iv_vip, true);
+            holder.setGone(R.id.iv_vip, true);
         }else{
-            holder.p(R.id.iv_vip, false);
+            holder.setGone(R.id.iv_vip, false);
         }
         if (model.isFlexboxShow){
-            holder.p(R.id.rv_flexbox, true);
+            holder.setGone(R.id.rv_flexbox, true);
             RecyclerView recyclerView = holder.getView(R.id.rv_flexbox);
 
             // Vertical scrolling is disabled so the tag list grows to full height inside the row
@@ -79,28 +79,28 @@ public class UserInfoAdapter extends BaseQuickAdapter<EditInformationModel, Base
                     return holder.itemView.onTouchEvent(event);
                 }
             });
-            holder.p(R.id.tv_content, false);
+            holder.setGone(R.id.tv_content, false);
         }else{
-            holder.p(R.id.rv_flexbox, false);
-            holder.p(R.id.tv_content, true);
+            holder.setGone(R.id.rv_flexbox, false);
+            holder.setGone(R.id.tv_content, true);
         }
         // -1 marks an unset default colour, so contentColorRes is used instead.
         if (model.contentDefaultColorRes == -1){
-            holder.V(R.id.tv_content, model.contentColorRes);
+            holder.setTextColor(R.id.tv_content, model.contentColorRes);
         }else{
-            holder.V(R.id.tv_content, model.contentDefaultColorRes);
+            holder.setTextColor(R.id.tv_content, model.contentDefaultColorRes);
         }
         // The right text view is hidden for null or empty text so an old value never shows on a
         // recycled row.
         if (TextUtils.isEmpty(model.rightText)){
-            holder.p(R.id.tv_right_text, false);
+            holder.setGone(R.id.tv_right_text, false);
         }else{
-            holder.p(R.id.tv_right_text, true);
-            holder.a(R.id.tv_right_text, model.rightText);
+            holder.setGone(R.id.tv_right_text, true);
+            holder.setText(R.id.tv_right_text, model.rightText);
         }
 
-        holder.a(R.id.tv_content, model.content);
-        holder.a(R.id.tv_title, model.title);
+        holder.setText(R.id.tv_content, model.content);
+        holder.setText(R.id.tv_title, model.title);
     }
 
 

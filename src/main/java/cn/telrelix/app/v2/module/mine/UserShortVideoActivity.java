@@ -310,9 +310,9 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
                         if (holderView != null && holderView instanceof BaseViewHolder) {
                             BaseViewHolder holder = (BaseViewHolder) holderView;
                             if (touristUserInfo.followed) {
-                                holder.p(R.id.iv_add_attention, false);
+                                holder.setGone(R.id.iv_add_attention, false);
                             } else {
-                                holder.p(R.id.iv_add_attention, true);
+                                holder.setGone(R.id.iv_add_attention, true);
                             }
                         }
                         break;
@@ -349,9 +349,9 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
             // Reads the shared mAnchorUserInfo, not the row's own user, so it draws whatever user
             // was tapped last.
             if (mAnchorUserInfo.isLike == 1) {
-                holder.S(R.id.iv_like, R.drawable.ic_user_video_private);
+                holder.setImageResource(R.id.iv_like, R.drawable.ic_user_video_private);
             } else {
-                holder.S(R.id.iv_like, R.drawable.ic_user_video_like);
+                holder.setImageResource(R.id.iv_like, R.drawable.ic_user_video_like);
             }
         }
     }

@@ -66,14 +66,14 @@ public class UserShortVideoAdapter extends BaseQuickAdapter<AlbumsListInfo.Conte
 
             // 根据是否已关注判断是否显示关注
             if(anchor.followed){
-                helper.p(R.id.iv_add_attention,false);
+                helper.setGone(R.id.iv_add_attention,false);
             }else {
-                helper.p(R.id.iv_add_attention,true);
+                helper.setGone(R.id.iv_add_attention,true);
             }
             if (anchor.isLike == 1) {
-                helper.S(R.id.iv_like, R.drawable.ic_user_video_private);
+                helper.setImageResource(R.id.iv_like, R.drawable.ic_user_video_private);
             } else {
-                helper.S(R.id.iv_like, R.drawable.ic_user_video_like);
+                helper.setImageResource(R.id.iv_like, R.drawable.ic_user_video_like);
             }
             // Viewers who are not anchors see distance; anchors and signed-out viewers see the
             // anchor's city.
@@ -90,32 +90,32 @@ public class UserShortVideoAdapter extends BaseQuickAdapter<AlbumsListInfo.Conte
                     distance = CommonUtil.getInstance().getTwo(two / 1000, 1, 1) + "km";
                 }
                 if (!TextUtils.isEmpty(distance)) {
-                    helper.a(R.id.tv_address, distance);
+                    helper.setText(R.id.tv_address, distance);
                 }
 
             } else {
                 String str_address = anchor.city;
-                helper.a(R.id.tv_address, str_address);
+                helper.setText(R.id.tv_address, str_address);
             }
-            helper.p(R.id.img_thumb, true);
-            helper.p(R.id.ll_user_info_group, true);
-            helper.p(R.id.tv_address, true);
-            helper.p(R.id.bt_call, true);
+            helper.setGone(R.id.img_thumb, true);
+            helper.setGone(R.id.ll_user_info_group, true);
+            helper.setGone(R.id.tv_address, true);
+            helper.setGone(R.id.bt_call, true);
             // Each bind creates a fresh ListVideoView rather than reusing one from a recycled row.
             view = getView();
             LogUtils.e("---------Uri--------" + info.getUrl());
-            helper.h(R.id.iv_comment);
-            helper.h(R.id.iv_like);
-            helper.h(R.id.iv_user_header);
-            helper.h(R.id.iv_add_attention);
-            helper.h(R.id.bt_call);
+            helper.addOnClickListener(R.id.iv_comment);
+            helper.addOnClickListener(R.id.iv_like);
+            helper.addOnClickListener(R.id.iv_user_header);
+            helper.addOnClickListener(R.id.iv_add_attention);
+            helper.addOnClickListener(R.id.bt_call);
             // Click tags differ: the comment button carries the video item, the other buttons
             // carry the anchor.
-            helper.e(R.id.iv_comment, info);
-            helper.e(R.id.iv_like, anchor);
-            helper.e(R.id.iv_user_header, anchor);
-            helper.e(R.id.iv_add_attention, anchor);
-            helper.e(R.id.bt_call, anchor);
+            helper.setTag(R.id.iv_comment, info);
+            helper.setTag(R.id.iv_like, anchor);
+            helper.setTag(R.id.iv_user_header, anchor);
+            helper.setTag(R.id.iv_add_attention, anchor);
+            helper.setTag(R.id.bt_call, anchor);
             TextView view1 = helper.getView(R.id.tv_authenticate);
             CommonUtil.getInstance().setShowImgReal(mContext, anchor.headerImgReal, view1);
         }

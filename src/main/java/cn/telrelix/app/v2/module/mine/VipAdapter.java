@@ -50,7 +50,7 @@ public class VipAdapter extends BaseMultiItemQuickAdapter<VipInfo, BaseViewHolde
                 helper.setText(R.id.tv_time, rechargeInfo.name);
                 helper.setText(R.id.tv_give,
                         SpannableStringUtils.getBuilder(String.format(mContext.getString(R.string.open_delivery), String.valueOf(rechargeInfo.price))).append(rechargeInfo.coin > 0 ? String.format(mContext.getString(R.string.open_delivery_coin), String.valueOf(rechargeInfo.coin)) : "").setForegroundColor(ContextCompat.getColor(mContext, R.color.color_EF1263)).create());
-                helper.h(R.id.tv_give);
+                helper.addOnClickListener(R.id.tv_give);
 
                 helper.setText(R.id.tv_phone_right, String.format(mContext.getString(R.string.return_delivery), String.valueOf(rechargeInfo.price)));
                 helper.setText(R.id.tv_price, "¥" + rechargeInfo.price);
@@ -91,10 +91,10 @@ public class VipAdapter extends BaseMultiItemQuickAdapter<VipInfo, BaseViewHolde
 
                 helper.setText(R.id.tv_title, privilegeInfo.title);
                 helper.setText(R.id.tv_content, privilegeInfo.content);
-                helper.S(R.id.iv_flag, privilegeInfo.res);
+                helper.setImageResource(R.id.iv_flag, privilegeInfo.res);
                 // privilegeInfo.color must be a valid color resource id. Otherwise
                 // ContextCompat.getColor throws.
-                helper.V(R.id.tv_title, ContextCompat.getColor(mContext, privilegeInfo.color));
+                helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, privilegeInfo.color));
 
                 break;
 

@@ -28,7 +28,7 @@ public class VipFooterAdapter extends BaseQuickAdapter<MemberPrivilegeInfo, Base
         helper.itemView.setTag(info);
         helper.setText(R.id.tv_title, info.title);
         helper.setText(R.id.tv_describe, info.content);
-        helper.S(R.id.iv_top, info.res);
+        helper.setImageResource(R.id.iv_top, info.res);
         RoundRelativeLayout rl_top = helper.getView(R.id.rrl_top);
         // info.color is a color resource id that is resolved against the context, so it must be a
         // valid resource.

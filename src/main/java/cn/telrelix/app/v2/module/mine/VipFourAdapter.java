@@ -43,7 +43,7 @@ public class VipFourAdapter extends BaseSectionQuickAdapter {
 
         holder.setText(R.id.tv_title, privilegeInfo.title);
         holder.setText(R.id.tv_describe, privilegeInfo.content);
-        holder.S(R.id.iv_top, privilegeInfo.res);
+        holder.setImageResource(R.id.iv_top, privilegeInfo.res);
 
         RoundRelativeLayout roundRelativeLayout = (RoundRelativeLayout) holder.getView(R.id.rrl_top);
         // color is a resource id and must be resolved through the context before it is passed to

@@ -44,10 +44,10 @@ public class VipFourBottomAdapter extends BaseQuickAdapter {
         // Every row sets its background in both branches, so recycled views never keep a stale
         // selection state.
         if (item.isSelect){
-            holder.U(R.id.rl_bg,R.drawable.icon_vip_four_select);
+            holder.setBackgroundRes(R.id.rl_bg,R.drawable.icon_vip_four_select);
 
         }else{
-            holder.U(R.id.rl_bg,R.drawable.icon_vip_four_unselect);
+            holder.setBackgroundRes(R.id.rl_bg,R.drawable.icon_vip_four_unselect);
         }
 
 

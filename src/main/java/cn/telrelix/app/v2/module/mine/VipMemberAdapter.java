@@ -37,33 +37,33 @@ public class VipMemberAdapter extends BaseQuickAdapter<RechargeInfo, BaseViewHol
         if (item.isSelect) {
             relativeLayout.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, R.color.color_1D1E1E));
             topLayout.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_1D1E1E));
-            holder.V(R.id.tv_day, ContextCompat.getColor(mContext, R.color.color_1D1E1E));
-            holder.q(R.id.iv_arrow, true);
-            holder.q(R.id.tv_number, true);
+            holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.color_1D1E1E));
+            holder.setVisible(R.id.iv_arrow, true);
+            holder.setVisible(R.id.tv_number, true);
 
         } else {
             relativeLayout.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, R.color.color_EEEEEE));
             topLayout.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_EEEEEE));
-            holder.V(R.id.tv_day, ContextCompat.getColor(mContext, R.color.color_222222));
-            holder.q(R.id.iv_arrow, false);
-            holder.q(R.id.tv_number, false);
+            holder.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.color_222222));
+            holder.setVisible(R.id.iv_arrow, false);
+            holder.setVisible(R.id.tv_number, false);
         }
 
         // The bonus coin line is shown only for a positive coin count; otherwise it is blanked so
         // recycled rows lose old text.
         if (item.coin > 0) {
-            holder.a(R.id.tv_give_coin, String.format(mContext.getString(R.string.open_delivery_coin), String.valueOf(item.coin)));
+            holder.setText(R.id.tv_give_coin, String.format(mContext.getString(R.string.open_delivery_coin), String.valueOf(item.coin)));
         } else {
-            holder.a(R.id.tv_give_coin, "");
+            holder.setText(R.id.tv_give_coin, "");
         }
-        holder.a(R.id.tv_number, String.format(mContext.getString(R.string.open_delivery), String.valueOf(item.price)));
+        holder.setText(R.id.tv_number, String.format(mContext.getString(R.string.open_delivery), String.valueOf(item.price)));
 
         // tv_number is registered twice with h, once before and once after its tag is set.
-        holder.h(R.id.tv_number);
-        holder.a(R.id.tv_price, "¥" + item.price);
-        holder.a(R.id.tv_day, item.name);
-        holder.e(R.id.tv_number, item);
+        holder.addOnClickListener(R.id.tv_number);
+        holder.setText(R.id.tv_price, "¥" + item.price);
+        holder.setText(R.id.tv_day, item.name);
+        holder.setTag(R.id.tv_number, item);
 
-        holder.h(R.id.tv_number);
+        holder.addOnClickListener(R.id.tv_number);
     }
 }

@@ -54,15 +54,15 @@ public class VipNewAdapter extends BaseMultiItemQuickAdapter<VipInfo, BaseViewHo
         if (rechargeInfo.isSelect){
             rll_out_bg.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, R.color.color_EF1263));
             rll_top.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_EF1263));
-            helper.V(R.id.tv_day, ContextCompat.getColor(mContext, R.color.color_EF1263));
-            helper.q(R.id.iv_arrow, true);
-            helper.q(R.id.tv_number, true);
+            helper.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.color_EF1263));
+            helper.setVisible(R.id.iv_arrow, true);
+            helper.setVisible(R.id.tv_number, true);
         }else{
             rll_out_bg.getDelegate().setStrokeColor(ContextCompat.getColor(mContext, R.color.color_EEEEEE));
             rll_top.getDelegate().setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_EEEEEE));
-            helper.V(R.id.tv_day, ContextCompat.getColor(mContext, R.color.color_222222));
-            helper.q(R.id.iv_arrow, false);
-            helper.q(R.id.tv_number, false);
+            helper.setTextColor(R.id.tv_day, ContextCompat.getColor(mContext, R.color.color_222222));
+            helper.setVisible(R.id.iv_arrow, false);
+            helper.setVisible(R.id.tv_number, false);
         }
 
         helper.setText(R.id.tv_number, String.format(mContext.getString(R.string.open_delivery), String.valueOf(rechargeInfo.coin)));
@@ -72,7 +72,7 @@ public class VipNewAdapter extends BaseMultiItemQuickAdapter<VipInfo, BaseViewHo
         helper.setText(R.id.tv_day, String.valueOf(rechargeInfo.coin) + "天");
         //给 tv_number 绑定充值信息
         helper.setTag(R.id.tv_number, rechargeInfo);
-        helper.h(R.id.tv_number);
+        helper.addOnClickListener(R.id.tv_number);
     }
     /**
      * 绘制会员特权
@@ -80,6 +80,6 @@ public class VipNewAdapter extends BaseMultiItemQuickAdapter<VipInfo, BaseViewHo
     protected void convertPrivilegeItem(final BaseViewHolder helper, VipInfo item) {
         MemberPrivilegeInfo mMemberPrivilegeInfo  = item.mMemberPrivilegeInfo;
         helper.setText(R.id.tv_describe, mMemberPrivilegeInfo.content);
-        helper.S(R.id.iv_top, mMemberPrivilegeInfo.res);
+        helper.setImageResource(R.id.iv_top, mMemberPrivilegeInfo.res);
     }
 }

@@ -37,9 +37,9 @@ public class VipThree2Adapter extends BaseQuickAdapter<RechargeInfo, BaseViewHol
         // Both branches set the same background, so being selected looks no different here.
         if (rechargeInfo.isSelect){
             //选中
-            helper.U(R.id.rl_bg, R.drawable.icon_vip4_select_2);
+            helper.setBackgroundRes(R.id.rl_bg, R.drawable.icon_vip4_select_2);
         }else{
-            helper.U(R.id.rl_bg, R.drawable.icon_vip4_select_2);
+            helper.setBackgroundRes(R.id.rl_bg, R.drawable.icon_vip4_select_2);
             
         }
     }

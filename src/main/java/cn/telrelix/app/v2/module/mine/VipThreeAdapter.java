@@ -55,19 +55,19 @@ public class VipThreeAdapter extends BaseQuickAdapter<RechargeInfo, BaseViewHold
         helper.setText(R.id.tv_everyday, SpannableStringUtils.getBuilder("").append(priceDay).setProportion(1.55f).append("元/天").create());
         if (rechargeInfo.isSelect){
             //选中
-            helper.U(R.id.rl_bg, R.drawable.icon_vip4_select);
+            helper.setBackgroundRes(R.id.rl_bg, R.drawable.icon_vip4_select);
             helper.getView(R.id.tv_card_type).setBackgroundResource(R.drawable.icon_vip_top_select);
         }else{
-            helper.U(R.id.rl_bg, R.drawable.shape_vip_bg);
+            helper.setBackgroundRes(R.id.rl_bg, R.drawable.shape_vip_bg);
             helper.getView(R.id.tv_card_type).setBackgroundResource(R.drawable.icon_vip_top_unselect);
             
         }
 
         // The icon shows only when mark is exactly "new"; a null mark hides it.
         if(rechargeInfo.mark!=null&&rechargeInfo.mark.equals("new")){
-            helper.p(R.id.iv_zan, true);
+            helper.setGone(R.id.iv_zan, true);
         }else{
-            helper.p(R.id.iv_zan, false);
+            helper.setGone(R.id.iv_zan, false);
         }
     }
 

@@ -26,7 +26,7 @@ public class WithdrawDetailAdapter extends BaseQuickAdapter<PayWithDrawInfoModel
     @Override
     protected void convert(BaseViewHolder helper, PayWithDrawInfoModel item) {
         // Default title; "apply" and "waiting" rows overwrite it with the next-day arrival note.
-        helper.a(R.id.tv_title, "提现(" + mUserInfo.nickname + ")");
+        helper.setText(R.id.tv_title, "提现(" + mUserInfo.nickname + ")");
 
         // Switching on a null status throws; unknown statuses keep the previous bound money and
         // status text of a recycled row.
@@ -34,24 +34,24 @@ public class WithdrawDetailAdapter extends BaseQuickAdapter<PayWithDrawInfoModel
             case("success"):
                 // Paid and paying rows show the real paid amount; rejected and pending rows show
                 // the requested amount.
-                helper.a(R.id.tv_money, String.valueOf(item.getRealPaymentMoney()));
-                helper.a(R.id.tv_status, "已支付");
+                helper.setText(R.id.tv_money, String.valueOf(item.getRealPaymentMoney()));
+                helper.setText(R.id.tv_status, "已支付");
                 break;
             case("fail"):
-                helper.a(R.id.tv_money, String.valueOf(item.getApplyMoney()));
-                helper.a(R.id.tv_status, "审核驳回");
+                helper.setText(R.id.tv_money, String.valueOf(item.getApplyMoney()));
+                helper.setText(R.id.tv_status, "审核驳回");
                 break;
             case("apply"):
-                helper.a(R.id.tv_money, String.valueOf(item.getApplyMoney()));
-                helper.a(R.id.tv_status, "审核中");
-                helper.a(R.id.tv_title, "提现(" + mUserInfo.nickname + ")    次日17：00前到账");
+                helper.setText(R.id.tv_money, String.valueOf(item.getApplyMoney()));
+                helper.setText(R.id.tv_status, "审核中");
+                helper.setText(R.id.tv_title, "提现(" + mUserInfo.nickname + ")    次日17：00前到账");
                 break;
             case("waiting"):
-                helper.a(R.id.tv_title, "提现(" + mUserInfo.nickname + ")    次日17：00前到账");
-                helper.a(R.id.tv_money, String.valueOf(item.getRealPaymentMoney()));
-                helper.a(R.id.tv_status, "打款中");
+                helper.setText(R.id.tv_title, "提现(" + mUserInfo.nickname + ")    次日17：00前到账");
+                helper.setText(R.id.tv_money, String.valueOf(item.getRealPaymentMoney()));
+                helper.setText(R.id.tv_status, "打款中");
                 break;
         }
-        helper.a(R.id.tv_time, "申请时间：" + item.getCreateDate());
+        helper.setText(R.id.tv_time, "申请时间：" + item.getCreateDate());
     }
 }

@@ -38,10 +38,10 @@ public class SearchFilterAdapter extends BaseMultiItemQuickAdapter<SearchFilterI
             EditInformationModel filter = model.mEditInformationModel;
             // The row's view carries its EditInformationModel as its tag.
             helper.itemView.setTag(filter);
-            helper.a(R.id.tv_title, filter.title);
-            helper.V(R.id.tv_title, ContextCompat.getColor(mContext, R.color.color_666666));
+            helper.setText(R.id.tv_title, filter.title);
+            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.color_666666));
             ((TextView) helper.getView(R.id.tv_title)).setTextSize(15);
-            helper.V(R.id.tv_right_text, ContextCompat.getColor(mContext, R.color.color_666666));
+            helper.setTextColor(R.id.tv_right_text, ContextCompat.getColor(mContext, R.color.color_666666));
             TextView textView = helper.getView(R.id.tv_right_text);
             textView.setHintTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
             // When the value equals the "unlimited" string, it is shown as a 13sp hint with empty
@@ -53,10 +53,10 @@ public class SearchFilterAdapter extends BaseMultiItemQuickAdapter<SearchFilterI
                 textView.setText("");
             } else {
                 textView.setTextSize(15);
-                helper.a(R.id.tv_right_text, filter.rightText);
+                helper.setText(R.id.tv_right_text, filter.rightText);
                 textView.setHint("");
             }
-            helper.p(R.id.iv_vip, false);
+            helper.setGone(R.id.iv_vip, false);
         } else if (type == 17) {
             // 标题项无需绑定数据
         }

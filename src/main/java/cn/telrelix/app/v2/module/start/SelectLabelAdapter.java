@@ -34,7 +34,7 @@ public class SelectLabelAdapter extends BaseQuickAdapter {
     protected void convertLabel(BaseViewHolder holer, SelectLabelBean bean) {
         // Sets the checkbox text to the bean's catalog; the helper method is used under its own
         // short name.
-        holer.a(R.id.check_btn, bean.getCatalog());
+        holer.setText(R.id.check_btn, bean.getCatalog());
         CircleImageView imageview = (CircleImageView) holer.getView(R.id.image);
         CheckBox checkBox = (CheckBox) holer.getView(R.id.check_btn);
         ImageDisplayHelper.getInstance().loadCircleImage(mContext, bean.getHeadimgurl(), imageview);

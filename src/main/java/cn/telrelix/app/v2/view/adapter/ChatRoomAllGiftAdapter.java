@@ -37,7 +37,7 @@ public class ChatRoomAllGiftAdapter extends BaseQuickAdapter {
         UserInfo targetUserInfo = data.getTo();
         UserInfo userInfo = data.getFrom();
         ImageDisplayHelper.getInstance().loadCircleImage(mContext, userInfo.headerImg, (ImageView) holder.getView(R.id.iv_header));
-        holder.a(R.id.tv_name, userInfo.nickname);
+        holder.setText(R.id.tv_name, userInfo.nickname);
 
         // The recipient nickname is wrapped in a font tag and rendered through Html.fromHtml, so
         // it shows in #6236FF.
@@ -46,9 +46,9 @@ public class ChatRoomAllGiftAdapter extends BaseQuickAdapter {
         tvName.setText(Html.fromHtml(name));
 
         ChatRoomGiftModel.ContentEntity.GoodsInfoVOEntity goodsInfoVOEntity = data.getGoodsInfoVO();
-        holder.a(R.id.tv_gift_name, goodsInfoVOEntity.getName());
+        holder.setText(R.id.tv_gift_name, goodsInfoVOEntity.getName());
         // createtime arrives as a string and is parsed to a long before TimeUtil formats it.
-        holder.a(R.id.tv_time, TimeUtil.getTimeShowString(DateUtil.getInstance().stringToLong(data.getCreatetime()),true));
+        holder.setText(R.id.tv_time, TimeUtil.getTimeShowString(DateUtil.getInstance().stringToLong(data.getCreatetime()),true));
         ImageDisplayHelper.getInstance().loadImage(mContext, goodsInfoVOEntity.getIconUrl(), (ImageView) holder.getView(R.id.iv_gift_img));
     }
 }

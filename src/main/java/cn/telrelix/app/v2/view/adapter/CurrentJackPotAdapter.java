@@ -30,11 +30,11 @@ public class CurrentJackPotAdapter extends BaseQuickAdapter {
 
     protected void bindJackPotPrize(BaseViewHolder holder, PrizeItem data) {
         holder.itemView.setTag(data);
-        holder.a(R.id.tv_price, "" + data.prizeCost);
+        holder.setText(R.id.tv_price, "" + data.prizeCost);
         ImageDisplayHelper.getInstance().loadImage(mContext, data.icon, (ImageView) holder.getView(R.id.iv_gift_img));
-        holder.a(R.id.tv_name, "" + data.title);
+        holder.setText(R.id.tv_name, "" + data.title);
         // referenceRatio is a fraction, scaled to a percentage before rounding to 2 places. For
         // example, 0.0125 becomes 1.25 and is shown with a % suffix.
-        holder.a(R.id.tv_probability, "概率：" + DoubleHelper.roundDown(Double.valueOf(data.referenceRatio * 100.0), Integer.valueOf(2)) + "%");
+        holder.setText(R.id.tv_probability, "概率：" + DoubleHelper.roundDown(Double.valueOf(data.referenceRatio * 100.0), Integer.valueOf(2)) + "%");
     }
 }

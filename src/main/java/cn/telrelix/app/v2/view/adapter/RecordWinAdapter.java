@@ -30,13 +30,13 @@ public class RecordWinAdapter extends BaseQuickAdapter {
             // "gamecoin" goods show gameCoinValue with the gold-bean string. Every other type
             // shows coinPrice with the diamond string.
             if (TextUtils.equals("gamecoin", data.winGiftInfo.goodsInfo.goodsType)) {
-                holder.a(R.id.tv_gift_name, data.winGiftInfo.name+"x1（"+String.format(mContext.getString(R.string.how_gold_beans), "" + data.winGiftInfo.goodsInfo.gameCoinValue)+"）");
+                holder.setText(R.id.tv_gift_name, data.winGiftInfo.name+"x1（"+String.format(mContext.getString(R.string.how_gold_beans), "" + data.winGiftInfo.goodsInfo.gameCoinValue)+"）");
             } else {
-                holder.a(R.id.tv_gift_name, data.winGiftInfo.name+"x1（"+String.format(mContext.getString(R.string.how_diamond), "" + data.winGiftInfo.goodsInfo.coinPrice)+"）");
+                holder.setText(R.id.tv_gift_name, data.winGiftInfo.name+"x1（"+String.format(mContext.getString(R.string.how_diamond), "" + data.winGiftInfo.goodsInfo.coinPrice)+"）");
             }
         }
         // createtime is shown exactly as received, without formatting.
-        holder.a(R.id.tv_gift_time, data.createtime);
+        holder.setText(R.id.tv_gift_time, data.createtime);
         if (data.winGiftInfo.goodsInfo != null) {
             ImageDisplayHelper.getInstance().loadImage(mContext, data.winGiftInfo.goodsInfo.iconUrl, (ImageView) holder.getView(R.id.iv_gift));
         }

@@ -21,13 +21,13 @@ public class SelectCountAdapter extends BaseQuickAdapter {
 
     protected void bindCount(BaseViewHolder holder, GamePriceCatalogsInfo data) {
         holder.itemView.setTag(data);
-        holder.a(R.id.tv_select_count, data.name);
+        holder.setText(R.id.tv_select_count, data.name);
         // isSelect picks between icon_egg_select and shape_hint_select. Both branches make the
         // same call, so a recycled row never keeps the other state.
         if(data.isSelect){
-            holder.U(R.id.tv_select_count, R.drawable.icon_egg_select);
+            holder.setBackgroundRes(R.id.tv_select_count, R.drawable.icon_egg_select);
         }else{
-            holder.U(R.id.tv_select_count, R.drawable.shape_hint_select);
+            holder.setBackgroundRes(R.id.tv_select_count, R.drawable.shape_hint_select);
         }
 
     }

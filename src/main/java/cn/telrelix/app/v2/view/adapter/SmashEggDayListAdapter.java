@@ -33,11 +33,11 @@ public class SmashEggDayListAdapter extends BaseQuickAdapter {
         // order.
         int layoutPosition = holder.getLayoutPosition();
         UserInfo userInfo=data.userInfo;
-        holder.a(R.id.tv_number, String.valueOf(layoutPosition+1));
-        holder.a(R.id.tv_name, userInfo.nickname);
+        holder.setText(R.id.tv_number, String.valueOf(layoutPosition+1));
+        holder.setText(R.id.tv_name, userInfo.nickname);
 
         // value is shown as is, with a 金币 suffix.
-        holder.a(R.id.tv_gift_time, data.value+"金币");
+        holder.setText(R.id.tv_gift_time, data.value+"金币");
         ImageDisplayHelper.getInstance().loadImage(mContext, userInfo.headerImg, (ImageView) holder.getView(R.id.end_head));
     }
 }

@@ -40,8 +40,8 @@ public class WinAdapter extends BaseQuickAdapter {
         holder.itemView.setTag(data);
         ImageDisplayHelper.getInstance().loadImage(mContext, data.icon, (ImageView) holder.getView(R.id.iv_gift_img));
         // Shows title and count, so a count of 3 reads "x3" after the title.
-        holder.a(R.id.tv_name, data.title + "x" + data.count);
-        holder.a(R.id.tv_price, data.prizeCost);
+        holder.setText(R.id.tv_name, data.title + "x" + data.count);
+        holder.setText(R.id.tv_price, data.prizeCost);
         TextView textView = holder.getView(R.id.tv_price);
         if (TextUtils.equals(goodsType, "gamecoin")) {
             textView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.ic_gold_beans_bag), null, null, null);

@@ -43,6 +43,6 @@ class MatchingAdapter extends BaseQuickAdapter<NearbyUserBean.ContentBean, BaseV
         // layout position is passed along with it.
         CommonUtil.getInstance().setOnlineStr(OnlineType.FREE.getValue(),
                 ivStar, pos);
-        holder.a(R.id.tv_name, item.getFirst().nickname);
+        holder.setText(R.id.tv_name, item.getFirst().nickname);
     }
 }

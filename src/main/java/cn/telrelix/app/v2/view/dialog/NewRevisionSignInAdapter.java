@@ -31,15 +31,15 @@ public class NewRevisionSignInAdapter extends BaseQuickAdapter<NewSignInInfo, Ba
     protected void bindItem(BaseViewHolder holder, NewSignInInfo item) {
         holder.itemView.setTag(item);
         // The day label comes from the item id, so id 3 shows day 3.
-        holder.a(R.id.tv_left_top, "第" + item.id + "天");
+        holder.setText(R.id.tv_left_top, "第" + item.id + "天");
         ImageDisplayHelper.getInstance().loadImage(mContext, item.gift.iconUrl, (ImageView) holder.getView(R.id.iv_center_image));
-        holder.a(R.id.tv_name, item.gift.name);
+        holder.setText(R.id.tv_name, item.gift.name);
 
         // Only the status string "1" counts as received; null or any other value hides the marker.
         if (TextUtils.equals("1", item.status)) {
-            holder.p(R.id.rrl_received, true);
+            holder.setGone(R.id.rrl_received, true);
         } else {
-            holder.p(R.id.rrl_received, false);
+            holder.setGone(R.id.rrl_received, false);
         }
     }
 }

@@ -38,15 +38,15 @@ public class AnimEmjoAdapter extends BaseQuickAdapter {
         // back.
         helper.itemView.setTag(item);
         AnimEmjoModel emjoModel = (AnimEmjoModel) item;
-        helper.a(R.id.tv_name, emjoModel.getName());
+        helper.setText(R.id.tv_name, emjoModel.getName());
         // Image names are paths relative to the app's assets folder.
         ImageDisplayHelper.getInstance().loadImage(mContext, "file:///android_asset/" +
                 emjoModel.getImage(), (ImageView) helper.getView(R.id.iv_image));
 
         if (emjoModel.is_selected) {
-            helper.U(R.id.rl_bg, this.selectRlBg);
+            helper.setBackgroundRes(R.id.rl_bg, this.selectRlBg);
         } else {
-            helper.U(R.id.rl_bg, 0);
+            helper.setBackgroundRes(R.id.rl_bg, 0);
         }
     }
 }

@@ -37,31 +37,31 @@ public class KeyGiftAdapter extends BaseQuickAdapter<KeyBoardInfo, BaseViewHolde
         // The bound item is stored on the row view so it can be read back from the view.
         holder.itemView.setTag(item);
         GiftInfo giftInfo = (GiftInfo) item;
-        holder.a(R.id.tv_price, String.format(mContext.getString(R.string.how_diamond), String.valueOf(giftInfo.coinPrice)));
-        holder.a(R.id.tv_name, giftInfo.name);
+        holder.setText(R.id.tv_price, String.format(mContext.getString(R.string.how_diamond), String.valueOf(giftInfo.coinPrice)));
+        holder.setText(R.id.tv_name, giftInfo.name);
 
         ImageView img = holder.getView(R.id.iv_1);
         ImageDisplayHelper.getInstance().loadImage(mContext, giftInfo.iconUrl,img);
         // The selected background follows is_selected on the model, so callers change the flag and
         // then refresh the adapter.
         if(giftInfo.is_selected){
-            holder.U(R.id.rl_bg, selectBg);
+            holder.setBackgroundRes(R.id.rl_bg, selectBg);
         }else{
-            holder.U(R.id.rl_bg, 0);
+            holder.setBackgroundRes(R.id.rl_bg, 0);
         }
         // needVipLevel 1 to 3 picks a badge for iv_gou. Any other value, including 0, goes to the
         // last branch.
         if (giftInfo.needVipLevel == 1) {
-            holder.q(R.id.iv_gou, true);
-            holder.S(R.id.iv_gou, R.drawable.icon_vip_one);
+            holder.setVisible(R.id.iv_gou, true);
+            holder.setImageResource(R.id.iv_gou, R.drawable.icon_vip_one);
         } else if (giftInfo.needVipLevel == 2) {
-            holder.q(R.id.iv_gou, true);
-            holder.S(R.id.iv_gou,R.drawable.icon_vip_two);
+            holder.setVisible(R.id.iv_gou, true);
+            holder.setImageResource(R.id.iv_gou,R.drawable.icon_vip_two);
         } else if (giftInfo.needVipLevel == 3) {
-            holder.q(R.id.iv_gou, true);
-            holder.S(R.id.iv_gou, R.drawable.icon_vip_three);
+            holder.setVisible(R.id.iv_gou, true);
+            holder.setImageResource(R.id.iv_gou, R.drawable.icon_vip_three);
         } else {
-            holder.q(R.id.iv_gou, false);
+            holder.setVisible(R.id.iv_gou, false);
         }
     }
 }

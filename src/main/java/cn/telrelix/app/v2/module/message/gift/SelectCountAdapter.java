@@ -26,16 +26,16 @@ public class SelectCountAdapter extends BaseQuickAdapter<SendCountInfo, BaseView
         holder.itemView.setTag(countInfo);
         // A count of 0 binds only tv_content2. Other counts bind tv_count and tv_content.
         if (countInfo.count == 0) {
-            holder.p(R.id.tv_count, false);
-            holder.p(R.id.tv_content, false);
-            holder.a(R.id.tv_content2, String.valueOf(countInfo.content));
-            holder.p(R.id.tv_content2, true);
+            holder.setGone(R.id.tv_count, false);
+            holder.setGone(R.id.tv_content, false);
+            holder.setText(R.id.tv_content2, String.valueOf(countInfo.content));
+            holder.setGone(R.id.tv_content2, true);
         } else {
-            holder.p(R.id.tv_count, true);
-            holder.p(R.id.tv_content, true);
-            holder.a(R.id.tv_count, String.valueOf(countInfo.count));
-            holder.a(R.id.tv_content, String.valueOf(countInfo.content));
-            holder.p(R.id.tv_content2, false);
+            holder.setGone(R.id.tv_count, true);
+            holder.setGone(R.id.tv_content, true);
+            holder.setText(R.id.tv_count, String.valueOf(countInfo.count));
+            holder.setText(R.id.tv_content, String.valueOf(countInfo.content));
+            holder.setGone(R.id.tv_content2, false);
         }
     }
 }

@@ -53,10 +53,10 @@ public class ExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
             if (TextUtils.isEmpty(item.nickname)) {
                 updateNickLabel(holder, UserInfoHelper.getUserTitleName(item.id, item.sessionTypeEnum));
             } else {
-                holder.a(R.id.tv_name, item.nickname);
+                holder.setText(R.id.tv_name, item.nickname);
             }
         } else {
-            holder.a(R.id.tv_name, item.alias);
+            holder.setText(R.id.tv_name, item.alias);
         }
 
         ImageView iv_online = holder.getView(R.id.iv_online);
@@ -64,25 +64,25 @@ public class ExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         int layoutPosition = holder.getLayoutPosition();
         CommonUtil.getInstance().setNearByOnline(item, iv_online, layoutPosition);
 
-        holder.a(R.id.tv_content, item.slogan);
+        holder.setText(R.id.tv_content, item.slogan);
 
 
         // Anchors never show the VIP or paid badges.
         if (item.anchor) {
-            holder.p(R.id.tv_user_vip, false);
-            holder.p(R.id.iv_user_payed, false);
+            holder.setGone(R.id.tv_user_vip, false);
+            holder.setGone(R.id.iv_user_payed, false);
         } else {
             if (item.userLevel >= 1) {//vip
-                holder.p(R.id.iv_user_payed, false);
-                holder.V(R.id.tv_name, ContextCompat.getColor(mContext, R.color.red_common));
+                holder.setGone(R.id.iv_user_payed, false);
+                holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.red_common));
                 // The level is truncated to an int, so only whole levels are shown, for example
                 // 3.7 shows VIP3.
                 int vipLevel = (int) item.userLevel;
                 if (vipLevel != 0) {//不为0 显示VIP等级
-                    holder.p(R.id.tv_user_vip, true);
-                    holder.a(R.id.tv_user_vip, "VIP" + vipLevel + "");
+                    holder.setGone(R.id.tv_user_vip, true);
+                    holder.setText(R.id.tv_user_vip, "VIP" + vipLevel + "");
                 } else {
-                    holder.p(R.id.tv_user_vip, false);
+                    holder.setGone(R.id.tv_user_vip, false);
                 }
                 //VIP5及以上，按标签控制是否不显示具体等级，只显示文字【VIP】
                 if (item.tags != null) {
@@ -92,7 +92,7 @@ public class ExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                     if (isShowGrade != null && isShowGrade.size() > 0 && vipLevel > 4) {
                         boolean bisShowGrade = Boolean.parseBoolean(isShowGrade.get(0));
                         if (bisShowGrade) {//true 则 v5以上显示vip 否则正常显示vip等级
-                            holder.a(R.id.tv_user_vip, "VIP");
+                            holder.setText(R.id.tv_user_vip, "VIP");
                         }
                     }
                 }
@@ -101,44 +101,44 @@ public class ExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                 // The current user is read from the cache with no null check on the user itself.
                 if (mycache.anchor && mycache.anchorInfoVO != null) {
                     if (mycache.anchorInfoVO.star < 3) {
-                        holder.a(R.id.tv_user_vip, "VIP");
+                        holder.setText(R.id.tv_user_vip, "VIP");
                     }
                 }
             } else {//非VIP
-                holder.p(R.id.tv_user_vip, false);
-                holder.V(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
+                holder.setGone(R.id.tv_user_vip, false);
+                holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
                 if (item.payed) {
-                    holder.p(R.id.iv_user_payed, true);
+                    holder.setGone(R.id.iv_user_payed, true);
                 } else {
-                    holder.p(R.id.iv_user_payed, false);
+                    holder.setGone(R.id.iv_user_payed, false);
                 }
             }
         }
         // When TimeCompare returns true the new-user badge is hidden.
         if (DateUtil.getInstance().TimeCompare(item.createdDate, item.payed)) {
-            holder.p(R.id.tv_new_user, false);
+            holder.setGone(R.id.tv_new_user, false);
         } else {
-            holder.p(R.id.tv_new_user, true);
+            holder.setGone(R.id.tv_new_user, true);
         }
 
         CommonUtil.getInstance().setShowImgReal(mContext, item.headerImgReal, (TextView) holder.getView(R.id.iv_authenticate_self));
 
         // The guard count is shown only while relationpoint is below 10.
-        holder.a(R.id.tv_guard, "" + item.relationpoint);
+        holder.setText(R.id.tv_guard, "" + item.relationpoint);
         if (item.relationpoint >= 10) {
             //不显示
-            holder.p(R.id.tv_guard, false);
+            holder.setGone(R.id.tv_guard, false);
         } else {
             //显示
-            holder.p(R.id.tv_guard, true);
+            holder.setGone(R.id.tv_guard, true);
         }
 
         //设置亲密度
         RelationUtils.getInstance().setRelationIcon(item.relationpoint, (ImageView) holder.getView(R.id.iv_relation));
 
         // Registers the avatar for clicks and passes the item along with it.
-        holder.h(R.id.iv_head);
-        holder.e(R.id.iv_head, item);
+        holder.addOnClickListener(R.id.iv_head);
+        holder.setTag(R.id.iv_head, item);
     }
 
     protected void updateNickLabel(BaseViewHolder holder, String name) {

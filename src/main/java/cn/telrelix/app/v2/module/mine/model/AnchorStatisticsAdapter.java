@@ -20,13 +20,13 @@ public class AnchorStatisticsAdapter extends BaseQuickAdapter<DurationInfo, Base
         // The row's view keeps its DurationInfo as a tag, so a click handler can read it back from
         // the view.
         holder.itemView.setTag(info);
-        holder.a(R.id.tv_date,info.rptdate);
+        holder.setText(R.id.tv_date,info.rptdate);
         // Under an hour shows minutes only, so 45 shows "45分钟". 135 shows "2小时15分钟", and 60 shows
         // "1小时0分钟".
         if (info.minutecount<60){
-            holder.a(R.id.tv_time,info.minutecount+"分钟");
+            holder.setText(R.id.tv_time,info.minutecount+"分钟");
         }else {
-            holder.a(R.id.tv_time,info.minutecount/60+"小时"+info.minutecount%60+"分钟");
+            holder.setText(R.id.tv_time,info.minutecount/60+"小时"+info.minutecount%60+"分钟");
         }
     }
 }

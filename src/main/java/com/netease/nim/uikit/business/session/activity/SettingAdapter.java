@@ -24,9 +24,9 @@ public class SettingAdapter extends BaseQuickAdapter<SettingInfo, BaseViewHolder
         helper.setText(R.id.tv_title, item.name);
         helper.setText(R.id.tv_right, item.rightContent);
         // isSelect picks the switch over the arrow; the two are always shown opposite each other.
-        helper.p(R.id.iv_switch, item.isSelect);
-        helper.p(R.id.iv_right, !item.isSelect);
-        helper.p(R.id.view_line, item.isShowLine);
+        helper.setGone(R.id.iv_switch, item.isSelect);
+        helper.setGone(R.id.iv_right, !item.isSelect);
+        helper.setGone(R.id.view_line, item.isShowLine);
         if(item.isSelect){
             CheckBox checkBox;
             checkBox = helper.getView(R.id.iv_switch);

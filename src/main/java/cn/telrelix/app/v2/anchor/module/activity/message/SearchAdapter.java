@@ -37,18 +37,18 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
         helper.itemView.setTag(searchInfo);
         if (searchInfo.itemType == searchInfo.TYPE_USER) {
             UserInfo userInfo = searchInfo.userInfo;
-            helper.h(R.id.head_image);
-            helper.h(R.id.rll_right);
+            helper.addOnClickListener(R.id.head_image);
+            helper.addOnClickListener(R.id.rll_right);
             // Child views are tagged with the UserInfo so the child click handler can cast them
             // without looking up the position.
-            helper.e(R.id.head_image, userInfo);
-            helper.e(R.id.rll_right, userInfo);
-            helper.e(R.id.tv_type, userInfo);
+            helper.setTag(R.id.head_image, userInfo);
+            helper.setTag(R.id.rll_right, userInfo);
+            helper.setTag(R.id.tv_type, userInfo);
             ImageDisplayHelper.getInstance().loadRoundCircleImage(mContext, userInfo.headerImg, (ImageView) helper.getView(R.id.head_image), UiUtil.dip2px(5f));
-            helper.a(R.id.nick_name, userInfo.nickname);
-            helper.a(R.id.address, userInfo.city);
+            helper.setText(R.id.nick_name, userInfo.nickname);
+            helper.setText(R.id.address, userInfo.city);
 
-            helper.p(R.id.address, false);
+            helper.setGone(R.id.address, false);
             //设置真人认证
             CommonUtil.getInstance().setShowRealPersonAuthok(userInfo.realpersonauthok, (TextView) helper.getView(R.id.tv_real_name));
             //设置等级
@@ -61,26 +61,26 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
             CommonUtil.getInstance().setOnlineStr(userInfo.online, ivOnline, position);
             // Rows with isLike 1 show the message label and icon; all others show the like action.
             if (userInfo.isLike == 1) {
-                helper.R(R.id.tv_type, R.string.message);
-                helper.S(R.id.message_image, R.drawable.private_message);
+                helper.setText(R.id.tv_type, R.string.message);
+                helper.setImageResource(R.id.message_image, R.drawable.private_message);
             } else {
-                helper.R(R.id.tv_type, R.string.like);
-                helper.S(R.id.message_image, R.drawable.icon_home_like);
+                helper.setText(R.id.tv_type, R.string.like);
+                helper.setImageResource(R.id.message_image, R.drawable.icon_home_like);
             }
         } else if (searchInfo.itemType == SearchInfo.TYPE_ROOM) {
             RoomInfo roomInfo = searchInfo.roomInfo;
-            helper.a(R.id.tv_name, roomInfo.nickname);
-            helper.a(R.id.tv_content, roomInfo.content);
-            helper.h(R.id.iv_head);
+            helper.setText(R.id.tv_name, roomInfo.nickname);
+            helper.setText(R.id.tv_content, roomInfo.content);
+            helper.addOnClickListener(R.id.iv_head);
             // The room avatar is tagged with the RoomInfo, which the iv_head click handler casts
             // to open the owner's home page.
-            helper.e(R.id.iv_head, roomInfo);
+            helper.setTag(R.id.iv_head, roomInfo);
             ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.iv_head), roomInfo.headerImg);
             // The time, unread count and grade views from the shared message layout are turned off
             // for room rows.
-            helper.q(R.id.tv_time, false);
-            helper.q(R.id.tv_unread, false);
-            helper.q(R.id.ll_grade_bg, false);
+            helper.setVisible(R.id.tv_time, false);
+            helper.setVisible(R.id.tv_unread, false);
+            helper.setVisible(R.id.ll_grade_bg, false);
         }
     }
 }

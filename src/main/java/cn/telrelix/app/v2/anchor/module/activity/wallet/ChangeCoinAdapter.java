@@ -26,12 +26,12 @@ public class ChangeCoinAdapter extends BaseQuickAdapter<ChangeCoinModel, BaseVie
 
     protected void bindItem(BaseViewHolder helper, ChangeCoinModel item) {
 
-        helper.S(R.id.iv_coin, item.getRes());
+        helper.setImageResource(R.id.iv_coin, item.getRes());
         // Coins are shown at a 0.75 rate as a double, e.g. 100 beans shows "75.0金币".
         helper.setText(R.id.tv_coin_num, item.getGoldBeans() * 0.75 + "金币");
         helper.setText(R.id.tv_gold_beans, "需" + item.getGoldBeans() + "金豆");
 
-        helper.h(R.id.bt_change);
+        helper.addOnClickListener(R.id.bt_change);
         // The item is stored as the button's tag so the click handler can read it back.
         helper.setTag(R.id.bt_change, item);
 

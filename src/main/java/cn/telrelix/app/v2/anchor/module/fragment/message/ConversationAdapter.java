@@ -82,7 +82,7 @@ public class ConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, final UserInfo userInfo) {
         helper.itemView.setTag(userInfo);
-        helper.p(R.id.iv_message_red_envelopes,false);
+        helper.setGone(R.id.iv_message_red_envelopes,false);
 
         //设置消息内容
         if (userInfo.msgTypeEnum == MsgTypeEnum.custom) {
@@ -90,86 +90,86 @@ public class ConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                 if (userInfo.msgAttachment instanceof GiftAttachment){
                     GiftAttachment attachment= (GiftAttachment) userInfo.msgAttachment;
                     if(TextUtils.equals(userInfo.id, userInfo.getFromAccount)){
-                        helper.a(R.id.tv_content, "「收到礼物」");
+                        helper.setText(R.id.tv_content, "「收到礼物」");
                     }else{
-                        helper.a(R.id.tv_content, "「发出礼物」");
+                        helper.setText(R.id.tv_content, "「发出礼物」");
                     }
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                    helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
                 }else if (userInfo.msgAttachment instanceof AccostAttachment){
                     AccostAttachment attachment= (AccostAttachment) userInfo.msgAttachment;
                     if(attachment.showType == 1){
                         if(TextUtils.equals(userInfo.id, userInfo.getFromAccount)){
-                            helper.a(R.id.tv_content, "「收到搭讪红包请领取」");
+                            helper.setText(R.id.tv_content, "「收到搭讪红包请领取」");
                             userInfo.unreadNum = 0;
-                            helper.p(R.id.iv_message_red_envelopes,true);
+                            helper.setGone(R.id.iv_message_red_envelopes,true);
                         }else{
                             userInfo.unreadNum = 0;
-                            helper.a(R.id.tv_content, "「发出搭讪红包」");
+                            helper.setText(R.id.tv_content, "「发出搭讪红包」");
                         }
                     }else if(attachment.showType == 2){
                         if(TextUtils.equals(userInfo.id, userInfo.getFromAccount)){
-                            helper.a(R.id.tv_content, "「收到搭讪礼物请领取」");
+                            helper.setText(R.id.tv_content, "「收到搭讪礼物请领取」");
                             userInfo.unreadNum = 0;
-                            helper.p(R.id.iv_message_red_envelopes,true);
+                            helper.setGone(R.id.iv_message_red_envelopes,true);
                         }else{
                             userInfo.unreadNum = 0;
-                            helper.a(R.id.tv_content, "「发出搭讪礼物」");
+                            helper.setText(R.id.tv_content, "「发出搭讪礼物」");
                         }
                     }
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                    helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
                 }else if(userInfo.msgAttachment instanceof AssistantAttachment){
                     AssistantAttachment attachment= (AssistantAttachment) userInfo.msgAttachment;
                     if (attachment.type == 101) {
-                        helper.a(R.id.tv_content, "「语音」");
+                        helper.setText(R.id.tv_content, "「语音」");
                     } else if (attachment.type == 102){//自定义小视频
-                        helper.a(R.id.tv_content, "「视频」");
+                        helper.setText(R.id.tv_content, "「视频」");
                     } else {
-                        helper.a(R.id.tv_content, attachment.title);
+                        helper.setText(R.id.tv_content, attachment.title);
                     }
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
                 }else if(userInfo.msgAttachment instanceof SameCityAttachment){
-                    helper.a(R.id.tv_content, Html.fromHtml("[系统为你匹配到了<font color='#DB8BFD'>有缘</font>的他]"));
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                    helper.setText(R.id.tv_content, Html.fromHtml("[系统为你匹配到了<font color='#DB8BFD'>有缘</font>的他]"));
+                    helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
                 }else if(userInfo.msgAttachment instanceof SpindriftAttachment){
                     SpindriftAttachment attachment= (SpindriftAttachment) userInfo.msgAttachment;
                     if (attachment.type == 4) {
                         //如果是收到红包
-                        helper.a(R.id.tv_content, "「收到搭讪红包请领取」");
+                        helper.setText(R.id.tv_content, "「收到搭讪红包请领取」");
                         userInfo.unreadNum = 0;
-                        helper.p(R.id.iv_message_red_envelopes,true);
-                        helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                        helper.setGone(R.id.iv_message_red_envelopes,true);
+                        helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
                     }else {
-                        helper.a(R.id.tv_content, attachment.content);
-                        helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                        helper.setText(R.id.tv_content, attachment.content);
+                        helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
                     }
                 } else if (userInfo.msgAttachment instanceof RequestWechatAttachment) {
                     if (!TextUtils.equals(userInfo.id, userInfo.getFromAccount)) {
-                        helper.a(R.id.tv_content, "请求添加对方的联系方式");
+                        helper.setText(R.id.tv_content, "请求添加对方的联系方式");
                     } else {
-                        helper.a(R.id.tv_content, "对方请求添加您的联系方式");
+                        helper.setText(R.id.tv_content, "对方请求添加您的联系方式");
                     }
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
                 } else if (userInfo.msgAttachment instanceof RejectRequestWechatAttachment) {
                     if (!TextUtils.equals(userInfo.id, userInfo.getFromAccount)) {
-                        helper.a(R.id.tv_content, "拒绝对方添加您的联系方式");
+                        helper.setText(R.id.tv_content, "拒绝对方添加您的联系方式");
                     } else {
-                        helper.a(R.id.tv_content, "对方拒绝添加您的联系方式");
+                        helper.setText(R.id.tv_content, "对方拒绝添加您的联系方式");
                     }
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
                 } else if (userInfo.msgAttachment instanceof AgreeRequestWechatAttachment) {
                     if (!TextUtils.equals(userInfo.id, userInfo.getFromAccount)) {
-                        helper.a(R.id.tv_content, "同意对方添加您的联系方式");
+                        helper.setText(R.id.tv_content, "同意对方添加您的联系方式");
                     } else {
-                        helper.a(R.id.tv_content, "对方同意添加您的联系方式");
+                        helper.setText(R.id.tv_content, "对方同意添加您的联系方式");
                     }
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
                 }else{
-                    helper.a(R.id.tv_content, userInfo.messageContent);
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setText(R.id.tv_content, userInfo.messageContent);
+                    helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
                 }
             } else {
-                helper.a(R.id.tv_content, userInfo.messageContent);
-                helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                helper.setText(R.id.tv_content, userInfo.messageContent);
+                helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
             }
         } else {
             String string = "";
@@ -183,26 +183,26 @@ public class ConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                     PushInfo info = GsonImplHelp.getInstance().fromJson(string,PushInfo.class);
                     if (!TextUtils.isEmpty(info.title)) {
                         if (TextUtils.equals(info.messagetype, "notificationandmessagbox") && TextUtils.equals(info.contentType, "immessage_antispam")) {
-                            helper.a(R.id.tv_content, info.origintext);
-                            helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                            helper.setText(R.id.tv_content, info.origintext);
+                            helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
                         } else {
-                            helper.a(R.id.tv_content, Html.fromHtml("[" + info.title + "]"));
-                            helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                            helper.setText(R.id.tv_content, Html.fromHtml("[" + info.title + "]"));
+                            helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
                         }
                         if (info.contentType!= null && info.contentType.equals(ContentType.NEWUSERTASK.getValue()) && info.goodscoin != null && !TextUtils.isEmpty(info.goodscoin)) {
-                            helper.p(R.id.iv_message_red_envelopes,true);
+                            helper.setGone(R.id.iv_message_red_envelopes,true);
                         }
                     } else {
-                        helper.a(R.id.tv_content, userInfo.messageContent);
-                        helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                        helper.setText(R.id.tv_content, userInfo.messageContent);
+                        helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
                     }
                 } catch (Exception e) {
-                    helper.a(R.id.tv_content, userInfo.messageContent);
-                    helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setText(R.id.tv_content, userInfo.messageContent);
+                    helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
                 }
             }else{
-                helper.a(R.id.tv_content, userInfo.messageContent);
-                helper.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
+                helper.setText(R.id.tv_content, userInfo.messageContent);
+                helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_888888));
             }
         }
         if(TextUtils.isEmpty(userInfo.headerImg)){
@@ -224,52 +224,52 @@ public class ConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
             if(TextUtils.isEmpty(userInfo.nickname)){
                 updateNickLabel(helper, UserInfoHelper.getUserTitleName(userInfo.id, userInfo.sessionTypeEnum));
             }else{
-                helper.a(R.id.tv_name, userInfo.nickname);
+                helper.setText(R.id.tv_name, userInfo.nickname);
             }
         }else{
-            helper.a(R.id.tv_name, userInfo.alias);
+            helper.setText(R.id.tv_name, userInfo.alias);
         }
         updateOnlineState(helper, userInfo);
-        helper.a(R.id.tv_time, TimeUtil.getTimeShowString(userInfo.messageTime, true));
-        helper.a(R.id.tv_unread, String.valueOf(userInfo.unreadNum));
+        helper.setText(R.id.tv_time, TimeUtil.getTimeShowString(userInfo.messageTime, true));
+        helper.setText(R.id.tv_unread, String.valueOf(userInfo.unreadNum));
         if(userInfo.unreadNum == 0){
-            helper.q(R.id.tv_unread, false);
+            helper.setVisible(R.id.tv_unread, false);
         }else{
-            helper.q(R.id.tv_unread, true);
+            helper.setVisible(R.id.tv_unread, true);
         }
         //主播专有部分
         if(userInfo.anchor){
             if(userInfo.enablevideo){    //如果主播开启视频功能
-                    helper.q(R.id.rll_call_up, true);
-                    helper.h(R.id.rll_call_up);
-                    helper.e(R.id.rll_call_up,userInfo);
+                    helper.setVisible(R.id.rll_call_up, true);
+                    helper.addOnClickListener(R.id.rll_call_up);
+                    helper.setTag(R.id.rll_call_up,userInfo);
             }else{
-                helper.q(R.id.rll_call_up, false);
+                helper.setVisible(R.id.rll_call_up, false);
             }
             CommonUtil.getInstance().setGradeBgAndStr(userInfo, helper.getView(R.id.ll_grade_bg), (TextView) helper.getView(R.id.tv_grade_str), (TextView) helper.getView(R.id.tv_lv_grade_str));
 
-            helper.p(R.id.ll_grade_bg,false);
-            helper.p(R.id.iv_user_payed,false);
-            helper.V(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
+            helper.setGone(R.id.ll_grade_bg,false);
+            helper.setGone(R.id.iv_user_payed,false);
+            helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
         } else {
             CommonUtil.getInstance().setGradeBgAndStr(userInfo, helper.getView(R.id.ll_grade_bg), (TextView) helper.getView(R.id.tv_grade_str), (TextView) helper.getView(R.id.tv_lv_grade_str));
 
             if (userInfo.userLevel >= 1) {
-                helper.p(R.id.ll_grade_bg, true);
-                helper.p(R.id.iv_user_payed, false);
-                helper.V(R.id.tv_name,ContextCompat.getColor(mContext, R.color.red_common));
+                helper.setGone(R.id.ll_grade_bg, true);
+                helper.setGone(R.id.iv_user_payed, false);
+                helper.setTextColor(R.id.tv_name,ContextCompat.getColor(mContext, R.color.red_common));
             } else {
-                helper.p(R.id.ll_grade_bg, false);
-                helper.V(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
+                helper.setGone(R.id.ll_grade_bg, false);
+                helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
                 if(userInfo.payed){
-                    helper.p(R.id.iv_user_payed, true);
+                    helper.setGone(R.id.iv_user_payed, true);
                 }else{
-                    helper.p(R.id.iv_user_payed, false);
+                    helper.setGone(R.id.iv_user_payed, false);
                 }
             }
-            helper.q(R.id.rll_call_up, true);
-            helper.h(R.id.rll_call_up);
-            helper.e(R.id.rll_call_up,userInfo);
+            helper.setVisible(R.id.rll_call_up, true);
+            helper.addOnClickListener(R.id.rll_call_up);
+            helper.setTag(R.id.rll_call_up,userInfo);
         }
         helper.itemView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -281,21 +281,21 @@ public class ConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
         });
 
         if(itemEnabled){
-            helper.p(R.id.iv_alpha, false);
+            helper.setGone(R.id.iv_alpha, false);
         }else{
-            helper.p(R.id.iv_alpha, true);
+            helper.setGone(R.id.iv_alpha, true);
         }
         if (DateUtil.getInstance().TimeCompare(userInfo.createdDate, userInfo.payed)) {
-            helper.p(R.id.iv_new_user,false);
+            helper.setGone(R.id.iv_new_user,false);
         } else {
-            helper.p(R.id.iv_new_user,true);
+            helper.setGone(R.id.iv_new_user,true);
         }
         CommonUtil.getInstance().setShowImgReal(userInfo.headerImgReal, (ImageView)helper.getView(R.id.iv_authenticate_self));
-        helper.a(R.id.tv_guard,userInfo.relationpoint+"°C");
+        helper.setText(R.id.tv_guard,userInfo.relationpoint+"°C");
         if(userInfo.relationpoint >= 10){
-            helper.p(R.id.tv_guard,false);
+            helper.setGone(R.id.tv_guard,false);
         }else{
-            helper.p(R.id.tv_guard,true);
+            helper.setGone(R.id.tv_guard,true);
         }
         RelationUtils.getInstance().setRelationIcon(userInfo.relationpoint, (ImageView) helper.getView(R.id.iv_relation));
         RelativeLayout rl_group = helper.getView(R.id.rl_group);
@@ -304,8 +304,8 @@ public class ConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
         }else{
             rl_group.setBackgroundResource(R.color.white);
         }
-        helper.h(R.id.iv_head);
-        helper.e(R.id.iv_head,userInfo);
+        helper.addOnClickListener(R.id.iv_head);
+        helper.setTag(R.id.iv_head,userInfo);
     }
 
     protected void updateNickLabel(BaseViewHolder helper, String nick) {

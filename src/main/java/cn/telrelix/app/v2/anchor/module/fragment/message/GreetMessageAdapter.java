@@ -86,7 +86,7 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
             helper.setText(R.id.tv_user_name, userInfo.alias);
         }
 
-        helper.h(R.id.iv_header);
+        helper.addOnClickListener(R.id.iv_header);
         helper.setTag(R.id.iv_header, userInfo);
         LogUtils.e("-----------userInfo.headerImgReal-----------" + userInfo.headerImgReal);
         CommonUtil.getInstance().setShowImgReal(mContext, userInfo.headerImgReal, (TextView) helper.getView(R.id.iv_authenticate_self));
@@ -104,7 +104,7 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                         helper.setText(R.id.tv_message, "「发出礼物」");
                     }
 
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
                 } else if (userInfo.msgAttachment instanceof AccostAttachment) {
                     AccostAttachment msgAttachment = (AccostAttachment) userInfo.msgAttachment;
                     // The accost item has show type 1 or 2. Any other value leaves tv_message
@@ -129,7 +129,7 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                         }
                     }
 
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
                 } else if (userInfo.msgAttachment instanceof AssistantAttachment) {
                     AssistantAttachment msgAttachment = (AssistantAttachment) userInfo.msgAttachment;
                     // Type 101 shows a voice label and 102 shows a video label. Every other type
@@ -142,12 +142,12 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                         helper.setText(R.id.tv_message, msgAttachment.title);
                     }
 
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                 } else if (userInfo.msgAttachment instanceof SameCityAttachment) {
                     // The text stays grey-free because of the inline font tag. The outer colour
                     // applies to the brackets and the rest of the text.
                     helper.setText(R.id.tv_message, Html.fromHtml("[系统为你匹配到了<font color='#DB8BFD'>同省</font>的他]"));
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
                 } else if (userInfo.msgAttachment instanceof SpindriftAttachment) {
                     SpindriftAttachment msgAttachment = (SpindriftAttachment) userInfo.msgAttachment;
                     // Type 4 is shown as an accost red packet with the highlight colour and no
@@ -155,10 +155,10 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                     if (msgAttachment.type == 4) {
                         helper.setText(R.id.tv_message, "「收到搭讪红包请领取」");
                         userInfo.unreadNum = 0;
-                        helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                        helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
                     } else {
                         helper.setText(R.id.tv_message, msgAttachment.content);
-                        helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                        helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                     }
                 } else if (userInfo.msgAttachment instanceof RequestWechatAttachment) {
                     // The contact-request texts are the other way round from the gift check: a
@@ -169,7 +169,7 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                         helper.setText(R.id.tv_message, "对方请求添加您的联系方式");
                     }
 
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                 } else if (userInfo.msgAttachment instanceof RejectRequestWechatAttachment) {
                     if (!TextUtils.equals(userInfo.id, userInfo.getFromAccount)) {
                         helper.setText(R.id.tv_message, "拒绝对方添加您的联系方式");
@@ -177,7 +177,7 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                         helper.setText(R.id.tv_message, "对方拒绝添加您的联系方式");
                     }
 
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                 } else if (userInfo.msgAttachment instanceof AgreeRequestWechatAttachment) {
                     if (!TextUtils.equals(userInfo.id, userInfo.getFromAccount)) {
                         helper.setText(R.id.tv_message, "同意对方添加您的联系方式");
@@ -185,17 +185,17 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                         helper.setText(R.id.tv_message, "对方同意添加您的联系方式");
                     }
 
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                 } else if (userInfo.msgAttachment instanceof TopicSelectAttachment) {
                     helper.setText(R.id.tv_message, Html.fromHtml("<font color='#EF1263'>[话题]</font>"));
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                 } else {
                     helper.setText(R.id.tv_message, userInfo.messageContent);
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                 }
             } else {
                 helper.setText(R.id.tv_message, userInfo.messageContent);
-                helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
             }
 
         } else {
@@ -221,12 +221,12 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                         if (TextUtils.equals(pushInfo.messagetype, "notificationandmessagbox")
                                 && TextUtils.equals(pushInfo.contentType, "immessage_antispam")) {
                             helper.setText(R.id.tv_message, pushInfo.origintext);
-                            helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                            helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                         } else {
                             // The title goes through Html.fromHtml, so markup inside it is
                             // rendered rather than shown as literal text.
                             helper.setText(R.id.tv_message, Html.fromHtml("[" + pushInfo.title + "]"));
-                            helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                            helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_EF1263));
                         }
 
                         if (pushInfo.contentType != null && pushInfo.contentType.equals(ContentType.NEWUSERTASK.getValue())
@@ -235,16 +235,16 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                         }
                     } else {
                         helper.setText(R.id.tv_message, userInfo.messageContent);
-                        helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                        helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
 
                     }
                 } catch (Exception e) {
                     helper.setText(R.id.tv_message, userInfo.messageContent);
-                    helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                    helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
                 }
             } else {
                 helper.setText(R.id.tv_message, userInfo.messageContent);
-                helper.V(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
+                helper.setTextColor(R.id.tv_message, ContextCompat.getColor(mContext, R.color.color_888888));
 
             }
 

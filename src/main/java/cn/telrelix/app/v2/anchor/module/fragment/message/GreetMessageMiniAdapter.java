@@ -53,13 +53,13 @@ public class GreetMessageMiniAdapter extends BaseQuickAdapter<UserInfo, BaseView
 
         // The unread badge is hidden at zero and shown for any other count.
         if (unread == 0) {
-            helper.q(R.id.tv_unread, false);
+            helper.setVisible(R.id.tv_unread, false);
         } else {
-            helper.q(R.id.tv_unread, true);
+            helper.setVisible(R.id.tv_unread, true);
         }
         // The item is stored as the row tag so click handlers can read it from the view.
         helper.setTag(R.id.rl_greet_group, item);
-        helper.h(R.id.rl_greet_group);
+        helper.addOnClickListener(R.id.rl_greet_group);
     }
 
     /**

@@ -90,7 +90,7 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
     protected void convert(BaseViewHolder holder, UserInfo item) {
         holder.itemView.setTag(item);
 
-        holder.p(R.id.iv_message_red_envelopes,false);
+        holder.setGone(R.id.iv_message_red_envelopes,false);
 
         if (TextUtils.isEmpty(item.nickname)) {
             //查库
@@ -109,7 +109,7 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                     else {
                         holder.setText(R.id.tv_content,"「发出礼物」");
                     }
-                    holder.V(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
+                    holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
 
                 }else if (item.msgAttachment instanceof AccostAttachment){
                     AccostAttachment attachment = (AccostAttachment) item.msgAttachment;
@@ -118,7 +118,7 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                         if (TextUtils.equals(item.id, item.getFromAccount)){
                             holder.setText(R.id.tv_content,"「收到搭讪红包请领取」");
                             item.unreadNum = 0;
-                            holder.p(R.id.iv_message_red_envelopes,true);
+                            holder.setGone(R.id.iv_message_red_envelopes,true);
                         }
                         else {
                             item.unreadNum=0;
@@ -131,7 +131,7 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                         if (TextUtils.equals(item.id, item.getFromAccount)){
                             holder.setText(R.id.tv_content,"「收到搭讪礼物请领取」");
                             item.unreadNum = 0;
-                            holder.p(R.id.iv_message_red_envelopes,true);
+                            holder.setGone(R.id.iv_message_red_envelopes,true);
                         }
                         else {
                             item.unreadNum=0;
@@ -139,7 +139,7 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                         }
                     }
 
-                    holder.V(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
+                    holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
                 }else if (item.msgAttachment instanceof AssistantAttachment){
                     AssistantAttachment attachmen = (AssistantAttachment) item.msgAttachment;
                     if (attachmen.type == 101){
@@ -153,15 +153,15 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                         holder.setText(R.id.tv_content,attachmen.title);
 
                     }
-                    holder.V(R.id.tv_content,0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content,0xffa1a2aa);
 
                 }
                 else if(item.msgAttachment instanceof SameCityAttachment){
 
                     holder.setText(R.id.tv_content,Html.fromHtml("[系统为你匹配到了<font color='#DB8BFD'>同省</font>的他]"));
 
-                    holder.V(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
-                    holder.p(R.id.iv_message_red_envelopes,false);
+                    holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
+                    holder.setGone(R.id.iv_message_red_envelopes,false);
 
                 }
                 else if(item.msgAttachment instanceof SpindriftAttachment){
@@ -170,14 +170,14 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                     if (attachmen.type==4){
                         holder.setText(R.id.tv_content,"「收到搭讪红包请领取」");
                         item.unreadNum = 0;
-                        holder.p(R.id.iv_message_red_envelopes,true);
+                        holder.setGone(R.id.iv_message_red_envelopes,true);
 
-                        holder.V(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
+                        holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
 
                     }else {
 
                         holder.setText(R.id.tv_content,attachmen.content);
-                        holder.V(R.id.tv_content, 0xffa1a2aa);
+                        holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
 
                     }
 
@@ -189,7 +189,7 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                     else {
                         holder.setText(R.id.tv_content,"对方请求添加您的联系方式");
                     }
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 }
                 else if (item.msgAttachment instanceof RejectRequestWechatAttachment){
                     if (!TextUtils.equals(item.id, item.getFromAccount)){
@@ -198,7 +198,7 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                     else {
                         holder.setText(R.id.tv_content,"对方拒绝添加您的联系方式");
                     }
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 }
                 else if (item.msgAttachment instanceof AgreeRequestWechatAttachment){
                     if (!TextUtils.equals(item.id, item.getFromAccount)){
@@ -207,21 +207,21 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                     else {
                         holder.setText(R.id.tv_content,"对方同意添加您的联系方式");
                     }
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 }
                 else if (item.msgAttachment instanceof TopicSelectAttachment){
 
                     holder.setText(R.id.tv_content,Html.fromHtml("<font color='#EF1263'>[话题]</font>"));
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
 
                 }
                 else if (item.msgAttachment instanceof AntispamWarnAttachment){
                     holder.setText(R.id.tv_content,"[该消息包含敏感词，已被系统屏蔽]");
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
 
                 } else {
                     holder.setText(R.id.tv_content, item.messageContent);
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
 
                 }
 
@@ -229,7 +229,7 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
             }
             else {
                 holder.setText(R.id.tv_content, item.messageContent);
-                holder.V(R.id.tv_content, 0xffa1a2aa);
+                holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
 
             }
 
@@ -248,34 +248,34 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                     if (!TextUtils.isEmpty(pushInfo.title)) {
                         if (TextUtils.equals(pushInfo.messagetype, "notificationandmessagbox") && TextUtils.equals(pushInfo.contentType, "immessage_antispam")) {
                             holder.setText(R.id.tv_content, pushInfo.origintext);
-                            holder.V(R.id.tv_content,0xffa1a2aa);
+                            holder.setTextColor(R.id.tv_content,0xffa1a2aa);
                         } else {
                             holder.setText(R.id.tv_content, Html.fromHtml("[" + pushInfo.title + "]"));
-                            holder.V(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
+                            holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext,R.color.color_EF1263));
 
 
                         }
 
                         if (pushInfo.contentType != null && pushInfo.contentType.equals(ContentType.NEWUSERTASK.getValue())) {
                             if (pushInfo.goodscoin != null && !TextUtils.isEmpty(pushInfo.goodscoin)) {
-                                holder.p(R.id.iv_message_red_envelopes,true);
+                                holder.setGone(R.id.iv_message_red_envelopes,true);
                             }
                         }
 
                     } else {
                         holder.setText(R.id.tv_content, item.messageContent);
-                        holder.V(R.id.tv_content, 0xffa1a2aa);
+                        holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
 
                     }
 
                 } catch (Exception e) {
                     holder.setText(R.id.tv_content, item.messageContent);
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
 
                 }
             } else {
                 holder.setText(R.id.tv_content, item.messageContent);
-                holder.V(R.id.tv_content, 0xffa1a2aa);
+                holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
             }
         }
         /*加载头像*/
@@ -317,10 +317,10 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         holder.setText(R.id.tv_unread,String.valueOf(item.unreadNum));
 
         if (item.unreadNum==0){
-            holder.q(R.id.tv_unread,false);
+            holder.setVisible(R.id.tv_unread,false);
 
         }else {
-            holder.q(R.id.tv_unread,true);
+            holder.setVisible(R.id.tv_unread,true);
 
         }
 
@@ -330,22 +330,22 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                 int visibility = uidot.getVisibility();
             }
 
-            holder.p(R.id.tv_user_vip,false);
-            holder.p(R.id.iv_user_payed,false);
+            holder.setGone(R.id.tv_user_vip,false);
+            holder.setGone(R.id.iv_user_payed,false);
         }
         else {
             if(item.userLevel>=1){
-                holder.p(R.id.iv_user_payed,false);
-                holder.V(R.id.tv_name, ContextCompat.getColor(mContext,R.color.red_common));
+                holder.setGone(R.id.iv_user_payed,false);
+                holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext,R.color.red_common));
 
                 int level = (int) item.userLevel;
 
                 if (level!=0){
-                    holder.p(R.id.tv_user_vip,true);
+                    holder.setGone(R.id.tv_user_vip,true);
                     holder.setText(R.id.tv_user_vip,"VIP"+level);
                 }
                 else {
-                    holder.p(R.id.tv_user_vip,false);
+                    holder.setGone(R.id.tv_user_vip,false);
                 }
 
                 TagsBean tags = item.tags;
@@ -365,14 +365,14 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
                 }
             }
             else {
-                holder.p(R.id.tv_user_vip,false);
-                holder.V(R.id.tv_name, ContextCompat.getColor(mContext,R.color.color_333333));
+                holder.setGone(R.id.tv_user_vip,false);
+                holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext,R.color.color_333333));
 
                 if (item.payed){
-                    holder.p(R.id.iv_user_payed,true);
+                    holder.setGone(R.id.iv_user_payed,true);
                 }
                 else {
-                    holder.p(R.id.iv_user_payed,false);
+                    holder.setGone(R.id.iv_user_payed,false);
                 }
 
 
@@ -394,18 +394,18 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
 
         /*是否显示置灰遮罩*/
         if (enableAlpha){
-            holder.p(R.id.iv_alpha,false);
+            holder.setGone(R.id.iv_alpha,false);
         }
         else {
-            holder.p(R.id.iv_alpha,true);
+            holder.setGone(R.id.iv_alpha,true);
         }
         boolean testDate = DateUtil.getInstance().TimeCompare(item.createdDate, item.payed);
 
         if (testDate){
-            holder.p(R.id.tv_new_user,false);
+            holder.setGone(R.id.tv_new_user,false);
         }
         else {
-            holder.p(R.id.tv_new_user,true);
+            holder.setGone(R.id.tv_new_user,true);
         }
 
         CommonUtil.getInstance().setShowImgReal(mContext,item.headerImgReal,(TextView) holder.getView(R.id.iv_authenticate_self));
@@ -415,10 +415,10 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         holder.setText(R.id.tv_guard,""+item.relationpoint);
 
         if (item.relationpoint>=10){
-            holder.p(R.id.tv_guard,false);
+            holder.setGone(R.id.tv_guard,false);
         }
         else {
-            holder.p(R.id.tv_guard,true);
+            holder.setGone(R.id.tv_guard,true);
         }
 
         RelationUtils.getInstance().setRelationIcon(item.relationpoint, (ImageView) holder.getView(R.id.iv_relation));
@@ -434,18 +434,18 @@ public class NewConversationAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
         }
         else {
             if (item.isMessageTop){
-                holder.T(R.id.rl_group,0xfff0f0f5);
-                holder.V(R.id.tv_top,0xff8d8d8d);
+                holder.setBackgroundColor(R.id.rl_group,0xfff0f0f5);
+                holder.setTextColor(R.id.tv_top,0xff8d8d8d);
                 holder.setText(R.id.tv_top,"取消置顶");
             }
             else {
-                holder.T(R.id.rl_group,0xfff8f8fa);
-                holder.V(R.id.tv_top,0xff000000);
+                holder.setBackgroundColor(R.id.rl_group,0xfff8f8fa);
+                holder.setTextColor(R.id.tv_top,0xff000000);
                 holder.setText(R.id.tv_top,"置顶");
             }
         }
 
-        holder.h(R.id.tv_top);
+        holder.addOnClickListener(R.id.tv_top);
         holder.setTag(R.id.tv_top,item);
     }
 

@@ -50,14 +50,14 @@ public class NewKeyGiftAdapter extends BaseQuickAdapter<GiftWrapper, BaseViewHol
         if (keyBoardInfo instanceof GiftInfo) {
             gift = (GiftInfo) keyBoardInfo;
 
-            holder.q(R.id.tv_count, false);
+            holder.setVisible(R.id.tv_count, false);
             holder.setText(R.id.tv_price, String.format(mContext.getString(R.string.how_diamond), String.valueOf(gift.coinPrice)));
 
         } else if (keyBoardInfo instanceof BagGiftInfo) {
             BagGiftInfo bagGiftInfo = (BagGiftInfo) keyBoardInfo;
             gift = bagGiftInfo.goodsInfo;
 
-            holder.q(R.id.tv_count, true);
+            holder.setVisible(R.id.tv_count, true);
             holder.setText(R.id.tv_count, "" + bagGiftInfo.count);
             holder.setText(R.id.tv_price, String.format(mContext.getString(R.string.how_gold_beans), String.valueOf(gift.gameCoinValue)));
         }
@@ -69,30 +69,30 @@ public class NewKeyGiftAdapter extends BaseQuickAdapter<GiftWrapper, BaseViewHol
         // Both branches set a background, so a recycled cell does not keep a highlight from an
         // earlier binding.
         if (note.is_selected) {
-            holder.U(R.id.rl_bg, selectBg);
+            holder.setBackgroundRes(R.id.rl_bg, selectBg);
         } else {
-            holder.U(R.id.rl_bg, 0);
+            holder.setBackgroundRes(R.id.rl_bg, 0);
         }
 
         if (gift.needVipLevel == 1) {
-            holder.q(R.id.iv_gou, true);
-            holder.S(R.id.iv_gou, R.drawable.icon_vip_one);
+            holder.setVisible(R.id.iv_gou, true);
+            holder.setImageResource(R.id.iv_gou, R.drawable.icon_vip_one);
         } else if (gift.needVipLevel == 2) {
-            holder.q(R.id.iv_gou, true);
-            holder.S(R.id.iv_gou, R.drawable.icon_vip_two);
+            holder.setVisible(R.id.iv_gou, true);
+            holder.setImageResource(R.id.iv_gou, R.drawable.icon_vip_two);
         } else if (gift.needVipLevel == 3) {
-            holder.q(R.id.iv_gou, true);
-            holder.S(R.id.iv_gou, R.drawable.icon_vip_three);
+            holder.setVisible(R.id.iv_gou, true);
+            holder.setImageResource(R.id.iv_gou, R.drawable.icon_vip_three);
 
         } else {
-            holder.q(R.id.iv_gou, false);
+            holder.setVisible(R.id.iv_gou, false);
         }
 
 
         // The tag is hidden first and shown only when a "label" key exists. The tags value must be
         // a JSON object whose values are string lists, and only the first string of "label" is
         // shown.
-        holder.q(R.id.tv_tag, false);
+        holder.setVisible(R.id.tv_tag, false);
         if (!TextUtils.isEmpty(gift.tags)) {
             JSONObject jsonObject = JSONObject.parseObject(gift.tags);
             Set<Map.Entry<String, Object>> set = jsonObject.entrySet();
@@ -100,7 +100,7 @@ public class NewKeyGiftAdapter extends BaseQuickAdapter<GiftWrapper, BaseViewHol
                 String key = entry.getKey();
                 List<String> obj = (List<String>) entry.getValue();
                 if (TextUtils.equals("label", key)) {
-                    holder.q(R.id.tv_tag, true);
+                    holder.setVisible(R.id.tv_tag, true);
                     holder.setText(R.id.tv_tag, obj.get(0));
                 }
             }

@@ -40,9 +40,9 @@ public class AddFriendAdapter extends BaseQuickAdapter {
      */
     protected void bindItem(BaseViewHolder helper, ApplyToMeInfo item) {
         if (item.apply) {
-            helper.q(R.id.ll_item_status,  false);
+            helper.setVisible(R.id.ll_item_status,  false);
         } else {
-            helper.q(R.id.ll_item_status,  true);
+            helper.setVisible(R.id.ll_item_status,  true);
         }
         // Only "apply", "pass" and "nopass" set the button text; any other status leaves whatever
         // text a recycled row held before.
@@ -62,11 +62,11 @@ public class AddFriendAdapter extends BaseQuickAdapter {
             helper.setText(R.id.nick_name, userInfo.nickname);
 
             helper.setText(R.id.address, userInfo.city);
-            helper.p(R.id.address, false);
+            helper.setGone(R.id.address, false);
 
-            helper.h(R.id.ll_item_status);
+            helper.addOnClickListener(R.id.ll_item_status);
 
-            helper.h(R.id.head_image);
+            helper.addOnClickListener(R.id.head_image);
 
             // The whole item is stored as a tag so the click handlers can read it back from the
             // view.

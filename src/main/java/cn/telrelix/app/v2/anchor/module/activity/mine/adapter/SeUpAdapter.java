@@ -48,7 +48,7 @@ public class SeUpAdapter extends BaseQuickAdapter {
         // Location is shown only when the user-location switch is on; anchors also need their own
         // switch.
         if (showProvinceLocation) {
-            helper.p(R.id.address, true);
+            helper.setGone(R.id.address, true);
 
             if (item.blackUserIsAnchor) {
                 if (showAnchorProvinceLocation) {
@@ -58,7 +58,7 @@ public class SeUpAdapter extends BaseQuickAdapter {
                         helper.setText(R.id.address, item.blackUserProvince);
                     }
                 } else {
-                    helper.p(R.id.address, false);
+                    helper.setGone(R.id.address, false);
                 }
             } else {
                 // Users are checked by city alone, so a missing province with a known city prints
@@ -72,19 +72,19 @@ public class SeUpAdapter extends BaseQuickAdapter {
                 }
             }
         } else {
-            helper.p(R.id.address, false);
+            helper.setGone(R.id.address, false);
         }
 
-        helper.q(R.id.iv_authentication, false);
-        helper.q(R.id.iv_high_quality, false);
-        helper.q(R.id.roundTextView, false);
+        helper.setVisible(R.id.iv_authentication, false);
+        helper.setVisible(R.id.iv_high_quality, false);
+        helper.setVisible(R.id.roundTextView, false);
 
         helper.setTag(R.id.new_message, item);
-        helper.h(R.id.new_message);
+        helper.addOnClickListener(R.id.new_message);
 
         // The grade badge is filled only for non-anchors; anchor rows hide it.
-        helper.p(R.id.ll_grade_bg, !item.blackUserIsAnchor);
-        helper.p(R.id.tv_lv_grade_str, !item.blackUserIsAnchor);
+        helper.setGone(R.id.ll_grade_bg, !item.blackUserIsAnchor);
+        helper.setGone(R.id.tv_lv_grade_str, !item.blackUserIsAnchor);
         if (!item.blackUserIsAnchor) {
             UserInfo userInfo = new UserInfo();
             userInfo.anchor =item.blackUserIsAnchor;

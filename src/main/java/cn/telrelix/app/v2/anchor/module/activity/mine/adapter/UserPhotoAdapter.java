@@ -40,19 +40,19 @@ public class UserPhotoAdapter extends BaseQuickAdapter {
         // hides the label.
         if (item.getAuditstatus().equals("waitaudit")) {
             helper.setText(R.id.tv_auditstatus, "审核中");
-            helper.p(R.id.tv_auditstatus, true);
+            helper.setGone(R.id.tv_auditstatus, true);
         } else if (item.getAuditstatus().equals("auditnopass")) {
             helper.setText(R.id.tv_auditstatus, "审核失败");
-            helper.p(R.id.tv_auditstatus, true);
+            helper.setGone(R.id.tv_auditstatus, true);
         } else {
-            helper.p(R.id.tv_auditstatus, false);
+            helper.setGone(R.id.tv_auditstatus, false);
         }
 
         // The play overlay shows only for video media types, judged from the media type string.
         if (PictureMimeType.isHasVideo(item.getMediatype())) {
-            helper.p(R.id.img_play, true);
+            helper.setGone(R.id.img_play, true);
         } else {
-            helper.p(R.id.img_play, false);
+            helper.setGone(R.id.img_play, false);
         }
     }
 

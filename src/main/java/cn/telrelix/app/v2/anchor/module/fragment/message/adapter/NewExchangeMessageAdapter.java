@@ -79,8 +79,8 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
 
         // Reset the red-envelope icon and the top mark first. Only some branches below turn the
         // icon back on, so a recycled row would otherwise keep it.
-        holder.p(R.id.iv_message_red_envelopes, false);
-        holder.p(R.id.tv_top, false);
+        holder.setGone(R.id.iv_message_red_envelopes, false);
+        holder.setGone(R.id.tv_top, false);
         // message content
         if (recent.msgTypeEnum == MsgTypeEnum.custom) {
             if (recent.msgAttachment != null) {
@@ -89,99 +89,99 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
                     // A message counts as incoming when the contact id equals the sender account.
                     // The same test decides the received and sent wording in every branch below.
                     if (TextUtils.equals(recent.id, recent.getFromAccount)) {
-                        holder.a(R.id.tv_content, "「收到礼物」");
+                        holder.setText(R.id.tv_content, "「收到礼物」");
                     } else {
-                        holder.a(R.id.tv_content, "「发出礼物」");
+                        holder.setText(R.id.tv_content, "「发出礼物」");
                     }
 
-                    holder.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                    holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
                 } else if (recent.msgAttachment instanceof AccostAttachment) {// 自定义消息  打招呼消息
                     AccostAttachment messageData = (AccostAttachment) recent.msgAttachment;
                     if (messageData.showType == 1) {
                         if (TextUtils.equals(recent.id, recent.getFromAccount)) {
-                            holder.a(R.id.tv_content, "「收到搭讪红包请领取」");
+                            holder.setText(R.id.tv_content, "「收到搭讪红包请领取」");
                             // Rows holding an accost envelope or gift are shown with zero unread.
                             // This writes into the bound model, so the badge stays cleared on
                             // later binds too.
                             recent.unreadNum = 0;
-                            holder.p(R.id.iv_message_red_envelopes, true);
+                            holder.setGone(R.id.iv_message_red_envelopes, true);
                         } else {
                             recent.unreadNum = 0;
-                            holder.a(R.id.tv_content, "「发出搭讪红包」");
+                            holder.setText(R.id.tv_content, "「发出搭讪红包」");
                         }
                     } else if (messageData.showType == 2) {
                         if (TextUtils.equals(recent.id, recent.getFromAccount)) {
-                            holder.a(R.id.tv_content, "「收到搭讪礼物请领取」");
+                            holder.setText(R.id.tv_content, "「收到搭讪礼物请领取」");
                             recent.unreadNum = 0;
-                            holder.p(R.id.iv_message_red_envelopes, true);
+                            holder.setGone(R.id.iv_message_red_envelopes, true);
                         } else {
                             recent.unreadNum = 0;
-                            holder.a(R.id.tv_content, "「发出搭讪礼物」");
+                            holder.setText(R.id.tv_content, "「发出搭讪礼物」");
                         }
                     }
-                    holder.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                    holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
                 } else if (recent.msgAttachment instanceof AssistantAttachment) {// 自定义消息  助手消息
                     AssistantAttachment attachment = (AssistantAttachment) recent.msgAttachment;
 
                     // Assistant types 101 and 102 get fixed labels. Every other type shows the
                     // attachment's own title.
                     if (attachment.type == 101) {
-                        holder.a(R.id.tv_content, "「语音」");
+                        holder.setText(R.id.tv_content, "「语音」");
                     } else if (attachment.type == 102) {
-                        holder.a(R.id.tv_content, "「视频」");
+                        holder.setText(R.id.tv_content, "「视频」");
                     } else {
-                        holder.a(R.id.tv_content, attachment.title);
+                        holder.setText(R.id.tv_content, attachment.title);
                     }
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 } else if (recent.msgAttachment instanceof SameCityAttachment) {// 自定义消息  系统匹配同省的自定义消息
-                    holder.a(R.id.tv_content, Html.fromHtml("[系统为你匹配到了<font color='#DB8BFD'>同省</font>的他]"));
-                    holder.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
-                    holder.p(R.id.iv_message_red_envelopes, false);
+                    holder.setText(R.id.tv_content, Html.fromHtml("[系统为你匹配到了<font color='#DB8BFD'>同省</font>的他]"));
+                    holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                    holder.setGone(R.id.iv_message_red_envelopes, false);
                 } else if (recent.msgAttachment instanceof SpindriftAttachment) {// 自定义消息  Spindrift消息
                     SpindriftAttachment attachment = (SpindriftAttachment) recent.msgAttachment;
                     // Only type 4 is treated as a claimable accost envelope. Any other Spindrift
                     // type shows its content text in grey.
                     if (attachment.type == 4) {
-                        holder.a(R.id.tv_content, "「收到搭讪红包请领取」");
+                        holder.setText(R.id.tv_content, "「收到搭讪红包请领取」");
                         recent.unreadNum = 0;
-                        holder.p(R.id.iv_message_red_envelopes, true);
-                        holder.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                        holder.setGone(R.id.iv_message_red_envelopes, true);
+                        holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
                     } else {
-                        holder.a(R.id.tv_content, attachment.content);
-                        holder.V(R.id.tv_content, 0xffa1a2aa);
+                        holder.setText(R.id.tv_content, attachment.content);
+                        holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                     }
                 } else if (recent.msgAttachment instanceof RequestWechatAttachment) {
                     // The condition is negated here, so the first text is the outgoing case.
                     if (!TextUtils.equals(recent.id, recent.getFromAccount)) {
-                        holder.a(R.id.tv_content, "请求添加对方的联系方式");
+                        holder.setText(R.id.tv_content, "请求添加对方的联系方式");
                     } else {
-                        holder.a(R.id.tv_content, "对方请求添加您的联系方式");
+                        holder.setText(R.id.tv_content, "对方请求添加您的联系方式");
                     }
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 } else if (recent.msgAttachment instanceof RejectRequestWechatAttachment) {
                     if (!TextUtils.equals(recent.id, recent.getFromAccount)) {
-                        holder.a(R.id.tv_content, "拒绝对方添加您的联系方式");
+                        holder.setText(R.id.tv_content, "拒绝对方添加您的联系方式");
                     } else {
-                        holder.a(R.id.tv_content, "对方拒绝添加您的联系方式");
+                        holder.setText(R.id.tv_content, "对方拒绝添加您的联系方式");
                     }
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 } else if (recent.msgAttachment instanceof AgreeRequestWechatAttachment) {
                     if (!TextUtils.equals(recent.id, recent.getFromAccount)) {
-                        holder.a(R.id.tv_content, "同意对方添加您的联系方式");
+                        holder.setText(R.id.tv_content, "同意对方添加您的联系方式");
                     } else {
-                        holder.a(R.id.tv_content, "对方同意添加您的联系方式");
+                        holder.setText(R.id.tv_content, "对方同意添加您的联系方式");
                     }
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 } else if (recent.msgAttachment instanceof TopicSelectAttachment) {
-                    holder.a(R.id.tv_content, Html.fromHtml("<font color='#EF1263'>[话题]</font>"));
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setText(R.id.tv_content, Html.fromHtml("<font color='#EF1263'>[话题]</font>"));
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 } else {
-                    holder.a(R.id.tv_content, recent.messageContent);
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setText(R.id.tv_content, recent.messageContent);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 }
             } else {
-                holder.a(R.id.tv_content, recent.messageContent);
-                holder.V(R.id.tv_content, 0xffa1a2aa);
+                holder.setText(R.id.tv_content, recent.messageContent);
+                holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
             }
         } else {
 
@@ -203,11 +203,11 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
                         // Anti-spam box notices show the original text in grey rather than a
                         // highlighted title.
                         if (TextUtils.equals(pushInfo.messagetype, "notificationandmessagbox") && TextUtils.equals(pushInfo.contentType, "immessage_antispam")) {
-                            holder.a(R.id.tv_content, pushInfo.origintext);
-                            holder.V(R.id.tv_content, 0xffa1a2aa);
+                            holder.setText(R.id.tv_content, pushInfo.origintext);
+                            holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                         } else {
-                            holder.a(R.id.tv_content, Html.fromHtml("[" + pushInfo.title + "]"));
-                            holder.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+                            holder.setText(R.id.tv_content, Html.fromHtml("[" + pushInfo.title + "]"));
+                            holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
                         }
 
 
@@ -216,20 +216,20 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
                         if (pushInfo.contentType != null && pushInfo.contentType.equals(ContentType.NEWUSERTASK.getValue())
                                 && pushInfo.goodscoin != null
                                 && !TextUtils.isEmpty(pushInfo.goodscoin)) {
-                            holder.p(R.id.iv_message_red_envelopes, true);
+                            holder.setGone(R.id.iv_message_red_envelopes, true);
                         }
                     } else {
-                        holder.a(R.id.tv_content, recent.messageContent);
-                        holder.V(R.id.tv_content, 0xffa1a2aa);
+                        holder.setText(R.id.tv_content, recent.messageContent);
+                        holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                     }
                 } catch (Exception e) {
-                    holder.a(R.id.tv_content, recent.messageContent);
-                    holder.V(R.id.tv_content, 0xffa1a2aa);
+                    holder.setText(R.id.tv_content, recent.messageContent);
+                    holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
                 }
 
             } else {
-                holder.a(R.id.tv_content, recent.messageContent);
-                holder.V(R.id.tv_content, 0xffa1a2aa);
+                holder.setText(R.id.tv_content, recent.messageContent);
+                holder.setTextColor(R.id.tv_content, 0xffa1a2aa);
             }
         }
         // photo
@@ -256,23 +256,23 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
             if (TextUtils.isEmpty(recent.nickname)) {
                 updateNickLabel(holder, UserInfoHelper.getUserTitleName(recent.id, recent.sessionTypeEnum));
             } else {
-                holder.a(R.id.tv_name, recent.nickname);
+                holder.setText(R.id.tv_name, recent.nickname);
             }
         } else {
-            holder.a(R.id.tv_name, recent.alias);
+            holder.setText(R.id.tv_name, recent.alias);
         }
 
         // update view
         updateOnlineState(holder, recent);
         // date
-        holder.a(R.id.tv_time, TimeUtil.getTimeShowString(recent.messageTime, true));
+        holder.setText(R.id.tv_time, TimeUtil.getTimeShowString(recent.messageTime, true));
 
-        holder.a(R.id.tv_unread, String.valueOf(recent.unreadNum));
+        holder.setText(R.id.tv_unread, String.valueOf(recent.unreadNum));
         // Hide the badge at zero. This covers the resets made by the accost branches above.
         if (recent.unreadNum == 0) {
-            holder.q(R.id.tv_unread, false);
+            holder.setVisible(R.id.tv_unread, false);
         } else {
-            holder.q(R.id.tv_unread, true);
+            holder.setVisible(R.id.tv_unread, true);
         }
 
 
@@ -280,20 +280,20 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
             if (recent.enablevideo) {// 是否支持视频上麦
                 ((ImageView) holder.getView(R.id.iv_message_red_envelopes)).getVisibility();
             }
-            holder.p(R.id.tv_user_vip, false);
-            holder.p(R.id.iv_user_payed, false);
+            holder.setGone(R.id.tv_user_vip, false);
+            holder.setGone(R.id.iv_user_payed, false);
         } else {
             // Non-anchor users with a level of 1 or more get a red name and a VIP label. The level
             // is truncated to an int, so the vip != 0 check below is always true in this branch.
             if (recent.userLevel >= 1) {
-                holder.p(R.id.iv_user_payed, false);
-                holder.V(R.id.tv_name, ContextCompat.getColor(mContext, R.color.red_common));
+                holder.setGone(R.id.iv_user_payed, false);
+                holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.red_common));
                 int vip = (int) recent.userLevel;
                 if (vip != 0) {
-                    holder.p(R.id.tv_user_vip, true);
-                    holder.a(R.id.tv_user_vip, "VIP" + vip + "");
+                    holder.setGone(R.id.tv_user_vip, true);
+                    holder.setText(R.id.tv_user_vip, "VIP" + vip + "");
                 } else {
-                    holder.p(R.id.tv_user_vip, false);
+                    holder.setGone(R.id.tv_user_vip, false);
                 }
 
                 TagsBean tagsBean = recent.tags;
@@ -305,7 +305,7 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
                         // plain "VIP".
                         if (vip > 4) {
                             if (Boolean.parseBoolean(tags.get(0))) {
-                                holder.a(R.id.tv_user_vip, "VIP");
+                                holder.setText(R.id.tv_user_vip, "VIP");
                             }
                         }
                     }
@@ -314,16 +314,16 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
                 // shown as plain "VIP". This assumes a logged-in user exists.
                 UserInfo loginInfo = UserUtil.getInstance().getUserInfo();
                 if (loginInfo.anchor && loginInfo.anchorInfoVO != null && loginInfo.anchorInfoVO.star < 3) {
-                    holder.a(R.id.tv_user_vip, "VIP");
+                    holder.setText(R.id.tv_user_vip, "VIP");
                 }
             } else {
-                holder.p(R.id.tv_user_vip, false);
-                holder.V(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
+                holder.setGone(R.id.tv_user_vip, false);
+                holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
 
                 if (recent.payed) {
-                    holder.p(R.id.iv_user_payed, true);
+                    holder.setGone(R.id.iv_user_payed, true);
                 } else {
-                    holder.p(R.id.iv_user_payed, false);
+                    holder.setGone(R.id.iv_user_payed, false);
                 }
             }
             ((ImageView) holder.getView(R.id.iv_message_red_envelopes)).getVisibility();
@@ -342,27 +342,27 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
 
         //是否隐藏
         if (hideAlpha) {
-            holder.p(R.id.iv_alpha, false);
+            holder.setGone(R.id.iv_alpha, false);
         } else {
-            holder.p(R.id.iv_alpha, true);
+            holder.setGone(R.id.iv_alpha, true);
         }
 
         //是否是新用户
         boolean newUser = DateUtil.getInstance().TimeCompare(recent.createdDate, recent.payed);
         if (newUser) {
-            holder.p(R.id.tv_new_user, false);
+            holder.setGone(R.id.tv_new_user, false);
         } else {
-            holder.p(R.id.tv_new_user, true);
+            holder.setGone(R.id.tv_new_user, true);
         }
 
         CommonUtil.getInstance().setShowImgReal(mContext, recent.headerImgReal, (TextView) holder.getView(R.id.iv_authenticate_self));
 
-        holder.a(R.id.tv_guard, recent.relationpoint + "");
+        holder.setText(R.id.tv_guard, recent.relationpoint + "");
         // The numeric guard value is hidden from 10 upward and shown only below 10.
         if (recent.relationpoint >= 10) {
-            holder.p(R.id.tv_guard, false);
+            holder.setGone(R.id.tv_guard, false);
         } else {
-            holder.p(R.id.tv_guard, true);
+            holder.setGone(R.id.tv_guard, true);
         }
 
         RelationUtils.getInstance().setRelationIcon(recent.relationpoint, (ImageView) holder.getView(R.id.iv_relation));
@@ -380,8 +380,8 @@ public class NewExchangeMessageAdapter extends BaseQuickAdapter<UserInfo, BaseVi
 
         // Makes the avatar clickable with the row's UserInfo attached, so item-child click
         // handlers can tell which contact was tapped.
-        holder.h(R.id.iv_head);
-        holder.e(R.id.iv_head, recent);
+        holder.addOnClickListener(R.id.iv_head);
+        holder.setTag(R.id.iv_head, recent);
 
     }
 

@@ -24,8 +24,8 @@ public class SystemMessageAdapter extends BaseQuickAdapter {
     }
 
     protected void bindMessage(BaseViewHolder holder, MessageItem item) {
-        holder.a(R.id.message_time, item.getTime());
-        holder.a(R.id.message_title, item.getTitle());
-        holder.a(R.id.message_content, item.getContent());
+        holder.setText(R.id.message_time, item.getTime());
+        holder.setText(R.id.message_title, item.getTitle());
+        holder.setText(R.id.message_content, item.getContent());
     }
 }

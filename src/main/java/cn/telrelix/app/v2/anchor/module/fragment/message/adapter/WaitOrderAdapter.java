@@ -42,9 +42,9 @@ public class WaitOrderAdapter extends BaseQuickAdapter<TaskImechoModel, BaseView
         // The new-user badge is hidden when the time comparison on creation date and paid flag
         // returns true, shown otherwise.
         if (DateUtil.getInstance().TimeCompare(item.getCreatedDate(), item.isPayed())) {
-            holder.p(R.id.iv_new_user, false);
+            holder.setGone(R.id.iv_new_user, false);
         } else {
-            holder.p(R.id.iv_new_user, true);
+            holder.setGone(R.id.iv_new_user, true);
         }
 
         // Level 1 or above shows the grade badge in red and always hides the paid icon; below that
@@ -57,24 +57,24 @@ public class WaitOrderAdapter extends BaseQuickAdapter<TaskImechoModel, BaseView
             userInfo.userLevel = item.getUserLevel();
             userInfo.star = 0;
             CommonUtil.getInstance().setGradeBgAndStr(userInfo, holder.getView(R.id.ll_grade_bg), (TextView) holder.getView(R.id.tv_grade_str), (TextView) holder.getView(R.id.tv_lv_grade_str));
-            holder.p(R.id.ll_grade_bg, true);
-            holder.p(R.id.iv_user_payed, false);
-            holder.V(R.id.tv_name, ContextCompat.getColor(mContext, R.color.red_common));
+            holder.setGone(R.id.ll_grade_bg, true);
+            holder.setGone(R.id.iv_user_payed, false);
+            holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.red_common));
         } else {
-            holder.p(R.id.ll_grade_bg, false);
-            holder.V(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
+            holder.setGone(R.id.ll_grade_bg, false);
+            holder.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, R.color.color_333333));
             if (item.isPayed()) {
-               holder.p(R.id.iv_user_payed, true);
+               holder.setGone(R.id.iv_user_payed, true);
             } else {
-                holder.p(R.id.iv_user_payed, false);
+                holder.setGone(R.id.iv_user_payed, false);
             }
 
         }
 
         // Every row shows the same red-envelope prompt and icon, whatever the item holds.
         holder.setText(R.id.tv_content,"「收到红包请领取」");
-        holder.p(R.id.iv_message_red_envelopes, true);
-        holder.V(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
+        holder.setGone(R.id.iv_message_red_envelopes, true);
+        holder.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.color_EF1263));
 
     }
 }

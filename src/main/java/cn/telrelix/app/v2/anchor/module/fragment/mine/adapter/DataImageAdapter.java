@@ -32,7 +32,7 @@ public class DataImageAdapter extends BaseQuickAdapter {
      * The count label gets the same fixed text for every item, whatever the list holds.
      */
     protected void bindImageItem(BaseViewHolder helper, ImageInfo item) {
-        helper.a(R.id.tv_num, "12张");
+        helper.setText(R.id.tv_num, "12张");
         ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.iv_image), item.url);
 
     }

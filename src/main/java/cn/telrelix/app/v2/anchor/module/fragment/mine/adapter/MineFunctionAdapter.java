@@ -45,8 +45,8 @@ public class MineFunctionAdapter extends BaseQuickAdapter {
     protected void bindFunctionItem(BaseViewHolder helper, MineFunctionModel item) {
         helper.itemView.setTag(item);
         if (item.isShowSwitch) {
-            helper.p(R.id.switch_button,true);
-            helper.p(R.id.iv_img,false);
+            helper.setGone(R.id.switch_button,true);
+            helper.setGone(R.id.iv_img,false);
             CheckBox cbSwitch = helper.getView(R.id.switch_button);
             cbSwitch.setOnCheckedChangeListener(null);
             cbSwitch.setChecked(item.isSwitchType);
@@ -61,61 +61,61 @@ public class MineFunctionAdapter extends BaseQuickAdapter {
                 }
             });
         }else {
-            helper.p(R.id.switch_button,false);
-            helper.p(R.id.iv_img,true);
-            helper.S(R.id.iv_img,item.imgRes);
+            helper.setGone(R.id.switch_button,false);
+            helper.setGone(R.id.iv_img,true);
+            helper.setImageResource(R.id.iv_img,item.imgRes);
         }
-        helper.a(R.id.tv_text, item.functionStr);
+        helper.setText(R.id.tv_text, item.functionStr);
         int index = helper.getLayoutPosition();
         // VIP mode recolours the label and swaps icons by matching the exact display text; a label
         // not listed keeps the icon set above. Rows with a switch also get their hidden icon
         // replaced, which has no visible effect.
         if (vipMode){
-            helper.V(R.id.tv_text, 0xFFEEE2CF);
+            helper.setTextColor(R.id.tv_text, 0xFFEEE2CF);
             switch (item.functionStr){
                 case "背包":
-                    helper.S(R.id.iv_img,R.drawable.icon_mine_vip_backpack);
+                    helper.setImageResource(R.id.iv_img,R.drawable.icon_mine_vip_backpack);
                     break;
                 case "我的积分":
-                    helper.S(R.id.iv_img,R.drawable.icon_mine_vip_integral);
+                    helper.setImageResource(R.id.iv_img,R.drawable.icon_mine_vip_integral);
                     break;
                 case "在线时长":
-                    helper.S(R.id.iv_img,R.drawable.icon_mine_vip_time_count);
+                    helper.setImageResource(R.id.iv_img,R.drawable.icon_mine_vip_time_count);
                     break;
                 case "礼物盒":
-                    helper.S(R.id.iv_img,R.drawable.icon_mine_vip_giftbox);
+                    helper.setImageResource(R.id.iv_img,R.drawable.icon_mine_vip_giftbox);
                     break;
                 case "认证中心":
-                    helper.S(R.id.iv_img,R.drawable.ic_mine_vip_certification_center);
+                    helper.setImageResource(R.id.iv_img,R.drawable.ic_mine_vip_certification_center);
                     break;
                 case "系统设置":
-                    helper.S(R.id.iv_img,R.drawable.icon_mine_vip_setup);
+                    helper.setImageResource(R.id.iv_img,R.drawable.icon_mine_vip_setup);
                     break;
                 case "投诉建议":
-                    helper.S(R.id.iv_img,R.drawable.icon_mine_vip_complaint_adv);
+                    helper.setImageResource(R.id.iv_img,R.drawable.icon_mine_vip_complaint_adv);
                     break;
                 case "添加客服":
-                    helper.S(R.id.iv_img,R.drawable.ic_mine_vip_contact_customer_service);
+                    helper.setImageResource(R.id.iv_img,R.drawable.ic_mine_vip_contact_customer_service);
                     break;
                 case "联系客服":
-                    helper.S(R.id.iv_img,R.drawable.ic_mine_vip_contact_customer_service);
+                    helper.setImageResource(R.id.iv_img,R.drawable.ic_mine_vip_contact_customer_service);
                     break;
                 case "常见问题":
-                    helper.S(R.id.iv_img,R.drawable.ic_mine_vip_help_feed_back);
+                    helper.setImageResource(R.id.iv_img,R.drawable.ic_mine_vip_help_feed_back);
                     break;
                 case "我的聊天室":
-                    helper.S(R.id.iv_img,R.drawable.icon_mine_vip_chatroom);
+                    helper.setImageResource(R.id.iv_img,R.drawable.icon_mine_vip_chatroom);
                     break;
                 case "分享赚钱":
                 case "邀请用户":
-                    helper.S(R.id.iv_img,R.drawable.icon_mine_vip_share);
+                    helper.setImageResource(R.id.iv_img,R.drawable.icon_mine_vip_share);
                     break;
             }
         }else {
             if (TextUtils.equals("认证中心", item.functionStr)) {
-                helper.V(R.id.tv_text, mContext.getResources().getColor(R.color.red));
+                helper.setTextColor(R.id.tv_text, mContext.getResources().getColor(R.color.red));
             } else {
-                helper.V(R.id.tv_text, Color.BLACK);
+                helper.setTextColor(R.id.tv_text, Color.BLACK);
             }
         }
 

@@ -28,7 +28,7 @@ public class MineMountsAdapter extends BaseQuickAdapter {
 
 
     protected void bindMountItem(BaseViewHolder helper, GiftBoxItem item) {
-        helper.a(R.id.giftClass,item.getGiftCode());
+        helper.setText(R.id.giftClass,item.getGiftCode());
         ImageDisplayHelper.getInstance().display(mContext, (ImageView) helper.getView(R.id.gift_pic), item.getGiftUrl());
     }
 

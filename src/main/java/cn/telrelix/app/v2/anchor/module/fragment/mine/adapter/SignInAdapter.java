@@ -28,11 +28,11 @@ public class SignInAdapter extends BaseQuickAdapter {
      */
     protected void bindSignInItem(BaseViewHolder helper, SignInModel item) {
         if (item.getNum()!=0) {
-            helper.q(R.id.sign_circle_tv, true);
+            helper.setVisible(R.id.sign_circle_tv, true);
         } else {
-            helper.q(R.id.sign_circle_tv, false);
+            helper.setVisible(R.id.sign_circle_tv, false);
         }
-        helper.a(R.id.sign_day_tv, item.getDay());
+        helper.setText(R.id.sign_day_tv, item.getDay());
         TextView textView1 = helper.itemView.findViewById(R.id.sign_circle_tv);
         // The sign_circle_rl id must resolve to a TextView in the layout or this cast fails at
         // runtime.

@@ -68,7 +68,7 @@ public class FollowAdapter extends BaseQuickAdapter {
         //头像
         ImageDisplayHelper.getInstance().display(mContext, holder.getView(R.id.head_image), info.followedHeaderImg);
         //昵称
-        holder.a(R.id.nick_name, info.followedNickname);
+        holder.setText(R.id.nick_name, info.followedNickname);
         /**
          * 归属地
          * 根据showProvince判断是否显示地区
@@ -76,7 +76,7 @@ public class FollowAdapter extends BaseQuickAdapter {
         if (showProvince) {
             // The address view is made visible first so that the anchor branch can still hide it
             // when showAnchorProvince is off.
-            holder.p(R.id.address, true);
+            holder.setGone(R.id.address, true);
             //被关注的用户为主播
             if (info.followedIsAnchor) {
                 /**
@@ -85,14 +85,14 @@ public class FollowAdapter extends BaseQuickAdapter {
                 if (showAnchorProvince) {
                     // An anchor with an empty province shows "未知" instead of a blank label.
                     if (TextUtils.isEmpty(info.followedProvince)) {
-                        holder.a(R.id.address, "未知");
+                        holder.setText(R.id.address, "未知");
                     } else {
-                        holder.a(R.id.address, info.followedProvince);
+                        holder.setText(R.id.address, info.followedProvince);
                     }
                 } else {
                     // Rows for anchors keep the address hidden whenever the anchor province
                     // setting is off, even though the user region setting is on.
-                    holder.p(R.id.address, false);
+                    holder.setGone(R.id.address, false);
                 }
             } else {
                 /**
@@ -101,15 +101,15 @@ public class FollowAdapter extends BaseQuickAdapter {
                 if (TextUtils.isEmpty(info.followedCity)) {
                     // Only an empty city leads to "未知"; if only the province is empty, the city is
                     // shown alone.
-                    holder.a(R.id.address, "未知");
+                    holder.setText(R.id.address, "未知");
                 } else {
                     // The province and city are joined with no separator; a null province would
                     // show up as the text "null".
-                    holder.a(R.id.address, info.followedProvince + info.followedCity);
+                    holder.setText(R.id.address, info.followedProvince + info.followedCity);
                 }
             }
         } else {
-            holder.p(R.id.address, false);
+            holder.setGone(R.id.address, false);
         }
         /**
          * VIP等级
@@ -124,9 +124,9 @@ public class FollowAdapter extends BaseQuickAdapter {
             user.star = info.followedStar;
             CommonUtil.getInstance().setGradeBgAndStr(user, holder.getView(R.id.ll_grade_bg), (TextView) holder.getView(R.id.tv_grade_str), (TextView) holder.getView(R.id.tv_lv_grade_str));
         } else {
-            holder.p(R.id.ll_grade_bg, false);
-            holder.p(R.id.tv_grade_str, false);
-            holder.p(R.id.tv_lv_grade_str, false);
+            holder.setGone(R.id.ll_grade_bg, false);
+            holder.setGone(R.id.tv_grade_str, false);
+            holder.setGone(R.id.tv_lv_grade_str, false);
         }
         // A new listener is set on every bind so the click captures this row's info rather than a
         // recycled one.
@@ -136,7 +136,7 @@ public class FollowAdapter extends BaseQuickAdapter {
                 CommonUtil.getInstance().startHomePageActivity(String.valueOf(info.followedUserId), info.followedIsAnchor); //跳转到主页
             }
         });
-        holder.h(R.id.new_message);
+        holder.addOnClickListener(R.id.new_message);
         /**
          * 在线状态
          */
@@ -150,14 +150,14 @@ public class FollowAdapter extends BaseQuickAdapter {
         if (info.isAttention) {
             // Followed rows get the grey text colour, and the others get the pink one, which
             // matches the shape_empty_14_ef1263 background.
-            holder.a(R.id.audit_wheat_agree, "已关注");
-            holder.V(R.id.audit_wheat_agree, 0xff686868);
+            holder.setText(R.id.audit_wheat_agree, "已关注");
+            holder.setTextColor(R.id.audit_wheat_agree, 0xff686868);
             //已关注
-            holder.U(R.id.new_message, R.drawable.bg_message);
+            holder.setBackgroundRes(R.id.new_message, R.drawable.bg_message);
         } else {
-            holder.a(R.id.audit_wheat_agree, "关注");
-            holder.V(R.id.audit_wheat_agree, 0xffef1263);
-            holder.U(R.id.new_message, R.drawable.shape_empty_14_ef1263);
+            holder.setText(R.id.audit_wheat_agree, "关注");
+            holder.setTextColor(R.id.audit_wheat_agree, 0xffef1263);
+            holder.setBackgroundRes(R.id.new_message, R.drawable.shape_empty_14_ef1263);
         }
         //跳转到聊天界面
         holder.itemView.findViewById(R.id.messag_list_item).setOnClickListener(new View.OnClickListener() {
