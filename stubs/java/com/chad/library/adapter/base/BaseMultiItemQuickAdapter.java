@@ -20,11 +20,6 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         layouts.put(type, layoutResId);
     }
 
-    /** addItemType under the short name some callers use. */
-    protected void Q(int type, int layoutResId) {
-        addItemType(type, layoutResId);
-    }
-
     @Override
     protected int getDefItemViewType(int position) {
         T item = getItem(position);

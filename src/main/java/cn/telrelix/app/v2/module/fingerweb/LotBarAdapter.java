@@ -36,8 +36,8 @@ public class LotBarAdapter extends BaseMultiItemQuickAdapter {
 
     public LotBarAdapter(List data) {
         super(data);
-        Q(LuckInfo.ITEM_TYPE_TOP, R.layout.item_lot_bar_top);
-        Q(LuckInfo.ITEM_TYPE_DEFAULT, R.layout.item_lot_bar);
+        addItemType(LuckInfo.ITEM_TYPE_TOP, R.layout.item_lot_bar_top);
+        addItemType(LuckInfo.ITEM_TYPE_DEFAULT, R.layout.item_lot_bar);
     }
 
     @Override

@@ -91,14 +91,14 @@ public class CommonTagAdapter extends BaseMultiItemQuickAdapter {
         // These integers are the same itemType values that bindItem branches on. Type 2 has no
         // branch there, so its rows get no per-item binding. A new type needs an entry here and a
         // branch in bindItem.
-        Q(1, R.layout.item_same_city);
-        Q(0, R.layout.item_same_optimization);
-        Q(2, R.layout.item_ad_125);
-        Q(3, R.layout.item_recommend_room);
-        Q(4, R.layout.item_user_nearby);
-        Q(5, R.layout.item_superior_girl);
-        Q(6, R.layout.item_new_today);
-        Q(7, R.layout.item_free_chat);
+        addItemType(1, R.layout.item_same_city);
+        addItemType(0, R.layout.item_same_optimization);
+        addItemType(2, R.layout.item_ad_125);
+        addItemType(3, R.layout.item_recommend_room);
+        addItemType(4, R.layout.item_user_nearby);
+        addItemType(5, R.layout.item_superior_girl);
+        addItemType(6, R.layout.item_new_today);
+        addItemType(7, R.layout.item_free_chat);
     }
 
     /**

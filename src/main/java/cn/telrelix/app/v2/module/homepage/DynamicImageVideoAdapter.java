@@ -58,8 +58,8 @@ public class DynamicImageVideoAdapter extends BaseMultiItemQuickAdapter {
         super(data);
 
         //设置item多布局
-        Q(2, R.layout.item_dynamic_image);
-        Q(1, R.layout.item_dynamic_video);
+        addItemType(2, R.layout.item_dynamic_image);
+        addItemType(1, R.layout.item_dynamic_video);
     }
 
 

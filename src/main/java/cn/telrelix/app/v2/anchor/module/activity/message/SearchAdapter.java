@@ -22,8 +22,8 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter {
         super(data);
         // The item type decides the layout: user rows use item_nearby and room rows use
         // item_anchor_message_list. Each SearchInfo's itemType has to match one of these.
-        Q(SearchInfo.TYPE_USER, R.layout.item_nearby);
-        Q(SearchInfo.TYPE_ROOM, R.layout.item_anchor_message_list);
+        addItemType(SearchInfo.TYPE_USER, R.layout.item_nearby);
+        addItemType(SearchInfo.TYPE_ROOM, R.layout.item_anchor_message_list);
     }
 
     @Override
