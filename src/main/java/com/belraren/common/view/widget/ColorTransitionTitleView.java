@@ -43,21 +43,21 @@ public class ColorTransitionTitleView extends AppCompatTextView implements IMeas
     }
 
     @Override
-    public void bi(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // Selected colour in bold.
         setTextColor(selectedColor);
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     @Override
-    public void bj(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // Normal colour in regular weight.
         setTextColor(mNormalColor);
         setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean
+    public void onLeave(int index, int totalCount, float leavePercent, boolean
             leftToRight) {
         // leavePercent 0 keeps the selected colour at full size, and 1 reaches the normal colour
         // at mMinScale. With 0.7, a value of 0.5 scales to 0.85.
@@ -67,7 +67,7 @@ public class ColorTransitionTitleView extends AppCompatTextView implements IMeas
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // Mirror of the leaving blend: enterPercent 0 gives mMinScale and the normal colour, 1
         // gives full size and the selected colour.
         setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor,

@@ -32,21 +32,21 @@ public class LineView extends View implements IPagerTitleView
     }
 
     @Override
-    public void bi(int index, int totalCount)
+    public void onSelected(int index, int totalCount)
     {
         // Solid selected colour.
         setBackgroundColor(selectedColor);
     }
 
     @Override
-    public void bj(int index, int totalCount)
+    public void onDeselected(int index, int totalCount)
     {
         // Solid normal colour.
         setBackgroundColor(mNormalColor);
     }
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean
+    public void onLeave(int index, int totalCount, float leavePercent, boolean
             leftToRight)
     {
         // leavePercent 0 gives selectedColor, and 1 gives mNormalColor.
@@ -55,7 +55,7 @@ public class LineView extends View implements IPagerTitleView
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight)
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight)
     {
         // enterPercent 0 gives mNormalColor, and 1 gives selectedColor.
         int newColor = ArgbEvaluatorHolder.eval(enterPercent, mNormalColor,

@@ -59,26 +59,26 @@ public class TransitionCofyTitleView extends AppCompatTextView implements IMeasu
     }
 
     @Override
-    public void bi(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(mSelectedColor);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, mSelectedTextSize);
         setTypeface(Typeface.defaultFromStyle(mSelectStyle));
     }
 
     @Override
-    public void bj(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(mNormalColor);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, mNormalTextSize);
         setTypeface(Typeface.defaultFromStyle(mNormalStyle));
     }
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
     }
 

@@ -136,9 +136,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                     : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mTitleContainer.addView((View) title, lp);
             if (i == mCurrentIndex) {
-                title.bi(i, total);
+                title.onSelected(i, total);
             } else {
-                title.bj(i, total);
+                title.onDeselected(i, total);
             }
         }
         mIndicator = mAdapter.getIndicator(context);
@@ -205,10 +205,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         IPagerTitleView leaving = getPagerTitleView(position);
         IPagerTitleView entering = getPagerTitleView(position + 1);
         if (leaving != null) {
-            leaving.a(position, total, positionOffset, true);
+            leaving.onLeave(position, total, positionOffset, true);
         }
         if (entering != null) {
-            entering.b(position + 1, total, positionOffset, true);
+            entering.onEnter(position + 1, total, positionOffset, true);
         }
         scrollTo(position, positionOffset);
     }
@@ -220,9 +220,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < total; i++) {
             IPagerTitleView title = getPagerTitleView(i);
             if (i == position) {
-                title.bi(i, total);
+                title.onSelected(i, total);
             } else {
-                title.bj(i, total);
+                title.onDeselected(i, total);
             }
         }
         if (mIndicator != null) {

@@ -75,7 +75,7 @@ public class FiltrateAndSearchActivity extends BaseActivity<ActFiltrateSearchBin
             }
 
             @Override
-            public IPagerTitleView d(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionTitleView simplePagerTitleView = new ColorTransitionTitleView(context);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_666666));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_F55971));
@@ -97,7 +97,7 @@ public class FiltrateAndSearchActivity extends BaseActivity<ActFiltrateSearchBin
             }
 
             @Override
-            public IPagerIndicator R(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePageIndicator indicator = new LinePageIndicator(context);
                 // Values are in dp, converted to pixels. For example, dip2px(2) gives 4 px at
                 // density 2.0.
@@ -112,7 +112,7 @@ public class FiltrateAndSearchActivity extends BaseActivity<ActFiltrateSearchBin
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.a(magicIndicator, mViewPager);
+        ViewPagerHelper.bind(magicIndicator, mViewPager);
     }
 
     private void initFragments() {

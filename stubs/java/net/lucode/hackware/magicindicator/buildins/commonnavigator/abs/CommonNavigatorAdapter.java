@@ -10,22 +10,9 @@ public abstract class CommonNavigatorAdapter {
 
     public abstract int getCount();
 
-    // Subclasses in the app override either getTitleView/getIndicator or their short names d/R.
-    public IPagerTitleView getTitleView(Context context, int index) {
-        return d(context, index);
-    }
+    public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    public IPagerTitleView d(Context context, int index) {
-        return null;
-    }
-
-    public IPagerIndicator getIndicator(Context context) {
-        return R(context);
-    }
-
-    public IPagerIndicator R(Context context) {
-        return null;
-    }
+    public abstract IPagerIndicator getIndicator(Context context);
 
     public float getTitleWeight(Context context, int index) {
         return 1;

@@ -1,14 +1,14 @@
-// Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator): one title of a CommonNavigator. The members carry the
-// short names the app's own title views implement: bi = selected, bj = deselected, a = leaving
-// (leavePercent 0..1), b = entering (enterPercent 0..1).
+// Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator): one title of a CommonNavigator: told when it is
+// selected or deselected, and how far it is leaving (leavePercent 0..1) or entering
+// (enterPercent 0..1) as the pager scrolls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
-    void bi(int index, int totalCount);
+    void onSelected(int index, int totalCount);
 
-    void bj(int index, int totalCount);
+    void onDeselected(int index, int totalCount);
 
-    void a(int index, int totalCount, float leavePercent, boolean leftToRight);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-    void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 }

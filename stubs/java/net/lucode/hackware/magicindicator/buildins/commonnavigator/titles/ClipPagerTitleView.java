@@ -58,22 +58,22 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
     }
 
     @Override
-    public void bi(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
     }
 
     @Override
-    public void bj(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
     }
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         mLeftToRight = !leftToRight;
         mClipPercent = 1.0f - leavePercent;
         invalidate();
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         mLeftToRight = leftToRight;
         mClipPercent = enterPercent;
         invalidate();

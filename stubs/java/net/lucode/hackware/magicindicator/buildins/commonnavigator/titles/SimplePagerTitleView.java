@@ -23,21 +23,21 @@ public class SimplePagerTitleView extends TextView implements IMeasurablePagerTi
     }
 
     @Override
-    public void bi(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(mSelectedColor);
     }
 
     @Override
-    public void bj(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(mNormalColor);
     }
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     private int textWidth() {

@@ -524,7 +524,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
             }
 
             @Override
-            public IPagerTitleView d(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 TransitionCofyTitleView transitionTitleView = new TransitionCofyTitleView(context);
                 transitionTitleView.setNormalColor(ContextCompat.getColor(context, R.color.white));
                 transitionTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_ef1263));
@@ -541,7 +541,7 @@ public class GiftKeyBoardViewCopy extends LinearLayout implements View.OnClickLi
             }
 
             @Override
-            public IPagerIndicator R(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
