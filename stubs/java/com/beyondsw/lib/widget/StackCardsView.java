@@ -1,9 +1,9 @@
 // Stand-in for StackCardsView (com.beyondsw.lib.widget): a stack of adapter cards, the first item
-// on top. A sideways drag past a third of the width on a swipe-enabled card (or cu(direction))
-// dismisses the top card and tells the listeners the direction; the adapter then drops the item.
-// Short names the app uses: a = add listener, cu = removeCover; in the adapter aT/aU are the
-// card's stack offsets, aV whether it can be swiped, aW its elevation; in the listener aQ = card
-// dismissed, a = card dragged.
+// on top. A sideways drag past a third of the width on a card that allows fast dismiss (or
+// removeCover(direction)) dismisses the top card and tells the listeners the direction; the
+// adapter then drops the item. This stand-in lays the cards out from the adapter's values: the
+// swipe and dismiss directions as sideways and downward stack offsets (dp per level), the max
+// rotation as elevation.
 package com.beyondsw.lib.widget;
 
 import android.content.Context;
@@ -53,19 +53,19 @@ public class StackCardsView extends FrameLayout {
         layoutCards();
     }
 
-    public void a(OnCardSwipedListener listener) {
+    public void addOnCardSwipedListener(OnCardSwipedListener listener) {
         if (!mListeners.contains(listener)) {
             mListeners.add(listener);
         }
     }
 
     /** Dismisses the top card in the given direction. */
-    public void cu(int direction) {
+    public void removeCover(int direction) {
         if (mTop == null) {
             return;
         }
         for (OnCardSwipedListener listener : new ArrayList<>(mListeners)) {
-            listener.aQ(direction);
+            listener.onCardDismiss(direction);
         }
     }
 
@@ -79,9 +79,9 @@ public class StackCardsView extends FrameLayout {
         float density = getResources().getDisplayMetrics().density;
         for (int i = count - 1; i >= 0; i--) {
             View card = mAdapter.getView(i, null, this);
-            card.setTranslationX(mAdapter.aT(i) * i * density);
-            card.setTranslationY(mAdapter.aU(i) * i * density);
-            card.setElevation(mAdapter.aW(i) * (count - i));
+            card.setTranslationX(mAdapter.getSwipeDirection(i) * i * density);
+            card.setTranslationY(mAdapter.getDismissDirection(i) * i * density);
+            card.setElevation(mAdapter.getMaxRotation(i) * (count - i));
             addView(card, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (i == 0) {
                 mTop = card;
@@ -100,7 +100,7 @@ public class StackCardsView extends FrameLayout {
     }
 
     private boolean canSwipe() {
-        return mTop != null && mAdapter != null && mAdapter.getCount() > 0 && mAdapter.aV(0);
+        return mTop != null && mAdapter != null && mAdapter.getCount() > 0 && mAdapter.isFastDismissAllowed(0);
     }
 
     @Override
@@ -118,13 +118,13 @@ public class StackCardsView extends FrameLayout {
                 mTop.setTranslationX(dx);
                 float ratio = getWidth() == 0 ? 0 : Math.min(1f, Math.abs(dx) / (getWidth() / 3f));
                 for (OnCardSwipedListener listener : new ArrayList<>(mListeners)) {
-                    listener.a(mTop, ratio, direction);
+                    listener.onCardScrolled(mTop, ratio, direction);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (Math.abs(dx) > getWidth() / 3f && event.getActionMasked() == MotionEvent.ACTION_UP) {
-                    cu(direction);
+                    removeCover(direction);
                 } else {
                     mTop.setTranslationX(0);
                 }
@@ -141,23 +141,29 @@ public class StackCardsView extends FrameLayout {
 
         public abstract View getView(int position, View convertView, ViewGroup parent);
 
-        /** Horizontal stack offset of the card, in dp per level. */
-        public int aT(int position) {
+        /**
+         * Directions the card can be dragged in; the stand-in uses it as the sideways stack
+         * offset, in dp per level.
+         */
+        public int getSwipeDirection(int position) {
             return 0;
         }
 
-        /** Vertical stack offset of the card, in dp per level. */
-        public int aU(int position) {
+        /**
+         * Directions that dismiss the card; the stand-in uses it as the downward stack offset, in
+         * dp per level.
+         */
+        public int getDismissDirection(int position) {
             return 0;
         }
 
         /** Whether the card can be swiped away. */
-        public boolean aV(int position) {
+        public boolean isFastDismissAllowed(int position) {
             return true;
         }
 
-        /** Elevation of the card. */
-        public int aW(int position) {
+        /** Max rotation of a dragged card; the stand-in uses it as the card's elevation. */
+        public int getMaxRotation(int position) {
             return 0;
         }
 
@@ -171,8 +177,8 @@ public class StackCardsView extends FrameLayout {
     }
 
     public interface OnCardSwipedListener {
-        void aQ(int direction);
+        void onCardDismiss(int direction);
 
-        void a(View view, float ratio, int direction);
+        void onCardScrolled(View view, float ratio, int direction);
     }
 }

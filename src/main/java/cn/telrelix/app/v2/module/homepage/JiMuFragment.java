@@ -120,7 +120,7 @@ public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements S
         presenter = new CommonPresenter(this, this, bindUntilEvent(FragmentEvent.DESTROY));
         sameCityList = new ArrayList<>();
         queryParams = new HashMap<>();
-        getBinding().stackCardsView.a(this);
+        getBinding().stackCardsView.addOnCardSwipedListener(this);
         // The adapter is kept if it already exists, so a repeated initData appends to the same
         // card set.
         if (cardAdapter == null) {
@@ -246,11 +246,11 @@ public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements S
      * fetched.
      */
     @Override
-    public void aQ(int direction) {
+    public void onCardDismiss(int direction) {
         cardAdapter.remove(0);
         try {
-            // direction 2: the card was liked
-            if (direction == 2) {
+            // a right swipe: the card was liked
+            if (direction == StackCardsView.SWIPE_RIGHT) {
                 currentUser = sameCityList.remove(0).userInfo;
                 presenter.requestBagGifts();
             } else {
@@ -267,7 +267,7 @@ public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements S
     }
 
     @Override
-    public void a(View view, float ratio, int direction) {}
+    public void onCardScrolled(View view, float ratio, int direction) {}
 
     /**
      * Anchors greet directly and are marked liked only when the presenter returns true. Other
@@ -286,14 +286,14 @@ public class JiMuFragment extends BaseFragment<FragmentJimuBinding> implements S
                 presenter.requestBagGifts();
             }
             // remove the top card as liked
-            getBinding().stackCardsView.cu(2);
+            getBinding().stackCardsView.removeCover(StackCardsView.SWIPE_RIGHT);
         }
 
         // isLike and isRefresh are checked independently, so an event with both set removes two
         // cards.
         if (event.isRefresh) {
             // remove the top card as skipped
-            getBinding().stackCardsView.cu(1);
+            getBinding().stackCardsView.removeCover(StackCardsView.SWIPE_LEFT);
         }
     }
 

@@ -5,16 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Per-card stack settings read by CardAdapter's aT, aU, aV and aW. The defaults are offsets of 3
- * and 3, elevation 8, and swipe on. elevation is package-private.
+ * Per-card stack settings read by CardAdapter's getSwipeDirection, getDismissDirection,
+ * isFastDismissAllowed and getMaxRotation. The defaults are swipe and dismiss directions of 3
+ * (left and right), max rotation 8, and fast dismiss on. maxRotation is package-private.
  */
 public abstract class BaseCardItem {
 
     protected Context mContext;
-    public boolean swipeEnabled = true;
-    public int stackOffsetX = 3;
-    public int stackOffsetY = 3;
-    int elevation = 8;
+    public boolean fastDismissAllowed = true;
+    public int swipeDirection = 3;
+    public int dismissDirection = 3;
+    int maxRotation = 8;
 
     public BaseCardItem(Context context) {
         mContext = context;

@@ -60,26 +60,26 @@ public class CardAdapter extends StackCardsView.Adapter {
     }
 
     /**
-     * aT, aU, aV and aW return the item's stackOffsetX, stackOffsetY, swipeEnabled and elevation
-     * fields.
+     * getSwipeDirection, getDismissDirection, isFastDismissAllowed and getMaxRotation return the
+     * item's swipeDirection, dismissDirection, fastDismissAllowed and maxRotation fields.
      */
     @Override
-    public int aT(int postion) {
-        return mItems.get(postion).stackOffsetX;
+    public int getSwipeDirection(int postion) {
+        return mItems.get(postion).swipeDirection;
     }
 
     @Override
-    public int aU(int postion) {
-        return mItems.get(postion).stackOffsetY;
+    public int getDismissDirection(int postion) {
+        return mItems.get(postion).dismissDirection;
     }
 
     @Override
-    public boolean aV(int postion) {
-        return mItems.get(postion).swipeEnabled;
+    public boolean isFastDismissAllowed(int postion) {
+        return mItems.get(postion).fastDismissAllowed;
     }
 
     @Override
-    public int aW(int postion) {
-        return mItems.get(postion).elevation;
+    public int getMaxRotation(int postion) {
+        return mItems.get(postion).maxRotation;
     }
 }
