@@ -133,16 +133,6 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    /** Short name the app calls: stopAnimation(). */
-    public void Bx() {
-        stopAnimation();
-    }
-
-    /** Short name the app calls: stopAnimation(clear). */
-    public void bw(boolean clear) {
-        stopAnimation(clear);
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

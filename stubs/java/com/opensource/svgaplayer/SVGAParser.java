@@ -39,12 +39,12 @@ public class SVGAParser {
     }
 
     /** Parses an SVGA file from the assets. */
-    public void a(final String assetsName, final ParseCompletion callback) {
+    public void decodeFromAssets(final String assetsName, final ParseCompletion callback) {
         parse(() -> context.getAssets().open(assetsName), callback);
     }
 
     /** Parses an SVGA file from a URL. */
-    public void a(final URL url, final ParseCompletion callback) {
+    public void decodeFromURL(final URL url, final ParseCompletion callback) {
         parse(url::openStream, callback);
     }
 

@@ -225,7 +225,7 @@ public class BigGiftAnimUtil {
                 if (giftInfo.effectUrl.contains(".svga")) {
 
                     SVGAParser parser = new SVGAParser(activity);
-                    parser.a(new URL(giftInfo.effectUrl), new SVGAParser.ParseCompletion() {
+                    parser.decodeFromURL(new URL(giftInfo.effectUrl), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -259,7 +259,7 @@ public class BigGiftAnimUtil {
                                     // Every completion path removes the overlay, polls the head
                                     // and starts the next gift, which keeps exactly one poll per
                                     // played gift.
-                                    svgaImageView.bw(true);
+                                    svgaImageView.stopAnimation(true);
                                     svgaImageView.setVisibility(View.GONE);
                                     ViewGroup viewGroup = (ViewGroup) svgaImageView.getParent();
                                     viewGroup.removeView(svgaImageView);

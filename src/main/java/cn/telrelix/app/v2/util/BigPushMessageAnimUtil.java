@@ -171,7 +171,7 @@ public class BigPushMessageAnimUtil {
 
 
                     SVGAParser parser = new SVGAParser(activity);
-                    parser.a(new URL(pushInfo.effect), new SVGAParser.ParseCompletion() {
+                    parser.decodeFromURL(new URL(pushInfo.effect), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -199,7 +199,7 @@ public class BigPushMessageAnimUtil {
                                 @Override
                                 public void onFinished() {
                                     MediaUtil.getInstance().stop();
-                                    svgaImageView.bw(true);
+                                    svgaImageView.stopAnimation(true);
                                     svgaImageView.setVisibility(View.GONE);
                                     ViewGroup viewGroup = (ViewGroup) svgaImageView.getParent();
                                     viewGroup.removeView(svgaImageView);

@@ -145,7 +145,7 @@ public class QuickLoginFullPortConfig {
                         // The parser takes the application context, so the parse callback holds no
                         // reference to the activity.
                         SVGAParser svgaParser = new SVGAParser(mContext);
-                        svgaParser.a("ic_login_top_anim.svga", new SVGAParser.ParseCompletion() {
+                        svgaParser.decodeFromAssets("ic_login_top_anim.svga", new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                                 // The animation starts only once parsing completes. If parsing

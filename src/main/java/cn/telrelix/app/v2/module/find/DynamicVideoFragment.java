@@ -184,7 +184,7 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
             getBinding().llTeachGroup.setVisibility(View.VISIBLE);
             SVGAImageView svgaImg = getBinding().svgaImage;
             SVGAParser parser = new SVGAParser(mContext);
-            parser.a("ic_dynamic_video_teach.svga", new SVGAParser.ParseCompletion(){
+            parser.decodeFromAssets("ic_dynamic_video_teach.svga", new SVGAParser.ParseCompletion(){
                 @Override
                 public void onComplete(final @NonNull SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -253,7 +253,7 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 //单击跳过
-                getBinding().svgaImage.bw(true);
+                getBinding().svgaImage.stopAnimation(true);
                 getBinding().llTeachGroup.setVisibility(View.GONE);
                 return false;
             }

@@ -286,7 +286,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
                 // new URL throws MalformedURLException for a bad address, and the empty catch
                 // below swallows it, so any later header in this block is not loaded. Parse errors
                 // in onError are also ignored, leaving the view empty.
-                svgaParser.a(new java.net.URL(currentWomanUrl), new SVGAParser.ParseCompletion() {
+                svgaParser.decodeFromURL(new java.net.URL(currentWomanUrl), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -302,7 +302,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
 
                 SVGAImageView currentManSvgaView = getBinding().manImg;
                 SVGAParser manSvgaParser = new SVGAParser(mContext);
-                manSvgaParser.a(new java.net.URL(currentManUrl), new SVGAParser.ParseCompletion() {
+                manSvgaParser.decodeFromURL(new java.net.URL(currentManUrl), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -327,7 +327,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
             if(!TextUtils.isEmpty(nextManUrl) && !TextUtils.isEmpty(nextWomanUrl)) {
                 SVGAImageView nextWomanSvgaView = getBinding().nextWomanImg;
                 SVGAParser nextWomanSvgaParser = new SVGAParser(mContext);
-                nextWomanSvgaParser.a(new java.net.URL(nextWomanUrl), new SVGAParser.ParseCompletion() {
+                nextWomanSvgaParser.decodeFromURL(new java.net.URL(nextWomanUrl), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -343,7 +343,7 @@ public class RelationActivity extends BaseActivity<ActivityRelationBinding> impl
 
                 SVGAImageView nextManSvgaView = getBinding().nextManImg;
                 SVGAParser nextManSvgaParser = new SVGAParser(mContext);
-                nextManSvgaParser.a(new java.net.URL(nextManUrl), new SVGAParser.ParseCompletion() {
+                nextManSvgaParser.decodeFromURL(new java.net.URL(nextManUrl), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);

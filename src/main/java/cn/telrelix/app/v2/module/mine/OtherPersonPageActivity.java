@@ -657,13 +657,13 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
             recordAnimView = getBinding().otherHeadView.recordPlay;
             recordAnimView.setFillMode(SVGAImageView.FillMode.Backward);
             SVGAParser parser = new SVGAParser(mContext);
-            parser.a("play_user_record.svga", new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets("play_user_record.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     recordAnimView.setImageDrawable(drawable);
                     // 0 loops means the animation repeats until playback stops and calls
-                    // bw(false).
+                    // stopAnimation(false).
                     recordAnimView.setLoops(0);
                     recordAnimView.startAnimation();
                 }
@@ -676,7 +676,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
             MediaUtil.getInstance().setEventListener(new MediaUtil.EventListener() {
                 @Override
                 public void onStop() {
-                    recordAnimView.bw(false);
+                    recordAnimView.stopAnimation(false);
                 }
             });
         } else {
@@ -934,7 +934,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
                         recordAnimView.startAnimation();
                     } else {
                         MediaUtil.getInstance().getPlayer().pause();
-                        recordAnimView.bw(false);
+                        recordAnimView.stopAnimation(false);
                     }
                 }
                 break;
@@ -1252,7 +1252,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         super.onPause();
         MediaUtil.getInstance().stop();
         if (recordAnimView != null) {
-            recordAnimView.Bx();
+            recordAnimView.stopAnimation();
         }
     }
 
@@ -1260,7 +1260,7 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
     protected void onDestroy() {
         MediaUtil.getInstance().stop();
         if (recordAnimView != null) {
-            recordAnimView.Bx();
+            recordAnimView.stopAnimation();
             recordAnimView.setClearsAfterStop(true);
         }
         // Listeners are removed first so cancel and end trigger no callbacks on a dying activity.

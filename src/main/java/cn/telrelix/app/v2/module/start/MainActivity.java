@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
         // Loads the looping animation for the centre call button from assets. A parse failure
         // leaves the view empty without any notice.
         SVGAParser parser = new SVGAParser(this);
-        parser.a("user_main_center_call.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("user_main_center_call.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -1171,7 +1171,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
                         getBinding().svgaFreeVideoCall.setVisibility(View.VISIBLE);
                         SVGAImageView myView = getBinding().svgaFreeVideoCall;
                         SVGAParser parser = new SVGAParser(mContext);
-                        parser.a("svga_call_free_video.svga", new SVGAParser.ParseCompletion() {
+                        parser.decodeFromAssets("svga_call_free_video.svga", new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(SVGAVideoEntity videoItem) {
                                 SVGADrawable drawable = new SVGADrawable(videoItem);
@@ -1193,7 +1193,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
                         getBinding().svgaFreeVoiceCall.setVisibility(View.VISIBLE);
                         SVGAImageView myView = getBinding().svgaFreeVoiceCall;
                         SVGAParser parser = new SVGAParser(mContext);
-                        parser.a("svga_call_free_voice.svga", new SVGAParser.ParseCompletion() {
+                        parser.decodeFromAssets("svga_call_free_voice.svga", new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(SVGAVideoEntity videoItem) {
                                 SVGADrawable drawable = new SVGADrawable(videoItem);

@@ -203,7 +203,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
         SVGAParser parser = new SVGAParser(mContext);
         String name = "ic_login_top_anim.svga";
         // On a parse error nothing is shown and the top animation view keeps its layout default.
-        parser.a(name, new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets(name, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 SVGADrawable drawable = new SVGADrawable(videoItem);
