@@ -1,7 +1,7 @@
 // Stand-in for FloatWindow (com.yhao.floatwindow): puts a view in an overlay window, sized and
 // placed as fractions of the screen, kept by tag. The view is only added when the host may draw
-// overlays. Short names the app uses: n/o = width/height, p/q = x/y (first argument 0 = of the
-// screen width, 1 = of the screen height), ew = destroy.
+// overlays. In setWidth/setHeight/setX/setY the first argument says which screen side the ratio
+// is of: 0 = the screen width, 1 = the screen height.
 package com.yhao.floatwindow;
 
 import android.content.Context;
@@ -35,10 +35,6 @@ public class FloatWindow {
         }
     }
 
-    public static void ew(String tag) {
-        destroy(tag);
-    }
-
     public static View get(String tag) {
         return WINDOWS.get(tag);
     }
@@ -56,7 +52,7 @@ public class FloatWindow {
             this.context = context;
         }
 
-        private int of(int screenType, float ratio) {
+        private int toPixels(int screenType, float ratio) {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             return (int) ((screenType == WIDTH ? metrics.widthPixels : metrics.heightPixels) * ratio);
         }
@@ -66,23 +62,23 @@ public class FloatWindow {
             return this;
         }
 
-        public B n(int screenType, float ratio) {
-            width = of(screenType, ratio);
+        public B setWidth(int screenType, float ratio) {
+            width = toPixels(screenType, ratio);
             return this;
         }
 
-        public B o(int screenType, float ratio) {
-            height = of(screenType, ratio);
+        public B setHeight(int screenType, float ratio) {
+            height = toPixels(screenType, ratio);
             return this;
         }
 
-        public B p(int screenType, float ratio) {
-            x = of(screenType, ratio);
+        public B setX(int screenType, float ratio) {
+            x = toPixels(screenType, ratio);
             return this;
         }
 
-        public B q(int screenType, float ratio) {
-            y = of(screenType, ratio);
+        public B setY(int screenType, float ratio) {
+            y = toPixels(screenType, ratio);
             return this;
         }
 

@@ -58,10 +58,10 @@ public class FloatWindowUtil {
             FloatWindow
                     .with(MyApplication.appContext)
                     .setView(audioFloatWindow)
-                    .n(0, 0.4f)
-                    .o(0, 0.2f)
-                    .p(0, 0.8f)
-                    .q(1, 0.3f)
+                    .setWidth(0, 0.4f)
+                    .setHeight(0, 0.2f)
+                    .setX(0, 0.8f)
+                    .setY(1, 0.3f)
                     .setMoveType(3, 50, 50)
                     .setMoveStyle(500, new BounceInterpolator())
                     .setDesktopShow(true)
@@ -95,7 +95,7 @@ public class FloatWindowUtil {
             if (audioFloatWindow != null) {
                 audioFloatWindow.setIsShowing(false);
                 AVChatProfile.getInstance().setSmallAVChat(false);
-                FloatWindow.ew("audio");
+                FloatWindow.destroy("audio");
             }
         } catch (Exception e) {
             // Any failure during removal is only logged.
