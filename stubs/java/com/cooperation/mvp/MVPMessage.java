@@ -1,5 +1,5 @@
 // Stand-in for the MVP mini-library com.cooperation.mvp (not served): a result a presenter sends
-// to its IView. send, sendToTarget, dispatch, dispatchToTarget, handleMessageToTarget and lx all
+// to its IView. send, sendToTarget, dispatch, dispatchToTarget and handleMessageToTarget all
 // deliver it to IView.handleMessage on the main thread (at once when already there, else posted
 // to the main looper).
 package com.cooperation.mvp;
@@ -33,10 +33,6 @@ public class MVPMessage {
         return message;
     }
 
-    public static MVPMessage a(IView target, Class<?> presenterClass) {
-        return obtain(target, presenterClass);
-    }
-
     public void send() {
         if (target == null) {
             return;
@@ -66,10 +62,6 @@ public class MVPMessage {
     }
 
     public void handleMessageToTarget() {
-        send();
-    }
-
-    public void lx() {
         send();
     }
 }

@@ -67,10 +67,10 @@ public class HomePresenter extends BasePresenter {
      */
     private void handleMessage(final Object obj, final int what){
         if (mIView != null) {
-            MVPMessage message = MVPMessage.a(mIView, HomePresenter.class);
+            MVPMessage message = MVPMessage.obtain(mIView, HomePresenter.class);
             message.obj = obj;
             message.what = what;
-            message.lx();
+            message.send();
         }
     }
 

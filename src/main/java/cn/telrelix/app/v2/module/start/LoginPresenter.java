@@ -120,10 +120,10 @@ public class LoginPresenter extends BasePresenter {
      */
     private void handleMessage(Object data, int what) {
         if (mIView != null) {
-            MVPMessage msg = MVPMessage.a(mIView, LoginPresenter.class);
+            MVPMessage msg = MVPMessage.obtain(mIView, LoginPresenter.class);
             msg.obj = data;
             msg.what = what;
-            msg.lx();
+            msg.send();
         }
     }
 

@@ -80,10 +80,10 @@ public class AlbumPresenter extends BasePresenter {
      */
     private void handleMessage(Object data, int type) {
         if (mIView != null) {
-            MVPMessage message = MVPMessage.a(mIView, AlbumPresenter.class);
+            MVPMessage message = MVPMessage.obtain(mIView, AlbumPresenter.class);
             message.obj = data;
             message.what = type;
-            message.lx();
+            message.send();
         }
     }
     public void getUserAlbums(String userId, int page, int size) {
