@@ -1,5 +1,5 @@
 // Stand-in for RxDownload4 (zlc.season.rxdownload4): bytes written so far and the total size
-// (-1 when the server gives none). aBr is the short name the app calls for getDownloadSize.
+// (-1 when the server gives none).
 package zlc.season.rxdownload4;
 
 public class Progress {
@@ -12,10 +12,6 @@ public class Progress {
     }
 
     public long getDownloadSize() {
-        return downloadSize;
-    }
-
-    public long aBr() {
         return downloadSize;
     }
 

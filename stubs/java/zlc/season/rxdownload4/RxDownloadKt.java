@@ -1,6 +1,5 @@
 // Stand-in for RxDownload4 (zlc.season.rxdownload4): downloads a task's URL with OkHttp into its
-// save path on the io scheduler, emitting the progress as the file is written. a is the short
-// name the app calls for download(Task).
+// save path on the io scheduler, emitting the progress as the file is written.
 package zlc.season.rxdownload4;
 
 import java.io.File;
@@ -63,9 +62,5 @@ public final class RxDownloadKt {
                 emitter.onComplete();
             }
         }, BackpressureStrategy.LATEST).subscribeOn(Schedulers.io());
-    }
-
-    public static Flowable<Progress> a(Task task) {
-        return download(task);
     }
 }

@@ -73,14 +73,14 @@ public class DownloadRecordUtil {
         if (file.exists()) {
             completeListener.onStartPlay(audioPath);
         } else {
-            RxDownloadKt.a(new Task(url, saveName, saveName, saveFilePath))
+            RxDownloadKt.download(new Task(url, saveName, saveName, saveFilePath))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Progress>() {
                         @Override
                         public void accept(Progress progress) throws Exception {
                             // Completion is detected by the downloaded size reaching the total
                             // size. If the download fails, the listener receives the raw url.
-                            if (progress.aBr() == progress.getTotalSize()) {//下载完成
+                            if (progress.getDownloadSize() == progress.getTotalSize()) {//下载完成
                                 completeListener.onStartPlay(audioPath);
                             }
                         }
