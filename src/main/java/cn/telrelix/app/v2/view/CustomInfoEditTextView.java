@@ -463,7 +463,7 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
                     if (type == TYPE_SEX) {
                         content = getSexData().get(options1);
                         contentView.setText(new StringBuilder().append(content));
-                        MessageToast.u(mContext, "性别选择后不能修改");
+                        MessageToast.show(mContext, "性别选择后不能修改");
                     } else if (type == TYPE_CITY) {
                         // The picker's three positions index provinceList, cityList and
                         // districtList in parallel. cityId and the "province-city-district" text

@@ -236,7 +236,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
                                         // limited to the activity's lifetime.
                                         upDataLoadDialog.showNow(getSupportFragmentManager(), "upDataLoadDialog");
                                     } else {
-                                        MessageToast.u(mContext, getResources().getString(R.string.version_detail));
+                                        MessageToast.show(mContext, getResources().getString(R.string.version_detail));
                                     }
                                 }
                             }

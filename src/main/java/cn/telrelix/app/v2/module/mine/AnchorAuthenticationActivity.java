@@ -180,7 +180,7 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
                 break;
             case 48:
                 hideLoadingView();
-                MessageToast.t(mContext, mvpMessage.obj.toString());
+                MessageToast.show(mContext, mvpMessage.obj.toString());
                 break;
             case 32:
                 hideLoadingView();
@@ -190,7 +190,7 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
                 if (TextUtils.equals("success", info.authStatus)) {
                     presenter.refreshUserInfo();//认证成功
                 } else if (TextUtils.equals("fail", info.authStatus)) {
-                    MessageToast.t(mContext, "认证失败");
+                    MessageToast.show(mContext, "认证失败");
                 }
                 break;
             case 16://用服务端返回的token启动实人认证
@@ -216,12 +216,12 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
                             });
                             countdownDialog.show(getSupportFragmentManager(), "SinglePromptDialog");
                         } else if (rpResult == RPResult.AUDIT_FAIL) {
-                            MessageToast.t(mContext, "实名认证失败");
+                            MessageToast.show(mContext, "实名认证失败");
                             HashMap<String, String> eventMap = new HashMap<>();
                             eventMap.put("attestation", "实名认证失败");
                             CountUtil.onEvent("Certification", eventMap);
                         } else if (rpResult == RPResult.AUDIT_NOT) {
-                            MessageToast.t(mContext, "实名未认证成功");
+                            MessageToast.show(mContext, "实名未认证成功");
                             HashMap<String, String> eventMap = new HashMap<>();
                             eventMap.put("attestation", "退出实名认证");
                             CountUtil.onEvent("Certification", eventMap);

@@ -156,7 +156,7 @@ public class AnchorSelectLabelDialog extends BaseDialogFragment<DialogAnchorSele
                 // selection can never drop below three through taps; it can still start below
                 // three if labelList arrives that way.
                 if (num < 3 && !labelList.get(position).isSelect()) {
-                    MessageToast.u(mContext, "最少选择三个");
+                    MessageToast.show(mContext, "最少选择三个");
                     // 少于三个时撤销本次切换
                     labelList.get(position).setSelect(!labelList.get(position).isSelect());
                 }
@@ -183,7 +183,7 @@ public class AnchorSelectLabelDialog extends BaseDialogFragment<DialogAnchorSele
             case R.id.submit_button:
                 // Submit is refused while the agreement is unchecked.
                 if (!isChecked) {
-                    MessageToast.u(mContext, "请同意女用户协议");
+                    MessageToast.show(mContext, "请同意女用户协议");
                     return;
                 }
                 // Collects the ids of selected labels as strings; an empty list when none are

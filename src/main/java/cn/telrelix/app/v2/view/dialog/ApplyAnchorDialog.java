@@ -144,7 +144,7 @@ public class ApplyAnchorDialog extends BaseDialogFragment<DialogApplyAnchorBindi
             case R.id.success_button:
 
                 if (!isCheck) {
-                    MessageToast.u(mContext, "请同意女用户协议");
+                    MessageToast.show(mContext, "请同意女用户协议");
                     return;
                 }
 
@@ -157,7 +157,7 @@ public class ApplyAnchorDialog extends BaseDialogFragment<DialogApplyAnchorBindi
                                 // The pending-review toast is shown only when sex equals 1; the
                                 // user info is stored either way.
                                 if (userInfo.sex == 1) {
-                                    MessageToast.u(mContext, "已申请成功，请等待审核");
+                                    MessageToast.show(mContext, "已申请成功，请等待审核");
                                 }
                                 UserUtil.getInstance().setUserInfo(userInfo);
                                 // Set before dismissing so onDismiss reports true.

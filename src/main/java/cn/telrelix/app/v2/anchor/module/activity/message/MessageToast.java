@@ -35,12 +35,4 @@ public class MessageToast {
     public static void showTipToast(Context context, String msg) {
         show(context, msg);
     }
-
-    public static void t(Context context, String msg) {
-        show(context, msg);
-    }
-
-    public static void u(Context context, String msg) {
-        show(context, msg);
-    }
 }
