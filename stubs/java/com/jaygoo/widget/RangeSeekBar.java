@@ -1,5 +1,5 @@
 // Stand-in for RangeSeekBar (com.jaygoo.widget): a bar that shows a progress value within its
-// range; k is the short name the app calls for setRange.
+// range.
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -26,10 +26,6 @@ public class RangeSeekBar extends View {
         minProgress = min;
         maxProgress = max;
         setProgress(progress);
-    }
-
-    public void k(float min, float max) {
-        setRange(min, max);
     }
 
     public void setProgress(float value) {

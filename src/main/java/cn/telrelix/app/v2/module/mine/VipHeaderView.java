@@ -131,7 +131,7 @@ public class VipHeaderView extends LinearLayout implements View.OnClickListener 
         vipLayout.setVisibility(View.VISIBLE);
         // Example: 40 points toward a max of 100 shows "40/100".
         countText.setText(userBalanceInfo.point + "/" + modle.getMax());
-        seekBar.k(modle.getMin(), modle.getMax());
+        seekBar.setRange(modle.getMin(), modle.getMax());
         seekBar.setProgress(userBalanceInfo.point);
         // The VIP row is shown only when an end time is present and still lies in the future;
         // otherwise it is hidden.
