@@ -49,14 +49,14 @@ public class UiUtil {
     /**
      * Height of the screen area the app may use (without the navigation bar).
      */
-    public static int aw(Context context) {
+    public static int getDisplayHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
      * Number format for the given pattern, e.g. "##0.00".
      */
-    public static DecimalFormat dM(String pattern) {
+    public static DecimalFormat getDecimalFormat(String pattern) {
         return new DecimalFormat(pattern);
     }
 }

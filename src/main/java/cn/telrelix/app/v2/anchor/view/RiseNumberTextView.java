@@ -73,19 +73,19 @@ public class RiseNumberTextView extends AppCompatTextView implements
             public void onAnimationUpdate(ValueAnimator animator) {
 
                 if (formatEnabled) {
-                    setText(UiUtil.dM("##0" +
+                    setText(UiUtil.getDecimalFormat("##0" +
                             ".00").format(Double.parseDouble(animator
                             .getAnimatedValue().toString())));
                     // When the animated value matches endValue as text, endValue itself is written
                     // last, so the final text comes from the target.
                     if (animator.getAnimatedValue().toString().equalsIgnoreCase("" + endValue)) {
-                        setText(UiUtil.dM("##0.00").format(Double.parseDouble("" + endValue)));
+                        setText(UiUtil.getDecimalFormat("##0.00").format(Double.parseDouble("" + endValue)));
                     }
                 } else {
-                    setText(UiUtil.dM("##0.00").format(Double.parseDouble
+                    setText(UiUtil.getDecimalFormat("##0.00").format(Double.parseDouble
                             (animator.getAnimatedValue().toString())));
                     if (animator.getAnimatedValue().toString().equalsIgnoreCase("" + endValue)) {
-                        setText(UiUtil.dM("##0.00").format(Double.parseDouble("" + endValue)));
+                        setText(UiUtil.getDecimalFormat("##0.00").format(Double.parseDouble("" + endValue)));
                     }
                 }
                 // The end is detected in the update listener on the frame at fraction 1. onEnd

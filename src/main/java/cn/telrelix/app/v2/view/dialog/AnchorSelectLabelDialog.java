@@ -129,7 +129,7 @@ public class AnchorSelectLabelDialog extends BaseDialogFragment<DialogAnchorSele
             //设置dialog 宽度
             lp.width = UiUtil.getDisplayWidth();
             //设置dialog 高度
-            lp.height = UiUtil.aw(getContext());
+            lp.height = UiUtil.getDisplayHeight(getContext());
             //设置dialog背景不变暗
             lp.dimAmount = 0f;
             window.setAttributes(lp);
