@@ -87,8 +87,8 @@ public class AuthenticationActivity extends BaseActivity<ActAuthBinding> impleme
         // passed real-name check also shows the face row as complete.
         if (mUserInfo.truefaceauthok) {
             getBinding().rtvReal.setText("真人认证已完成");
-            getBinding().rtvReal.getDelegate().hz(UiUtil.dip2px(22));
-            getBinding().rtvReal.getDelegate().hx(UiUtil.dip2px(22));
+            getBinding().rtvReal.getDelegate().setCornerRadius_TL(UiUtil.dip2px(22));
+            getBinding().rtvReal.getDelegate().setCornerRadius_BR(UiUtil.dip2px(22));
             getBinding().rtvImmortal.setVisibility(View.GONE);
         } else {
             getBinding().rtvReal.setText("真人认证");
@@ -107,12 +107,12 @@ public class AuthenticationActivity extends BaseActivity<ActAuthBinding> impleme
         // A passed real-name check marks both rows done, whatever truefaceauthok says.
         if (mUserInfo.realpersonauthok) {
             getBinding().rtvReal.setText("真人认证已完成");
-            getBinding().rtvReal.getDelegate().hz(UiUtil.dip2px(22));
-            getBinding().rtvReal.getDelegate().hx(UiUtil.dip2px(22));
+            getBinding().rtvReal.getDelegate().setCornerRadius_TL(UiUtil.dip2px(22));
+            getBinding().rtvReal.getDelegate().setCornerRadius_BR(UiUtil.dip2px(22));
             getBinding().rtvImmortal.setVisibility(View.GONE);
             getBinding().rtvAwardPrice.setText("实名认证已完成");
-            getBinding().rtvAwardPrice.getDelegate().hz(UiUtil.dip2px(22));
-            getBinding().rtvAwardPrice.getDelegate().hx(UiUtil.dip2px(22));
+            getBinding().rtvAwardPrice.getDelegate().setCornerRadius_TL(UiUtil.dip2px(22));
+            getBinding().rtvAwardPrice.getDelegate().setCornerRadius_BR(UiUtil.dip2px(22));
             getBinding().rtvAward.setVisibility(View.GONE);
         } else {
             getBinding().rtvAwardPrice.setText("实名认证");
@@ -371,8 +371,8 @@ public class AuthenticationActivity extends BaseActivity<ActAuthBinding> impleme
             case AuthenticationPresenter.MSG_TRUE_FACE_STATUS_SUCCESS:
                 hideLoadingView();
                 getBinding().rtvReal.setText("真人认证已完成");
-                getBinding().rtvReal.getDelegate().hz(UiUtil.dip2px(22));
-                getBinding().rtvReal.getDelegate().hx(UiUtil.dip2px(22));
+                getBinding().rtvReal.getDelegate().setCornerRadius_TL(UiUtil.dip2px(22));
+                getBinding().rtvReal.getDelegate().setCornerRadius_BR(UiUtil.dip2px(22));
                 getBinding().rtvImmortal.setVisibility(View.GONE);
                 break;
         }

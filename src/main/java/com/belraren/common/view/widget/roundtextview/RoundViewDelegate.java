@@ -94,7 +94,7 @@ public class RoundViewDelegate {
     /**
      * Top-left corner radius in px.
      */
-    public void hz(float radius) {
+    public void setCornerRadius_TL(float radius) {
         this.radiusTL = radius;
         setBgSelector();
     }
@@ -102,7 +102,7 @@ public class RoundViewDelegate {
     /**
      * Bottom-right corner radius in px.
      */
-    public void hx(float radius) {
+    public void setCornerRadius_BR(float radius) {
         this.radiusBR = radius;
         setBgSelector();
     }
