@@ -46,13 +46,6 @@ public class ToolsHelper {
     }
 
     /**
-     * Short confirmation toast, e.g. after copying.
-     */
-    public static void dL(String msg) {
-        showToast(msg);
-    }
-
-    /**
      * The url with "http://" put in front when it has no scheme.
      */
     public static String handleUrl(String url) {

@@ -30,7 +30,7 @@ public class ClipboardUtil {
             ClipData clipData = ClipData.newPlainText(null, copyString
                     .trim());
             clipboardManager.setPrimaryClip(clipData);
-            ToolsHelper.dL("复制成功");
+            ToolsHelper.showToast("复制成功");
         } catch (Exception e) {
             LogUtils.e(e);
         }
