@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P13 job 1: the anchor's home lists the users she may greet under the tabs the server gives
+ * The anchor's home lists the users she may greet under the tabs the server gives
  * anchors; the "online" tab leaves out those who are offline.
  */
 @RunWith(RobolectricTestRunner.class)

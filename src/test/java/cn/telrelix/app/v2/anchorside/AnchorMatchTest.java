@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P13 job 1: from the anchor shell's match button a quality anchor offers a video call to the
+ * From the anchor shell's match button a quality anchor offers a video call to the
  * online users and waits in the matching dialog; an anchor not rated quality is told to raise her
  * activity first and nothing is sent.
  */

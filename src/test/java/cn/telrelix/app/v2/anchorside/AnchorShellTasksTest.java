@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * P13 job 7: the anchor shell counts the reply tasks users' messages opened for her on its task
+ * The anchor shell counts the reply tasks users' messages opened for her on its task
  * tab; a customer-service account gets the service menu, without the task tab or the match button.
  */
 @RunWith(RobolectricTestRunner.class)

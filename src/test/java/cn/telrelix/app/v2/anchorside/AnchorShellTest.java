@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P13 job 1: an anchor lands on the anchor shell's home (the user list) and its task tab opens the
+ * An anchor lands on the anchor shell's home (the user list) and its task tab opens the
  * message tab's third page. (The shell and its tabs are named, not imported.)
  */
 @RunWith(RobolectricTestRunner.class)

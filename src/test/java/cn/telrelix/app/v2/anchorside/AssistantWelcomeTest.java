@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * P13 job 6: the message assistant, a tile of a verified anchor's Mine tab, shows her saved welcome
+ * The message assistant, a tile of a verified anchor's Mine tab, shows her saved welcome
  * read-only; a welcome is not saved without its text, nor without both voice clips.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P13 job 3 (filter): on the anchor home the filter dialog's "men" choice, once searched, closes
+ * On the anchor home the filter dialog's "men" choice, once searched, closes
  * the dialog and marks the home's filter as set; "all" is not offered yet.
  */
 @RunWith(RobolectricTestRunner.class)

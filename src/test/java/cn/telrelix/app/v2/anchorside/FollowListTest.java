@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P13 job 6: the followed list shows whom I follow; a row's button unfollows, and follows again.
+ * The followed list shows whom I follow; a row's button unfollows, and follows again.
  * (Nothing in the app hosts this list, so the test hosts it in a plain screen.)
  */
 @RunWith(RobolectricTestRunner.class)

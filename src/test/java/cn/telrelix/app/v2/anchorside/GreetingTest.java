@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P13 jobs 2 and 3: from the anchor shell an anchor records a voice greeting (checked by the
+ * From the anchor shell an anchor records a voice greeting (checked by the
  * content-check service) with its line and sends it to users drawn at random; without a recording nothing is sent and the dialog stays open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P13 job 3: an anchor looks a user up by number on the filter page and lands on that user's page;
+ * An anchor looks a user up by number on the filter page and lands on that user's page;
  * a number nobody has, entered on the search page, finds nobody and says so.
  */
 @RunWith(RobolectricTestRunner.class)

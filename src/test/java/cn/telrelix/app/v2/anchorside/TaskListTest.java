@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P13 job 4: an anchor's task list shows her tasks by group; an open sign-in task opens the
+ * An anchor's task list shows her tasks by group; an open sign-in task opens the
  * sign-in dialog, and once done today it only says it is done.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P08 job 5: after a charged voice call the anchor's summary shows the call's length and what it
+ * After a charged voice call the anchor's summary shows the call's length and what it
  * earned her (price per minute times the seconds talked); a session not yet finished closes the
  * summary.
  */

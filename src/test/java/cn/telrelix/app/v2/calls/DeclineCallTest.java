@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P08 job 2: an anchor declines a user's video call: the call ends, its screen closes and no summary
+ * An anchor declines a user's video call: the call ends, its screen closes and no summary
  * opens (only the caller's side logs how a call ended). An anchor without a star may not answer: she is asked to add the service and the
  * call keeps ringing.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P08 job 7: the discount zone lists the online anchors who offer special prices; a holder of a
+ * The discount zone lists the online anchors who offer special prices; a holder of a
  * video special-offer card calls one by video with the card, someone without a card is offered
  * one instead.
  */

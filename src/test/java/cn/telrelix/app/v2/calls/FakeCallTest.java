@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P08 job 8: the server's assistant rings a user with an anchor's voice call; the ringing screen
+ * The server's assistant rings a user with an anchor's voice call; the ringing screen
  * shows her, and answering asks the user to become a member, leading to the VIP page.
  */
 @RunWith(RobolectricTestRunner.class)

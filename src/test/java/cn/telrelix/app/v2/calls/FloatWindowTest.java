@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P08 job 4: during a voice call the "small window" button shrinks the call into a floating
+ * During a voice call the "small window" button shrinks the call into a floating
  * window when the app may draw over others, and a tap on the window brings the call back; without that permission it opens the system screen
  * that grants it.
  */

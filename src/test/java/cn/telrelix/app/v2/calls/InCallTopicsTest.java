@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P08 job 3: during a voice call the topic button shows up to four suggested opening lines from
+ * During a voice call the topic button shows up to four suggested opening lines from
  * the server's list; with no lines loaded the button hides itself.
  */
 @RunWith(RobolectricTestRunner.class)

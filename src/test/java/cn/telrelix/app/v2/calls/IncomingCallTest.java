@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P08 job 2: an anchor answers a user's voice call, rung through the IM stand-in, and sees who calls; when the user hangs up the call screen closes
+ * An anchor answers a user's voice call, rung through the IM stand-in, and sees who calls; when the user hangs up the call screen closes
  * and the end-of-call summary opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P08 job 6: random video match. A holder of a video special-offer card starts matching; an online
+ * Random video match. A holder of a video special-offer card starts matching; an online
  * anchor who offers special prices is found and called by video with the card, which pays the call
  * once she answers. Without the card matching does not start and the grab-a-card dialog opens instead.
  */

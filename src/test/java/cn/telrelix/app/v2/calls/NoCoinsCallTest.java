@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P08: a user whose coins (and call cards) cannot pay a minute at the anchor's price calls her from
+ * A user whose coins (and call cards) cannot pay a minute at the anchor's price calls her from
  * the chat: no call screen opens and the recharge prompt appears instead.
  */
 @RunWith(RobolectricTestRunner.class)

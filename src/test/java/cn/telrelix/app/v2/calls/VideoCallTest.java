@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P08 job 1 (video): a user video-calls an anchor; once she answers the first minute is charged at
+ * A user video-calls an anchor; once she answers the first minute is charged at
  * her video price, each further minute by a tick, and the call ends when the coins run out.
  */
 @RunWith(RobolectricTestRunner.class)

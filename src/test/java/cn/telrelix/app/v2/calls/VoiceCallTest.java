@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P08 job 1: a user calls an anchor by voice; once the anchor answers the call is charged at the
+ * A user calls an anchor by voice; once the anchor answers the call is charged at the
  * anchor's price per minute, and hanging up ends the charged session.
  */
 @RunWith(RobolectricTestRunner.class)

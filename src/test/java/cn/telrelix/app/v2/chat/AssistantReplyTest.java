@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P06 job 5: the assistant's question arrives in the chat with its replies; picking one tells the
+ * The assistant's question arrives in the chat with its replies; picking one tells the
  * server, puts the reply into the chat and takes the choices away, also when the chat is opened
  * again.
  */

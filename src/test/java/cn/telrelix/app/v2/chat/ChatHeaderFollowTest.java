@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P06 job 9: the chat's header shows the peer's public album photos; from it the user follows the
+ * The chat's header shows the peer's public album photos; from it the user follows the
  * peer, sends a friend request and blocks her; the server keeps each and the header turns over.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P06 job 2: a user who is no VIP finds an anchor's chat locked: opening it shows the lock prompt
+ * A user who is no VIP finds an anchor's chat locked: opening it shows the lock prompt
  * (recharge or VIP); the chat's key unlocks it with a key from the bag when there is one, and
  * otherwise offers VIP.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P06 job 1: text typed on the chat screen passes the server's check (which bills it), is stored,
+ * Text typed on the chat screen passes the server's check (which bills it), is stored,
  * listed in the chat and shown in recent contacts; a text the server refuses shows its reason in
  * the chat and stays there, and in recent contacts, as a failed copy.
  */

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P06 job 8: from a chat opened in the Message tab, the settings give a friend a remark, move her
+ * From a chat opened in the Message tab, the settings give a friend a remark, move her
  * into one of my groups and pin the conversation; an anchor picks a chat background there, and it
  * shows behind her chats.
  */

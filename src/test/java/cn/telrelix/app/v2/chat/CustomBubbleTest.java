@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P06 job 7: a custom message pushed into an open chat (the other side refusing the WeChat
+ * A custom message pushed into an open chat (the other side refusing the WeChat
  * exchange) is parsed by the app's attachment parser and shown through the app's own bubble.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P06 job 6: the chat's input panel offers a voice call, a video call and a gift; the gift button
+ * The chat's input panel offers a voice call, a video call and a gift; the gift button
  * opens the gift keyboard for the peer, the call buttons start the call screen at the peer's price or
  * on a card from the bag, and a peer marked blocked or a service account gets a refusal instead.
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P06 job 10: after a call, the quick message typed in the dialog is sent to the other side, the
+ * After a call, the quick message typed in the dialog is sent to the other side, the
  * calling screen closes and the chat with that user opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import stubserver.User;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P06 job 3: an anchor new to the trade opening a first chat with a user is offered the server's
+ * An anchor new to the trade opening a first chat with a user is offered the server's
  * suggested lines in the topic picker, and the one she taps is sent to him (checked by the server).
  * A user's eleventh text to an anchor brings a topic card into the chat; the line he taps is sent.
  */

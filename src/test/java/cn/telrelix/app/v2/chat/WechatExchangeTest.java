@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P06 job 4: the other side asks to exchange WeChat ids; agreeing and giving one's id sends it
+ * The other side asks to exchange WeChat ids; agreeing and giving one's id sends it
  * back as an agree message.
  */
 @RunWith(RobolectricTestRunner.class)

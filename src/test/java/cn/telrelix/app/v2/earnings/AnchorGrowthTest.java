@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 6: an anchor's online time today, points grade, and joining a guild by its code; an
+ * An anchor's online time today, points grade, and joining a guild by its code; an
  * empty or unknown code, a second guild or a user who is no anchor join nothing.
  */
 @RunWith(RobolectricTestRunner.class)

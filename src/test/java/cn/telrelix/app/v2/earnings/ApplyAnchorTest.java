@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 7: a newly registered woman (user shell, not yet an anchor) opens self verification from
+ * A newly registered woman (user shell, not yet an anchor) opens self verification from
  * the certification centre; the page first asks her to apply to be an anchor. Applying sends the
  * application and keeps the page; cancelling closes it.
  */

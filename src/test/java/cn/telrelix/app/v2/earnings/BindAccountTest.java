@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 3: an anchor binds a phone, then (real-person verified) Alipay and a bank card, each
+ * An anchor binds a phone, then (real-person verified) Alipay and a bank card, each
  * confirmed by the code the server sent; unverified users and wrong codes bind nothing.
  */
 @RunWith(RobolectricTestRunner.class)

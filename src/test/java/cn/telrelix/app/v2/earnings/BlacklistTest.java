@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 8: the settings' blacklist lists whom I blacked; taking one off asks first, then the
+ * The settings' blacklist lists whom I blacked; taking one off asks first, then the
  * server forgets the block and the row goes.
  */
 @RunWith(RobolectricTestRunner.class)

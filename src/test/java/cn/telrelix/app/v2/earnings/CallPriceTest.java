@@ -24,7 +24,7 @@ import stubserver.User;
 import static org.junit.Assert.assertEquals;
 
 /**
- * P12 job 8, call prices: an anchor picks a voice price among those of the anchor's grade; the
+ * Call prices: an anchor picks a voice price among those of the anchor's grade; the
  * server takes only prices the grade allows, and a disabled call type sends the anchor to support.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 8, cancelling the account: only after the wait and with the terms ticked; the reason
+ * Cancelling the account: only after the wait and with the terms ticked; the reason
  * reaches customer service and the server closes the account, and the app signs out to the login.
  */
 @RunWith(RobolectricTestRunner.class)

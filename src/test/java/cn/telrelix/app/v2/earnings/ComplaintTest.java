@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 9: with no complaints yet, "my complaints" leads to a new one; the complaint then is
+ * With no complaints yet, "my complaints" leads to a new one; the complaint then is
  * listed, customer service's answer shows in its conversation, and the user writes back. A reason
  * "other" without a description, an empty message and a withdrawn complaint are the rules around it.
  */

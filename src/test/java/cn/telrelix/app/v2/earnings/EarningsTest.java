@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 1: an anchor's wallet shows the coin balance and today's invite income; the income
+ * An anchor's wallet shows the coin balance and today's invite income; the income
  * statement lists today's income lines and their total, and nothing of other days.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 4: gold beans exchanged for coins at the shown rate, and coins transferred (from the
+ * Gold beans exchanged for coins at the shown rate, and coins transferred (from the
  * wallet's 转账) to another user by number; beans or coins that aren't there, an unknown number or a zero amount move nothing.
  */
 @RunWith(RobolectricTestRunner.class)

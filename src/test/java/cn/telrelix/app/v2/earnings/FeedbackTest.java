@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 8: feedback and signing out, from the settings of the Mine tab. Blank feedback is refused
+ * Feedback and signing out, from the settings of the Mine tab. Blank feedback is refused
  * on the screen; a real one reaches the server and the box is cleared. Signing out ends the session
  * and opens the login.
  */

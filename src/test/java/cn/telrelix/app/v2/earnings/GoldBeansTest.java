@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * P12 jobs 1 and 3, gold beans: the bean wallet shows the beans; without an Alipay account its
+ * Gold beans: the bean wallet shows the beans; without an Alipay account its
  * withdraw button binds one first (code from the bound phone), after which it withdraws.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 5: the invite screen (reached by its share route) shows today's invite income, the
+ * The invite screen (reached by its share route) shows today's invite income, the
  * rewards per kind of invite, and hands out the user's invite link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 7: real-person verification. Name and ID number reach the server, the face check runs
+ * Real-person verification. Name and ID number reach the server, the face check runs
  * and does not pass here, so the user is told and stays unverified.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 job 9, support: the customer-service WeChat screen shows the accounts the app settings name,
+ * Support: the customer-service WeChat screen shows the accounts the app settings name,
  * one after another, and copies the one shown; with none configured it sends the user back.
  */
 @RunWith(RobolectricTestRunner.class)

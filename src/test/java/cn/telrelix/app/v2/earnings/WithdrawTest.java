@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P12 jobs 2 and 3: an anchor withdraws coins to Alipay. The server takes a withdrawal of at least the
+ * An anchor withdraws coins to Alipay. The server takes a withdrawal of at least the
  * minimum that the balance covers from a verified anchor, and refuses the rest; an anchor the operators
  * verified reaches it from the Mine tab, binding Alipay on the way.
  */

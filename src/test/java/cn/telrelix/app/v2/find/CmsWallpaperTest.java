@@ -20,7 +20,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertTrue;
 
-/** P04 job 5: the wallpaper (CMS) tab lists the posts the server holds, newest first. */
+/** The wallpaper (CMS) tab lists the posts the server holds, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsWallpaperTest {
     private final StubServer server = TestServer.get();

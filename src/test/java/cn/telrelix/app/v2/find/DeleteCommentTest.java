@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P04 job 2: the author of a post deletes a comment on it, which goes from the list and the server;
+ * The author of a post deletes a comment on it, which goes from the list and the server;
  * a reader of someone else's post is offered no delete.
  */
 @RunWith(RobolectricTestRunner.class)

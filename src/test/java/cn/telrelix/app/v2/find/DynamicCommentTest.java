@@ -21,7 +21,7 @@ import stubserver.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P04 job 2: open a post by its id, write a comment and send it; the server keeps it and it is listed. */
+/** Open a post by its id, write a comment and send it; the server keeps it and it is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicCommentTest {
     private final StubServer server = TestServer.get();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P04 job 1: a man browses a woman's posts and likes one; with no coins and no card the assistant
+ * A man browses a woman's posts and likes one; with no coins and no card the assistant
  * greets her for him and the post shows as liked.
  */
 @RunWith(RobolectricTestRunner.class)

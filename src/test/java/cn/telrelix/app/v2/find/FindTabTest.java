@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P04 job 10: the Find tab shows the tabs the settings turn on; its first tab lists the posts
+ * The Find tab shows the tabs the settings turn on; its first tab lists the posts
  * around. The UI settings hide tabs, and the wallpaper tab is only for users of a high enough level.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertTrue;
 
-/** P04 job 6: the newest lot-bar entries are listed, and blessing one is kept by the server. */
+/** The newest lot-bar entries are listed, and blessing one is kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LotBarBlessingTest {
     private final StubServer server = TestServer.get();

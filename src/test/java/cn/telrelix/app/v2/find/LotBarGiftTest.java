@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P04 job 6: on the lot bar's gift screen a user picks a friend, picks a gift, writes a line and
+ * On the lot bar's gift screen a user picks a friend, picks a gift, writes a line and
  * sends it; the coins are paid and the gift is listed on the lot bar.
  */
 @RunWith(RobolectricTestRunner.class)

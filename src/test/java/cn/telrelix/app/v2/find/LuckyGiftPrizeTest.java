@@ -24,7 +24,7 @@ import stubserver.User;
 import static org.junit.Assert.assertEquals;
 
 /**
- * P04 job 8: in a chat the server allows the lucky gift, the gift keyboard loads the game; a coin
+ * In a chat the server allows the lucky gift, the gift keyboard loads the game; a coin
  * prize then shows in the player's balance and is reported back to the server; a gift prize adds no
  * coins but is reported all the same.
  */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P04 job 3: a user writes a post, picks two photos in the picture selector and publishes; the server
+ * A user writes a post, picks two photos in the picture selector and publishes; the server
  * holds the post with both photos, and the post shows in the user's list of posts.
  */
 @RunWith(RobolectricTestRunner.class)

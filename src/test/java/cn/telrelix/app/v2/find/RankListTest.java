@@ -17,7 +17,7 @@ import stubserver.User;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P04 job 7: the anchor ranking of the day lists the anchors who received gifts today. */
+/** The anchor ranking of the day lists the anchors who received gifts today. */
 @RunWith(RobolectricTestRunner.class)
 public class RankListTest {
     private final StubServer server = TestServer.get();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P04 job 3: publishing a post with neither text nor media, or with text but no media, is refused. */
+/** Publishing a post with neither text nor media, or with text but no media, is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDynamicTest {
     private final StubServer server = TestServer.get();

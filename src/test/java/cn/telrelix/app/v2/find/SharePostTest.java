@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P04 job 4: sharing a post opens the share sheet with the user's invite link; "copy link" puts
+ * Sharing a post opens the share sheet with the user's invite link; "copy link" puts
  * that link on the clipboard. The link is fetched once: sharing again reuses it.
  */
 @RunWith(RobolectricTestRunner.class)

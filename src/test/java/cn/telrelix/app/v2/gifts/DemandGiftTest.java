@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P07 job 2: in a chat an anchor close enough to the user asks for a gift from the gift keyboard;
+ * In a chat an anchor close enough to the user asks for a gift from the gift keyboard;
  * the request arrives in the user's chat opened from his home list, whose button gives that gift
  * (the coins go to the anchor); an anchor not close enough is refused.
  */

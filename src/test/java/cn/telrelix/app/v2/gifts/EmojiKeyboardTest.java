@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P07 job 3: the animated emoji keyboard pages the app's emoji list; tapping one sends it, the send
+ * The animated emoji keyboard pages the app's emoji list; tapping one sends it, the send
  * button sends the one picked, and send with none picked asks for one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P07 job 4: a gift received with an effect plays its animation over the screen the user is on
+ * A gift received with an effect plays its animation over the screen the user is on
  * and goes away when it ends; a gift without an effect plays nothing.
  */
 @RunWith(RobolectricTestRunner.class)

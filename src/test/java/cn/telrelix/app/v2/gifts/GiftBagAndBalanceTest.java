@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P07 job 1, the bag tab and the balance rule: a gift from the bag is given from the bag (no coins
+ * The bag tab and the balance rule: a gift from the bag is given from the bag (no coins
  * taken) and its message goes into the chat; a gift beyond the balance opens the recharge hint and
  * nothing is sent; more than the bag holds is refused.
  */

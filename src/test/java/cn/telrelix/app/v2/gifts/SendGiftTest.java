@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P07 job 1: in a chat, a user opens the gift keyboard, picks a gift and sends it; the server
+ * In a chat, a user opens the gift keyboard, picks a gift and sends it; the server
  * takes the coins and credits the anchor, and the gift message goes into the chat.
  */
 @RunWith(RobolectricTestRunner.class)

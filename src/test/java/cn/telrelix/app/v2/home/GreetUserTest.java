@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P03 job 5: an anchor greets a new user from the home list; a user already greeted is not greeted
+ * An anchor greets a new user from the home list; a user already greeted is not greeted
  * again, the same button opens the chat instead.
  */
 @RunWith(RobolectricTestRunner.class)

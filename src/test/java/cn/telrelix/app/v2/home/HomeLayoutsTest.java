@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P03 job 4: the home tab's other layouts (large pictures, waterfall, auto-play video, swipe cards)
+ * The home tab's other layouts (large pictures, waterfall, auto-play video, swipe cards)
  * each show the women anchors the server holds to a man, and never the men.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P03 job 10: the home tab holds one page per channel, each of the layout its label type names;
+ * The home tab holds one page per channel, each of the layout its label type names;
  * tapping the "preferred" title turns to its page, which lists the promoted anchors.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P03 job 2: a man browsing "nearby" is shown the women anchors the server holds; the home tab's 附近的人 shows their cards. */
+/** A man browsing "nearby" is shown the women anchors the server holds; the home tab's 附近的人 shows their cards. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
     private final StubServer server = TestServer.get();

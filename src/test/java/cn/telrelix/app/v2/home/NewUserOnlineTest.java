@@ -29,7 +29,7 @@ import stubserver.User;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P03 job 3: an anchor's "new users online" list shows the users online now, not those offline. */
+/** An anchor's "new users online" list shows the users online now, not those offline. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserOnlineTest {
     private final StubServer server = TestServer.get();

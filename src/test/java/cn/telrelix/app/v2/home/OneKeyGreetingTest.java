@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P03 job 6: the one-key dialogs. The online one shows anchors online now; "one-key like" greets every one of them in
+ * The one-key dialogs. The online one shows anchors online now; "one-key like" greets every one of them in
  * turn (a man without coins or cards has the assistant greet for him), then the dialog closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import stubserver.User;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P03 job 7: the quality-user list shows the anchors the server marks quality, and only them. */
+/** The quality-user list shows the anchors the server marks quality, and only them. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityListTest {
     private final StubServer server = TestServer.get();

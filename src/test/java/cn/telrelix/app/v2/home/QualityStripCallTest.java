@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P03 job 9: the same-city list carries a strip of quality anchors online now; tapping the call
+ * The same-city list carries a strip of quality anchors online now; tapping the call
  * button on one starts a call to that anchor.
  */
 @RunWith(RobolectricTestRunner.class)

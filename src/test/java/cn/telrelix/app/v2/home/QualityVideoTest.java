@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P03 job 8: the quality video feed shows an anchor's album video; the viewer follows her, opens
+ * The quality video feed shows an anchor's album video; the viewer follows her, opens
  * the comments and adds one; an empty comment is refused on the device.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P03 job 1: a man's recommended list shows women anchors; a filter nobody matches leaves the list
+ * A man's recommended list shows women anchors; a filter nobody matches leaves the list
  * empty and shows the empty page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P05 job 1: messages pushed to a signed-in (paying) user show up in the recent conversations as
+ * Messages pushed to a signed-in (paying) user show up in the recent conversations as
  * one row with the sender, the latest text and the unread count; they are not another account's.
  * Once the list's profile refresh has a peer, it keeps her conversation of today (intimacy 0) and
  * deletes one older than three days.

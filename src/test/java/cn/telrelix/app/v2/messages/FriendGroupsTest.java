@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P05 job 4, anchor side: a group added from the group menu is kept by the server and listed; a
+ * Anchor side: a group added from the group menu is kept by the server and listed; a
  * second group of the same name is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** P05 job 5: a friend request sent to me is listed; agreeing makes us friends on the server. */
+/** A friend request sent to me is listed; agreeing makes us friends on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
 

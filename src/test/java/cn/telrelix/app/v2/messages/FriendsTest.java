@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P05 job 4: a friend is listed; a long press renames (remark kept by the server) and removes it. */
+/** A friend is listed; a long press renames (remark kept by the server) and removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 

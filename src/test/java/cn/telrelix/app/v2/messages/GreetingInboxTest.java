@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P05 job 3: a greeting from someone the (non-paying) user never wrote to lands in the greeting
+ * A greeting from someone the (non-paying) user never wrote to lands in the greeting
  * inbox, which the Message tab's 感兴趣的人 row opens.
  */
 @RunWith(RobolectricTestRunner.class)

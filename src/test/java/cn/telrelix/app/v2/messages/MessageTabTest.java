@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P05 jobs 2, 4 and 5 from the shells' Message tab: a user's tab pages his conversations with the
+ * From the shells' Message tab: a user's tab pages his conversations with the
  * private letters (全部消息, 互动过) and his friends, whose head row opens the friend requests; an
  * anchor's tab pages her conversations, her grouped friends, whose new-friend row opens the
  * requests, and her waiting tasks.

@@ -21,7 +21,7 @@ import stubserver.User;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P05 job 2: the private-letter list shows the online anchors I have a relation with, no others. */
+/** The private-letter list shows the online anchors I have a relation with, no others. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateLetterListTest {
 

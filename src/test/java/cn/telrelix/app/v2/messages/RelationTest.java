@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P05 job 8: from a chat the user opens the intimacy relation with the peer: both names, the level
+ * From a chat the user opens the intimacy relation with the peer: both names, the level
  * reached and how much is left to the next one, as the server counts their intimacy; the help
  * screen lists every level from the relation file the app setting points at.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P05 job 6: from the Message tab's 搜索, a viewer finds an anchor by name; a name nobody has leaves the empty view. */
+/** From the Message tab's 搜索, a viewer finds an anchor by name; a name nobody has leaves the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P05 job 7: a notice the system account pushed is listed on the system message screen; a
+ * A notice the system account pushed is listed on the system message screen; a
  * recharge notice pushed while an anchor's conversation list is open shows in its head.
  */
 @RunWith(RobolectricTestRunner.class)

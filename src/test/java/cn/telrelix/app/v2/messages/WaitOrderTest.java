@@ -20,7 +20,7 @@ import stubserver.User;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P05 job 9: a user who wrote to the anchor is listed as a pending order until the reply time
+ * A user who wrote to the anchor is listed as a pending order until the reply time
  * runs out; the list then shows the empty text.
  */
 @RunWith(RobolectricTestRunner.class)

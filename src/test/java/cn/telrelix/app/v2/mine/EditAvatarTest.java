@@ -29,7 +29,7 @@ import stubserver.User;
 import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P09 job 2: a picture picked from the album after tapping my avatar becomes my avatar on the server. */
+/** A picture picked from the album after tapping my avatar becomes my avatar on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAvatarTest {
 

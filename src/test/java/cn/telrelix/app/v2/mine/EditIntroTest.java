@@ -15,7 +15,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** P09 job 3: editing one field (the self-introduction) saves it on the server. */
+/** Editing one field (the self-introduction) saves it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditIntroTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P09 job 2: a new nickname typed in the field editor is saved with my profile; an empty one is refused. */
+/** A new nickname typed in the field editor is saved with my profile; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class EditNicknameTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P09 job 7 rule: a user who is not VIP sees the list locked: rows open no profile, the unlock button leads to VIP. */
+/** A user who is not VIP sees the list locked: rows open no profile, the unlock button leads to VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowedMeLockedTest {
 

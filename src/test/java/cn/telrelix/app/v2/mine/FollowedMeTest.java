@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.User;
 
-/** P09 job 7: an anchor sees who follows her. */
+/** An anchor sees who follows her. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowedMeTest {
 

@@ -15,7 +15,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertFalse;
 
-/** P09 job 8: the gift wall counts the gifts I received, and hiding it is kept by the server. */
+/** The gift wall counts the gifts I received, and hiding it is kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P09 job 4: my job is picked from a category of the server's job dictionary and saved as my setting. */
+/** My job is picked from a category of the server's job dictionary and saved as my setting. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSelectTest {
 

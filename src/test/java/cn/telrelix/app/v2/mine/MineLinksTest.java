@@ -21,7 +21,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** P09 job 1: each link of an anchor's Mine tab opens its page. */
+/** Each link of an anchor's Mine tab opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLinksTest {
 

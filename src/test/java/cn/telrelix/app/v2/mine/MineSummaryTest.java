@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.User;
 
-/** P09 job 1: the Mine tab shows my profile from the server and how many I follow. */
+/** The Mine tab shows my profile from the server and how many I follow. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSummaryTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.User;
 
-/** P09 job 6: my follows list the users I follow, and unfollowing one tells the server. */
+/** My follows list the users I follow, and unfollowing one tells the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowsTest {
 

@@ -19,7 +19,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** P09 job 4: my tags are picked from the server's attribute dictionary and saved as my setting. */
+/** My tags are picked from the server's attribute dictionary and saved as my setting. */
 @RunWith(RobolectricTestRunner.class)
 public class PickTagsTest {
 

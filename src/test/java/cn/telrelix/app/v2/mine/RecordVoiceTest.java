@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P09 job 5: a voice signature read from the server's text is refused under five seconds; taken again for longer, it is uploaded as my voice. */
+/** A voice signature read from the server's text is refused under five seconds; taken again for longer, it is uploaded as my voice. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordVoiceTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P02 job: bag-card reminders. The user shell's timer shows the cards in the bag (25 s in for an
+ * Bag-card reminders. The user shell's timer shows the cards in the bag (25 s in for an
  * older account, 60 s for one made today), then a single-card tip at 180 s; an empty bag shows
  * nothing.
  */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P02 job 2: the user shell shows the daily sign-in dialog to a man registered before today; its
+ * The user shell shows the daily sign-in dialog to a man registered before today; its
  * button signs him in once (five greeting cards go into his bag), and a second sign-in the same day
  * is refused by the server.
  */

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P02 job: IM and system pushes of known kinds reach the user shell: a forced logout signs the
+ * IM and system pushes of known kinds reach the user shell: a forced logout signs the
  * user out to the login screen, the assistant's call attachments (101 voice, 102 video) ring
  * through the fake call screen, a notice bubble opens the chat it links to, a flash notice opens
  * its page in a popup, and a completed task shows its reward until the user confirms it.

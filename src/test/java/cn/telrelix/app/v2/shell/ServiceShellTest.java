@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P02 job: the customer-service shell (women who are not anchors yet, frozen accounts). Its one
+ * The customer-service shell (women who are not anchors yet, frozen accounts). Its one
  * button opens the chat with the user's service account, or the shared one when none is set;
  * back twice in a row asks before quitting.
  */

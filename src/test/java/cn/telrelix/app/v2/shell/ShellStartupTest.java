@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P02 job: the user shell's start-up work. Opening it reports the user online (heart) and loads the
+ * The user shell's start-up work. Opening it reports the user online (heart) and loads the
  * balance, the gift shelf, the common sentences and the confessions from the backend; a message from
  * someone then shows on the message tab's unread badge. An IM token the backend no longer holds is
  * refused and the user goes back to the login.

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P02 job: the user shell's system prompts. Notifications turned off are pointed out on the next
+ * The user shell's system prompts. Notifications turned off are pointed out on the next
  * launch (and lead to the system setting), a free video card offers the free call, and back twice
  * on the home tab asks before quitting.
  */

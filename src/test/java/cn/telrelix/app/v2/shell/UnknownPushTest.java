@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P02 job 5: a system push of a kind the app does not know reaches the push handling and is
+ * A system push of a kind the app does not know reaches the push handling and is
  * ignored: the shell stays as it was, no screen opens and no dialog appears.
  */
 @RunWith(RobolectricTestRunner.class)

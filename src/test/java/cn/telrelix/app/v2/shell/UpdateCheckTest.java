@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P02 job 4: the user shell asks the server for the newest version; with none newer no update
+ * The user shell asks the server for the newest version; with none newer no update
  * dialog appears, with a newer one the update dialog does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P02 job 1: a signed-in man lands on the user shell's home tab and can switch to the messages
+ * A signed-in man lands on the user shell's home tab and can switch to the messages
  * tab; only the chosen tab's page shows. (The shell and its tabs are named, not imported, so this
  * compiles while they are still left out of the build.)
  */

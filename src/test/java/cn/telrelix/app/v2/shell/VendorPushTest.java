@@ -20,7 +20,7 @@ import cn.telrelix.app.v2.push.YourHmsMessageServiceYx;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * P02 job: the vendor push receivers and services are declared in the manifest, so the system
+ * The vendor push receivers and services are declared in the manifest, so the system
  * finds them, and the host can create them and hand them an intent.
  */
 @RunWith(RobolectricTestRunner.class)

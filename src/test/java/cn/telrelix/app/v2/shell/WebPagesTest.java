@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P02 job: in-app web pages. The page's script reaches the app through the "androidJs" bridge (the
+ * In-app web pages. The page's script reaches the app through the "androidJs" bridge (the
  * invite page asks for the user's invite link and shares it), and app links (yfl://...) the page
  * requests open the app's own screens.
  */

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P01 account screens: password login, registration, password reset, the nickname step of
+ * Account screens: password login, registration, password reset, the nickname step of
  * sign-up and the youngster mode lock.
  */
 @RunWith(RobolectricTestRunner.class)

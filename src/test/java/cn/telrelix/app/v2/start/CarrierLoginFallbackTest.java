@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P01 job: one-tap carrier login and one-tap phone binding. The carrier stand-in has no mobile
+ * One-tap carrier login and one-tap phone binding. The carrier stand-in has no mobile
  * network, so login falls back to the phone login screen (where the password signs in) and binding
  * falls back to an SMS code.
  */
@@ -48,7 +48,7 @@ public class CarrierLoginFallbackTest {
         UserUtil.getInstance().setUserInfo(null);
         LoginUtil.getInstance().setLoginInfo(null);
         // The backend hands the app the carrier SDK's key with the app settings.
-        server.state().appSetting.put("secretInfo", "carrier-key-p01");
+        server.state().appSetting.put("secretInfo", "carrier-key");
     }
 
     @After

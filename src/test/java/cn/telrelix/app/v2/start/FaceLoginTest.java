@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P01 job: face-verified login. A password login from a device the account did not last use is
+ * Face-verified login. A password login from a device the account did not last use is
  * sent to face verification; the verification stand-in never passes, so the face screen shows the
  * refusal and nobody is signed in.
  */

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P01 rules: where a code login lands (anchor, woman, frozen account), a refused agreement, a
+ * Login rules: where a code login lands (anchor, woman, frozen account), a refused agreement, a
  * wrong SMS code.
  */
 @RunWith(RobolectricTestRunner.class)

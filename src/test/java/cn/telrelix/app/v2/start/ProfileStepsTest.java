@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P01 job: completing the profile after sign-up: the meeting-purpose step, and the birthday,
+ * Completing the profile after sign-up: the meeting-purpose step, and the birthday,
  * nickname and avatar steps the Mine tab asks for while the profile is still the default one.
  */
 @RunWith(RobolectricTestRunner.class)

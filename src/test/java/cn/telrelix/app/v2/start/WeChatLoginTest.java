@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P01 job: WeChat login. WeChat is not on the device (the Umeng-share stand-in reports so), so each
+ * WeChat login. WeChat is not on the device (the Umeng-share stand-in reports so), so each
  * login screen says the WeChat sign-in failed, signs nobody in and still offers its other logins.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P10 job 2: buying another user's private album pays its price and unlocks its photos; one costing more
+ * Buying another user's private album pays its price and unlocks its photos; one costing more
  * coins than I have is not bought, and I am sent to recharge.
  */
 @RunWith(RobolectricTestRunner.class)

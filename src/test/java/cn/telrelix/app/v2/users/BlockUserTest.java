@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P10 job 1: blocking a user from the more menu of her page, and unblocking her there later. */
+/** Blocking a user from the more menu of her page, and unblocking her there later. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockUserTest {
 

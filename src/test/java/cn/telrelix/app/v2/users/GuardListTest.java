@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P10 job 5: a guard gift to an anchor, from her guard list or her page, is paid in coins and puts me on her guard ranking, which she sees too. */
+/** A guard gift to an anchor, from her guard list or her page, is paid in coins and puts me on her guard ranking, which she sees too. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardListTest {
 

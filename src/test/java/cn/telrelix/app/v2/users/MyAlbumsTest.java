@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P10 job 3: my private album is created, filled, priced and a photo in it replaced. */
+/** My private album is created, filled, priced and a photo in it replaced. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAlbumsTest {
 

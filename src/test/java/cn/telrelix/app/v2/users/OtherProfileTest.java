@@ -19,7 +19,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** P10 job 1: another user's page shows her profile, following her tells the server, and 私信 opens the chat with her. */
+/** Another user's page shows her profile, following her tells the server, and 私信 opens the chat with her. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
 

@@ -16,7 +16,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** P10 rule: on my own page there is no follow, like or more action (one cannot follow oneself). */
+/** On my own page there is no follow, like or more action (one cannot follow oneself). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnPageTest {
 

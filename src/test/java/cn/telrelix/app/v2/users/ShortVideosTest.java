@@ -24,7 +24,7 @@ import stubserver.User;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P10 job 4: a user's page lists their public short videos; tapping one opens the video player on it. */
+/** A user's page lists their public short videos; tapping one opens the video player on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideosTest {
 

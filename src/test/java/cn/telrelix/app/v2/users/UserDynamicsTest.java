@@ -15,7 +15,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertFalse;
 
-/** P10 job 6: a user's dynamics page lists that user's posts and no one else's. */
+/** A user's dynamics page lists that user's posts and no one else's. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDynamicsTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P11 job 4: my bag. An anchor exchanges a gold-bean gift for its beans (the gift leaves the bag,
+ * My bag. An anchor exchanges a gold-bean gift for its beans (the gift leaves the bag,
  * the beans arrive); a user's card opens the place where it is used.
  */
 @RunWith(RobolectricTestRunner.class)

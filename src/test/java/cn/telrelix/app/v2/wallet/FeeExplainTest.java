@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P11 job 6: the call-fee explanation leads to the return instructions, and each closes with its
+ * The call-fee explanation leads to the return instructions, and each closes with its
  * back button.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import stubserver.Wallet;
 import static org.junit.Assert.assertEquals;
 
 /**
- * P11 job 3: the recharge history shows this month's paid recharges and their total; orders
+ * The recharge history shows this month's paid recharges and their total; orders
  * given up or never paid are not recharges.
  */
 @RunWith(RobolectricTestRunner.class)

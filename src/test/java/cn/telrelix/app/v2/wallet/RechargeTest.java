@@ -30,7 +30,7 @@ import stubserver.Wallet;
 import static org.junit.Assert.assertEquals;
 
 /**
- * P11 job 1: recharging coins. A payment the user gives up leaves the balance as it was and
+ * Recharging coins. A payment the user gives up leaves the balance as it was and
  * aborts the order; a paid one, once the payment platform tells the server, raises it.
  */
 @RunWith(RobolectricTestRunner.class)

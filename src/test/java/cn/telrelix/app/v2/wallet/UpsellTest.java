@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P11 job 5: the upsell prompts. "Not enough coins" leads to the recharge screen with the
+ * The upsell prompts. "Not enough coins" leads to the recharge screen with the
  * event that raised it, "VIP needed" to the VIP screen; closing the prompt leads nowhere.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P11 job 2: buying VIP. Alipay reporting success alone makes no one VIP; the server grants the
+ * Buying VIP. Alipay reporting success alone makes no one VIP; the server grants the
  * tier's days when the payment platform's notice arrives.
  */
 @RunWith(RobolectricTestRunner.class)

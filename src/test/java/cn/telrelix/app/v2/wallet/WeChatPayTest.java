@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P11 job 1, WeChat Pay: the order goes to the WeChat entry screen, which cannot pay here; the
+ * WeChat Pay: the order goes to the WeChat entry screen, which cannot pay here; the
  * user is told so and no coins arrive.
  */
 @RunWith(RobolectricTestRunner.class)

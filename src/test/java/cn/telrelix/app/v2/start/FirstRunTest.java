@@ -38,13 +38,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P01 start job: the first run goes through the agreement dialog and the app settings to the
+ * The first run goes through the agreement dialog and the app settings to the
  * login screen; a phone number and the SMS code the backend stand-in sent log a man in to the
  * user shell; the next launch takes him there by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartJobTest {
+public class FirstRunTest {
     private StubServer server;
 
     @Before
