@@ -1,4 +1,4 @@
-package com.netease.neliveplayer.util2;
+package com.netease.neliveplayer.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -1,4 +1,4 @@
-package com.netease.neliveplayer.util2;
+package com.netease.neliveplayer.util;
 
 import com.netease.neliveplayer.sdk.NECallback;
 
