@@ -1,5 +1,6 @@
 package com.belraren.common.utils;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,7 +60,7 @@ public class SnackbarUtils {
         snackbar.setDuration(duration);
         View view = snackbar.getView();
         if (floating) {
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {

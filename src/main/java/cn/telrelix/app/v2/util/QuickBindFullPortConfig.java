@@ -267,7 +267,7 @@ public class QuickBindFullPortConfig {
                 .setLogBtnText("本机号码一键绑定")
                 .setNumberColor(Color.parseColor("#333333"))
                 //设置状态栏颜色
-                .setStatusBarColor(0)
+                .setStatusBarColor(Color.TRANSPARENT)
                 //设置状态栏UI属性
                 .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                 .setSloganTextColor(Color.parseColor("#C0C0C0"))

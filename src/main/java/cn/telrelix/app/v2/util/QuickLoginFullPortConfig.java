@@ -169,7 +169,7 @@ public class QuickLoginFullPortConfig {
         // API 26 is the one release where a translucent activity that asks for a fixed orientation
         // throws at launch, so there the auth page follows the orientation of the activity behind
         // it. Every other version locks it to portrait, still following the sensor.
-        int orientation = Build.VERSION.SDK_INT == 26 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
         Drawable logoDrawable;
         // Each branch compares two fixed literals, so the result never depends on runtime input.

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belraren.common.utils.RxViewUtil;
 import com.belraren.common.utils.SharedPreferenceUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -78,8 +79,8 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
             // The recharge banner holds a single local drawable, so its position is always 0 and
             // every click goes to recharge.
             systemBanner.setImageLoader(new BannerRoundImageLoader(4));
-            systemBanner.setBannerStyle(0);
-            systemBanner.setIndicatorGravity(6);
+            systemBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+            systemBanner.setIndicatorGravity(BannerConfig.CENTER);
             systemBanner.setImages(list);
             systemBanner.isAutoPlay(true);
             systemBanner.setViewPagerIsScroll(true);
@@ -132,8 +133,8 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
             List<Integer> list = new ArrayList<>();
             list.add(R.drawable.ic_user_pay_banner);
             systemBanner.setImageLoader(new BannerRoundImageLoader(4));
-            systemBanner.setBannerStyle(0);
-            systemBanner.setIndicatorGravity(6);
+            systemBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+            systemBanner.setIndicatorGravity(BannerConfig.CENTER);
             systemBanner.setImages(list);
             systemBanner.isAutoPlay(true);
             systemBanner.setViewPagerIsScroll(true);
@@ -182,8 +183,8 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
             List<Integer> list = new ArrayList<>();
             list.add(R.drawable.ic_user_pay_banner);
             systemBanner.setImageLoader(new BannerRoundImageLoader(4));
-            systemBanner.setBannerStyle(0);
-            systemBanner.setIndicatorGravity(6);
+            systemBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+            systemBanner.setIndicatorGravity(BannerConfig.CENTER);
             systemBanner.setImages(list);
             systemBanner.isAutoPlay(true);
             systemBanner.setViewPagerIsScroll(true);
@@ -260,8 +261,8 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
      */
     public void setVideoHeaderList(List<String> list) {
         userHeaderBanner.setImageLoader(new BannerHeaderImageLoader());
-        userHeaderBanner.setBannerStyle(0);
-        userHeaderBanner.setIndicatorGravity(6);
+        userHeaderBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        userHeaderBanner.setIndicatorGravity(BannerConfig.CENTER);
         userHeaderBanner.setImages(list);
         userHeaderBanner.isAutoPlay(true);
         userHeaderBanner.setViewPagerIsScroll(true);

@@ -120,11 +120,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicInfo, BaseV
                         });
                         nineGrid.setVisibility(View.VISIBLE);
                         holder.getView(R.id.rl_video).setVisibility(View.GONE);
-                        // Three images use style 0; any other count uses style 1.
+                        // Three images use the grid style; any other count uses the fill style.
                         if (item.resources.size() == 3) {
-                            nineGrid.setShowStyle(0);
+                            nineGrid.setShowStyle(NineGridImageView.STYLE_GRID);
                         } else {
-                            nineGrid.setShowStyle(1);
+                            nineGrid.setShowStyle(NineGridImageView.STYLE_FILL);
                         }
                         nineGrid.setImagesData(item.resources, 0, 0);
                     } else if (item.resources.get(0).mediatype.equals("video")) {

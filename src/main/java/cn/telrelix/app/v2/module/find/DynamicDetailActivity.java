@@ -31,6 +31,7 @@ import cn.telrelix.app.v2.module.find.model.CommentListInfo;
 import cn.telrelix.app.v2.module.find.model.DyResourcesInfo;
 import cn.telrelix.app.v2.module.find.model.DyResourcesListInfo;
 import cn.telrelix.app.v2.module.find.model.DynamicInfo;
+import cn.telrelix.app.v2.module.find.view.NineGridImageView;
 import cn.telrelix.app.v2.module.find.view.NineGridImageViewAdapter;
 import cn.telrelix.app.v2.module.homepage.CommonPresenter;
 import cn.telrelix.app.v2.module.live.LiveShareDialog;
@@ -264,11 +265,11 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
             if (detail.resources.get(0).mediatype.equals("image")){
                 getBinding().layoutNineGrid.setVisibility(View.VISIBLE);
                 getBinding().videoLayout.setVisibility(View.GONE);
-                // A count of 1 or 4 uses show style 1. Every other count uses style 0.
+                // A count of 1 or 4 uses the fill style. Every other count uses the grid style.
                 if (detail.resources.size() == 4 || detail.resources.size() == 1) {
-                    getBinding().layoutNineGrid.setShowStyle(1);
+                    getBinding().layoutNineGrid.setShowStyle(NineGridImageView.STYLE_FILL);
                 }else {
-                    getBinding().layoutNineGrid.setShowStyle(0);
+                    getBinding().layoutNineGrid.setShowStyle(NineGridImageView.STYLE_GRID);
                 }
                 getBinding().layoutNineGrid.setImagesData(detail.resources,0,0);
             }else if (detail.resources.get(0).mediatype.equals("video")){
@@ -615,9 +616,9 @@ public class DynamicDetailActivity extends BaseActivity<ActDynamicDetailBinding>
                     getBinding().layoutNineGrid.setVisibility(View.VISIBLE);
                     getBinding().videoLayout.setVisibility(View.GONE);
                     if (resourcesListInfo.content.size() == 4 || resourcesListInfo.content.size() == 1) {
-                        getBinding().layoutNineGrid.setShowStyle(1);
+                        getBinding().layoutNineGrid.setShowStyle(NineGridImageView.STYLE_FILL);
                     }else {
-                        getBinding().layoutNineGrid.setShowStyle(0);
+                        getBinding().layoutNineGrid.setShowStyle(NineGridImageView.STYLE_GRID);
                     }
                     getBinding().layoutNineGrid.setImagesData(resourcesListInfo.content,0,0);
                 }

@@ -251,7 +251,7 @@ public class DynamicFragment extends BaseListFragment<DynamicInfo, FragmentDynam
     @Override
     protected View getEmptyView() {
         ListEmptyView mEmptyView = new ListEmptyView(getContext());
-        mEmptyView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        mEmptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         mEmptyView.setImage(R.drawable.icon_empty_dynamic);
         mEmptyView.setBigText(R.string.no_uploads_yet);
         return mEmptyView;

@@ -1,5 +1,6 @@
 package cn.telrelix.app.v2.module.fingerweb;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class RankAdapter extends BaseQuickAdapter {
         if (offset % 2 == 0) {
             helper.itemView.setBackgroundColor(232315096);
         } else {
-            helper.itemView.setBackgroundColor(0);
+            helper.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // value must be numeric text, because Double.parseDouble throws on null or non-numeric

@@ -968,7 +968,7 @@ public class CommonPresenter extends BasePresenter {
     // 搭讪动画
     public void showLikeAnimation(final ViewGroup group, final Context context) {
         final LikeView likeView = new LikeView(context, 1);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.height = UiUtil.getDisplayHeight();
         group.addView(likeView, group.getChildCount(), params);
         // Judging by the (10, 0) arguments, this picks from the first ten icons. The red-bag icon
@@ -1001,7 +1001,7 @@ public class CommonPresenter extends BasePresenter {
     // 针对于聊天界面搭讪动画
     public void showLikeAnimationOnActivity(final ViewGroup group, final Context context) {
         final LikeView likeView = new LikeView(context, 2);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.height = UiUtil.getDisplayHeight();
         MyApplication.getInstance().currentActivity.addContentView(likeView, params);
         iconIndex = CommonUtil.getInstance().getRandomInt(10, 0);

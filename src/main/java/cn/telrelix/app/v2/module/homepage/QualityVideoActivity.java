@@ -122,7 +122,7 @@ public class QualityVideoActivity extends BaseActivity<ActivityQualityVideoBindi
         CommonUtil.getInstance().enterStatisticsPage("进入首页-视频","homeVideo");
         // The title bar background is set to fully transparent so the video shows through behind
         // it.
-        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(0);
+        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
         getBinding().commonHead.titleText.setText("推荐");
         getBinding().commonHead.titleText.setTextColor(Color.WHITE);
         Drawable drawable = getResources().getDrawable(R.drawable.icon_white_back);

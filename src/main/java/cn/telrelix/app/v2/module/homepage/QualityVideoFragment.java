@@ -456,7 +456,7 @@ public class QualityVideoFragment extends BaseFragment<FragmentQualityVideoBindi
         if (video != null && !video.isPlaying()) {
             LogUtils.e("------------视频开始播放-------");
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Any info event from the player (not only first render) hides the loader and
                 // fades out the thumbnail and play icon; returning false leaves the event
                 // unhandled.

@@ -122,7 +122,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
 
         setMatchingState(false);
         //设置标题背景
-        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(0);
+        getBinding().commonHead.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
         getBinding().commonHead.titleText.setText("视频聊天");
         getBinding().commonHead.titleText.setTextColor(Color.WHITE);
         Drawable drawable = getResources().getDrawable(R.drawable.icon_white_back);

@@ -252,7 +252,7 @@ public class BindThirdPartyActivity extends BaseActivity<ActivityBindThirdPartyB
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KeyEvent.KEYCODE_BACK; returning true after showing the prompt keeps the
         // default back handling from finishing the activity.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             showSaveConfirmDialog();
         } else {
             return super.onKeyDown(keyCode, event);

@@ -95,7 +95,7 @@ public class ComplaintConversationActivity extends BaseListActivity<FeedbackExch
     @Override
     protected View getHeaderView() {
         View headerView = getLayoutInflater().inflate(R.layout.complain_header_view, null);
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = UiUtil.dip2px(20);
         layoutParams.leftMargin = UiUtil.dip2px(28);
         layoutParams.rightMargin = UiUtil.dip2px(28);

@@ -184,7 +184,7 @@ public class MineBagActivity extends BaseListActivity<BagGiftInfo, ActBagBinding
     protected View getEmptyView() {
         ListEmptyView view = new ListEmptyView(this);
         // -1, -1 is MATCH_PARENT in both directions, so the empty view fills the list area.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         view.setImage(R.drawable.icon_empty_dynamic);
         view.setBigText(R.string.no_data);
         return view;

@@ -81,6 +81,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 import okhttp3.RequestBody;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.youth.banner.BannerConfig;
 import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
@@ -350,8 +351,8 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
         mBannerImageLoader = new BannerImageLoader(UiUtil.getDisplayWidth(), UiUtil.getDisplayWidth());
 
         getBinding().newOtherHeadView.banner.setImageLoader(mBannerImageLoader);
-        getBinding().newOtherHeadView.banner.setBannerStyle(1);
-        getBinding().newOtherHeadView.banner.setIndicatorGravity(6);
+        getBinding().newOtherHeadView.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        getBinding().newOtherHeadView.banner.setIndicatorGravity(BannerConfig.CENTER);
 
         // The banner is given a single image, the avatar, and auto-play is turned off.
         List<String> imageList = new ArrayList<>();

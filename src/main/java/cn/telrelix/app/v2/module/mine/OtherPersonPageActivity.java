@@ -100,6 +100,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import okhttp3.RequestBody;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.youth.banner.BannerConfig;
 import cn.telrelix.app.v2.constant.RoutConstants;
 
 /**
@@ -370,8 +371,8 @@ public class OtherPersonPageActivity extends BaseActivity<ActOtherPersonBinding>
         //设置banner
         mBannerImageLoader = new BannerImageLoader(UiUtil.getDisplayWidth(), UiUtil.dip2px(610));
         getBinding().otherHeadView.banner.setImageLoader(mBannerImageLoader);
-        getBinding().otherHeadView.banner.setBannerStyle(1);
-        getBinding().otherHeadView.banner.setIndicatorGravity(6);
+        getBinding().otherHeadView.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        getBinding().otherHeadView.banner.setIndicatorGravity(BannerConfig.CENTER);
 
         // The header image is always banner item 0 and starts as the selected thumbnail. The album
         // photos loaded later are appended after it.

@@ -95,7 +95,7 @@ public class SelectIdentityActivity extends BaseListActivity<UserDictionaryModel
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // back key submits the selection instead of closing directly
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             submitSelection();
             return false;
         }

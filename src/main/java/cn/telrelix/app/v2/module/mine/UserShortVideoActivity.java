@@ -376,7 +376,7 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
         videoView.setVideoPath(videoList.get(position).getUrl());
         if (videoView != null && !videoView.isPlaying()) {
             LogUtils.e("------------视频开始播放-------");
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // Any info event from the player fades out the thumbnail and play icon, which
                 // uncovers the first frame.
                 videoView.getMediaPlayer().setOnInfoListener(new IMediaPlayer.OnInfoListener() {

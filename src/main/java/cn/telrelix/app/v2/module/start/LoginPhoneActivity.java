@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -107,7 +108,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> imple
         ((ActivityPhoneBinding) getBinding()).etPhone.setText(SharedPreferenceUtil.getString(USER_NAME_KEY, ""));
         ((ActivityPhoneBinding) getBinding()).etPassword.setText(SharedPreferenceUtil.getString(USER_PSW_KEY, ""));
         ((ActivityPhoneBinding) getBinding()).etPassword.setFilters(new InputFilter[]{AppUtils.getChineseInputFilter()});
-        ((ActivityPhoneBinding) getBinding()).etPassword.setInputType(129);
+        ((ActivityPhoneBinding) getBinding()).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         showLoadingView();
         presenter.requestAppSetting();
         setupAgreementText();

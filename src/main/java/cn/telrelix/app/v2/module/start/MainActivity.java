@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -746,7 +747,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements I
                 // Every tab switch first restores the white background and the normal icons. Only
                 // the "find" tab then swaps in a dark background (0xff141419) and white icons, so
                 // this order matters.
-                getBinding().navView.setBackgroundColor(-1);
+                getBinding().navView.setBackgroundColor(Color.WHITE);
                 getBinding().navView.getMenu().findItem(R.id.navigation_message).setIcon(R.drawable.nav_message_select_state);
                 getBinding().navView.getMenu().findItem(R.id.navigation_home).setIcon(R.drawable.nav_home_select_state);
                 getBinding().navView.getMenu().findItem(R.id.navigation_mine).setIcon(R.drawable.nav_mine_select_state);

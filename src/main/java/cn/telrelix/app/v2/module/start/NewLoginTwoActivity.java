@@ -341,13 +341,13 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             hideLoadingView();
-            Toast.makeText(mContext, "失败：" + throwable.getMessage(), 1).show();
+            Toast.makeText(mContext, "失败：" + throwable.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
             hideLoadingView();
-            Toast.makeText(mContext, "取消了", 1).show();
+            Toast.makeText(mContext, "取消了", Toast.LENGTH_LONG).show();
         }
     };
 

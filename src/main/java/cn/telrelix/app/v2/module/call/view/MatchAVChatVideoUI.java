@@ -2171,7 +2171,7 @@ public class MatchAVChatVideoUI implements View.OnClickListener, ToggleListener 
     // 异常处理
     private void surfaceViewFixBefore43(ViewGroup smallRender, ViewGroup largeRender) {
         //保证SurfaceView 永远是第一个 子。 解决4.2 系统上的黑框
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             //4.3 以前
             if (largeRender.getChildCount() > 0) {
                 View view = largeRender.getChildAt(0);

@@ -23,6 +23,7 @@ import com.belraren.common.utils.RxViewUtil;
 import com.belraren.common.utils.UiUtil;
 import com.belraren.common.view.widget.DrawableVerticalButton;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,8 +157,8 @@ public class ImageCardItem extends BaseCardItem {
         }
 
         bannerImage.setImageLoader(new BannerRoundImageLoader(12));
-        bannerImage.setBannerStyle(0);
-        bannerImage.setIndicatorGravity(6);
+        bannerImage.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        bannerImage.setIndicatorGravity(BannerConfig.CENTER);
         bannerImage.setImages(images);
         bannerImage.isAutoPlay(true);
         bannerImage.setViewPagerIsScroll(true);

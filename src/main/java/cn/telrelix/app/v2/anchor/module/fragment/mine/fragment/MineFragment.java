@@ -63,6 +63,7 @@ import com.netease.nim.uikit.business.session.view.NewMessageCardDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -683,8 +684,8 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         resList.add(R.drawable.ic_home_healthaction);
         BannerRoundImageLoader roundImageLoader = new BannerRoundImageLoader(8);
         getBinding().systemBanner.setImageLoader(roundImageLoader);
-        getBinding().systemBanner.setBannerStyle(0);
-        getBinding().systemBanner.setIndicatorGravity(6);
+        getBinding().systemBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        getBinding().systemBanner.setIndicatorGravity(BannerConfig.CENTER);
         getBinding().systemBanner.setImages(resList);
         getBinding().systemBanner.isAutoPlay(true);
         getBinding().systemBanner.setViewPagerIsScroll(true);
