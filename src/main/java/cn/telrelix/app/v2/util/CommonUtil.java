@@ -1223,8 +1223,7 @@ public class CommonUtil {
         // decimal intuition says up. For example, 2.675 is stored as 2.67499999…, which gives 2.67
         // at scale 2 instead of 2.68.
         BigDecimal bigDecimal = new BigDecimal(value);
-        double two = bigDecimal.setScale(position, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return two;
+        return bigDecimal.setScale(position, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -1235,8 +1234,7 @@ public class CommonUtil {
         // roundingMode is the int constant taken by BigDecimal.setScale, such as
         // BigDecimal.ROUND_DOWN. An unknown value throws IllegalArgumentException.
         BigDecimal bigDecimal = new BigDecimal(value);
-        double two = bigDecimal.setScale(position, roundingMode).doubleValue();
-        return two;
+        return bigDecimal.setScale(position, roundingMode).doubleValue();
     }
 
 

@@ -196,7 +196,6 @@ public class DoubleHelper {
         // The pattern has no fraction digits, so the value is rounded to a whole number with
         // half-even rounding. For example, "1234567.5" becomes "1,234,568".
         DecimalFormat df = new DecimalFormat(",###");
-        String p = df.format(Double.parseDouble(s1));
-        return p;
+        return df.format(Double.parseDouble(s1));
     }
 }

@@ -45,8 +45,7 @@ public class FileDirUtil {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File file = new File(dir, name);
-        return file;
+        return new File(dir, name);
     }
 
     public static File getScreenDir() {
@@ -139,8 +138,7 @@ public class FileDirUtil {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File file = new File(dir, fileName);
-        return file;
+        return new File(dir, fileName);
     }
 
     public static File getImageDir() {

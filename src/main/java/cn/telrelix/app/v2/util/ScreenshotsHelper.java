@@ -322,7 +322,6 @@ public class ScreenshotsHelper {
         matrix.postRotate(rotate);
         // Filtering is on, so angles that are not multiples of 90 are smoothed. The output size
         // grows to hold the rotated bounds.
-        Bitmap dstBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return dstBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 }

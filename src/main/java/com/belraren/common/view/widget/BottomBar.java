@@ -163,8 +163,7 @@ public class BottomBar extends View {
         // The cast requires each icon resource to be a bitmap image; a vector or shape drawable
         // throws ClassCastException.
         BitmapDrawable drawable = (BitmapDrawable) resources.getDrawable(drawableResId);
-        Bitmap bitmap = drawable.getBitmap();
-        return bitmap;
+        return drawable.getBitmap();
     }
 
     @Override

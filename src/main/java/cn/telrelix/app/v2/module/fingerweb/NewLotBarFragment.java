@@ -56,8 +56,7 @@ public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBa
 
     @Override
     protected RecyclerView.LayoutManager getLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        return layoutManager;
+        return new LinearLayoutManager(getContext());
     }
 
     @Override

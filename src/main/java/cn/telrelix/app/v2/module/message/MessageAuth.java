@@ -2406,8 +2406,7 @@ public class MessageAuth implements SendAuth {
 
         DBUserInfoModel dbUserInfoModel = MyApplication.getDaoSession().getDBUserInfoModelDao().queryBuilder().where(DBUserInfoModelDao.Properties.Id.eq(Long.parseLong(userId))).unique();
         if (dbUserInfoModel == null) return null;
-        String result = GsonImplHelp.getInstance().toJson(dbUserInfoModel);
-        return result;
+        return GsonImplHelp.getInstance().toJson(dbUserInfoModel);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class CurrentJackPotDialog extends BaseListDialogFragment<PrizeItem, Dial
 
     @Override
     protected RecyclerView.LayoutManager getLayoutManager() {
-        RecyclerView.LayoutManager layoutManager = LayoutManagerUtil.createVerticalGridLayoutManager(getContext(), 3);
-        return layoutManager;
+        return LayoutManagerUtil.createVerticalGridLayoutManager(getContext(), 3);
     }
 
     @Override

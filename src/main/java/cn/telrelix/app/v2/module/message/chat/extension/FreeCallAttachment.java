@@ -23,8 +23,7 @@ public class FreeCallAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        JSONObject jsonObject = new JSONObject();
-        return jsonObject;
+        return new JSONObject();
     }
 
 }

@@ -24,8 +24,7 @@ public class RejectRequestWechatAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        JSONObject jsonObject = new JSONObject();
-        return jsonObject;
+        return new JSONObject();
     }
 
 }

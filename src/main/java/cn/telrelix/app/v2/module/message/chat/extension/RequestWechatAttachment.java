@@ -25,8 +25,7 @@ public class RequestWechatAttachment extends CustomAttachment {
     @Override
     protected JSONObject packData() {
         // Always an empty payload; only the type code travels with this attachment.
-        JSONObject data = new JSONObject();
-        return data;
+        return new JSONObject();
     }
 
 }

@@ -93,8 +93,7 @@ public class ReleaseAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_list_release_two, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     private boolean isAddPosition(int position) {
