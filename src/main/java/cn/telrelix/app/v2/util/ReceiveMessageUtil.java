@@ -179,7 +179,7 @@ public class ReceiveMessageUtil {
                                 // The exit type value is passed through to the application's
                                 // handler unchanged.
                                 exitEvent.type = 3;
-                                ((MyApplication) MyApplication.getInstance()).onMessageEvent(exitEvent);
+                                MyApplication.getInstance().onMessageEvent(exitEvent);
                                 // Forced logout stops processing here, so the rest of this batch
                                 // is dropped.
                                 return;

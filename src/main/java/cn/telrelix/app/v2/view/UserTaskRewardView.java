@@ -63,9 +63,9 @@ public class UserTaskRewardView extends LinearLayout {
             // For REWARD_VPAN the popup stops 130 dp above the screen's vertical middle; otherwise
             // it stops at the middle. E.g. a 1920 px screen gives 960, or 570 at density 3.
             if (mType == REWARD_VPAN) {
-                endY = (int) startY / 2 - UiUtil.dip2px(130.0F);
+                endY = startY / 2 - UiUtil.dip2px(130.0F);
             } else {
-                endY = (int) startY / 2;
+                endY = startY / 2;
             }
             ObjectAnimator moveUp = ObjectAnimator.ofFloat(rewardGroup, "y", startY, endY);
             moveUp.setDuration(1500);

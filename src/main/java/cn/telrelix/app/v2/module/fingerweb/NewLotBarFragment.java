@@ -203,7 +203,7 @@ public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBa
             }
         });
 
-        ((FragmentDateBarBinding) getBinding()).ivToFriend.setOnClickListener((v) -> {
+        getBinding().ivToFriend.setOnClickListener((v) -> {
             Intent intent = new Intent(getActivity(), LotBarGiftActivity.class);
             getActivity().startActivity(intent);
         });
@@ -211,8 +211,8 @@ public class NewLotBarFragment extends BaseListFragment<LuckInfo, FragmentDateBa
         List<String> list = new ArrayList<>();
         list.add("我开着飞机来了！！！");
         list.add("你开着游艇来了！！！");
-        ((FragmentDateBarBinding) getBinding()).tvScroll.setDataSource(list);
-        ((FragmentDateBarBinding) getBinding()).tvScroll.startPlay();
+        getBinding().tvScroll.setDataSource(list);
+        getBinding().tvScroll.startPlay();
         getData();
     }
 

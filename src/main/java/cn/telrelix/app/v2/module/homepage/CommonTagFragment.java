@@ -842,7 +842,7 @@ public class CommonTagFragment extends BaseListFragment<SameCityInfo, FragmentSa
         if (!listVideoView.isPlaying()) {
             LogUtils.e("------------视频开始播放-------");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                ((ListVideoView) listVideoView).getMediaPlayer().setOnInfoListener(new IMediaPlayer.OnInfoListener() {
+                listVideoView.getMediaPlayer().setOnInfoListener(new IMediaPlayer.OnInfoListener() {
                     public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
                         LogUtils.e("onInfo");
                         return false;

@@ -319,7 +319,7 @@ public class IconPinterestFragment extends BaseListFragment<NearbyUserBean.Conte
                 EarningsInfo earnings = (EarningsInfo) message.obj;
                 // 荣幸币、钻石和星光点都为0时显示动画并发送搭讪消息
                 if (earnings.coin == 0 && earnings.diamond == 0 && earnings.point == 0) {
-                    commonPresenter.showLikeAnimation(((FragmentNewRecommendBinding) getBinding()).rlGroup, getContext());
+                    commonPresenter.showLikeAnimation(getBinding().rlGroup, getContext());
                     commonPresenter.sendAccostMessage(clickedUser.id, earnings, null);
                 } else {
                     commonPresenter.sendEarningsMessage(clickedUser.id, earnings);

@@ -284,7 +284,7 @@ public class LargePicFragment extends BaseListFragment<UserInfo, FragmentCommonB
                 // the like animation and send a plain greeting message. Otherwise send the
                 // earnings message.
                 if (earningsInfo.coin == 0 && earningsInfo.diamond == 0 && earningsInfo.point == 0) {
-                    presenter.showLikeAnimationOnActivity(((FragmentCommonBinding) getBinding()).rootLayout, getContext());
+                    presenter.showLikeAnimationOnActivity(getBinding().rootLayout, getContext());
                     presenter.sendAccostMessage(clickedUser.id, earningsInfo, null);
                 } else {
                     presenter.sendEarningsMessage(clickedUser.id, earningsInfo);

@@ -105,7 +105,7 @@ public class UserNearByFragment extends BaseListFragment<NearbyUserBean.ContentB
         super.initData(savedInstanceState);
         // The presenter is bound to DESTROY, so its requests stop once the fragment is destroyed.
         presenter = new CommonPresenter(this, this, bindUntilEvent(FragmentEvent.DESTROY));
-        ((FragmentSameCityBinding) getBinding()).recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, UiUtil.dip2px(10), true));
+        getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, UiUtil.dip2px(10), true));
         nearbyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -270,7 +270,7 @@ public class UserNearByFragment extends BaseListFragment<NearbyUserBean.ContentB
                 // A free greeting, with coin, diamond and point all zero, plays the like animation
                 // and sends an accost message; a paid one sends an earnings message.
                 if (sendInfo.coin == 0 && sendInfo.diamond == 0 && sendInfo.point == 0) {
-                    presenter.showLikeAnimation(((FragmentSameCityBinding) getBinding()).llWait, getContext());
+                    presenter.showLikeAnimation(getBinding().llWait, getContext());
                     presenter.sendAccostMessage(selectedUser.id, sendInfo, null);
                 } else {
                     presenter.sendEarningsMessage(selectedUser.id, sendInfo);

@@ -508,8 +508,8 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
 
         // The header size is 40..65 dp inclusive.
         int randomSize = randomInRange(65, 40);
-        params.width = (int) UiUtil.dip2px(randomSize);
-        params.height = (int) UiUtil.dip2px(randomSize);
+        params.width = UiUtil.dip2px(randomSize);
+        params.height = UiUtil.dip2px(randomSize);
         imageView.setLayoutParams(params);
         // Users without an image are skipped after the size is set. The view is never added and
         // the user is not marked occupied.
@@ -520,15 +520,15 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
             return;
         }
         ImageDisplayHelper.getInstance().loadCircleImage(this, user.headerImg, imageView);
-        int containerHeight = getBinding().flGroup.getHeight() - (int) UiUtil.dip2px(randomSize);
-        int containerWidth = UiUtil.getDisplayWidth() - (int) UiUtil.dip2px(randomSize);
+        int containerHeight = getBinding().flGroup.getHeight() - UiUtil.dip2px(randomSize);
+        int containerWidth = UiUtil.getDisplayWidth() - UiUtil.dip2px(randomSize);
         // Positions mix units: bounds subtract a dp-converted size, then a raw randomSize/2
         // margin. For example, randomSize 50 gives a margin of 25 on each side.
         int randomX = randomInRange(containerWidth - (randomSize / 2), randomSize / 2);
         int randomY = randomInRange(containerHeight - (randomSize / 2), randomSize / 2);
 
         // 重新取随机位置，直到不与已显示的头像重叠
-        for (; isPositionOccupied(randomX, randomY, (int) UiUtil.dip2px(randomSize)); ) {
+        for (; isPositionOccupied(randomX, randomY, UiUtil.dip2px(randomSize)); ) {
 
             randomX = randomInRange(containerWidth - (randomSize / 2), randomSize / 2);
             randomY = randomInRange(containerHeight - (randomSize / 2), randomSize / 2);

@@ -2342,9 +2342,9 @@ public class MessageAuth implements SendAuth {
                             // The free-call dialog shows once per peer, and only if the chat
                             // screen is still alive in front. The row is written first, so it also
                             // counts when the chat has been left.
-                            VideoCallFreeModel dbVideoCallFreeModel = (VideoCallFreeModel) MyApplication.getDaoSession().getVideoCallFreeModelDao().queryBuilder().where(VideoCallFreeModelDao.Properties.UserId.eq(userId)).unique();
+                            VideoCallFreeModel dbVideoCallFreeModel = MyApplication.getDaoSession().getVideoCallFreeModelDao().queryBuilder().where(VideoCallFreeModelDao.Properties.UserId.eq(userId)).unique();
                             if (dbVideoCallFreeModel == null) {
-                                DBUserInfoModel dbUserInfoModel = (DBUserInfoModel) MyApplication.getDaoSession().getDBUserInfoModelDao().queryBuilder().where(DBUserInfoModelDao.Properties.Id.eq(Long.parseLong(userId))).unique();
+                                DBUserInfoModel dbUserInfoModel = MyApplication.getDaoSession().getDBUserInfoModelDao().queryBuilder().where(DBUserInfoModelDao.Properties.Id.eq(Long.parseLong(userId))).unique();
 
                                 if (dbUserInfoModel != null) {
                                     UserInfo info = new UserInfo();

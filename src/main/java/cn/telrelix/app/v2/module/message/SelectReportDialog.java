@@ -121,8 +121,8 @@ public class SelectReportDialog extends BaseListDialogFragment<ReasonCataLogInfo
 
     @Override
     public void setListener() {
-        RxViewUtil.throttleClick(((DialogSelectReportBinding) getBinding()).tvLeftCancel, this);
-        RxViewUtil.throttleClick(((DialogSelectReportBinding) getBinding()).tvRightSure, this);
+        RxViewUtil.throttleClick(getBinding().tvLeftCancel, this);
+        RxViewUtil.throttleClick(getBinding().tvRightSure, this);
     }
 
     @Override

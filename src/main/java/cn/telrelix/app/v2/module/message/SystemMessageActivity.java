@@ -66,8 +66,8 @@ public class SystemMessageActivity extends BaseActivity<ActSystemMessageBinding>
     @Override
     public void initData(Bundle savedInstanceState) {
         titles = new ArrayList<>();
-        ((ActSystemMessageBinding) getBinding()).includeHead.titleText.setText(R.string.system_information);
-        RxViewUtil.throttleClick(((ActSystemMessageBinding) getBinding()).includeHead.back, this);
+        getBinding().includeHead.titleText.setText(R.string.system_information);
+        RxViewUtil.throttleClick(getBinding().includeHead.back, this);
         // Must run before initTitle, because the navigator's tab count and labels come from
         // titles, which is filled here.
         setupViewPager();
@@ -77,10 +77,10 @@ public class SystemMessageActivity extends BaseActivity<ActSystemMessageBinding>
         // having readCount above zero. Its text comes from selectCount instead.
         conversation = DaoUtil.getInstance().getQueryConversationModel("yfl_system", ContentType.GAME_NOTIFY.getValue());
         if (conversation != null && conversation.readCount > 0) {
-            ((ActSystemMessageBinding)getBinding()).systemMessageUnread.setVisibility(View.VISIBLE);
-            ((ActSystemMessageBinding)getBinding()).systemMessageUnread.setText(String.valueOf(selectCount));
+            getBinding().systemMessageUnread.setVisibility(View.VISIBLE);
+            getBinding().systemMessageUnread.setText(String.valueOf(selectCount));
         } else {
-            ((ActSystemMessageBinding)getBinding()).systemMessageUnread.setVisibility(View.GONE);
+            getBinding().systemMessageUnread.setVisibility(View.GONE);
         }
     }
 
@@ -112,7 +112,7 @@ public class SystemMessageActivity extends BaseActivity<ActSystemMessageBinding>
         titles.add(getString(R.string.system_notification));
         titles.add(getString(R.string.winning_notice));
         HomeAdapter homePagerAdapter2 = new HomeAdapter(getSupportFragmentManager(), fragments);
-        ((ActSystemMessageBinding) getBinding()).viewPager.setAdapter(homePagerAdapter2);
+        getBinding().viewPager.setAdapter(homePagerAdapter2);
     }
 
     private void initTitle() {
@@ -139,7 +139,7 @@ public class SystemMessageActivity extends BaseActivity<ActSystemMessageBinding>
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ActSystemMessageBinding) getBinding()).viewPager.setCurrentItem(index);
+                        getBinding().viewPager.setCurrentItem(index);
                     }
                 });
                 return simplePagerTitleView;
@@ -159,28 +159,28 @@ public class SystemMessageActivity extends BaseActivity<ActSystemMessageBinding>
                 return linePagerIndicator;
             }
         });
-        ((ActSystemMessageBinding) getBinding()).magicIndicator.setNavigator(commonNavigator);
-        ((ActSystemMessageBinding) getBinding()).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().magicIndicator.setNavigator(commonNavigator);
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                ((ActSystemMessageBinding) getBinding()).magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                getBinding().magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                ((ActSystemMessageBinding) getBinding()).magicIndicator.onPageSelected(position);
+                getBinding().magicIndicator.onPageSelected(position);
                 // Only page 1 calls setUpData for userId and GAME_NOTIFY and hides the badge.
                 // ViewPager does not report its starting page 0 here, so opening the screen
                 // changes nothing.
                 if (position == 1) {
                     DaoUtil.getInstance().setUpData(userId, ContentType.GAME_NOTIFY.getValue());
-                    ((ActSystemMessageBinding) getBinding()).systemMessageUnread.setVisibility(View.GONE);
+                    getBinding().systemMessageUnread.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                ((ActSystemMessageBinding) getBinding()).magicIndicator.onPageScrollStateChanged(state);
+                getBinding().magicIndicator.onPageScrollStateChanged(state);
             }
         });
     }

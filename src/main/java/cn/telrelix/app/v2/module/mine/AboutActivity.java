@@ -58,16 +58,16 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
 
     @Override
     public void initData(Bundle bundle) {
-        ((ActivityAboutBinding) getBinding()).commonHead.titleText.setText("关于");
-        ((ActivityAboutBinding) getBinding()).commonHead.back.setOnClickListener(v -> finish());
+        getBinding().commonHead.titleText.setText("关于");
+        getBinding().commonHead.back.setOnClickListener(v -> finish());
         // Captured once at start. If it is null here, the three agreement links do nothing when
         // tapped.
         appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
-        ((ActivityAboutBinding) getBinding()).tvVersionNumber.getTv_content().setText("V7.4.0");
-        ((ActivityAboutBinding) getBinding()).tvVersionNumber.setOnClickListener(this);//点击监听
-        ((ActivityAboutBinding) getBinding()).tvUserAgreement.setOnClickListener(this);//点击监听
-        ((ActivityAboutBinding) getBinding()).tvPrivacyProtocol.setOnClickListener(this);//点击监听
-        ((ActivityAboutBinding) getBinding()).tvBehaviorRuler.setOnClickListener(this);//点击监听
+        getBinding().tvVersionNumber.getTv_content().setText("V7.4.0");
+        getBinding().tvVersionNumber.setOnClickListener(this);//点击监听
+        getBinding().tvUserAgreement.setOnClickListener(this);//点击监听
+        getBinding().tvPrivacyProtocol.setOnClickListener(this);//点击监听
+        getBinding().tvBehaviorRuler.setOnClickListener(this);//点击监听
 
 
         // The return value is not used. The icon choice below compares fixed literals against the
@@ -77,89 +77,89 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
         CommonUtil.getInstance().getChannel();
         // launcher icon chosen by the build's flavor name
         if (TextUtils.equals("youbaikeji", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_ybkj_launcher9);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_ybkj_launcher9);
         } else if (TextUtils.equals("lotchat", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_launcher);
         } else if (TextUtils.equals("guangxishouxin", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
         } else if (TextUtils.equals("bendiyuehui", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_bdyh_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_bdyh_launcher);
         } else if (TextUtils.equals("moshengsheng", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_mss_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_mss_launcher);
         } else if (TextUtils.equals("shouxin", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
         } else if (TextUtils.equals("vk0", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
         } else if (TextUtils.equals("sw08", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
         } else if (TextUtils.equals("youyang", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_yyangmob_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_yyangmob_launcher);
         } else if (TextUtils.equals("shiwei", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_shiwei_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_shiwei_launcher);
         } else if (TextUtils.equals("zzsoulpp", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_zzsoulpp_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_zzsoulpp_launcher);
         } else if (TextUtils.equals("suliao", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_suliao_launcher3);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_suliao_launcher3);
         } else if (TextUtils.equals("lianaiht", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_lianaiht_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lianaiht_launcher);
         } else if (TextUtils.equals("nearbychat", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_nearbychat_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_nearbychat_launcher);
         } else if (TextUtils.equals("liaoxin", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_liaoxin_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_liaoxin_launcher);
         } else if (TextUtils.equals("island", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_island_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_island_launcher);
         } else if (TextUtils.equals("talian", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_talian_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_talian_launcher);
         } else if (TextUtils.equals("honey", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_talianhoney_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_talianhoney_launcher);
         } else if (TextUtils.equals("miliao", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_miliao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_miliao_launcher);
         } else if (TextUtils.equals("tcxy", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tcxy_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tcxy_launcher);
         } else if (TextUtils.equals("piwan", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_piwan_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_piwan_launcher);
         } else if (TextUtils.equals("jmlajy", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_jmlajy_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_jmlajy_launcher);
         } else if (TextUtils.equals("tcjm", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tcjm_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tcjm_launcher);
         } else if (TextUtils.equals("nighttalk", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_nighttalk_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_nighttalk_launcher);
         } else if (TextUtils.equals("monear", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_monear_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_monear_launcher);
         } else if (TextUtils.equals("xywl", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_xywl_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_xywl_launcher);
         } else if (TextUtils.equals("friend", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_friend_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_friend_launcher);
         } else if (TextUtils.equals("onlytongchengzh", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tczh_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tczh_launcher);
         }
         else if (TextUtils.equals("tempg", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tempg_launcher2);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tempg_launcher2);
         } else if (TextUtils.equals("kuangyi", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_kuangyi_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_kuangyi_launcher);
         } else if (TextUtils.equals("shizhixiangkou", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_juhui_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_juhui_launcher);
         } else if (TextUtils.equals("hengtong", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_hengtong_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_hengtong_launcher);
         } else if (TextUtils.equals("jiujiang", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_jiujiang_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_jiujiang_launcher);
         } else if (TextUtils.equals("mingzai", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_mingzai_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_mingzai_launcher);
         } else if (TextUtils.equals("chuqiao", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_chuqiao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_chuqiao_launcher);
         } else if (TextUtils.equals("temphbd", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_temphbd_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_temphbd_launcher);
         } else if (TextUtils.equals("temphss", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_temphss_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_temphss_launcher);
         } else if (TextUtils.equals("tempa", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tempa_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tempa_launcher);
         } else if (TextUtils.equals("taishan", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_taishan_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_taishan_launcher);
         } else if (TextUtils.equals("zhuxin", "kuangyi")) {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_zhuxin_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_zhuxin_launcher);
         }
         else {
-            ((ActivityAboutBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
         }
     }
 

@@ -44,10 +44,10 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
     @Override
     public void initData(Bundle savedInstanceState) {
         getBinding().titleBar.titleText.setText("绑定(提现)账号");
-        ((ActivityBindBankBinding) getBinding()).titleBar.whiteBgHeadBg.setBackgroundColor(0xfff8f8f8);
+        getBinding().titleBar.whiteBgHeadBg.setBackgroundColor(0xfff8f8f8);
         // Attaches the card-number formatter to the bank card field before the change listeners
         // are added in setListener.
-        BankCardTextWatcher.bind(((ActivityBindBankBinding) getBinding()).etBankNum);
+        BankCardTextWatcher.bind(getBinding().etBankNum);
     }
 
 
@@ -166,7 +166,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding> impl
         // Clicks are throttled so a fast double tap cannot send two bind requests or two SMS
         // requests.
         RxViewUtil.throttleClick(getBinding().btnBind, this);
-        RxViewUtil.throttleClick(((ActivityBindBankBinding) getBinding()).tvGetVerify, this);
+        RxViewUtil.throttleClick(getBinding().tvGetVerify, this);
         // When the countdown finishes, the get-code view is enabled again.
         getBinding().tvGetVerify.setCallback(() -> findViewById(R.id.tv_get_verify).setEnabled(true));
     }

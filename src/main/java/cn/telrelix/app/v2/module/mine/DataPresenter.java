@@ -93,7 +93,7 @@ public class DataPresenter extends BasePresenter {
                     @Override
                     public void onNext(GetUserAlbumsInfo getUserAlbumsInfo) {
                         if (getUserAlbumsInfo.getContent() != null && getUserAlbumsInfo.getContent().size() > 0) {
-                            EstablishAlbumsInfo albumsInfo = (EstablishAlbumsInfo) getUserAlbumsInfo.getContent().get(0);
+                            EstablishAlbumsInfo albumsInfo = getUserAlbumsInfo.getContent().get(0);
                             final String albumId = String.valueOf(albumsInfo.getId());
                             handleMessage(albumsInfo, MSG_FIRST_ALBUM);
                             loadAlbumsPage(albumId, 0);

@@ -74,8 +74,8 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
     protected void requestData(boolean isRefreshData) {
         // The list query is built from whatever the two date labels currently show, so initData
         // must fill them before the first refresh.
-        String currYear = ((ActIncomeBreakdownBinding) getBinding()).tvYear.getText().toString();
-        String currMonthDay = ((ActIncomeBreakdownBinding) getBinding()).tvMonth.getText().toString();
+        String currYear = getBinding().tvYear.getText().toString();
+        String currMonthDay = getBinding().tvMonth.getText().toString();
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("page", mPage);
         requestMap.put("size", 20);
@@ -101,7 +101,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
             // the page holds no content.
             public void bindData(IncomeOrOutlayBean incomeInfo) {
                 String first = incomeInfo.getFirst();
-                ((ActIncomeBreakdownBinding) getBinding()).tvIncomeCount.setText(first);
+                getBinding().tvIncomeCount.setText(first);
 
                 List<IncomeInfo> beans = new ArrayList<>();
                 // getSecond() and its content list are dereferenced with no null check; an absent
@@ -141,7 +141,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         super.initData(savedInstanceState);
         userInfo = UserUtil.getInstance().getUserInfo();
 
-        ((ActIncomeBreakdownBinding) getBinding()).tvTitle.setText(R.string.income_breakdown);
+        getBinding().tvTitle.setText(R.string.income_breakdown);
         //获取时间
 
         Calendar calendar = Calendar.getInstance();
@@ -150,7 +150,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         int m = calendar.get(Calendar.MONTH) + 1;
         int d = calendar.get(Calendar.DAY_OF_MONTH);
 
-        ((ActIncomeBreakdownBinding) getBinding()).tvYear.setText(y + "");
+        getBinding().tvYear.setText(y + "");
         String month = m + "";
         // Month and day are zero-padded to two digits so the label matches the "MM-dd" part of the
         // date the server expects, e.g. 3 and 7 become "03-07".
@@ -161,17 +161,17 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
         if (d < 10) {
             day = "0" + d;
         }
-        ((ActIncomeBreakdownBinding) getBinding()).tvMonth.setText(month + "-" + day);
+        getBinding().tvMonth.setText(month + "-" + day);
 
         // Only the exact value "gamecoin" switches the label; null or any other value shows the
         // gold-coin label.
         if (TextUtils.equals(coinType, "gamecoin")) {
-            ((ActIncomeBreakdownBinding) getBinding()).tvIncome.setText("收入金额(金豆)");
+            getBinding().tvIncome.setText("收入金额(金豆)");
         } else {
-            ((ActIncomeBreakdownBinding) getBinding()).tvIncome.setText("收入金额(金币)");
+            getBinding().tvIncome.setText("收入金额(金币)");
         }
 
-        ((ActIncomeBreakdownBinding) getBinding()).recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(1.0F), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
+        getBinding().recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, UiUtil.dip2px(1.0F), ContextCompat.getColor(mContext, R.color.color_EEEEEE)));
 
         // The first load is started through the refresh layout after the date labels are set, so
         // page one uses today's date.
@@ -190,7 +190,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
                     // Guards against a tick that was already queued on the main thread after the
                     // timer was disposed.
                     if (mDisposable != null && !mDisposable.isDisposed()) {
-                        AnimationUtil.getInstance().startShakeByProperty(((ActIncomeBreakdownBinding) getBinding()).ivAdStab,
+                        AnimationUtil.getInstance().startShakeByProperty(getBinding().ivAdStab,
                                 0.9f, 1.1f, 10, 1000);
                     }
                 });
@@ -199,9 +199,9 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
     @Override
     public void setListener() {
         super.setListener();
-        ((ActIncomeBreakdownBinding) getBinding()).ivBack.setOnClickListener(this);
-        ((ActIncomeBreakdownBinding) getBinding()).rlTime.setOnClickListener(this);
-        RxViewUtil.throttleClick(((ActIncomeBreakdownBinding) getBinding()).rightText, this);
+        getBinding().ivBack.setOnClickListener(this);
+        getBinding().rlTime.setOnClickListener(this);
+        RxViewUtil.throttleClick(getBinding().rightText, this);
     }
 
     @Override
@@ -242,8 +242,8 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
                 SimpleDateFormat sd = new SimpleDateFormat("yyyyMMdd");
                 String selectedTime = sd.format(date);
 
-                ((ActIncomeBreakdownBinding) getBinding()).tvYear.setText(selectedTime.substring(0, 4));
-                ((ActIncomeBreakdownBinding) getBinding()).tvMonth.setText(selectedTime.substring(4, 6) + "-" + selectedTime.substring(6, 8));
+                getBinding().tvYear.setText(selectedTime.substring(0, 4));
+                getBinding().tvMonth.setText(selectedTime.substring(4, 6) + "-" + selectedTime.substring(6, 8));
                 selectedDate.setTime(date);
                 // Refreshing after the labels change makes requestData pick up the new day and
                 // restart from the first page.
@@ -257,7 +257,7 @@ public class IncomeBreakdownActivity extends BaseListActivity<IncomeInfo, ActInc
     protected void setImmersionBar() {
         ImmersionBar.with(this).fitsSystemWindows(true)
                 .statusBarDarkFont(isDark())
-                .statusBarView(((ActIncomeBreakdownBinding) getBinding()).view)
+                .statusBarView(getBinding().view)
                 .init();
     }
 

@@ -56,13 +56,13 @@ public class IncomeDetailsActivity extends BaseActivity<ActivityIncomeDetailsBin
     @Override
     public void setListener() {
         super.setListener();
-        ((ActivityIncomeDetailsBinding) getBinding()).titleBar.back.setOnClickListener(this);
+        getBinding().titleBar.back.setOnClickListener(this);
         // The entry buttons are throttled so a quick double tap cannot open the same screen twice.
-        RxViewUtil.throttleClick(((ActivityIncomeDetailsBinding) getBinding()).tvIncomeBreakdown, this);
-        RxViewUtil.throttleClick(((ActivityIncomeDetailsBinding) getBinding()).tvDetailsExpenditures, this);
-        RxViewUtil.throttleClick(((ActivityIncomeDetailsBinding) getBinding()).tvShareIncome, this);
-        RxViewUtil.throttleClick(((ActivityIncomeDetailsBinding) getBinding()).tvRechargeRecord, this);
-        RxViewUtil.throttleClick(((ActivityIncomeDetailsBinding) getBinding()).tvWithdrawalDetails, this);
+        RxViewUtil.throttleClick(getBinding().tvIncomeBreakdown, this);
+        RxViewUtil.throttleClick(getBinding().tvDetailsExpenditures, this);
+        RxViewUtil.throttleClick(getBinding().tvShareIncome, this);
+        RxViewUtil.throttleClick(getBinding().tvRechargeRecord, this);
+        RxViewUtil.throttleClick(getBinding().tvWithdrawalDetails, this);
     }
 
     @Override

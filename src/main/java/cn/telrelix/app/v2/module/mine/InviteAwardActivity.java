@@ -46,18 +46,18 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
             // An empty Alipay account means first binding, otherwise the same form is worded as a
             // change.
             if (TextUtils.isEmpty(mUserInfo.getAlipay())) {
-                ((ActInviteAwardBinding) getBinding()).titleBar.titleText.setText("绑定提现账号");
+                getBinding().titleBar.titleText.setText("绑定提现账号");
             } else {
-                ((ActInviteAwardBinding) getBinding()).titleBar.titleText.setText(R.string.modify_account_number);
-                ((ActInviteAwardBinding) getBinding()).tvBindNow.setText("立即修改");
+                getBinding().titleBar.titleText.setText(R.string.modify_account_number);
+                getBinding().tvBindNow.setText("立即修改");
             }
-            ((ActInviteAwardBinding) getBinding()).tvAccount.setVisibility(View.VISIBLE);
+            getBinding().tvAccount.setVisibility(View.VISIBLE);
         } else {
-            ((ActInviteAwardBinding) getBinding()).titleBar.titleText.setText(R.string.invitation_reward);
-            ((ActInviteAwardBinding) getBinding()).tvAccount.setVisibility(View.GONE);
+            getBinding().titleBar.titleText.setText(R.string.invitation_reward);
+            getBinding().tvAccount.setVisibility(View.GONE);
         }
         //验证码倒计时结束后恢复按钮
-        ((ActInviteAwardBinding) getBinding()).tvGetVerify.setCallback(new CustomTimeDeadTextView.Callback() {
+        getBinding().tvGetVerify.setCallback(new CustomTimeDeadTextView.Callback() {
             @Override
             public void done() {
                 // The callback re-enables the button once the countdown ends so a new code can be
@@ -65,10 +65,10 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
                 findViewById(R.id.tv_get_verify).setEnabled(true);
             }
         });
-        ((ActInviteAwardBinding) getBinding()).tvBindNow.setOnClickListener(this);
-        ((ActInviteAwardBinding) getBinding()).tvGetVerify.setOnClickListener(this);
+        getBinding().tvBindNow.setOnClickListener(this);
+        getBinding().tvGetVerify.setOnClickListener(this);
         if (!TextUtils.isEmpty(mUserInfo.mobile)) {
-            ((ActInviteAwardBinding) getBinding()).tvPhoneNumber.setEditText(mUserInfo.mobile);
+            getBinding().tvPhoneNumber.setEditText(mUserInfo.mobile);
         }
 
         // Without a bound mobile number no code can be sent, so the user is offered the phone
@@ -86,7 +86,7 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
     @Override
     public void setListener() {
         super.setListener();
-        ((ActInviteAwardBinding) getBinding()).titleBar.back.setOnClickListener(this);
+        getBinding().titleBar.back.setOnClickListener(this);
     }
 
     @Override
@@ -106,20 +106,20 @@ public class InviteAwardActivity extends BaseActivity<ActInviteAwardBinding> imp
 
                     @Override
                     public void onNext(String result) {
-                        ((ActInviteAwardBinding) getBinding()).tvGetVerify.startCountDown();
+                        getBinding().tvGetVerify.startCountDown();
                         MessageToast.show(mContext, result);
                     }
 
                 });
                 break;
             case R.id.tv_bind_now://绑定
-                String bankAccount = ((ActInviteAwardBinding) getBinding()).tvAccount.getEditTextContent().trim();//提现账户
+                String bankAccount = getBinding().tvAccount.getEditTextContent().trim();//提现账户
                 if (TextUtils.isEmpty(bankAccount)) {
                     MessageToast.show(mContext, "提现账户不能为空");
                     return;
                 }
-                ((ActInviteAwardBinding) getBinding()).tvPhoneNumber.getsContent();
-                String editCode = ((ActInviteAwardBinding) getBinding()).etVerifyCode.getText().toString().trim();//验证码
+                getBinding().tvPhoneNumber.getsContent();
+                String editCode = getBinding().etVerifyCode.getText().toString().trim();//验证码
                 if (TextUtils.isEmpty(editCode)) {
                     MessageToast.show(mContext, "验证码错误");
                     return;

@@ -122,9 +122,9 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityUserShortVideoBinding) getBinding()).headLayout.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
+        getBinding().headLayout.whiteBgHeadBg.setBackgroundColor(Color.TRANSPARENT);
         Drawable drawable = getResources().getDrawable(R.drawable.icon_white_back);
-        ((ActivityUserShortVideoBinding) getBinding()).headLayout.back.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        getBinding().headLayout.back.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         // Items passed in by the caller are marked playable here; items loaded later are marked in
         // handleMessage, so every entry gets a type before onPageRelease/onPageSelected read it.
         if (videoList == null) {
@@ -135,7 +135,7 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
             }
         }
         viewPagerLayoutManager = new ViewPagerLayoutManager(mContext, OrientationHelper.VERTICAL);
-        mRecyclerView = ((ActivityUserShortVideoBinding) getBinding()).recyclerView;
+        mRecyclerView = getBinding().recyclerView;
         mRecyclerView.setLayoutManager(viewPagerLayoutManager);
         // The adapter shares this same list instance, so addAll in handleMessage followed by
         // notify updates the pager without handing over a new list.
@@ -196,7 +196,7 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
     @Override
     public void setListener() {
         super.setListener();
-        ((ActivityUserShortVideoBinding) getBinding()).headLayout.back.setOnClickListener(__ -> finish());
+        getBinding().headLayout.back.setOnClickListener(__ -> finish());
         viewPagerLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
 
             @Override
@@ -558,7 +558,7 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
                         commonPresenter.sendEarningsMessage(mAnchorUserInfo.id, earningsInfo);
                     } else {
                         //点赞动画
-                        commonPresenter.showLikeAnimationOnActivity(((ActivityUserShortVideoBinding) getBinding()).rlGroup, mContext);
+                        commonPresenter.showLikeAnimationOnActivity(getBinding().rlGroup, mContext);
                         commonPresenter.sendAccostMessage(mAnchorUserInfo.id, earningsInfo, null);
                     }
                     MessageToast.showTip(mContext, "表白成功，请等待回复");

@@ -87,12 +87,12 @@ public class Vip4Activity extends BaseListActivity<JSectionEntity, ActVipThreeBi
         // eventId is passed at construction, so injection must already have filled it before
         // initData runs.
         mPayPresenter = new PayPresenter(this, this, this.bindUntilEvent(ActivityEvent.DESTROY), this, eventId);
-        ((ActVipThreeBinding) getBinding()).titleBar.titleText.setText(R.string.vip_recharge);
-        ((ActVipThreeBinding) getBinding()).titleBar.back.setOnClickListener(this);
-        ((ActVipThreeBinding) getBinding()).titleBar.rightText.setVisibility(View.VISIBLE);
-        ((ActVipThreeBinding) getBinding()).titleBar.rightText.setText("等级说明");
-        ((ActVipThreeBinding) getBinding()).titleBar.rightText.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-        ((ActVipThreeBinding) getBinding()).titleBar.rightText.setOnClickListener(v -> {
+        getBinding().titleBar.titleText.setText(R.string.vip_recharge);
+        getBinding().titleBar.back.setOnClickListener(this);
+        getBinding().titleBar.rightText.setVisibility(View.VISIBLE);
+        getBinding().titleBar.rightText.setText("等级说明");
+        getBinding().titleBar.rightText.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+        getBinding().titleBar.rightText.setOnClickListener(v -> {
             AppSettingBean appSettingBean = AppSettingUtil.getInstance().getAppSettingBean();
             if (appSettingBean != null) {
                 Intent intent = new Intent(Vip4Activity.this, WebActivity.class);
@@ -110,24 +110,24 @@ public class Vip4Activity extends BaseListActivity<JSectionEntity, ActVipThreeBi
             // mUserInfo.viplevel and depends on this guard.
             mPayPresenter.loadUserPointLevel();
             mType = 2;
-            ((ActVipThreeBinding) getBinding()).tvPay.setText(R.string.recharge_two);
-            RoundTextView rtTv = ((ActVipThreeBinding) getBinding()).tvPay;
-            ((ActVipThreeBinding) getBinding()).tvPay.setTextColor(ContextCompat.getColor(this, R.color.color_FDD226));
+            getBinding().tvPay.setText(R.string.recharge_two);
+            RoundTextView rtTv = getBinding().tvPay;
+            getBinding().tvPay.setTextColor(ContextCompat.getColor(this, R.color.color_FDD226));
             rtTv.getDelegate().setBackgroundColor(ContextCompat.getColor(this, R.color.color_191919));
         } else {
-            ((ActVipThreeBinding) getBinding()).tvPay.setText(R.string.pay_immediately);
+            getBinding().tvPay.setText(R.string.pay_immediately);
 
-            RoundTextView rtTv = ((ActVipThreeBinding) getBinding()).tvPay;
-            ((ActVipThreeBinding) getBinding()).tvPay.setTextColor(ContextCompat.getColor(this, R.color.color_FDD226));
+            RoundTextView rtTv = getBinding().tvPay;
+            getBinding().tvPay.setTextColor(ContextCompat.getColor(this, R.color.color_FDD226));
             rtTv.getDelegate().setBackgroundColor(ContextCompat.getColor(this, R.color.color_191919));
             mType = 1;
         }
         allRechargeInfos = new ArrayList<>();
 
         bottomAdapter = new VipFourBottomAdapter(bottomRechargeList);
-        ((ActVipThreeBinding) getBinding()).recyclerViewVip.addItemDecoration(new LinearLayoutColorDivider(this, R.color.transparency, R.dimen.space_15, RecyclerView.VERTICAL));
-        ((ActVipThreeBinding) getBinding()).recyclerViewVip.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(this));
-        ((ActVipThreeBinding) getBinding()).recyclerViewVip.setAdapter(bottomAdapter);
+        getBinding().recyclerViewVip.addItemDecoration(new LinearLayoutColorDivider(this, R.color.transparency, R.dimen.space_15, RecyclerView.VERTICAL));
+        getBinding().recyclerViewVip.setLayoutManager(LayoutManagerUtil.createVerticalLinearLayoutManager(this));
+        getBinding().recyclerViewVip.setAdapter(bottomAdapter);
 
         bottomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -169,9 +169,9 @@ public class Vip4Activity extends BaseListActivity<JSectionEntity, ActVipThreeBi
         if (mUserInfo != null && mUserInfo.viplevel > 0) {
             mPayPresenter.loadUserPointLevel();
             mType = 2;
-            ((ActVipThreeBinding) getBinding()).tvPay.setText(R.string.recharge_two);
+            getBinding().tvPay.setText(R.string.recharge_two);
         } else {
-            ((ActVipThreeBinding) getBinding()).tvPay.setText(R.string.pay_immediately);
+            getBinding().tvPay.setText(R.string.pay_immediately);
             mType = 1;
         }
     }
@@ -179,8 +179,8 @@ public class Vip4Activity extends BaseListActivity<JSectionEntity, ActVipThreeBi
     @Override
     public void setListener() {
         super.setListener();
-        ((ActVipThreeBinding) getBinding()).titleBar.back.setOnClickListener(this);
-        RxViewUtil.throttleClick(((ActVipThreeBinding) getBinding()).tvPay, this);
+        getBinding().titleBar.back.setOnClickListener(this);
+        RxViewUtil.throttleClick(getBinding().tvPay, this);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class Vip4Activity extends BaseListActivity<JSectionEntity, ActVipThreeBi
      * @param RechargeInfos
      */
     private void updateBottomList(List<RechargeInfo> RechargeInfos) {
-        if (bottomAdapter == null || ((ActVipThreeBinding) getBinding()).recyclerViewVip == null)
+        if (bottomAdapter == null || getBinding().recyclerViewVip == null)
             return;
 
         // isClearList is the base class field, so the bottom list is cleared only when the base

@@ -26,21 +26,21 @@ public class InputYoungsterActivity extends BaseActivity<ActivityInputYoungsterB
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            AppUtils.showSoftKeyboard(mContext,((ActivityInputYoungsterBinding)getBinding()).splitEditText);
+            AppUtils.showSoftKeyboard(mContext,getBinding().splitEditText);
         }
     };
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityInputYoungsterBinding)getBinding()).titleBar.back.setOnClickListener(view -> {
+        getBinding().titleBar.back.setOnClickListener(view -> {
             finish();
         });
 
-        ((ActivityInputYoungsterBinding)getBinding()).splitEditText.setFocusable(true);
-        ((ActivityInputYoungsterBinding)getBinding()).splitEditText.setFocusableInTouchMode(true);
-        ((ActivityInputYoungsterBinding)getBinding()).splitEditText.requestFocus();
+        getBinding().splitEditText.setFocusable(true);
+        getBinding().splitEditText.setFocusableInTouchMode(true);
+        getBinding().splitEditText.requestFocus();
 
         handler.sendEmptyMessageDelayed(500,500);
-        ((ActivityInputYoungsterBinding)getBinding()).splitEditText.setOnTextInputListener(new SplitEditText.OnTextInputListener() {
+        getBinding().splitEditText.setOnTextInputListener(new SplitEditText.OnTextInputListener() {
             @Override
             public void onTextInputChanged(String text, int markType) {
 

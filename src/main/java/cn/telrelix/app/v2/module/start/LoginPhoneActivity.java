@@ -97,18 +97,18 @@ public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> imple
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityPhoneBinding) getBinding()).titleBar.titleText.setText(R.string.log_in);
-        ((ActivityPhoneBinding) getBinding()).titleBar.back.setOnClickListener(this);
-        RxViewUtil.throttleClick(((ActivityPhoneBinding) getBinding()).tvLogin, this);
-        RxViewUtil.throttleClick(((ActivityPhoneBinding) getBinding()).tvNewReg, this);
-        RxViewUtil.throttleClick(((ActivityPhoneBinding) getBinding()).tvForgetPassword, this);
-        RxViewUtil.throttleClick(((ActivityPhoneBinding) getBinding()).loginWechat, this);
+        getBinding().titleBar.titleText.setText(R.string.log_in);
+        getBinding().titleBar.back.setOnClickListener(this);
+        RxViewUtil.throttleClick(getBinding().tvLogin, this);
+        RxViewUtil.throttleClick(getBinding().tvNewReg, this);
+        RxViewUtil.throttleClick(getBinding().tvForgetPassword, this);
+        RxViewUtil.throttleClick(getBinding().loginWechat, this);
         mUserInfo = UserUtil.getInstance().getUserInfo();
         presenter = new LoginPresenter(this, this);
-        ((ActivityPhoneBinding) getBinding()).etPhone.setText(SharedPreferenceUtil.getString(USER_NAME_KEY, ""));
-        ((ActivityPhoneBinding) getBinding()).etPassword.setText(SharedPreferenceUtil.getString(USER_PSW_KEY, ""));
-        ((ActivityPhoneBinding) getBinding()).etPassword.setFilters(new InputFilter[]{AppUtils.getChineseInputFilter()});
-        ((ActivityPhoneBinding) getBinding()).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        getBinding().etPhone.setText(SharedPreferenceUtil.getString(USER_NAME_KEY, ""));
+        getBinding().etPassword.setText(SharedPreferenceUtil.getString(USER_PSW_KEY, ""));
+        getBinding().etPassword.setFilters(new InputFilter[]{AppUtils.getChineseInputFilter()});
+        getBinding().etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         showLoadingView();
         presenter.requestAppSetting();
         setupAgreementText();
@@ -143,12 +143,12 @@ public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> imple
                 ARouter.getInstance().build("/activity/ForgetPassWordActivity").navigation();
                 break;
             case R.id.tv_login:
-                if (!((ActivityPhoneBinding) getBinding()).cbAgreement.isChecked()) {
+                if (!getBinding().cbAgreement.isChecked()) {
                     MessageToast.showToast(mContext, getResources().getString(R.string.no_see_xieyi));
                     return;
                 }
-                String userName = ((ActivityPhoneBinding) getBinding()).etPhone.getText().toString().trim();
-                String password = ((ActivityPhoneBinding) getBinding()).etPassword.getText().toString().trim();
+                String userName = getBinding().etPhone.getText().toString().trim();
+                String password = getBinding().etPassword.getText().toString().trim();
                 if (userName.isEmpty()) {
                     MessageToast.showToast(mContext, "手机号不能为空");
                     return;
@@ -311,9 +311,9 @@ public class LoginPhoneActivity extends BaseActivity<ActivityPhoneBinding> imple
         }, 12, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置TextView
-        ((ActivityPhoneBinding) getBinding()).cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityPhoneBinding) getBinding()).cbAgreement.setHighlightColor(Color.TRANSPARENT); // 设置点击高亮透明
-        ((ActivityPhoneBinding) getBinding()).cbAgreement.setText(spannableString);
+        getBinding().cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().cbAgreement.setHighlightColor(Color.TRANSPARENT); // 设置点击高亮透明
+        getBinding().cbAgreement.setText(spannableString);
     }
 
     @Override

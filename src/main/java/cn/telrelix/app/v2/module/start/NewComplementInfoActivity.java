@@ -177,7 +177,7 @@ public class NewComplementInfoActivity extends BaseActivity<ActivityNewComplemen
                 // Read again on every save, so a code typed by the user replaces one prefilled
                 // from the install link.
                 promotionCode = getBinding().etPromotionCode.getText().toString().trim();
-                int age = (Integer) getBinding().pickerview.getSelectedItem();
+                int age = getBinding().pickerview.getSelectedItem();
                 int currentYeay = DateUtil.getInstance().getYear();
                 // Only the year is derived, e.g. age 25 in 2024 gives 1999, and the birthday is
                 // always sent as January 1 of that year.

@@ -81,19 +81,19 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
     public void initData(Bundle savedInstanceState) {
         presenter = new LoginPresenter(this,this);
         if (loginType == 0) {
-            ((ActivityPhoneCodeBinding)getBinding()).head.titleText.setText("手机号登录");
-            ((ActivityPhoneCodeBinding)getBinding()).btnCommit.setText("登录");
+            getBinding().head.titleText.setText("手机号登录");
+            getBinding().btnCommit.setText("登录");
             // The protocol dialog appears only on channels whose name contains "xiaomi", and only
             // until the "protocol" flag in the "langla" preferences is true.
             if (CommonUtil.getInstance().getChannel().contains("xiaomi") && !SharedPreferenceUtil.getBooleanFromFile("langla", "protocol", false)) {
                 new ProtocolDialog().show(getSupportFragmentManager(), "protocolDialog");
             }
         } else {
-            ((ActivityPhoneCodeBinding)getBinding()).head.titleText.setText("手机号绑定");
-            ((ActivityPhoneCodeBinding)getBinding()).btnCommit.setText("绑定");
-            ((ActivityPhoneCodeBinding)getBinding()).head.rightText.setText("跳过");
-            ((ActivityPhoneCodeBinding)getBinding()).ivWechatLogin.setVisibility(View.GONE);
-            ((ActivityPhoneCodeBinding)getBinding()).loginPhone.setVisibility(View.GONE);
+            getBinding().head.titleText.setText("手机号绑定");
+            getBinding().btnCommit.setText("绑定");
+            getBinding().head.rightText.setText("跳过");
+            getBinding().ivWechatLogin.setVisibility(View.GONE);
+            getBinding().loginPhone.setVisibility(View.GONE);
             // With no app settings, this return also skips setupAgreementText and the OAID request
             // below. The bind screen then shows the raw agreement text, and no device id is
             // stored.
@@ -134,12 +134,12 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
     @Override
     public void setListener() {
         super.setListener();
-        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).head.back, this);
-        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).head.rightText, this);
-        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).btnCommit, this);
-        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).tvGetVerify, this);
-        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).loginPhone, this);
-        RxViewUtil.throttleClick(((ActivityPhoneCodeBinding)getBinding()).ivWechatLogin, this);
+        RxViewUtil.throttleClick(getBinding().head.back, this);
+        RxViewUtil.throttleClick(getBinding().head.rightText, this);
+        RxViewUtil.throttleClick(getBinding().btnCommit, this);
+        RxViewUtil.throttleClick(getBinding().tvGetVerify, this);
+        RxViewUtil.throttleClick(getBinding().loginPhone, this);
+        RxViewUtil.throttleClick(getBinding().ivWechatLogin, this);
 
         // onInstall reads the "yfh" query parameter into promotionCode. Both SMS login and WeChat
         // login attach it later, but only when it is non-empty.
@@ -180,7 +180,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
             // The code request needs a valid mobile number. Login codes use the "LoginConfirmCode"
             // type, while binding uses a separate endpoint.
             case R.id.tv_get_verify:
-                String phoneNum = ((ActivityPhoneCodeBinding)getBinding()).etPhone.getText().toString().trim();
+                String phoneNum = getBinding().etPhone.getText().toString().trim();
                 if (!AppUtils.isMobileNO(phoneNum)) {
                     MessageToast.show(mContext, "手机号错误");
                     return;
@@ -194,7 +194,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
             case R.id.btn_commit:
                 // Submitting is blocked until the agreement box is checked. Confirming the dialog
                 // ticks the box and then submits, so the user does not have to tap twice.
-                if (!((ActivityPhoneCodeBinding)getBinding()).cbAgreement.isChecked()) {
+                if (!getBinding().cbAgreement.isChecked()) {
                     MessageToast.show(mContext, getResources().getString(R.string.no_see_xieyi));
 
                     LoginInHitiDialog loginInHitiDialog = new LoginInHitiDialog();
@@ -202,7 +202,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                     loginInHitiDialog.setSubmitListener(new LoginInHitiDialog.SubmitLister() {
                         @Override
                         public void onSubmit() {
-                            ((ActivityPhoneCodeBinding)getBinding()).cbAgreement.setChecked(true);
+                            getBinding().cbAgreement.setChecked(true);
 
                             submitLogin();
                         }
@@ -215,7 +215,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
             case R.id.iv_wechat_login:
                 // WeChat login uses the same agreement gate. Confirming the dialog goes straight
                 // to the WeChat authorization.
-                if (!((ActivityPhoneCodeBinding)getBinding()).cbAgreement.isChecked()) {
+                if (!getBinding().cbAgreement.isChecked()) {
                     MessageToast.show(mContext, getResources().getString(R.string.no_see_xieyi));
 
                     LoginInHitiDialog loginInHitiDialog = new LoginInHitiDialog();
@@ -223,7 +223,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                     loginInHitiDialog.setSubmitListener(new LoginInHitiDialog.SubmitLister() {
                         @Override
                         public void onSubmit() {
-                            ((ActivityPhoneCodeBinding)getBinding()).cbAgreement.setChecked(true);
+                            getBinding().cbAgreement.setChecked(true);
 
                             UMShareAPI.get(mContext).getPlatformInfo(PhoneCodeActivity.this, SHARE_MEDIA.WEIXIN, umAuthListener);
                         }
@@ -245,8 +245,8 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
      * may differ from the number the code was sent to.
      */
     private void submitLogin() {
-        String phoneNum = ((ActivityPhoneCodeBinding)getBinding()).etPhone.getText().toString().trim();
-        String code = ((ActivityPhoneCodeBinding)getBinding()).etCode.getText().toString().trim();
+        String phoneNum = getBinding().etPhone.getText().toString().trim();
+        String code = getBinding().etCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             MessageToast.show(mContext, "请输入验证码");
             return;
@@ -308,7 +308,7 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                 // 验证码发送成功UI修改
 
                 String mobileOauthToken = (String) mvpMessage.obj;
-                ((ActivityPhoneCodeBinding)getBinding()).tvGetVerify.startCountDown();
+                getBinding().tvGetVerify.startCountDown();
                 // Shows the string carried by the message, then starts the countdown on the
                 // button.
                 MessageToast.show(mContext,mobileOauthToken);
@@ -444,10 +444,10 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
                 ds.setUnderlineText(false);
             }
         }, 12, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ActivityPhoneCodeBinding)getBinding()).cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityPhoneCodeBinding)getBinding()).cbAgreement.setHighlightColor(Color.TRANSPARENT);
+        getBinding().cbAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().cbAgreement.setHighlightColor(Color.TRANSPARENT);
         //显示
-        ((ActivityPhoneCodeBinding)getBinding()).cbAgreement.setText(txtSpan);
+        getBinding().cbAgreement.setText(txtSpan);
     }
 
     @Override

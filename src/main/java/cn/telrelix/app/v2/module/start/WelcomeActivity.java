@@ -89,7 +89,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
         // handleMessage uses loginPresenter without a null check, so messages must only arrive
         // after one of these branches has run.
         if (mUserInfo != null) {
-            ((MyApplication) MyApplication.getInstance()).initSDK();
+            MyApplication.getInstance().initSDK();
             // This flag is set to true on every path that starts the SDKs and is reset to false in
             // onDestroy. Both sides have to stay paired.
             DemoCache.setMainTaskLaunching(true);
@@ -112,7 +112,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
             // writes it, so the dialog comes back on every launch with no stored user.
             boolean protocol = SharedPreferenceUtil.getBooleanFromFile("langla", "protocol", false);
             if(protocol){
-                ((MyApplication) MyApplication.getInstance()).initSDK();
+                MyApplication.getInstance().initSDK();
                 DemoCache.setMainTaskLaunching(true);
                 observeMixPushToken2(true);
                 //设备上报
@@ -122,7 +122,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
                 // Device IDs and risk control are only set up on the paths where no user is
                 // stored.
                 loadDeviceIds();
-                ((MyApplication) MyApplication.getInstance()).initRiskControl();
+                MyApplication.getInstance().initRiskControl();
                 SharedPreferenceUtil.putBooleanToFile("langla", "protocol", true);
                 loginPresenter = new LoginPresenter(this, this);
                 loginPresenter.requestAppSetting();
@@ -137,7 +137,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
                         // Only this path calls NIMClient.initSDK and CountUtil.init directly,
                         // ahead of the app-level initSDK.
                         NIMClient.initSDK();
-                        ((MyApplication) MyApplication.getInstance()).initSDK();
+                        MyApplication.getInstance().initSDK();
                         DemoCache.setMainTaskLaunching(true);
                         observeMixPushToken2(true);
                         //统计初始化
@@ -147,7 +147,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
                         MobclickLink.handleUMLinkURI(WelcomeActivity.this, getIntent().getData(), umLinkListener);
                         MobclickLink.getInstallParams(WelcomeActivity.this, umLinkListener);
                         loadDeviceIds();
-                        ((MyApplication) MyApplication.getInstance()).initRiskControl();
+                        MyApplication.getInstance().initRiskControl();
                         loginPresenter = new LoginPresenter(WelcomeActivity.this, WelcomeActivity.this);
                         loginPresenter.requestAppSetting();
                     }
@@ -161,141 +161,141 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
         // splash art for other values. A value with no match falls back to the ybkj launcher logo
         // with no background.
         if(TextUtils.equals(BuildInAppId,"youbaikeji")){
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_ybkj_launcher9);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_ybkj_launcher9);
         }else if(TextUtils.equals(BuildInAppId,"lotchat")){
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_launcher);
         }else if(TextUtils.equals(BuildInAppId,"guangxishouxin")){
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.ic_youbai_bg);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.ic_youbai_bg);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(BuildInAppId, "bendiyuehui")) {
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_bdyh_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_bdyh_launcher);
         } else if (TextUtils.equals(BuildInAppId, "moshengsheng")) {
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_mss_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_mss_launcher);
         } else if (TextUtils.equals(BuildInAppId, "shouxin")) {
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_shouxin_launcher);
         } else if (TextUtils.equals(BuildInAppId, "vk0")){
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
         } else if (TextUtils.equals(BuildInAppId, "sw08")){
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lvliao_launcher);
         } else if (TextUtils.equals(BuildInAppId, "youyang")){
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_yyangmob_launcher);
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_yyangmob_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(BuildInAppId, "shiwei")){
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_shiwei_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_shiwei_launcher);
         } else if (TextUtils.equals(BuildInAppId, "zzsoulpp")){
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_zzsoulpp_launcher);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_zzsoulpp_launcher);
         }else if (TextUtils.equals(BuildInAppId, "suliao")){
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_suliao_launcher3);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_suliao_launcher3);
         }else if (TextUtils.equals(BuildInAppId, "lianaiht")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_lianaiht);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_lianaiht_launcher);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_lianaiht);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_lianaiht_launcher);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
         }else if (TextUtils.equals(BuildInAppId, "nearbychat")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_nearbychat);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_nearbychat_launcher);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_nearbychat);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_nearbychat_launcher);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
         }else if (TextUtils.equals(BuildInAppId, "liaoxin")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_liaoxin);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_liaoxin_launcher);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_liaoxin);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_liaoxin_launcher);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
         }else if (TextUtils.equals(BuildInAppId, "island")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_island);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_island_launcher);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_island);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_island_launcher);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
         }else if (TextUtils.equals(BuildInAppId, "talian")) {
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.ic_youbai_bg);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_talian_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.ic_youbai_bg);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_talian_launcher);
         } else if (TextUtils.equals(BuildInAppId, "honey")) {
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.ic_youbai_bg);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_talianhoney_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.ic_youbai_bg);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_talianhoney_launcher);
         }else if(TextUtils.equals(BuildInAppId,"miliao")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_miliao);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_miliao_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_miliao);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_miliao_launcher);
         } else if (TextUtils.equals(BuildInAppId, "tcxy")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_tcxy);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tcxy_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_tcxy);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tcxy_launcher);
         }else if (TextUtils.equals(BuildInAppId, "piwan")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_piwan);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_piwan_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_piwan);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_piwan_launcher);
         }else if (TextUtils.equals(BuildInAppId, "jmlajy")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_jmlajy);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_jmlajy_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_jmlajy);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_jmlajy_launcher);
         } else if (TextUtils.equals(BuildInAppId, "tcjm")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_tcjm);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tcjm_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_tcjm);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tcjm_launcher);
         }else if (TextUtils.equals(BuildInAppId, "nighttalk")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_nighttalk);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_nighttalk_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_nighttalk);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_nighttalk_launcher);
         }else if (TextUtils.equals(BuildInAppId, "monear")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_monear);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_monear_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_monear);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_monear_launcher);
         }else if (TextUtils.equals(BuildInAppId, "xywl")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_xywl);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_xywl_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_xywl);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_xywl_launcher);
         }else if (TextUtils.equals(BuildInAppId, "friend")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_friend);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_friend_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_friend);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_friend_launcher);
         }else if (TextUtils.equals(BuildInAppId, "onlytongchengzh")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_onlytongchengzh);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tczh_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_onlytongchengzh);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tczh_launcher);
         }else if (TextUtils.equals(BuildInAppId, "tempg")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_tempg);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tempg_launcher2);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_tempg);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tempg_launcher2);
         }else if (TextUtils.equals(BuildInAppId, "kuangyi")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_kuangyi);
-            ((ActivityWelcomeBinding) getBinding()).splashBgLayout.setVisibility(View.VISIBLE);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_kuangyi_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_kuangyi);
+            getBinding().splashBgLayout.setVisibility(View.VISIBLE);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_kuangyi_launcher);
         }else if (TextUtils.equals(BuildInAppId, "shizhixiangkou")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_juhui);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_juhui_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_juhui);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_juhui_launcher);
         }else if (TextUtils.equals(BuildInAppId, "hengtong")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_hengtong);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_hengtong_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_hengtong);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_hengtong_launcher);
         }else if (TextUtils.equals(BuildInAppId, "jiujiang")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_jiujiang);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_jiujiang_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_jiujiang);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_jiujiang_launcher);
         }else if (TextUtils.equals(BuildInAppId, "mingzai")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_mingzai);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_mingzai_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_mingzai);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_mingzai_launcher);
         }else if (TextUtils.equals(BuildInAppId, "chuqiao")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_chuqiao);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_chuqiao_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_chuqiao);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_chuqiao_launcher);
         }else if (TextUtils.equals(BuildInAppId, "temphbd")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_temphbd);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_temphbd_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_temphbd);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_temphbd_launcher);
         } else if (TextUtils.equals(BuildInAppId, "temphss")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_temphss);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_temphss_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_temphss);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_temphss_launcher);
         }else if (TextUtils.equals(BuildInAppId, "tempa")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_tema);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_tempa_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_tema);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_tempa_launcher);
         }else if (TextUtils.equals(BuildInAppId, "taishan")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_taishan);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_taishan_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_taishan);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_taishan_launcher);
         }else if (TextUtils.equals(BuildInAppId, "zhuxin")){
-            ((ActivityWelcomeBinding) getBinding()).ivSplashBg.setImageResource(R.drawable.bg_splash_empty_zhuxin);
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_zhuxin_launcher);
+            getBinding().ivSplashBg.setImageResource(R.drawable.bg_splash_empty_zhuxin);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_zhuxin_launcher);
         }else{
-            ((ActivityWelcomeBinding) getBinding()).ivLogo.setImageResource(R.mipmap.ic_ybkj_launcher9);
+            getBinding().ivLogo.setImageResource(R.mipmap.ic_ybkj_launcher9);
         }
 
         //应用名
-        ((ActivityWelcomeBinding) getBinding()).tvName.setText(getResources().getText(R.string.app_name));
+        getBinding().tvName.setText(getResources().getText(R.string.app_name));
         // The same page event is sent again from onResume, so the first start reports it twice.
         CommonUtil.getInstance().enterStatisticsPage("进入启动页","welcomePage");
 
@@ -354,7 +354,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
      * back stack.
      */
     private void navigateToLoginDelayed() {
-        ((ActivityWelcomeBinding) getBinding()).rlRoot.postDelayed(new Runnable() {
+        getBinding().rlRoot.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ARouter.getInstance().build("/activity/NewLoginActivity")

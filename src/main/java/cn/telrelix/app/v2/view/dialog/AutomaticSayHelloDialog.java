@@ -255,7 +255,7 @@ public class AutomaticSayHelloDialog extends BaseDialogFragment<DialogAutomaticS
             // Stretches the dialog to the full display width; this is done on every resume because
             // the window exists only after the dialog is shown.
             params.width = UiUtil.getDisplayWidth();
-            window.setAttributes((android.view.WindowManager.LayoutParams) params);
+            window.setAttributes(params);
         }
     }
     //语音录制提示

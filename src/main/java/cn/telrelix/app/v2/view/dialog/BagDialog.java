@@ -97,7 +97,7 @@ public class BagDialog extends BaseDialogFragment<DialogBagBinding> implements V
             WindowManager.LayoutParams params = window.getAttributes();
             // Leaves a 100dp margin in total, so on a 360dp-wide screen the dialog is 260dp wide.
             params.width = UiUtil.getDisplayWidth() - UiUtil.dip2px(100);
-            window.setAttributes((android.view.WindowManager.LayoutParams) params);
+            window.setAttributes(params);
         }
 
     }

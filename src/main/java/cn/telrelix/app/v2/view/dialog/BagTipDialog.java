@@ -116,7 +116,7 @@ public class BagTipDialog extends BaseDialogFragment<DialogBagTipBinding> implem
             // Centred, yet it uses the bottom animation style.
             params.gravity = Gravity.CENTER;
             window.setWindowAnimations(R.style.BottomAnimation);
-            window.setAttributes((android.view.WindowManager.LayoutParams) params);
+            window.setAttributes(params);
         }
     }
 

@@ -125,7 +125,7 @@ public class BalanceLackDialog extends BaseDialogFragment<DialogBalanceLackBindi
             params.gravity = Gravity.BOTTOM;
             params.width = UiUtil.getDisplayWidth();
             window.setWindowAnimations(R.style.BottomAnimation);
-            window.setAttributes((android.view.WindowManager.LayoutParams) params);
+            window.setAttributes(params);
         }
     }
 }

@@ -90,7 +90,7 @@ public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAn
     @Override
     public void updateData() {
         getGroupList();
-        ((FragmentFriendAnchorBinding) getBinding()).applyLayout.applyItem.setVisibility(View.GONE);
+        getBinding().applyLayout.applyItem.setVisibility(View.GONE);
         loadFriendRequests(0, 1);
     }
 
@@ -138,7 +138,7 @@ public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAn
         });
         getBinding().applyLayout.applyItem.setOnClickListener(this);
         getBinding().getRoot().findViewById(R.id.search_button).setOnClickListener(this);
-        ((FragmentFriendAnchorBinding) getBinding()).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getGroupList();
@@ -171,18 +171,18 @@ public class AnchorFriendFragment extends BaseImmersionFragment<FragmentFriendAn
                                 }
                             }
                             if (applyCount > 0) {
-                                ((FragmentFriendAnchorBinding) getBinding()).applyLayout.applyItem.setVisibility(View.VISIBLE);
-                                ((FragmentFriendAnchorBinding) getBinding()).applyLayout.tvName.setText(R.string.add_friend_user);
-                                ((FragmentFriendAnchorBinding) getBinding()).applyLayout.tvApplyUser.setText(applyList.getContent().get(0).userName);
-                                ((FragmentFriendAnchorBinding) getBinding()).applyLayout.tvTime.setVisibility(View.GONE);
-                                ((FragmentFriendAnchorBinding) getBinding()).applyLayout.tvUnreadCount.setText(String.valueOf(applyCount));
+                                getBinding().applyLayout.applyItem.setVisibility(View.VISIBLE);
+                                getBinding().applyLayout.tvName.setText(R.string.add_friend_user);
+                                getBinding().applyLayout.tvApplyUser.setText(applyList.getContent().get(0).userName);
+                                getBinding().applyLayout.tvTime.setVisibility(View.GONE);
+                                getBinding().applyLayout.tvUnreadCount.setText(String.valueOf(applyCount));
                             } else {
-                                ((FragmentFriendAnchorBinding) getBinding()).applyLayout.applyItem.setVisibility(View.GONE);
-                                ((FragmentFriendAnchorBinding) getBinding()).applyLayout.tvApplyUser.setText("");
+                                getBinding().applyLayout.applyItem.setVisibility(View.GONE);
+                                getBinding().applyLayout.tvApplyUser.setText("");
                             }
                         } else {
-                            ((FragmentFriendAnchorBinding) getBinding()).applyLayout.applyItem.setVisibility(View.GONE);
-                            ((FragmentFriendAnchorBinding) getBinding()).applyLayout.tvApplyUser.setText("");
+                            getBinding().applyLayout.applyItem.setVisibility(View.GONE);
+                            getBinding().applyLayout.tvApplyUser.setText("");
                         }
                     }
                 });

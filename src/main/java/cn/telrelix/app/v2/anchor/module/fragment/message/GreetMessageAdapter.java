@@ -270,7 +270,7 @@ public class GreetMessageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
      * Long.parseLong throws NumberFormatException while the row is being bound.
      */
     private UserInfo loadUserInfoFromDb(UserInfo userInfo) {
-        DBUserInfoModel dbUserInfoModel = (DBUserInfoModel) MyApplication.getDaoSession()
+        DBUserInfoModel dbUserInfoModel = MyApplication.getDaoSession()
                 .getDBUserInfoModelDao().queryBuilder()
                 .where(DBUserInfoModelDao.Properties.Id.eq(Long.parseLong(userInfo.id)))
                 .unique();

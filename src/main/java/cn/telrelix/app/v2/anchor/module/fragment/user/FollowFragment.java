@@ -135,7 +135,7 @@ public class FollowFragment extends BaseFragment<FragmentFollowBinding> {
                 .subscribe(new HttpSubscriber<FollowModel>() {
                      @Override
                      public void onNext(FollowModel t) {
-                         handleFollowModel((FollowModel) t);
+                         handleFollowModel(t);
                      }
 
                      public void handleFollowModel(FollowModel model){

@@ -343,7 +343,7 @@ public class NewUserFragment
                     // for that batch.
                     if (i == 0) {
                         if (appSettingBean!=null&&appSettingBean.isClient_showHomeAnim()) {
-                            MyApplication app = (MyApplication)MyApplication.getInstance();
+                            MyApplication app = MyApplication.getInstance();
                             app.enqueueMessage(bean);
                         }
                     }

@@ -68,9 +68,9 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
     @Override
     public void initData(Bundle savedInstanceState) {
         String string = SPUtils.getInstance().getString("sayHello","");
-        ((FragmentSayHelloVoiceBinding) getBinding()).sayTextEdit.setText(string);
+        getBinding().sayTextEdit.setText(string);
 
-        ((FragmentSayHelloVoiceBinding) getBinding()).voiceAnimImage.setBackgroundResource(R.drawable.ic_audio_animation_list_1);
+        getBinding().voiceAnimImage.setBackgroundResource(R.drawable.ic_audio_animation_list_1);
         String string1 = SPUtils.getInstance().getString("sayHelloAudioUrl");
         if(!TextUtils.isEmpty(string1)){
             mAudioFile = new File(string1);
@@ -80,9 +80,9 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
             if (mAudioFile != null && mAudioFile.exists()) {
                 try {
 
-                    ((FragmentSayHelloVoiceBinding) getBinding()).voiceButton.setVisibility(View.GONE);
+                    getBinding().voiceButton.setVisibility(View.GONE);
 
-                    ((FragmentSayHelloVoiceBinding) getBinding()).rlVoiceGroup.setVisibility(View.VISIBLE);
+                    getBinding().rlVoiceGroup.setVisibility(View.VISIBLE);
                     audioDuration = MediaUtil.getInstance().getDuration(string1);
                     updateTime(audioDuration);
                 } catch (Exception e) {
@@ -99,7 +99,7 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
     @Override
     public void setListener() {
         super.setListener();
-        ((FragmentSayHelloVoiceBinding) getBinding()).voiceButton.setOnTouchListener(new View.OnTouchListener() {
+        getBinding().voiceButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -132,13 +132,13 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
             }
         });
 
-        ((FragmentSayHelloVoiceBinding) getBinding()).voiceDeleteImage.setOnClickListener(v -> {
+        getBinding().voiceDeleteImage.setOnClickListener(v -> {
             mAudioFile = null;
             SPUtils.getInstance().put("sayHelloAudioUrl", "");
-            ((FragmentSayHelloVoiceBinding) getBinding()).voiceButton.setVisibility(View.VISIBLE);
-            ((FragmentSayHelloVoiceBinding) getBinding()).rlVoiceGroup.setVisibility(View.GONE);
+            getBinding().voiceButton.setVisibility(View.VISIBLE);
+            getBinding().rlVoiceGroup.setVisibility(View.GONE);
         });
-        ((FragmentSayHelloVoiceBinding) getBinding()).rlVoiceGroup.setOnClickListener(v -> playSayHelloAudio(v));
+        getBinding().rlVoiceGroup.setOnClickListener(v -> playSayHelloAudio(v));
 
 
     }
@@ -146,7 +146,7 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
     private void playSayHelloAudio(View view) {
         if (mAudioFile != null) {
             try {
-                ((FragmentSayHelloVoiceBinding) getBinding()).voiceAnimImage.setBackgroundResource(R.drawable.anim_say_hello_audio);
+                getBinding().voiceAnimImage.setBackgroundResource(R.drawable.anim_say_hello_audio);
                 MediaUtil.getInstance().play(mAudioFile.getPath());
 
                 play();
@@ -199,7 +199,7 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
                     }
                     @Override
                     public void onNext(Long aLong) {
-                        if (((FragmentSayHelloVoiceBinding) getBinding()).voiceTimeText != null) {
+                        if (getBinding().voiceTimeText != null) {
                             // The remaining seconds are turned back into milliseconds because
                             // updateTime expects milliseconds.
                             updateTime(aLong * 1000);
@@ -278,7 +278,7 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
 
         stopAudioRecordAnim();
 
-        ((FragmentSayHelloVoiceBinding) getBinding()).voiceButton.setText("按住录入打招呼语音");
+        getBinding().voiceButton.setText("按住录入打招呼语音");
     }
 
     private void stopAudioRecordAnim() {
@@ -300,7 +300,7 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
         if (!touched) {
             return;
         }
-        ((FragmentSayHelloVoiceBinding) getBinding()).voiceButton.setText("松开  结束");
+        getBinding().voiceButton.setText("松开  结束");
         updateTimerTip(false);
         sayHelloDialog.playAudioRecordAnim();
     }
@@ -314,7 +314,7 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
         // shows a toast and leaves the previous clip in place.
         if (audioLength < 2 * 1000) {
             ToolsHelper.showToast("为了展示您的风采，请录入2秒以上");
-            ((FragmentSayHelloVoiceBinding) getBinding()).voiceButton.setText("按住录入打招呼语音");
+            getBinding().voiceButton.setText("按住录入打招呼语音");
         } else if (audioLength > 0) {
             showLoadingView();
             // Only a clip that passes the anti-spam check is stored and shown; on error the saved
@@ -327,8 +327,8 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
                     SPUtils.getInstance().put("sayHelloAudioUrl",audioFile.getPath());
 
                     hideLoadingView();
-                    ((FragmentSayHelloVoiceBinding) getBinding()).voiceButton.setVisibility(View.GONE);
-                    ((FragmentSayHelloVoiceBinding) getBinding()).rlVoiceGroup.setVisibility(View.VISIBLE);
+                    getBinding().voiceButton.setVisibility(View.GONE);
+                    getBinding().rlVoiceGroup.setVisibility(View.VISIBLE);
                     mAudioFile = audioFile;
 
                     updateTime(audioLength);
@@ -352,9 +352,9 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
         long allTime = TimeUtil.getSecondsByMilliseconds(time);
         // A negative second count leaves the label empty instead of showing a negative time.
         if (allTime >= 0) {
-            ((FragmentSayHelloVoiceBinding) getBinding()).voiceTimeText.setText(allTime + "s");
+            getBinding().voiceTimeText.setText(allTime + "s");
         } else {
-            ((FragmentSayHelloVoiceBinding) getBinding()).voiceTimeText.setText("");
+            getBinding().voiceTimeText.setText("");
         }
 
     }
@@ -383,21 +383,21 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
 
     //开启动画
     private void play() {
-        if (((FragmentSayHelloVoiceBinding) getBinding()).voiceAnimImage.getBackground() instanceof AnimationDrawable) {
-            ((AnimationDrawable) ((FragmentSayHelloVoiceBinding) getBinding()).voiceAnimImage.getBackground()).start();
+        if (getBinding().voiceAnimImage.getBackground() instanceof AnimationDrawable) {
+            ((AnimationDrawable) getBinding().voiceAnimImage.getBackground()).start();
         }
     }
 
     //停止动画
     private void stop() {
-        if (((FragmentSayHelloVoiceBinding) getBinding()).voiceAnimImage.getBackground() instanceof AnimationDrawable) {
-            ((AnimationDrawable) ((FragmentSayHelloVoiceBinding) getBinding()).voiceAnimImage.getBackground()).stop();
+        if (getBinding().voiceAnimImage.getBackground() instanceof AnimationDrawable) {
+            ((AnimationDrawable) getBinding().voiceAnimImage.getBackground()).stop();
             endPlayAnim();
         }
     }
 
     private void endPlayAnim() {
-        ((FragmentSayHelloVoiceBinding) getBinding()).voiceAnimImage.setBackgroundResource(R.drawable.ic_audio_animation_list_1);
+        getBinding().voiceAnimImage.setBackgroundResource(R.drawable.ic_audio_animation_list_1);
     }
 
     public File getAudioFile(){
@@ -410,7 +410,7 @@ public class SayHelloVoiceFragment extends BaseFragment<FragmentSayHelloVoiceBin
      */
     public String saveSayHello() {
 
-        String s = ((FragmentSayHelloVoiceBinding) getBinding()).sayTextEdit.getText().toString().trim();
+        String s = getBinding().sayTextEdit.getText().toString().trim();
         SPUtils.getInstance().put("sayHello",s);
         return s;
     }

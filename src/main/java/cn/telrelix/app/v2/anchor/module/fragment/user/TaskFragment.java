@@ -68,7 +68,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        pinnedListView = ((FragmentTaskBinding) getBinding()).listView;
+        pinnedListView = getBinding().listView;
         taskAdapter = new TaskAdapter(mContext, groupList);
         pinnedListView.setAdapter(taskAdapter);
         View footerView = LayoutInflater.from(mContext).inflate(R.layout.item_task_footer_view, null);
@@ -218,7 +218,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
             }
         });
 
-        ((FragmentTaskBinding) getBinding()).shareIcon.setOnClickListener(v -> ARouter.getInstance().build("/activity/ShareMakeActivity").navigation());
+        getBinding().shareIcon.setOnClickListener(v -> ARouter.getInstance().build("/activity/ShareMakeActivity").navigation());
     }
 
     private void requestRewardVideoAd(String taskId) {

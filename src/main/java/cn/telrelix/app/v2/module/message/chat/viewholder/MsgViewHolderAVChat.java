@@ -107,9 +107,9 @@ public class MsgViewHolderAVChat extends MsgViewHolderBase {
                 // The call type passed is the attachment's own, so a redial repeats the same kind
                 // of call.
                 if (attachment.getType() == AVChatType.AUDIO) {
-                    CallUtil.getInstance().callClick((FragmentActivity) MyApplication.getInstance().currentActivity, userInfo, (int) attachment.getType().getValue(), "private_letters_video");
+                    CallUtil.getInstance().callClick((FragmentActivity) MyApplication.getInstance().currentActivity, userInfo, attachment.getType().getValue(), "private_letters_video");
                 } else {
-                    CallUtil.getInstance().callClick((FragmentActivity) MyApplication.getInstance().currentActivity, userInfo, (int) attachment.getType().getValue(), "private_letters_voice");
+                    CallUtil.getInstance().callClick((FragmentActivity) MyApplication.getInstance().currentActivity, userInfo, attachment.getType().getValue(), "private_letters_voice");
                 }
             }
         }
@@ -161,11 +161,11 @@ public class MsgViewHolderAVChat extends MsgViewHolderBase {
                 if (isReceivedMessage()) {
                     // The duration is in seconds and goes through secToTime; it is narrowed to int
                     // first.
-                    stateStr = "通话时长:" + TimeUtil.secToTime((int) (attachment.getDuration()));
-                    valueStr = TimeUtil.secToTime((int) (attachment.getDuration())) + "已挂断,点击重拨";
+                    stateStr = "通话时长:" + TimeUtil.secToTime(attachment.getDuration());
+                    valueStr = TimeUtil.secToTime(attachment.getDuration()) + "已挂断,点击重拨";
                 } else {
-                    stateStr = "通话时长:" + TimeUtil.secToTime((int) (attachment.getDuration()));
-                    valueStr = TimeUtil.secToTime((int) (attachment.getDuration())) + "已挂断,点击重拨";
+                    stateStr = "通话时长:" + TimeUtil.secToTime(attachment.getDuration());
+                    valueStr = TimeUtil.secToTime(attachment.getDuration()) + "已挂断,点击重拨";
                 }
 
                 break;

@@ -89,9 +89,9 @@ public class MsgViewHolderAVHintChat extends MsgViewHolderBase {
                 // The current activity is cast with no type check, so it must be a
                 // FragmentActivity here or the cast throws.
                 if (attachment.aVChatType == AVChatType.AUDIO) {
-                    CallUtil.getInstance().callClick((FragmentActivity) MyApplication.getInstance().currentActivity, userInfo, (int) attachment.aVChatType.getValue(), "private_letters_video");
+                    CallUtil.getInstance().callClick((FragmentActivity) MyApplication.getInstance().currentActivity, userInfo, attachment.aVChatType.getValue(), "private_letters_video");
                 } else {
-                    CallUtil.getInstance().callClick((FragmentActivity) MyApplication.getInstance().currentActivity, userInfo, (int) attachment.aVChatType.getValue(), "private_letters_voice");
+                    CallUtil.getInstance().callClick((FragmentActivity) MyApplication.getInstance().currentActivity, userInfo, attachment.aVChatType.getValue(), "private_letters_voice");
                 }
         }
 
@@ -134,11 +134,11 @@ public class MsgViewHolderAVHintChat extends MsgViewHolderBase {
         switch (attachment.aVChatRecordState) {
             case Success:
                 if (isReceivedMessage()) {
-                    stateStr = "通话时间:" + TimeUtil.secToTime((int) (0));
-                    valueStr = TimeUtil.secToTime((int) (0));
+                    stateStr = "通话时间:" + TimeUtil.secToTime(0);
+                    valueStr = TimeUtil.secToTime(0);
                 } else {
-                    stateStr = "通话时间:" + TimeUtil.secToTime((int) (0));
-                    valueStr = TimeUtil.secToTime((int) (0));
+                    stateStr = "通话时间:" + TimeUtil.secToTime(0);
+                    valueStr = TimeUtil.secToTime(0);
                 }
 
                 break;

@@ -52,7 +52,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
         tips = (TextView) findViewById(R.id.tips);
         price = (TextView) findViewById(R.id.tv_gift_price);
         tvGiftCount = (TextView) findViewById(R.id.tv_gift_count);
-        gift_layout = (View) findViewById(R.id.gift_layout);
+        gift_layout = findViewById(R.id.gift_layout);
     }
 
     @Override
