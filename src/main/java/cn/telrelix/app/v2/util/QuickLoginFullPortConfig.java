@@ -141,7 +141,7 @@ public class QuickLoginFullPortConfig {
                         });
 
                         // 回显svga
-                        SVGAImageView svgaImg = (SVGAImageView) findViewById(R.id.svga_img);
+                        SVGAImageView svgaImg = findViewById(R.id.svga_img);
                         // The parser takes the application context, so the parse callback holds no
                         // reference to the activity.
                         SVGAParser svgaParser = new SVGAParser(mContext);

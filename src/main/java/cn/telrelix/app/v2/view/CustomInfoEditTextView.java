@@ -235,7 +235,7 @@ public class CustomInfoEditTextView extends LinearLayout implements View.OnClick
             switchView.setVisibility(View.GONE);
         }
 
-        arrowIcon = (ImageView) findViewById(R.id.iv_arrow);
+        arrowIcon = findViewById(R.id.iv_arrow);
         // Installing the filter replaces any filters set in the layout.
         if (maxLength > 0) {
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});

@@ -86,7 +86,7 @@ public class EditUserInfoButtomView extends LinearLayout implements View.OnClick
         RxViewUtil.throttleClick(sloganGroup, this);
 
         //我的标签
-        RecyclerView rvTabFlexbox = (RecyclerView) view.findViewById(R.id.rv_tab_flexbox);
+        RecyclerView rvTabFlexbox = view.findViewById(R.id.rv_tab_flexbox);
         // Seeds the list with the trailing "add" tile so the list is not empty before setUserInfo
         // runs.
         mytagList.add(new NewFlexBoxModel("添加标签", R.drawable.shape_5_f1f1f6, 0xff4a4a50, R.drawable.ic_new_lable_add));
@@ -117,7 +117,7 @@ public class EditUserInfoButtomView extends LinearLayout implements View.OnClick
         });
 
 
-        RecyclerView rvLikeFlexbox = (RecyclerView) view.findViewById(R.id.rv_like_flexbox);
+        RecyclerView rvLikeFlexbox = view.findViewById(R.id.rv_like_flexbox);
         likeTagList.add(new NewFlexBoxModel("添加爱好", R.drawable.shape_5_f1f1f6, 0xff4a4a50, R.drawable.ic_new_lable_add));
         FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(MyApplication.getInstance().appContext) {
             @Override

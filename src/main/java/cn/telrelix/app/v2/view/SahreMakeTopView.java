@@ -27,9 +27,9 @@ public class SahreMakeTopView extends LinearLayout {
         // Inflating with this as root attaches the layout to this LinearLayout, so lookups on view
         // and on this find the same children.
         View view = inflate(getContext(), R.layout.include_share_make_top, this);
-        dayTotalIncomeView = (TextView) view.findViewById(R.id.tv_day_total_income);
-        totalIncomeView = (TextView) view.findViewById(R.id.tv_total_income);
-        shareButton = (Button) view.findViewById(R.id.bt_share);
+        dayTotalIncomeView = view.findViewById(R.id.tv_day_total_income);
+        totalIncomeView = view.findViewById(R.id.tv_total_income);
+        shareButton = view.findViewById(R.id.bt_share);
         TextView tvRetaContent=(TextView)view.findViewById(R.id.tv_share_make_reta);
         // Throws if the app settings bean is null, so settings must be loaded before this view is
         // inflated.
@@ -40,9 +40,9 @@ public class SahreMakeTopView extends LinearLayout {
     public SahreMakeTopView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = inflate(getContext(), R.layout.include_share_make_top, this);
-        dayTotalIncomeView = (TextView) view.findViewById(R.id.tv_day_total_income);
-        totalIncomeView = (TextView) view.findViewById(R.id.tv_total_income);
-        shareButton = (Button) view.findViewById(R.id.bt_share);
+        dayTotalIncomeView = view.findViewById(R.id.tv_day_total_income);
+        totalIncomeView = view.findViewById(R.id.tv_total_income);
+        shareButton = view.findViewById(R.id.bt_share);
         TextView tvRetaContent=(TextView)view.findViewById(R.id.tv_share_make_reta);
         tvRetaContent.setText(AppSettingUtil.getInstance().getAppSettingBean().getClient_shareRetaContent());
         mContext = context;
@@ -51,9 +51,9 @@ public class SahreMakeTopView extends LinearLayout {
     public SahreMakeTopView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = inflate(getContext(), R.layout.include_share_make_top, this);
-        dayTotalIncomeView = (TextView) view.findViewById(R.id.tv_day_total_income);
-        totalIncomeView = (TextView) view.findViewById(R.id.tv_total_income);
-        shareButton = (Button) view.findViewById(R.id.bt_share);
+        dayTotalIncomeView = view.findViewById(R.id.tv_day_total_income);
+        totalIncomeView = view.findViewById(R.id.tv_total_income);
+        shareButton = view.findViewById(R.id.bt_share);
         TextView tvRetaContent=(TextView)view.findViewById(R.id.tv_share_make_reta);
         tvRetaContent.setText(AppSettingUtil.getInstance().getAppSettingBean().getClient_shareRetaContent());
         mContext = context;

@@ -49,13 +49,13 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
     public SameCityHeaderView(Context context) {
         super(context);
         View view = inflate(getContext(), R.layout.item_same_city_header, this);
-        rlVideoGroup = (RelativeLayout) view.findViewById(R.id.rl_video_group);
-        announcementGroup = (RelativeLayout) view.findViewById(R.id.rl_header_announcement_group);
-        announcementImage = (ImageView) view.findViewById(R.id.iv_announcement);
-        userHeaderBanner = (Banner) view.findViewById(R.id.banner_user_header);
-        callCountView = (TextView) view.findViewById(R.id.tv_call_count);
-        systemBanner = (Banner) view.findViewById(R.id.system_banner);
-        rankImage = (ImageView) view.findViewById(R.id.iv_rank);
+        rlVideoGroup = view.findViewById(R.id.rl_video_group);
+        announcementGroup = view.findViewById(R.id.rl_header_announcement_group);
+        announcementImage = view.findViewById(R.id.iv_announcement);
+        userHeaderBanner = view.findViewById(R.id.banner_user_header);
+        callCountView = view.findViewById(R.id.tv_call_count);
+        systemBanner = view.findViewById(R.id.system_banner);
+        rankImage = view.findViewById(R.id.iv_rank);
         // Clicks on these views pass through throttling before reaching onClick, so fast repeated
         // taps do not open several screens.
         RxViewUtil.throttleClick(rlVideoGroup, this);
@@ -94,7 +94,7 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
         } else {
             systemBanner.setVisibility(GONE);
         }
-        ImageView ivSlogn = (ImageView) view.findViewById(R.id.iv_slogn);
+        ImageView ivSlogn = view.findViewById(R.id.iv_slogn);
         // These two literals never match, so the slogan is always INVISIBLE, which still keeps its
         // layout space.
         if (TextUtils.equals("brandalpha", "brandbeta")) {
@@ -113,13 +113,13 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
     public SameCityHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = inflate(getContext(), R.layout.item_same_city_header, this);
-        rlVideoGroup = (RelativeLayout) view.findViewById(R.id.rl_video_group);
-        announcementGroup = (RelativeLayout) view.findViewById(R.id.rl_header_announcement_group);
-        announcementImage = (ImageView) view.findViewById(R.id.iv_announcement);
-        userHeaderBanner = (Banner) view.findViewById(R.id.banner_user_header);
-        callCountView = (TextView) view.findViewById(R.id.tv_call_count);
-        systemBanner = (Banner) view.findViewById(R.id.system_banner);
-        rankImage = (ImageView) view.findViewById(R.id.iv_rank);
+        rlVideoGroup = view.findViewById(R.id.rl_video_group);
+        announcementGroup = view.findViewById(R.id.rl_header_announcement_group);
+        announcementImage = view.findViewById(R.id.iv_announcement);
+        userHeaderBanner = view.findViewById(R.id.banner_user_header);
+        callCountView = view.findViewById(R.id.tv_call_count);
+        systemBanner = view.findViewById(R.id.system_banner);
+        rankImage = view.findViewById(R.id.iv_rank);
         RxViewUtil.throttleClick(rlVideoGroup, this);
         RxViewUtil.throttleClick(announcementGroup, this);
         RxViewUtil.throttleClick(announcementImage, this);
@@ -148,7 +148,7 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
         } else {
             systemBanner.setVisibility(GONE);
         }
-        ImageView ivSlogn = (ImageView) view.findViewById(R.id.iv_slogn);
+        ImageView ivSlogn = view.findViewById(R.id.iv_slogn);
         if (TextUtils.equals("brandalpha", "brandbeta")) {
             ivSlogn.setVisibility(VISIBLE);
         } else {
@@ -163,13 +163,13 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
     public SameCityHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = inflate(getContext(), R.layout.item_same_city_header, this);
-        rlVideoGroup = (RelativeLayout) view.findViewById(R.id.rl_video_group);
-        announcementGroup = (RelativeLayout) view.findViewById(R.id.rl_header_announcement_group);
-        announcementImage = (ImageView) view.findViewById(R.id.iv_announcement);
-        userHeaderBanner = (Banner) view.findViewById(R.id.banner_user_header);
-        callCountView = (TextView) view.findViewById(R.id.tv_call_count);
-        systemBanner = (Banner) view.findViewById(R.id.system_banner);
-        rankImage = (ImageView) view.findViewById(R.id.iv_rank);
+        rlVideoGroup = view.findViewById(R.id.rl_video_group);
+        announcementGroup = view.findViewById(R.id.rl_header_announcement_group);
+        announcementImage = view.findViewById(R.id.iv_announcement);
+        userHeaderBanner = view.findViewById(R.id.banner_user_header);
+        callCountView = view.findViewById(R.id.tv_call_count);
+        systemBanner = view.findViewById(R.id.system_banner);
+        rankImage = view.findViewById(R.id.iv_rank);
         RxViewUtil.throttleClick(rlVideoGroup, this);
         RxViewUtil.throttleClick(announcementGroup, this);
         RxViewUtil.throttleClick(announcementImage, this);
@@ -198,7 +198,7 @@ public class SameCityHeaderView extends RelativeLayout implements View.OnClickLi
         } else {
             systemBanner.setVisibility(GONE);
         }
-        ImageView ivSlogn = (ImageView) view.findViewById(R.id.iv_slogn);
+        ImageView ivSlogn = view.findViewById(R.id.iv_slogn);
         if (TextUtils.equals("brandalpha", "brandbeta")) {
             ivSlogn.setVisibility(VISIBLE);
         } else {

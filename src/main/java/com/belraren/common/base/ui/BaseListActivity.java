@@ -90,11 +90,11 @@ public abstract class BaseListActivity<M, V extends ViewDataBinding> extends Bas
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        mSmartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
-        mRecycleView = (RecyclerView) findViewById(R.id.recyclerView);
-        mBack = (TextView) findViewById(R.id.back);
-        mTitleText = (TextView) findViewById(R.id.title_text);
-        mRightText = (TextView) findViewById(R.id.right_text);
+        mSmartRefreshLayout = findViewById(R.id.smartRefreshLayout);
+        mRecycleView = findViewById(R.id.recyclerView);
+        mBack = findViewById(R.id.back);
+        mTitleText = findViewById(R.id.title_text);
+        mRightText = findViewById(R.id.right_text);
 
         if (mSmartRefreshLayout != null) {
             mSmartRefreshLayout.setReboundDuration(50);

@@ -64,8 +64,8 @@ public abstract class BaseListDialogFragment<M, V extends ViewDataBinding>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mSmartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartRefreshLayout);
-        mRecycleView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        mSmartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout);
+        mRecycleView = rootView.findViewById(R.id.recyclerView);
         if (mSmartRefreshLayout != null) {
             mSmartRefreshLayout.setReboundDuration(50);
             mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

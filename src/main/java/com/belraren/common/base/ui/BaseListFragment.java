@@ -87,8 +87,8 @@ public abstract class BaseListFragment<M, V extends ViewDataBinding > extends Ba
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        mSmartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartRefreshLayout);
-        mRecycleView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        mSmartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout);
+        mRecycleView = rootView.findViewById(R.id.recyclerView);
         if(mSmartRefreshLayout != null){
             mSmartRefreshLayout.setReboundDuration(50);
             mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -634,7 +634,7 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
             if(i==null){
                 return;
             }
-            FrameLayout video_layout = (FrameLayout) i.findViewById(R.id.video_layout);
+            FrameLayout video_layout = i.findViewById(R.id.video_layout);
             if(video_layout==null){
                 return;
             }
@@ -659,7 +659,7 @@ public class DynamicVideoFragment extends BaseFragment<FragmentDynamicVideoBindi
                 return;
             }
 
-            FrameLayout video_layout = (FrameLayout) i.findViewById(R.id.video_layout);
+            FrameLayout video_layout = i.findViewById(R.id.video_layout);
             if(video_layout==null){
                 return;
             }

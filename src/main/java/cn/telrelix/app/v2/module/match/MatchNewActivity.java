@@ -501,7 +501,7 @@ public class MatchNewActivity extends BaseActivity<FragmentMatchBinding> impleme
 
         final View view = getLayoutInflater().inflate(R.layout.view_match_header, null);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_header);
+        ImageView imageView = view.findViewById(R.id.iv_header);
 
         ConstraintLayout.LayoutParams params =
                 (ConstraintLayout.LayoutParams) imageView.getLayoutParams();

@@ -30,18 +30,18 @@ public class GiftCircleClickView extends FrameLayout {
         // Inflates into this view; the lookups below expect these ids in the layout.
         inflate(getContext(), R.layout.circle_click, this);
         progressBar=findViewById(R.id.circleProgressbar);
-        giftImage = (ImageView) findViewById(R.id.live_gift);
-        comboCountText = (TextView) findViewById(R.id.tv_lianchengcount);
-        priceText = (TextView) findViewById(R.id.tv_species);
+        giftImage = findViewById(R.id.live_gift);
+        comboCountText = findViewById(R.id.tv_lianchengcount);
+        priceText = findViewById(R.id.tv_species);
     }
 
     public GiftCircleClickView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(getContext(), R.layout.circle_click, this);
         progressBar=findViewById(R.id.circleProgressbar);
-        giftImage = (ImageView) findViewById(R.id.live_gift);
-        comboCountText = (TextView) findViewById(R.id.tv_lianchengcount);
-        priceText = (TextView) findViewById(R.id.tv_species);
+        giftImage = findViewById(R.id.live_gift);
+        comboCountText = findViewById(R.id.tv_lianchengcount);
+        priceText = findViewById(R.id.tv_species);
 
     }
 
@@ -49,9 +49,9 @@ public class GiftCircleClickView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         inflate(getContext(), R.layout.circle_click, this);
         progressBar=findViewById(R.id.circleProgressbar);
-        giftImage = (ImageView) findViewById(R.id.live_gift);
-        comboCountText = (TextView) findViewById(R.id.tv_lianchengcount);
-        priceText = (TextView) findViewById(R.id.tv_species);
+        giftImage = findViewById(R.id.live_gift);
+        comboCountText = findViewById(R.id.tv_lianchengcount);
+        priceText = findViewById(R.id.tv_species);
 
     }
 

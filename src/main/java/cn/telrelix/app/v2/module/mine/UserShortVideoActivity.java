@@ -454,7 +454,7 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
         if (view == null) {
             return;
         }
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.video_layout);
+        FrameLayout frameLayout = view.findViewById(R.id.video_layout);
         if (frameLayout.getChildAt(0) instanceof ListVideoView) {
             ListVideoView listVideoView = (ListVideoView) frameLayout.getChildAt(0);
             listVideoView.start();
@@ -471,7 +471,7 @@ public class UserShortVideoActivity extends BaseActivity<ActivityUserShortVideoB
         if (view == null) {
             return;
         }
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.video_layout);
+        FrameLayout frameLayout = view.findViewById(R.id.video_layout);
         if (frameLayout.getChildAt(0) instanceof ListVideoView) {
             ListVideoView listVideoView = (ListVideoView) frameLayout.getChildAt(0);
             listVideoView.pause();

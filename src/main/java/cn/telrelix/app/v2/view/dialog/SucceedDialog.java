@@ -46,7 +46,7 @@ public class SucceedDialog extends DialogFragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_success, container, false);
-        dialogLayout = (RoundRelativeLayout) view.findViewById(R.id.dialog);
+        dialogLayout = view.findViewById(R.id.dialog);
         mImageView = view.findViewById(R.id.image_view);
         titleView = view.findViewById(R.id.title);
         cancelButton = view.findViewById(R.id.cancel_btn);

@@ -349,48 +349,48 @@ public class AVChatAudioUI implements View.OnClickListener, ToggleListener {
         switchVideo.setOnClickListener(this);
 
         // tip
-        headImg = (HeadImageView) rootView.findViewById(R.id.avchat_audio_head);
-        nickNameTV = (TextView) rootView.findViewById(R.id.avchat_audio_nickname);
-        tvUserserLocation = (TextView) rootView.findViewById(R.id.tv_user_location);
-        tvHintCard = (TextView) rootView.findViewById(R.id.tv_hint_card);
-        rlExperienceGroup = (RoundRelativeLayout) rootView.findViewById(R.id.rl_experience_group);
-        tvExperienceTop = (TextView) rootView.findViewById(R.id.tv_experience_top);
-        tvExperienceButtom = (TextView) rootView.findViewById(R.id.tv_experience_buttom);
+        headImg = rootView.findViewById(R.id.avchat_audio_head);
+        nickNameTV = rootView.findViewById(R.id.avchat_audio_nickname);
+        tvUserserLocation = rootView.findViewById(R.id.tv_user_location);
+        tvHintCard = rootView.findViewById(R.id.tv_hint_card);
+        rlExperienceGroup = rootView.findViewById(R.id.rl_experience_group);
+        tvExperienceTop = rootView.findViewById(R.id.tv_experience_top);
+        tvExperienceButtom = rootView.findViewById(R.id.tv_experience_buttom);
 
         // 免费电话
-        mTvFreeMember = (RoundTextView) rootView.findViewById(R.id.tv_free_member);
-        mRlFreeMemberGroup = (RoundRelativeLayout) rootView.findViewById(R.id.rl_free_member_group);
-        mTvFreeMemberExperienceTop = (TextView) rootView.findViewById(R.id.tv_free_member_experience_top);
-        mTvFreeMemberExperienceBottom = (TextView) rootView.findViewById(R.id.tv_free_member_experience_bottom);
+        mTvFreeMember = rootView.findViewById(R.id.tv_free_member);
+        mRlFreeMemberGroup = rootView.findViewById(R.id.rl_free_member_group);
+        mTvFreeMemberExperienceTop = rootView.findViewById(R.id.tv_free_member_experience_top);
+        mTvFreeMemberExperienceBottom = rootView.findViewById(R.id.tv_free_member_experience_bottom);
         //是不是服务的语音电话
-        mIvFlag = (ImageView) rootView.findViewById(R.id.iv_flag);
+        mIvFlag = rootView.findViewById(R.id.iv_flag);
 
-        mLlServer = (LinearLayout) rootView.findViewById(R.id.ll_server);
+        mLlServer = rootView.findViewById(R.id.ll_server);
 
-        mReceiveTips = (RoundTextView) rootView.findViewById(R.id.receive_tips);
+        mReceiveTips = rootView.findViewById(R.id.receive_tips);
 
         mRlHeader = rootView.findViewById(R.id.rl_header);
 
         tvVipDiscount = rootView.findViewById(R.id.tv_vip_discount);
 
 
-        time = (Chronometer) rootView.findViewById(R.id.avchat_audio_time);
-        waitTime = (TextView) rootView.findViewById(R.id.wait_time);
+        time = rootView.findViewById(R.id.avchat_audio_time);
+        waitTime = rootView.findViewById(R.id.wait_time);
 
-        wifiUnavailableNotifyTV = (TextView) rootView.findViewById(R.id.avchat_audio_wifi_unavailable);
-        notifyTV = (TextView) rootView.findViewById(R.id.avchat_audio_notify);
-        netUnstableTV = (TextView) rootView.findViewById(R.id.avchat_audio_netunstable);
+        wifiUnavailableNotifyTV = rootView.findViewById(R.id.avchat_audio_wifi_unavailable);
+        notifyTV = rootView.findViewById(R.id.avchat_audio_notify);
+        netUnstableTV = rootView.findViewById(R.id.avchat_audio_netunstable);
         avChatAudioClose = rootView.findViewById(R.id.avchat_audio_close_out);
         mute_speaker_hangup = rootView.findViewById(R.id.avchat_audio_mute_speaker_huangup);
 
         View mute = mute_speaker_hangup.findViewById(R.id.avchat_audio_mute);
-        TextView tvMute = (TextView) mute_speaker_hangup.findViewById(R.id.tv_mute);
+        TextView tvMute = mute_speaker_hangup.findViewById(R.id.tv_mute);
         View mAudioClose = mute_speaker_hangup.findViewById(R.id.rl_audio_close);
         muteToggle = new ToggleView(mute, ToggleState.OFF, this);
         View speaker = mute_speaker_hangup.findViewById(R.id.avchat_audio_speaker);
         speakerToggle = new ToggleView(speaker, ToggleState.OFF, this);
         recordToggle = mute_speaker_hangup.findViewById(R.id.avchat_audio_record);
-        recordToggleButton = (Button) mute_speaker_hangup.findViewById(R.id.avchat_audio_record_button);
+        recordToggleButton = mute_speaker_hangup.findViewById(R.id.avchat_audio_record_button);
         mAudioClose.setOnClickListener(this);
         avChatAudioClose.setOnClickListener(this);
         recordToggle.setOnClickListener(this);
@@ -398,10 +398,10 @@ public class AVChatAudioUI implements View.OnClickListener, ToggleListener {
 
         refuse_receive = rootView.findViewById(R.id.avchat_audio_refuse_receive);
 
-        refuseTV = (TextView) refuse_receive.findViewById(R.id.refuse);
-        receiveTV = (TextView) refuse_receive.findViewById(R.id.receive);
-        mWaveView = (WaveView) refuse_receive.findViewById(R.id.wave_view);
-        tvCallFree = (TextView) refuse_receive.findViewById(R.id.tv_call_free);
+        refuseTV = refuse_receive.findViewById(R.id.refuse);
+        receiveTV = refuse_receive.findViewById(R.id.receive);
+        mWaveView = refuse_receive.findViewById(R.id.wave_view);
+        tvCallFree = refuse_receive.findViewById(R.id.tv_call_free);
 
         refuseTV.setOnClickListener(this);
         receiveTV.setOnClickListener(this);

@@ -46,9 +46,9 @@ public class DemandGiftView extends LinearLayout implements View.OnClickListener
     public DemandGiftView(Context context) {
         super(context);
         View inflate = inflate(getContext(), R.layout.view_gift_demand, this);
-        mTvDemand = (TextView) inflate.findViewById(R.id.tv_demand);
-        mRecyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        mRtvGift = (TextView) inflate.findViewById(R.id.rtv_gift);
+        mTvDemand = inflate.findViewById(R.id.tv_demand);
+        mRecyclerView = inflate.findViewById(R.id.recyclerView);
+        mRtvGift = inflate.findViewById(R.id.rtv_gift);
         // Adds 20 px of top padding to the list in every constructor.
         mRecyclerView.setPadding(0, 20, 0, 0);
     }
@@ -56,18 +56,18 @@ public class DemandGiftView extends LinearLayout implements View.OnClickListener
     public DemandGiftView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View inflate = inflate(getContext(), R.layout.view_gift_demand, this);
-        mTvDemand = (TextView) inflate.findViewById(R.id.tv_demand);
-        mRecyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        mRtvGift = (TextView) inflate.findViewById(R.id.rtv_gift);
+        mTvDemand = inflate.findViewById(R.id.tv_demand);
+        mRecyclerView = inflate.findViewById(R.id.recyclerView);
+        mRtvGift = inflate.findViewById(R.id.rtv_gift);
         mRecyclerView.setPadding(0, 20, 0, 0);
     }
 
     public DemandGiftView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View inflate = inflate(getContext(), R.layout.view_gift_demand, this);
-        mTvDemand = (TextView) inflate.findViewById(R.id.tv_demand);
-        mRecyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        mRtvGift = (TextView) inflate.findViewById(R.id.rtv_gift);
+        mTvDemand = inflate.findViewById(R.id.tv_demand);
+        mRecyclerView = inflate.findViewById(R.id.recyclerView);
+        mRtvGift = inflate.findViewById(R.id.rtv_gift);
         mRecyclerView.setPadding(0, 20, 0, 0);
     }
 

@@ -47,9 +47,9 @@ public class SelectAdapter extends BaseAdapter {//自定义控件集成Baseadapt
         // over to another row.
         LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = li.inflate(R.layout.spinner_item, parent, false);
-        TextView tv_count = (TextView) view.findViewById(R.id.tv_count);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        TextView tv_content2 = (TextView) view.findViewById(R.id.tv_content2);
+        TextView tv_count = view.findViewById(R.id.tv_count);
+        TextView tv_content = view.findViewById(R.id.tv_content);
+        TextView tv_content2 = view.findViewById(R.id.tv_content2);
         SendCountInfo countInfo = counts.get(position);
         // A count of 0 marks a text-only row: only tv_content2 shows content. Otherwise count and
         // content show, and tv_content2 is hidden.

@@ -1106,7 +1106,7 @@ public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> 
         itemParams.topMargin = UiUtil.dip2px(1);
         badge.setLayoutParams(itemParams);
         itemView.addView(badge);
-        unReadView = (TextView) badge.findViewById(R.id.chatMsgCount);
+        unReadView = badge.findViewById(R.id.chatMsgCount);
         unReadView.setVisibility(View.GONE);
         if (userInfo != null && !userInfo.kf) {
             // The dynamic item is looked up only for non-kf users, matching the menu choice in
@@ -1154,7 +1154,7 @@ public class AnchorMainActivity extends BaseActivity<ActivityMainAnchorBinding> 
         itemParams.topMargin = UiUtil.dip2px(1);
         badge.setLayoutParams(itemParams);
         itemView.addView(badge);
-        taskUnReadView = (TextView) badge.findViewById(R.id.chatMsgCount);
+        taskUnReadView = badge.findViewById(R.id.chatMsgCount);
         taskUnReadView.setVisibility(View.GONE);
     }
 

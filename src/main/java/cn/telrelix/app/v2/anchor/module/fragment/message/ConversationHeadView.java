@@ -87,28 +87,28 @@ public class ConversationHeadView extends LinearLayout implements View.OnClickLi
         View view = inflate(getContext(), R.layout.view_conver_head, this);
 
         suggestionLayout = view.findViewById(R.id.tv_chat_suggestion);
-        complaintContent = (TextView) view.findViewById(R.id.complaint_content);
-        complaintTime = (TextView) view.findViewById(R.id.complaint_time);
-        complaintUnread = (RoundTextView) view.findViewById(R.id.complaint_unread);
+        complaintContent = view.findViewById(R.id.complaint_content);
+        complaintTime = view.findViewById(R.id.complaint_time);
+        complaintUnread = view.findViewById(R.id.complaint_unread);
 
         RoundRelativeLayout systemLayout;
         // 系统消息
         systemLayout = view.findViewById(R.id.tv_chat_system);
-        systemContent = (TextView) view.findViewById(R.id.system_message_content);
-        systemTime = (TextView) view.findViewById(R.id.system_message_head_time);
-        systemUnread = (RoundTextView) view.findViewById(R.id.system_message_unread);
+        systemContent = view.findViewById(R.id.system_message_content);
+        systemTime = view.findViewById(R.id.system_message_head_time);
+        systemUnread = view.findViewById(R.id.system_message_unread);
 
         // 匹配消息
         matchLayout = view.findViewById(R.id.tv_chat_match);
-        matchContent = (TextView) view.findViewById(R.id.match_message_content);
-        matchTime = (TextView) view.findViewById(R.id.match_message_head_time);
-        matchUnread = (RoundTextView) view.findViewById(R.id.match_message_unread);
+        matchContent = view.findViewById(R.id.match_message_content);
+        matchTime = view.findViewById(R.id.match_message_head_time);
+        matchUnread = view.findViewById(R.id.match_message_unread);
 
         // 奖励通知框
         prizeLayout = view.findViewById(R.id.tv_chat_prize);
-        prizeContent = (TextView) view.findViewById(R.id.prize_message_content);
-        prizeTime = (TextView) view.findViewById(R.id.prize_message_head_time);
-        prizeUnread = (RoundTextView) view.findViewById(R.id.prize_message_unread);
+        prizeContent = view.findViewById(R.id.prize_message_content);
+        prizeTime = view.findViewById(R.id.prize_message_head_time);
+        prizeUnread = view.findViewById(R.id.prize_message_unread);
 
         confessionLayout = view.findViewById(R.id.rl_confession);
         confessionView = view.findViewById(R.id.vtv_confession);

@@ -38,12 +38,12 @@ public class MsgViewHolderAVHintChat extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        typeImage = (ImageView) findViewById(R.id.message_item_avchat_type_img);
-        statusLabel = (TextView) findViewById(R.id.message_item_avchat_state);
+        typeImage = findViewById(R.id.message_item_avchat_type_img);
+        statusLabel = findViewById(R.id.message_item_avchat_state);
         message_item_avchat_right = findViewById(R.id.message_item_avchat_right);
         message_item_avchat_left = findViewById(R.id.message_item_avchat_left);
-        message_item_left_img = (ImageView) findViewById(R.id.message_item_left_img);
-        message_item_left_state = (TextView) findViewById(R.id.message_item_left_state);
+        message_item_left_img = findViewById(R.id.message_item_left_img);
+        message_item_left_state = findViewById(R.id.message_item_left_state);
     }
 
     @Override

@@ -46,8 +46,8 @@ public class MsgViewHolderAgreeRequestWechat extends MsgViewHolderBase {
   public void inflateContentView() {
     // Left or right group visibility is fixed when the view is inflated, based on the message
     // direction at that time.
-    LinearLayout llLeftGroup = (LinearLayout) findViewById(R.id.ll_left_group);
-    LinearLayout llRightGroup = (LinearLayout) findViewById(R.id.ll_right_group);
+    LinearLayout llLeftGroup = findViewById(R.id.ll_left_group);
+    LinearLayout llRightGroup = findViewById(R.id.ll_right_group);
     tvLook = findViewById(R.id.tv_look);
     if (isReceivedMessage()){
       llRightGroup.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public class MsgViewHolderAssistant extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        mTvProblem = (TextView) findViewById(R.id.tv_problem);
+        mTvProblem = findViewById(R.id.tv_problem);
         mRecyclerView = findViewById(R.id.recyclerView);
     }
 

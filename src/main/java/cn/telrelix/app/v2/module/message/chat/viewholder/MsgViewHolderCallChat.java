@@ -48,8 +48,8 @@ public class MsgViewHolderCallChat extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        typeImage = (ImageView) findViewById(R.id.message_item_avchat_type_img);
-        statusLabel = (TextView) findViewById(R.id.message_item_avchat_state);
+        typeImage = findViewById(R.id.message_item_avchat_type_img);
+        statusLabel = findViewById(R.id.message_item_avchat_state);
         message_item_avchat_right = findViewById(R.id.message_item_avchat_right);
         message_item_avchat_left = findViewById(R.id.message_item_avchat_left);
         message_item_left_img = findViewById(R.id.message_item_left_img);

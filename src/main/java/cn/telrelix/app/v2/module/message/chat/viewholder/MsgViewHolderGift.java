@@ -46,12 +46,12 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        tvGiftText = (TextView) findViewById(R.id.tv_gift_text);
-        ivGift = (ImageView) findViewById(R.id.iv_gift);
-        rlGift = (RelativeLayout) findViewById(R.id.rl_gift);
-        tips = (TextView) findViewById(R.id.tips);
-        price = (TextView) findViewById(R.id.tv_gift_price);
-        tvGiftCount = (TextView) findViewById(R.id.tv_gift_count);
+        tvGiftText = findViewById(R.id.tv_gift_text);
+        ivGift = findViewById(R.id.iv_gift);
+        rlGift = findViewById(R.id.rl_gift);
+        tips = findViewById(R.id.tips);
+        price = findViewById(R.id.tv_gift_price);
+        tvGiftCount = findViewById(R.id.tv_gift_count);
         gift_layout = findViewById(R.id.gift_layout);
     }
 
