@@ -41,9 +41,9 @@ public class LinePageIndicator extends View implements IPagerIndicator {
     /**
      * The values are not in declaration order, and setMode accepts only these three.
      */
-    public static final int MODE_EXACTLY = 0;
-    public static final int MODE_WRAP_CONTENT = 2;
-    public static final int MODE_MATCH_EDGE = 1;
+    public static final int MODE_MATCH_EDGE = 0;
+    public static final int MODE_EXACTLY = 2;
+    public static final int MODE_WRAP_CONTENT = 1;
 
     private LinearGradient linearGradient;
 
@@ -80,7 +80,7 @@ public class LinePageIndicator extends View implements IPagerIndicator {
     private void init(Context context) {
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.FILL);
-        // Defaults are 3dp tall and 10dp wide; the width is used only in MODE_WRAP_CONTENT.
+        // Defaults are 3dp tall and 10dp wide; the width is used only in MODE_EXACTLY.
         lineHeight = UIUtil.dip2px(context, 3);
         lineWidth = UIUtil.dip2px(context, 10);
     }
@@ -148,15 +148,15 @@ public class LinePageIndicator extends View implements IPagerIndicator {
         float nextLeftX;
         float rightX;
         float nextRightX;
-        // MATCH_EDGE spans the title's text bounds, and EXACTLY (or any other value) spans the
-        // whole title; both are inset by xOffset on each side. WRAP_CONTENT centres a fixed
+        // WRAP_CONTENT spans the title's text bounds, and MATCH_EDGE (or any other value) spans the
+        // whole title; both are inset by xOffset on each side. EXACTLY centres a fixed
         // lineWidth: mLeft 100, width 80 and lineWidth 30 give 125 to 155.
-        if (mMode == MODE_MATCH_EDGE) {
+        if (mMode == MODE_WRAP_CONTENT) {
             leftX = current.mContentLeft + xOffset;
             nextLeftX = next.mContentLeft + xOffset;
             rightX = current.mContentRight - xOffset;
             nextRightX = next.mContentRight - xOffset;
-        } else if (mMode == MODE_WRAP_CONTENT) {
+        } else if (mMode == MODE_EXACTLY) {
             leftX = current.mLeft + (current.width() - lineWidth) / 2;
             nextLeftX = next.mLeft + (next.width() - lineWidth) / 2;
             rightX = current.mLeft + (current.width() + lineWidth) / 2;
@@ -240,8 +240,8 @@ public class LinePageIndicator extends View implements IPagerIndicator {
     }
 
     public void setMode(int mode) {
-        if (mode == MODE_EXACTLY || mode == MODE_WRAP_CONTENT
-                || mode == MODE_MATCH_EDGE) {
+        if (mode == MODE_MATCH_EDGE || mode == MODE_EXACTLY
+                || mode == MODE_WRAP_CONTENT) {
             mMode = mode;
         } else {
             throw new IllegalArgumentException("mode " + mode + " not " +

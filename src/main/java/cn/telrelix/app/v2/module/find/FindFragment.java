@@ -152,7 +152,7 @@ public class FindFragment extends BaseImmersionFragment<FragmentSquareBinding> {
                 linePageIndicator.setRoundRadius(UiUtil.dip2px(2));
                 linePageIndicator.setLineHeight(UiUtil.dip2px(3));
                 linePageIndicator.setYOffset(UiUtil.dip2px(2));
-                linePageIndicator.setMode(1);
+                linePageIndicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
                 linePageIndicator.setColors(ContextCompat.getColor(context, R.color.color_f55971));
                 linePageIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePageIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));

@@ -153,7 +153,7 @@ public class SystemMessageActivity extends BaseActivity<ActSystemMessageBinding>
                 linePagerIndicator.setLineHeight(UiUtil.dip2px(3));
                 linePagerIndicator.setYOffset(UiUtil.dip2px(2));
                 linePagerIndicator.setColors(ContextCompat.getColor(context, R.color.color_f55971));
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 return linePagerIndicator;

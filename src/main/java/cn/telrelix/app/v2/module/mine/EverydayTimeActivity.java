@@ -110,7 +110,7 @@ public class EverydayTimeActivity extends BaseActivity<ActEverydayTimeBinding> i
                 LinePageIndicator linePageIndicator = new LinePageIndicator(context);
                 // The indicator is the height of the 32-space bar minus 1dp on top and bottom, so
                 // it sits inside the rounded background.
-                linePageIndicator.setMode(2);
+                linePageIndicator.setMode(LinePageIndicator.MODE_EXACTLY);
                 linePageIndicator.setLineHeight(context.getResources().getDimension(R.dimen.space_32) - UIUtil.dip2px(context, 1d) * 2);
                 linePageIndicator.setLineWidth(UiUtil.dip2px(160));
                 linePageIndicator.setRoundRadius(UiUtil.dip2px(3));

@@ -98,7 +98,7 @@ public class InviteDetailActivity extends BaseActivity<ActInviteDetailBinding> i
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePageIndicator indicator = new LinePageIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePageIndicator.MODE_EXACTLY);
                 // The line height is the space_32 dimension minus 1dp top and bottom, so the
                 // highlight sits inside the indicator background.
                 indicator.setLineHeight(context.getResources().getDimension(R.dimen.space_32) - UIUtil.dip2px(context, 1) * 2);

@@ -102,7 +102,7 @@ public class MyAnchorWalletActivity extends BaseActivity<ActMyAnchorWalletBindin
                 indicator.setEndColor(ContextCompat.getColor(context, R.color.color_F5576C));
                 // Mode 1 together with setLineWidth fixes the line at 44dp instead of stretching
                 // it to the title width.
-                indicator.setMode(1);
+                indicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
                 indicator.setLineWidth(UiUtil.dip2px(44));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2));

@@ -93,7 +93,7 @@ public class MyGoldBeansWalletActivity extends BaseActivity<ActMyAnchorWalletBin
                 indicator.setYOffset(UiUtil.dip2px(2));//从底部到此处的距离
                 indicator.setStartColor(ContextCompat.getColor(context, R.color.color_F093FB));
                 indicator.setEndColor(ContextCompat.getColor(context, R.color.color_F5576C));
-                indicator.setMode(1);
+                indicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
                 // Fixed 44dp line; the interpolators make the leading edge accelerate and the
                 // trailing edge decelerate while swiping.
                 indicator.setLineWidth(UiUtil.dip2px(44));

@@ -221,7 +221,7 @@ public class NewMineBagActivity extends BaseActivity<ActivityNewMineBagBinding> 
                 indicator.setYOffset(UiUtil.dip2px(2));
                 indicator.setStartColor(ContextCompat.getColor(context, R.color.black));
                 indicator.setEndColor(ContextCompat.getColor(context, R.color.black));
-                indicator.setMode(1);
+                indicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
                 indicator.setLineWidth(UiUtil.dip2px(30));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));

@@ -536,7 +536,7 @@ public class NewOtherPersonPageActivity extends BaseActivity<ActivityNewOtherPer
                 indicator.setYOffset(UiUtil.dip2px(2));
                 indicator.setStartColor(ContextCompat.getColor(context, R.color.color_F60A5B));
                 indicator.setEndColor(ContextCompat.getColor(context, R.color.color_BD4D99));
-                indicator.setMode(1);
+                indicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 return indicator;

@@ -234,7 +234,7 @@ public class NewShareMakeActivity extends BaseActivity<ActivityNewShareMakeBindi
                 indicator.setLineHeight(UiUtil.dip2px(2));
                 indicator.setYOffset(UiUtil.dip2px(1));
                 indicator.setColors(ContextCompat.getColor(context, R.color.black));
-                indicator.setMode(2);
+                indicator.setMode(LinePageIndicator.MODE_EXACTLY);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 return indicator;

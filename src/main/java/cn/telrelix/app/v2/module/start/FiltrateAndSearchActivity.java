@@ -105,7 +105,7 @@ public class FiltrateAndSearchActivity extends BaseActivity<ActFiltrateSearchBin
                 indicator.setLineHeight(UiUtil.dip2px(2));
                 indicator.setYOffset(UiUtil.dip2px(3));
                 indicator.setColors(ContextCompat.getColor(context, R.color.color_F55971));
-                indicator.setMode(1);
+                indicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 return indicator;

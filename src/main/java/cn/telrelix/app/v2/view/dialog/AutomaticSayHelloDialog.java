@@ -178,7 +178,7 @@ public class AutomaticSayHelloDialog extends BaseDialogFragment<DialogAutomaticS
                 linePageIndicator.setLineHeight(UiUtil.dip2px(2));
                 linePageIndicator.setYOffset(UiUtil.dip2px(10));
                 linePageIndicator.setColors(ContextCompat.getColor(context, R.color.color_f55971));
-                linePageIndicator.setMode(1);
+                linePageIndicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
                 linePageIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePageIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 return linePageIndicator;

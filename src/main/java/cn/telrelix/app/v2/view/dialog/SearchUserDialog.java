@@ -159,7 +159,7 @@ public class SearchUserDialog extends BaseDialogFragment<DialogSearchUserBinding
                 linePageIndicator.setLineHeight(UiUtil.dip2px(2.0F));
                 linePageIndicator.setYOffset(UiUtil.dip2px(3.0F));
                 linePageIndicator.setColors(ContextCompat.getColor(context, R.color.color_F55971));
-                linePageIndicator.setMode(1);
+                linePageIndicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
 
                 linePageIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePageIndicator.setEndInterpolator(new DecelerateInterpolator(2.0F));

@@ -21,13 +21,13 @@ import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
     /** The line spans the whole title, less xOffset on each side. */
-    public static final int MODE_EXACTLY = 0;
+    public static final int MODE_MATCH_EDGE = 0;
     /** The line spans the title's content, less xOffset on each side. */
-    public static final int MODE_MATCH_EDGE = 1;
+    public static final int MODE_WRAP_CONTENT = 1;
     /** The line is lineWidth wide, centred under the title. */
-    public static final int MODE_WRAP_CONTENT = 2;
+    public static final int MODE_EXACTLY = 2;
 
-    private int mMode = MODE_EXACTLY;
+    private int mMode = MODE_MATCH_EDGE;
     private Interpolator mStartInterpolator = new LinearInterpolator();
     private Interpolator mEndInterpolator = new LinearInterpolator();
     private float mYOffset;
@@ -65,12 +65,12 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         PositionData current = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position);
         PositionData next = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position + 1);
         float leftX, nextLeftX, rightX, nextRightX;
-        if (mMode == MODE_MATCH_EDGE) {
+        if (mMode == MODE_WRAP_CONTENT) {
             leftX = current.mContentLeft + mXOffset;
             nextLeftX = next.mContentLeft + mXOffset;
             rightX = current.mContentRight - mXOffset;
             nextRightX = next.mContentRight - mXOffset;
-        } else if (mMode == MODE_WRAP_CONTENT) {
+        } else if (mMode == MODE_EXACTLY) {
             leftX = current.mLeft + (current.width() - mLineWidth) / 2;
             nextLeftX = next.mLeft + (next.width() - mLineWidth) / 2;
             rightX = current.mLeft + (current.width() + mLineWidth) / 2;
@@ -102,7 +102,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setMode(int mode) {
-        if (mode != MODE_EXACTLY && mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT) {
+        if (mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT && mode != MODE_EXACTLY) {
             throw new IllegalArgumentException("mode " + mode + " not supported.");
         }
         mMode = mode;

@@ -837,7 +837,7 @@ public class NewUserFragment
                         indicator.setLineHeight(UiUtil.dip2px( 3));
                         indicator.setYOffset(UiUtil.dip2px( 2));
                         indicator.setColors(ContextCompat.getColor(context, R.color.color_f55971));
-                        indicator.setMode(1);
+                        indicator.setMode(LinePageIndicator.MODE_WRAP_CONTENT);
                         indicator.setStartInterpolator(new AccelerateInterpolator());
                         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
 
