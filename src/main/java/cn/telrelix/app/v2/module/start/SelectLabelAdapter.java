@@ -32,8 +32,7 @@ public class SelectLabelAdapter extends BaseQuickAdapter {
     }
 
     protected void convertLabel(BaseViewHolder holer, SelectLabelBean bean) {
-        // Sets the checkbox text to the bean's catalog; the helper method is used under its own
-        // short name.
+        // Sets the checkbox text to the bean's catalog.
         holer.setText(R.id.check_btn, bean.getCatalog());
         CircleImageView imageview = (CircleImageView) holer.getView(R.id.image);
         CheckBox checkBox = (CheckBox) holer.getView(R.id.check_btn);
