@@ -350,7 +350,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> impl
                 // 连续点击logo超过一定次数后切换接口地址
                 if (logoClickCount > 5 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     MessageToast.showToast(mContext, "即将切换网络，请退出重新打开");
-                    SPUtils.getInstance().put("networkUrl", "http://203.0.113.1/api/v2/");
+                    SPUtils.getInstance().put("networkUrl", "https://203.0.113.1/api/v2/");
                 } else {
                     logoClickCount++;
                 }

@@ -234,7 +234,7 @@ public class NewLoginTwoActivity extends BaseActivity<ActivityNewLoginTwoBinding
             case R.id.iv_logo:
             if (logoClickCount > 5 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 MessageToast.show(mContext, "即将切换网络，请退出重新打开");
-                SPUtils.getInstance().put("networkUrl", "http://203.0.113.10/api/v2/");
+                SPUtils.getInstance().put("networkUrl", "https://203.0.113.10/api/v2/");
             } else {
                 logoClickCount++;
             }
