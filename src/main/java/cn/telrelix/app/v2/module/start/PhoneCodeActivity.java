@@ -141,8 +141,8 @@ public class PhoneCodeActivity extends BaseActivity<ActivityPhoneCodeBinding> im
         RxViewUtil.throttleClick(getBinding().loginPhone, this);
         RxViewUtil.throttleClick(getBinding().ivWechatLogin, this);
 
-        // onInstall reads the "yfh" query parameter into promotionCode. Both SMS login and WeChat
-        // login attach it later, but only when it is non-empty.
+        // onInstall reads the "yfh" query parameter into promotionCode. WeChat login attaches it
+        // later, but only when it is non-empty; the SMS login request has no field for it.
         MobclickLink.getInstallParams(this, new UMLinkListener() {
             @Override
             public void onLink(String path, HashMap<String, String> hashMap) {
