@@ -25,6 +25,7 @@ import cn.telrelix.app.v2.R;
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.module.mine.NewMineBagActivity;
 import cn.telrelix.app.v2.module.start.WebActivity;
+import cn.telrelix.app.v2.util.LoginUtil;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import stubserver.StubServer;
 import stubserver.User;
@@ -66,6 +67,30 @@ public class WebPagesTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.baseUrl() + "invite?yfh=" + me.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(ShadowToast.showedToast("复制成功"));
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesGetTheLoginToken() throws Exception {
+        StubServer server = TestServer.get();
+        User me = TestServer.user("网页03", 1, false, 0);
+        TestServer.signIn(me);
+        WebActivity web = open(server.baseUrl() + "h5/task", "任务中心");
+        WebView view = web.findViewById(R.id.web_view);
+        // from here on the web engine tells the app's client of each page it loads
+        shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        Object bridge = shadowOf(view).getJavascriptInterface("androidJs");
+        Method load = bridge.getClass().getMethod("loadUrl", String.class, String.class);
+        Method jwt = bridge.getClass().getMethod("getJwt");
+        load.setAccessible(true);
+        jwt.setAccessible(true);
+
+        // the page opens another of the app's pages, then a page elsewhere
+        load.invoke(bridge, server.baseUrl() + "h5/help", "{}");
+        TestServer.settle(100);
+        assertTrue(((String) jwt.invoke(bridge)).contains(LoginUtil.getInstance().getLoginInfo().token));
+        load.invoke(bridge, "http://pages.example/h5/help", "{}");
+        TestServer.settle(100);
+        assertNull(jwt.invoke(bridge));
     }
 
     @Test

@@ -61,6 +61,7 @@ import com.cooperation.mvp.MVPMessage;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.belraren.common.base.ui.BaseActivity;
+import com.belraren.common.config.Constants;
 import com.belraren.common.log.LogUtils;
 import com.belraren.common.retrofit.HttpSubscriber;
 import com.belraren.common.retrofit.model.DeviceAgent;
@@ -90,6 +91,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
     private WebSettings webSettings;
     private LiveShareDialog liveShareDialog;
     private PayPresenter mPayPresenter;
+    /** The page the web engine last started loading; the bridge reads it off the UI thread. */
+    private volatile String pageUrl;
 
     @Override
     public int getLayoutId() {
@@ -294,6 +297,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             @Override
@@ -444,6 +448,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> implements IVi
 
         @JavascriptInterface
         public String getJwt() {
+            // The login token goes only to pages of the app's own origin (the backend's base URL).
+            Uri page = Uri.parse(String.valueOf(pageUrl));
+            Uri own = Uri.parse(Constants.getSystemConfig().getBaseUrl());
+            if (!TextUtils.equals(page.getScheme(), own.getScheme()) || !TextUtils.equals(page.getHost(), own.getHost()) || page.getPort() != own.getPort()) {
+                return null;
+            }
             return new GsonImplHelp().toJson(LoginUtil.getInstance().getLoginInfo());
         }
 
