@@ -1,6 +1,7 @@
 package cn.telrelix.app.v2.earnings;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,8 +21,10 @@ import stubserver.StubServer;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An anchor binds a phone, then (real-person verified) Alipay and a bank card, each
@@ -70,6 +73,24 @@ public class BindAccountTest {
         assertEquals("bind@example.com", me.alipay);
         assertEquals("6222020200112233445", me.bankCard);
         assertEquals("工商银行", me.bankName);
+    }
+
+    @Test
+    public void turningThePhoneScreenOpensNoBankCardScreen() throws Exception {
+        User me = TestServer.user("旋转绑定", 2, true, 0);
+        me.phone = null;
+        TestServer.signIn(me);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class);
+        intent.putExtra("isRegister", true);
+        ActivityController<BindPhoneActivity> phoneScreen = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup();
+        Configuration turned = new Configuration(phoneScreen.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        phoneScreen.configurationChange(turned);
+        TestServer.settle(200);
+        // No number is bound yet: the recreated phone screen stays, with nothing opened over it.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(phoneScreen.get().isFinishing());
     }
 
     @Test

@@ -281,8 +281,9 @@ public class AnchorAuthenticationActivity extends BaseActivity<ActAnchorAuthBind
     protected void onDestroy() {
         super.onDestroy();
         // The follow-up page depends on the stored mobile: an empty one leads to phone binding
-        // with isRegister kept true, otherwise to bank binding.
-        if (isRegister) {
+        // with isRegister kept true, otherwise to bank binding. A configuration change recreates
+        // this page and leads nowhere.
+        if (isRegister && !isChangingConfigurations()) {
             if (TextUtils.isEmpty(UserUtil.getInstance().getUserInfo().mobile)) {
                 ARouter.getInstance().build("/activity/BindPhoneActivity").withBoolean("isRegister", true).navigation(mContext);
             } else {

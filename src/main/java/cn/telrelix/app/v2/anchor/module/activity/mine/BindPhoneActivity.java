@@ -138,9 +138,9 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Every destroy in registration mode opens the bank-card binding screen, including a
-        // destroy caused by a configuration change.
-        if (isRegister) {//注册来的引导绑定银行卡
+        // A destroy in registration mode opens the bank-card binding screen, but not one caused by
+        // a configuration change, which recreates this screen.
+        if (isRegister && !isChangingConfigurations()) {//注册来的引导绑定银行卡
             ARouter.getInstance().build("/activity/BindBankActivity").navigation(mContext);
         }
     }
