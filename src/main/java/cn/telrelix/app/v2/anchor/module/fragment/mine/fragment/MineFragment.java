@@ -232,9 +232,8 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
 
 
     /**
-     * When no user is cached, this starts a refresh that loads one from the server. That branch
-     * still reaches mUserInfo.anchor further down, which throws NullPointerException while
-     * mUserInfo is null.
+     * When no user is cached, this starts a refresh that loads one from the server; until then
+     * the steps below that read the user skip it (no personal-info prompt, recharge row shown).
      */
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -282,7 +281,7 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
         } else {
             showPersonalInfoDialog();
         }
-        if (mUserInfo.anchor) {
+        if (mUserInfo != null && mUserInfo.anchor) {
             getBinding().rlRecharge.setVisibility(View.GONE);
         } else {
             getBinding().rlRecharge.setVisibility(View.VISIBLE);
@@ -293,8 +292,9 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
     private void showPersonalInfoDialog(){
         // Only accounts created after the cutoff in the literal are prompted, and only non-anchors
         // whose birthday is empty or whose nickname still begins with the default prefix "缘".
-        // mUserInfo must be non-null here, and nickname must be non-null when a birthday exists.
-        if (DateUtil.getInstance().stringToLong(mUserInfo.createdDate) > DateUtil.getInstance().stringToLong("2023-8-21 00:00:00")){
+        // Nothing is prompted while no user is loaded yet; nickname must be non-null when a
+        // birthday exists.
+        if (mUserInfo != null && DateUtil.getInstance().stringToLong(mUserInfo.createdDate) > DateUtil.getInstance().stringToLong("2023-8-21 00:00:00")){
             //主播不需要显示填写信息
             if (!mUserInfo.anchor && (TextUtils.isEmpty(mUserInfo.birthday) || mUserInfo.nickname.startsWith("缘"))){
                 UploadPersonalInformationDialog informationDialog = new UploadPersonalInformationDialog();
