@@ -55,8 +55,8 @@ public class ActivitySelectSexBindingImpl extends ActivitySelectSexBinding {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[11]
             , (cn.telrelix.app.v2.databinding.CommonHeadWhiteBgBinding) bindings[2]
-            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.LinearLayout) bindings[4]

@@ -3,7 +3,10 @@ package cn.telrelix.app.v2.start;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belraren.common.retrofit.model.DeviceAgent;
@@ -39,6 +42,8 @@ import cn.telrelix.app.v2.module.start.NewUserRegisterActivity;
 import cn.telrelix.app.v2.module.start.OpenYoungsterActivity;
 import cn.telrelix.app.v2.module.start.PhonePasswordActivity;
 import cn.telrelix.app.v2.module.start.SelectMeetFriendActivity;
+import cn.telrelix.app.v2.module.start.SelectSexActivity;
+import cn.telrelix.app.v2.module.start.model.QuickPhoneNumModel;
 import cn.telrelix.app.v2.module.start.SetYoungsterActivity;
 import cn.telrelix.app.v2.module.start.YoungsterActivity;
 import cn.telrelix.app.v2.util.DeviceUtil;
@@ -55,8 +60,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Account screens: password login, registration, password reset, the nickname step of
- * sign-up and the youngster mode lock.
+ * Account screens: password login, registration, password reset, the sex and nickname steps
+ * of sign-up and the youngster mode lock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -174,6 +179,32 @@ public class AccountFormsTest {
         assertEquals(SelectMeetFriendActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
         assertEquals("小林161", server.user("13907710161").nickname);
         assertEquals("小林161", UserUtil.getInstance().getUserInfo().nickname);
+    }
+
+    /** The sex step of a phone sign-up lights the picture of the sex tapped and greys the other. */
+    @Test
+    public void sexStepShowsThePictureOfTheChosenSex() throws Exception {
+        QuickPhoneNumModel phone = new QuickPhoneNumModel();
+        phone.action = "register";
+        phone.phonenum = "13907710181";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectSexActivity.class)
+                .putExtra("loginType", 0).putExtra("quickPhoneNumModel", phone);
+        FragmentActivity screen = Robolectric.buildActivity(SelectSexActivity.class, intent).setup().get();
+        ImageView man = screen.findViewById(R.id.iv_man);
+        ImageView woman = screen.findViewById(R.id.iv_woman);
+
+        screen.findViewById(R.id.ll_man_group).performClick();
+        assertNotNull(man.getDrawable());
+        assertEquals(R.drawable.ic_select_man, shadowOf(man.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_select_woman_bg).getVisibility());
+        // the warning that the sex can't be changed later is taken away first
+        DialogFragment warning = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("singleSystemDialog");
+        warning.getDialog().findViewById(R.id.btn_confirm).performClick();
+        TestServer.settle(100);
+
+        screen.findViewById(R.id.ll_woman_group).performClick();
+        assertEquals(R.drawable.ic_no_select_man, shadowOf(man.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_select_woman, shadowOf(woman.getDrawable()).getCreatedFromResId());
     }
 
     @Test
