@@ -7,10 +7,7 @@ public class ChatMusicAttachment {
 
     public static int AUDIO_START_MUSIC = 1;
     public static int AUDIO_PAUSE_MUSIC = 2;
-    /**
-     * Resume shares the value 2 with pause, so the two cannot be told apart by value alone.
-     */
-    public static int AUDIO_RESUME_MUSIC = 2;
+    public static int AUDIO_RESUME_MUSIC = 3;
 
     // 操作类型
     private int type;
