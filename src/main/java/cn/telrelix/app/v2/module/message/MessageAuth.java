@@ -185,7 +185,7 @@ public class MessageAuth implements SendAuth {
             if (TextUtils.equals(type, MessageType.IMAGE.getValue())) {
 
                 if (isCustomerService(userId)) {
-                    sendWithPermission(content, taskCardId, userId, type, listener, sendMessageCallBackListener);
+                    sendWithPermission(content, taskCardId, userId, type, idempotentId, listener, sendMessageCallBackListener);
                 } else {
 
                     //图片中识别出二维码时不允许发送
@@ -197,15 +197,15 @@ public class MessageAuth implements SendAuth {
 
                         @Override
                         public void onAnalyzeFailed() {
-                            sendWithPermission(content, taskCardId, userId, type, listener, sendMessageCallBackListener);
+                            sendWithPermission(content, taskCardId, userId, type, idempotentId, listener, sendMessageCallBackListener);
                         }
                     });
 
                 }
             } else if (TextUtils.equals(type, MessageType.VOICE.getValue())) {
-                sendWithPermission("", taskCardId, userId, type, listener, sendMessageCallBackListener);
+                sendWithPermission("", taskCardId, userId, type, idempotentId, listener, sendMessageCallBackListener);
             } else {
-                sendWithPermission(content, taskCardId, userId, type, listener, sendMessageCallBackListener);
+                sendWithPermission(content, taskCardId, userId, type, idempotentId, listener, sendMessageCallBackListener);
             }
         }
     }
@@ -214,20 +214,20 @@ public class MessageAuth implements SendAuth {
      * Every branch calls sendMessage2 with the same arguments. The role checks do not change what
      * is sent.
      */
-    private void sendWithPermission(String content, String taskCardId, String userId, String type, CallBackMessageListener listener, MessageCallBackListener sendMessageCallBackListener) {
+    private void sendWithPermission(String content, String taskCardId, String userId, String type, String idempotentId, CallBackMessageListener listener, MessageCallBackListener sendMessageCallBackListener) {
         UserInfo currentUser = UserUtil.getInstance().getUserInfo();
         boolean isServeSend = CommonUtil.getInstance().isServeSend(userId);
         boolean isAnchor = currentUser != null && currentUser.anchor;
         if ((currentUser != null && TextUtils.equals("2", currentUser.id)) || isServeSend) {
-            sendMessage2(content, taskCardId, userId, type, "", listener, sendMessageCallBackListener);
+            sendMessage2(content, taskCardId, userId, type, idempotentId, listener, sendMessageCallBackListener);
         } else if (isAnchor) {
 
-            sendMessage2(content, taskCardId, userId, type, "", listener, sendMessageCallBackListener);
+            sendMessage2(content, taskCardId, userId, type, idempotentId, listener, sendMessageCallBackListener);
         } else if (isPayUser(userId)) {//是会员
 
-            sendMessage2(content, taskCardId, userId, type, "", listener, sendMessageCallBackListener);
+            sendMessage2(content, taskCardId, userId, type, idempotentId, listener, sendMessageCallBackListener);
         } else {
-            sendMessage2(content, taskCardId, userId, type, "", listener, sendMessageCallBackListener);
+            sendMessage2(content, taskCardId, userId, type, idempotentId, listener, sendMessageCallBackListener);
         }
 
     }
