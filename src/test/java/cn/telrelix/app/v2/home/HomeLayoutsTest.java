@@ -2,17 +2,24 @@ package cn.telrelix.app.v2.home;
 
 import cn.telrelix.app.v2.TestServer;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.telrelix.app.v2.R;
 
 import cn.telrelix.app.v2.constant.RoutConstants;
 import cn.telrelix.app.v2.model.UiParamsInfo;
 import cn.telrelix.app.v2.model.UiTagInfo;
 import cn.telrelix.app.v2.module.labelselection.model.Label;
+import cn.telrelix.app.v2.view.listvideo.ListVideoView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +30,7 @@ import stubserver.StubServer;
 import stubserver.User;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -66,6 +74,57 @@ public class HomeLayoutsTest {
         cards.params = new UiParamsInfo();
         shows(ARouter.getInstance().build(RoutConstants.Fragment.JI_MU_FRAGMENT)
                 .withParcelable("uiTagInfo", cards).navigation(), "@");
+    }
+
+    @Test
+    public void theAutoPlayListPlaysOnTheTopCard() throws Exception {
+        User me = server.addUser("13803050001", "pw123456", 1, false, false, 100);
+        User ada = server.addUser("13803050002", "pw123456", 2, true, false, 0);
+        ada.nickname = "Ada0305";
+        User bea = server.addUser("13803050003", "pw123456", 2, true, false, 0);
+        bea.nickname = "Bea0305";
+        User cai = server.addUser("13803050004", "pw123456", 2, true, false, 0);
+        cai.nickname = "Cai0305";
+        TestServer.signIn(me);
+
+        Label optimization = new Label();
+        optimization.setId(1);
+        optimization.setName("优选");
+        optimization.setType(3);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment fragment = (Fragment) ARouter.getInstance().build(RoutConstants.Fragment.SUPERIOR_GIRL_FRAGMENT)
+                .withParcelable("label", optimization).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        TestServer.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3 && list.getChildCount() > 0);
+
+        // A short drag lets the list come to rest: the card on top gets the player.
+        drag(list, 10);
+        assertNotNull(playing(list.getChildAt(0)));
+        // Dragged up by one card, the next card gets it.
+        drag(list, list.getChildAt(0).getHeight());
+        TestServer.until(() -> playing(list.getChildAt(0)) != null);
+        host.finish();
+    }
+
+    /** Drags the list up by about dy pixels with a slow finger, so it comes to rest where it is let go. */
+    private static void drag(RecyclerView list, int dy) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 20f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        int steps = 20;
+        for (int i = 1; i <= steps; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - (dy + 30f) * i / steps, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 100 + 1000, MotionEvent.ACTION_UP, x, y - dy - 30f, 0));
+        TestServer.settle(200);
+    }
+
+    /** The video the card's player was given, or null when no player is in the card. */
+    private static String playing(View card) {
+        ListVideoView player = TestServer.find(card, ListVideoView.class);
+        return player == null || player.getVisibility() != View.VISIBLE ? null : player.getMediaPlayer().getDataSource();
     }
 
     /** The fragment, shown, lists Iris (names written with the layout's prefix) and not Olaf. */
