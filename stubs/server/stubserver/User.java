@@ -50,6 +50,8 @@ public class User {
     public JSONObject assistantWelcome;
     /** The voice signature's address (user/voice), or null. */
     public String voice;
+    /** The address of the user's own short video shown on her card (UserInfo.headerVideo), or null. */
+    public String headerVideo;
     /** the picture behind the user's chats (user/backgroundimage) */
     public String backgroundImg;
     /** Withdrawal accounts bound through pay/bind/*. */
@@ -101,6 +103,7 @@ public class User {
         j.put("wx", wx);
         j.put("slogan", slogan);
         j.put("voice", voice);
+        j.put("headerVideo", headerVideo);
         j.put("backgroundImg", backgroundImg);
         j.put("alipay", alipay);
         j.put("imToken", imToken);

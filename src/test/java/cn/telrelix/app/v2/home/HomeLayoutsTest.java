@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 import stubserver.User;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -77,14 +77,17 @@ public class HomeLayoutsTest {
     }
 
     @Test
-    public void theAutoPlayListPlaysOnTheTopCard() throws Exception {
+    public void theAutoPlayListPlaysTheTopCardsOwnVideo() throws Exception {
         User me = server.addUser("13803050001", "pw123456", 1, false, false, 100);
         User ada = server.addUser("13803050002", "pw123456", 2, true, false, 0);
         ada.nickname = "Ada0305";
+        ada.headerVideo = server.baseUrl() + "files/ada0305.mp4";
         User bea = server.addUser("13803050003", "pw123456", 2, true, false, 0);
         bea.nickname = "Bea0305";
+        bea.headerVideo = server.baseUrl() + "files/bea0305.mp4";
         User cai = server.addUser("13803050004", "pw123456", 2, true, false, 0);
         cai.nickname = "Cai0305";
+        cai.headerVideo = server.baseUrl() + "files/cai0305.mp4";
         TestServer.signIn(me);
 
         Label optimization = new Label();
@@ -98,12 +101,13 @@ public class HomeLayoutsTest {
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
         TestServer.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3 && list.getChildCount() > 0);
 
-        // A short drag lets the list come to rest: the card on top gets the player.
+        // A short drag lets the list come to rest: the card on top plays its owner's video.
         drag(list, 10);
-        assertNotNull(playing(list.getChildAt(0)));
-        // Dragged up by one card, the next card gets it.
+        assertEquals(videoOf(list.getChildAt(0), ada, bea, cai), playing(list.getChildAt(0)));
+        // Dragged up by one card, the next card plays its owner's video.
         drag(list, list.getChildAt(0).getHeight());
         TestServer.until(() -> playing(list.getChildAt(0)) != null);
+        assertEquals(videoOf(list.getChildAt(0), ada, bea, cai), playing(list.getChildAt(0)));
         host.finish();
     }
 
@@ -125,6 +129,16 @@ public class HomeLayoutsTest {
     private static String playing(View card) {
         ListVideoView player = TestServer.find(card, ListVideoView.class);
         return player == null || player.getVisibility() != View.VISIBLE ? null : player.getMediaPlayer().getDataSource();
+    }
+
+    /** The own video of the user whose name the card shows. */
+    private static String videoOf(View card, User... users) {
+        for (User u : users) {
+            if (TestServer.texts(card).contains(u.nickname)) {
+                return u.headerVideo;
+            }
+        }
+        throw new AssertionError("no user's card: " + TestServer.texts(card));
     }
 
     /** The fragment, shown, lists Iris (names written with the layout's prefix) and not Olaf. */

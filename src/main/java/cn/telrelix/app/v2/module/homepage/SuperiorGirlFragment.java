@@ -294,6 +294,10 @@ public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCom
         if (viewHolder == null) {
             return;
         }
+        // A user without a video of her own keeps her cover.
+        if (TextUtils.isEmpty(mList.get(position).headerVideo)) {
+            return;
+        }
         FrameLayout videoParent = ((FrameLayout) viewHolder.getView(R.id.rl_video_group));
         ImageView videoCover = viewHolder.getView(R.id.iv_cover_video);
         ListVideoView listVideoView = getVideoView();
@@ -306,7 +310,7 @@ public class SuperiorGirlFragment extends BaseListFragment<UserInfo, FragmentCom
         listVideoView.setVisibility(View.VISIBLE);
         videoCover.setVisibility(View.GONE);
         //视频地址
-        listVideoView.setVideoPath("http://cdn.example/album/20210405/ae37073df3f2492cbbd3a621518b33b3.mp4");
+        listVideoView.setVideoPath(mList.get(position).headerVideo);
         if (listVideoView != null && !listVideoView.isPlaying()) {
             LogUtils.e("------------视频开始播放-------");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
