@@ -63,6 +63,7 @@ public class VideoUltraPagerAdapter extends PagerAdapter {
         });
         // Playback starts as soon as a page is built, including the neighbour pages the pager
         // creates in advance.
+        videoView.setVideoPath(videos.get(position).url);
         videoView.start();
         container.addView(layout);
         return layout;
