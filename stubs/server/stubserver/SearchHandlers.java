@@ -13,7 +13,7 @@ final class SearchHandlers {
     }
 
     static void register(Router r, State s, People p, Friends f) {
-        // searchAnchor: page, size, JSON {nickname} or {hasRelation, online} -> SearchAnchorInfo of anchors
+        // searchAnchor: page, size, JSON {nickname} or {hasRelation, online}, optional sex -> SearchAnchorInfo of anchors
         r.post("viewer/anchor", req -> search(s, p, f, req, true));
         // searchUser: the same for an anchor finding non-anchor users
         r.post("anchor/users", req -> search(s, p, f, req, false));
@@ -28,8 +28,8 @@ final class SearchHandlers {
      * Users of the wanted kind, not frozen, not blocking me, whose nickname holds the keyword or
      * whose id is it; with yuanfenhao, the one whose number (id) it is; with tags {name: [values]},
      * those holding one of the values under each name; with hasRelation, those I am friends with or
-     * follow or who follow me; with online, those not offline; a home label's page (catalog) lists
-     * everyone of the kind. Without a keyword, number, tags, a relation or a catalog asked for, nobody.
+     * follow or who follow me; with online, those not offline; with sex, those of that sex; a home
+     * label's page (catalog) lists everyone of the kind. Without a keyword, number, tags, a relation or a catalog asked for, nobody.
      */
     private static JSONObject search(State s, People p, Friends f, Req req, boolean anchors) {
         User me = req.user();
@@ -39,6 +39,7 @@ final class SearchHandlers {
         String number = req.param("yuanfenhao") == null ? "" : req.param("yuanfenhao").trim();
         JSONObject tags = req.body.getJSONObject("tags");
         boolean catalog = req.param("catalog") != null;
+        String sex = req.param("sex");
         List<JSONObject> rows = new ArrayList<>();
         if (!keyword.isEmpty() || related || !number.isEmpty() || tags != null || catalog) {
             List<User> users = new ArrayList<>(s.users());
@@ -65,6 +66,9 @@ final class SearchHandlers {
                     continue;
                 }
                 if (online && "offline".equals(u.online)) {
+                    continue;
+                }
+                if (sex != null && !sex.equals(String.valueOf(u.sex))) {
                     continue;
                 }
                 JSONObject j = u.toPublicJson(s.now());

@@ -141,6 +141,30 @@ public class HomeLayoutsTest {
         throw new AssertionError("no user's card: " + TestServer.texts(card));
     }
 
+    @Test
+    public void theWaterfallLeavesOutAnchorsOfTheOwnSex() throws Exception {
+        User me = server.addUser("13803040011", "pw123456", 1, false, false, 100);
+        User ines = server.addUser("13803040012", "pw123456", 2, true, false, 0);
+        ines.nickname = "Ines0305";
+        ines.online = "free";
+        User otto = server.addUser("13803040013", "pw123456", 1, true, false, 0);
+        otto.nickname = "Otto0305";
+        otto.online = "free";
+        TestServer.signIn(me);
+
+        Label waterfall = new Label();
+        waterfall.setId(5);
+        waterfall.setName("瀑布");
+        waterfall.setType(5);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) ARouter.getInstance()
+                .build(RoutConstants.Fragment.PINTEREST_FRAGMENT).withParcelable("label", waterfall).navigation()).commitNow();
+        View root = host.getWindow().getDecorView();
+        TestServer.until(() -> TestServer.texts(root).contains("Ines0305"));
+        assertFalse(TestServer.texts(root).contains("Otto0305"));
+        host.finish();
+    }
+
     /** The fragment, shown, lists Iris (names written with the layout's prefix) and not Olaf. */
     private static void shows(Object fragment, String prefix) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

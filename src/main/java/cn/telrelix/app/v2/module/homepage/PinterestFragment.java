@@ -169,14 +169,15 @@ public class PinterestFragment extends BaseListFragment<UserInfo, FragmentWaterf
     @Override
     protected void requestData(boolean isRefresh) {
         // The query looks for the opposite sex: a user whose sex is 1 gets 2, and any other value
-        // gets 1. This overwrites mSex from arguments or from a SexBean event, and mSex is not put
-        // into the request map.
+        // gets 1. This overwrites mSex from arguments or from a SexBean event, and mSex is sent as
+        // "sex".
         if (UserUtil.getInstance().getUserInfo().sex == 1) {
             mSex = 2;
         } else {
             mSex = 1;
         }
         Map<String, Object> map = new HashMap<>();
+        map.put("sex", mSex);
         map.put("catalog", label.getId());
         map.put("page", mPage);
         // Page size 20 is passed both as an argument and in the map, so the two must change
