@@ -206,13 +206,13 @@ public class GameInfoListUtil {
     }
 
     public void startWinAnimation() {
+        if (mStartWinList.size() == 0) {
+            return;
+        }
         // If the current screen is going away, this entry is skipped and the chain moves on
         // instead of adding a view to a dying activity.
         if (MyApplication.getInstance().currentActivity.isDestroyed() || MyApplication.getInstance().currentActivity.isFinishing()) {
             startNextWin();
-            return;
-        }
-        if (mStartWinList.size() == 0) {
             return;
         }
 

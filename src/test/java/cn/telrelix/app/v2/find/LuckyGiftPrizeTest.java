@@ -67,6 +67,34 @@ public class LuckyGiftPrizeTest {
         assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
     }
 
+    @Test
+    public void coinPrizeWhileTheChatClosesIsCreditedAndReported() throws Exception {
+        User me = server.addUser("13804080003", "pw123456", 1, false, false, 0);
+        User lily = server.addUser("13804080004", "pw123456", 2, true, false, 0);
+        Games.Game game = server.games.addGame("luckygift", "幸运礼物", "金币", "coin", "小熊", "gift");
+        TestServer.signIn(me);
+        UserBalanceInfo none = new UserBalanceInfo();
+        CallUtil.getInstance().saveUserBalance(none);
+        long balanceLoads = balanceLoads();
+
+        lily.nickname = "Lily";
+        P2PMessageActivity chat = TestServer.chatFromProfile(lily);
+        TestServer.until(() -> server.state().requests().contains("GET /im/allowgame"));
+        TestServer.settle(100);
+        TestServer.clickText(chat.getWindow().getDecorView(), "赠送");
+        TestServer.until(() -> EventBus.getDefault().hasSubscriberForEvent(GameResultEvent.class));
+        if (balanceLoads() > balanceLoads) {
+            TestServer.until(() -> CallUtil.getInstance().getUserBalance() != none);
+        }
+
+        // the player leaves the chat and the result arrives before the screen is gone
+        chat.findViewById(com.netease.nim.uikit.R.id.tv_back).performClick();
+        Games.Result coins = server.games.play(game, me, game.items.get(0), 5);
+        EventBus.getDefault().post(result(game, coins));
+        TestServer.until(() -> coins.notified);
+        assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
+    }
+
     private long balanceLoads() {
         return server.state().requests().stream().filter(r -> r.endsWith("/user/balance")).count();
     }
