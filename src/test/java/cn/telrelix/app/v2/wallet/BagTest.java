@@ -29,6 +29,7 @@ import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My bag. An anchor exchanges a gold-bean gift for its beans (the gift leaves the bag,
@@ -91,6 +92,15 @@ public class BagTest {
         TaskGoToUrlModel target = next.getParcelableExtra("taskGoToUrlModel");
         assertEquals(0, target.getPosition());
         assertEquals(2, target.getChildPosition());
+    }
+
+    @Test
+    public void leavingTheBagAnswers100() {
+        TestServer.signIn(TestServer.user("背包用户", 1, false, 0));
+        NewMineBagActivity screen = Robolectric.buildActivity(NewMineBagActivity.class).setup().get();
+        screen.getBinding().titleBar.back.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(100, shadowOf(screen).getResultCode());
     }
 
     private static MyBagFragment beanTab(NewMineBagActivity screen) {

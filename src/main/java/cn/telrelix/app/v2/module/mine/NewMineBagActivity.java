@@ -52,6 +52,9 @@ public class NewMineBagActivity extends BaseActivity<ActivityNewMineBagBinding> 
      */
     @Override
     public void initData(Bundle savedInstanceState) {
+        // Result code 100 is set up front, so the caller gets it whichever way the screen closes,
+        // including the back button.
+        setResult(100, new Intent());
         getBinding().titleBar.titleText.setText("背包");
         showLoadingView();
 
@@ -232,15 +235,10 @@ public class NewMineBagActivity extends BaseActivity<ActivityNewMineBagBinding> 
         ViewPagerHelper.bind(getBinding().magicIndicator, getBinding().viewPager);
     }
 
-    /**
-     * Result code 100 is sent on every exit, including the back button, so the caller gets it
-     * whichever way the screen closes.
-     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         hideLoadingView();
-        setResult(100, new Intent());
     }
 
     @Override
