@@ -37,6 +37,36 @@ public class LuckyGiftPrizeTest {
         User me = server.addUser("13804080001", "pw123456", 1, false, false, 0);
         User lily = server.addUser("13804080002", "pw123456", 2, true, false, 0);
         Games.Game game = server.games.addGame("luckygift", "幸运礼物", "金币", "coin", "小熊", "gift");
+        chatWithLuckyGift(me, lily);
+
+        Games.Result coins = server.games.play(game, me, game.items.get(0), 5);
+        EventBus.getDefault().post(result(game, coins));
+        TestServer.until(() -> coins.notified);
+        assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
+
+        Games.Result bear = server.games.play(game, me, game.items.get(1), 5);
+        EventBus.getDefault().post(result(game, bear));
+        TestServer.until(() -> bear.notified);
+        assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
+    }
+
+    @Test
+    public void coinPrizeWhileTheChatClosesIsCreditedAndReported() throws Exception {
+        User me = server.addUser("13804080003", "pw123456", 1, false, false, 0);
+        User lily = server.addUser("13804080004", "pw123456", 2, true, false, 0);
+        Games.Game game = server.games.addGame("luckygift", "幸运礼物", "金币", "coin", "小熊", "gift");
+        P2PMessageActivity chat = chatWithLuckyGift(me, lily);
+
+        // the player leaves the chat and the result arrives before the screen is gone
+        chat.findViewById(com.netease.nim.uikit.R.id.tv_back).performClick();
+        Games.Result coins = server.games.play(game, me, game.items.get(0), 5);
+        EventBus.getDefault().post(result(game, coins));
+        TestServer.until(() -> coins.notified);
+        assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
+    }
+
+    /** Signs me in with no balance cached, opens the chat with Lily and its gift keyboard, which loads the lucky gift's game. */
+    private P2PMessageActivity chatWithLuckyGift(User me, User lily) throws Exception {
         TestServer.signIn(me);
         UserBalanceInfo none = new UserBalanceInfo();
         CallUtil.getInstance().saveUserBalance(none);
@@ -55,44 +85,7 @@ public class LuckyGiftPrizeTest {
         if (balanceLoads() > balanceLoads) {
             TestServer.until(() -> CallUtil.getInstance().getUserBalance() != none);
         }
-
-        Games.Result coins = server.games.play(game, me, game.items.get(0), 5);
-        EventBus.getDefault().post(result(game, coins));
-        TestServer.until(() -> coins.notified);
-        assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
-
-        Games.Result bear = server.games.play(game, me, game.items.get(1), 5);
-        EventBus.getDefault().post(result(game, bear));
-        TestServer.until(() -> bear.notified);
-        assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
-    }
-
-    @Test
-    public void coinPrizeWhileTheChatClosesIsCreditedAndReported() throws Exception {
-        User me = server.addUser("13804080003", "pw123456", 1, false, false, 0);
-        User lily = server.addUser("13804080004", "pw123456", 2, true, false, 0);
-        Games.Game game = server.games.addGame("luckygift", "幸运礼物", "金币", "coin", "小熊", "gift");
-        TestServer.signIn(me);
-        UserBalanceInfo none = new UserBalanceInfo();
-        CallUtil.getInstance().saveUserBalance(none);
-        long balanceLoads = balanceLoads();
-
-        lily.nickname = "Lily";
-        P2PMessageActivity chat = TestServer.chatFromProfile(lily);
-        TestServer.until(() -> server.state().requests().contains("GET /im/allowgame"));
-        TestServer.settle(100);
-        TestServer.clickText(chat.getWindow().getDecorView(), "赠送");
-        TestServer.until(() -> EventBus.getDefault().hasSubscriberForEvent(GameResultEvent.class));
-        if (balanceLoads() > balanceLoads) {
-            TestServer.until(() -> CallUtil.getInstance().getUserBalance() != none);
-        }
-
-        // the player leaves the chat and the result arrives before the screen is gone
-        chat.findViewById(com.netease.nim.uikit.R.id.tv_back).performClick();
-        Games.Result coins = server.games.play(game, me, game.items.get(0), 5);
-        EventBus.getDefault().post(result(game, coins));
-        TestServer.until(() -> coins.notified);
-        assertEquals(5, CallUtil.getInstance().getUserBalance().canUserCoin, 0.001);
+        return chat;
     }
 
     private long balanceLoads() {

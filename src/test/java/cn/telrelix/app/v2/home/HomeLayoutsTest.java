@@ -156,22 +156,22 @@ public class HomeLayoutsTest {
         waterfall.setId(5);
         waterfall.setName("瀑布");
         waterfall.setType(5);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) ARouter.getInstance()
-                .build(RoutConstants.Fragment.PINTEREST_FRAGMENT).withParcelable("label", waterfall).navigation()).commitNow();
-        View root = host.getWindow().getDecorView();
-        TestServer.until(() -> TestServer.texts(root).contains("Ines0305"));
-        assertFalse(TestServer.texts(root).contains("Otto0305"));
-        host.finish();
+        shows(ARouter.getInstance().build(RoutConstants.Fragment.PINTEREST_FRAGMENT)
+                .withParcelable("label", waterfall).navigation(), "Ines0305", "Otto0305");
     }
 
     /** The fragment, shown, lists Iris (names written with the layout's prefix) and not Olaf. */
     private static void shows(Object fragment, String prefix) {
+        shows(fragment, prefix + "Iris0304", prefix + "Olaf0304");
+    }
+
+    /** The fragment, shown, lists the name shown and not the name left out. */
+    private static void shows(Object fragment, String shown, String leftOut) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) fragment).commitNow();
         View root = host.getWindow().getDecorView();
-        TestServer.until(() -> TestServer.texts(root).contains(prefix + "Iris0304"));
-        assertFalse(TestServer.texts(root).contains(prefix + "Olaf0304"));
+        TestServer.until(() -> TestServer.texts(root).contains(shown));
+        assertFalse(TestServer.texts(root).contains(leftOut));
         host.finish();
     }
 }
