@@ -383,7 +383,8 @@ public final class CaptureFormatUtils {
     }
 
     /**
-     * Returns -1 when the switch is off, the string is null, or the frame exceeds 2073600 pixels.
+     * Returns -1 when the switch is off, the string is null or empty, or the frame exceeds 2073600
+     * pixels.
      * Unlike the other lookups, LOW here ends at 36864 (256x144), so 320x240 reads the "480P"
      * entry.
      */
@@ -391,7 +392,7 @@ public final class CaptureFormatUtils {
         if (FeatureSwitch.isEnabled(FeatureKeys.DECODER_LEVELS)) {
             Map<String, String> levelsMap = null;
             String levels = FeatureSwitch.getString(FeatureKeys.DECODER_LEVELS, null);
-            if (levels != null) {
+            if (!TextUtils.isEmpty(levels)) {
                 Map<String, String> parsedLevels = new HashMap<>();
                 if (!TextUtils.isEmpty(levels)) {
                     String[] keyValues = levels.split(",");
