@@ -26,4 +26,9 @@ public class CancleAttentionDialog extends ApplyLinkDialog {
             }
         });
     }
+
+    @Override
+    public void setClickListener(ClickLister clickLister) {
+        setClickLister(clickLister);
+    }
 }
