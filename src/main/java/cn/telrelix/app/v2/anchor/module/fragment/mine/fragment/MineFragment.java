@@ -439,15 +439,15 @@ public class MineFragment extends BaseImmersionFragment<FragmentMineAnchorBindin
                         ARouter.getInstance().build("/activity/MyComplaintActivity").navigation();
                         break;
                     case "常见问题":
-                        // appSettings may still be null if the settings request has not answered
-                        // yet; these two cases would then throw NullPointerException.
-                        if (!TextUtils.isEmpty(appSettings.getFaq())) {
+                        // appSettings stays null until the settings request answers; these two
+                        // cases then do nothing or report the failure.
+                        if (appSettings != null && !TextUtils.isEmpty(appSettings.getFaq())) {
                             ARouter.getInstance().build("/activity/WebActivity").withString("title", "常见问题")
                                     .withString("url", appSettings.getFaq()).navigation();                            CommonUtil.getInstance().enterStatisticsPage("点击了常见问题","FAQPage");
                         }
                         break;
                     case "添加客服":
-                        if (appSettings.getCustomerServiceWX() != null && appSettings.getCustomerServiceWX().size() > 0) {
+                        if (appSettings != null && appSettings.getCustomerServiceWX() != null && appSettings.getCustomerServiceWX().size() > 0) {
                             ARouter.getInstance().build("/activity/ServiceWeChatActivity").navigation();
                         } else {
                             MessageToast.show(mContext, "添加客服失败");
