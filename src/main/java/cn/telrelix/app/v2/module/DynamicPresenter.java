@@ -465,14 +465,14 @@ public class DynamicPresenter extends BasePresenter {
             return;
         }
 
-        // Every entry uses the key "userids", so the map keeps only the last id; for [a, b, c]
-        // only c is sent. An empty list sends an empty map.
+        // All ids go comma-joined in the one "userids" part; for [a, b, c] "a,b,c" is sent.
         Map<String, RequestBody> userIdsMap = new HashMap<>();
+        StringBuilder ids = new StringBuilder();
         for (int i = 0; i < userIds.size(); i++) {
             String userId = userIds.get(i);
-            RequestBody requestBody = CommonUtil.getInstance().toRequestBody(userId);
-            userIdsMap.put("userids", requestBody);
+            ids.append(i == 0 ? "" : ",").append(userId);
         }
+        userIdsMap.put("userids", CommonUtil.getInstance().toRequestBody(ids.toString()));
 
         mLangService.assignUser(dynamicId, userIdsMap)
                 .compose(mObservableTransformer)
@@ -490,13 +490,14 @@ public class DynamicPresenter extends BasePresenter {
             return;
         }
 
-        // Same single "userids" key as assignUsers, so only the last id in the list is sent.
+        // Same comma-joined "userids" part as assignUsers.
         Map<String, RequestBody> userIdsMap = new HashMap<>();
+        StringBuilder ids = new StringBuilder();
         for (int i = 0; i < userIds.size(); i++) {
             String userId = userIds.get(i);
-            RequestBody requestBody = CommonUtil.getInstance().toRequestBody(userId);
-            userIdsMap.put("userids", requestBody);
+            ids.append(i == 0 ? "" : ",").append(userId);
         }
+        userIdsMap.put("userids", CommonUtil.getInstance().toRequestBody(ids.toString()));
 
         mLangService.deleteAssignUser(dynamicId, userIdsMap)
                 .compose(mObservableTransformer)
