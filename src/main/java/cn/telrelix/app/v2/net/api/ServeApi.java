@@ -1360,8 +1360,8 @@ public interface ServeApi {
     /**
      * 删除人员移权
      */
+    @HTTP(method = "DELETE", path = "chatroom/{id}/assignUser", hasBody = true)
     @Multipart
-    @POST("chatroom/{id}/assignUser")
     Observable<String> chatRoomDeleteAssignUser(@Path("id") String id, @Part("userids") RequestBody userid);
 
     /**
