@@ -1115,7 +1115,7 @@ public interface ServeApi {
      * 上传私有视频
      */
     @FormUrlEncoded
-    @POST("/getPrivateAlbum")
+    @POST("/uploadPrivateAlbum")
     Observable<String> uploadPrivateVedio(@Field("userId") String userId, @Field("vedioUrl") String vedioUrl);
 
     /**
