@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.telrelix.app.v2.TestServer;
 import cn.telrelix.app.v2.anchor.model.TaskGoToUrlModel;
 import cn.telrelix.app.v2.model.BagGiftInfo;
+import cn.telrelix.app.v2.module.homepage.HomeAdapter;
 import cn.telrelix.app.v2.module.mine.MineBagActivity;
 import cn.telrelix.app.v2.module.mine.MyBagFragment;
 import cn.telrelix.app.v2.module.mine.NewMineBagActivity;
@@ -92,6 +93,25 @@ public class BagTest {
         TaskGoToUrlModel target = next.getParcelableExtra("taskGoToUrlModel");
         assertEquals(0, target.getPosition());
         assertEquals(2, target.getChildPosition());
+    }
+
+    @Test
+    public void aTypeWithoutATitleLeavesTheTabsOnTheirPages() {
+        StubServer server = TestServer.get();
+        User me = TestServer.user("背包用户", 1, false, 0);
+        server.calls.giveCard(me, "座驾", 1).goodsType = "car";
+        server.calls.giveCard(me, "语音卡", 1);
+        TestServer.signIn(me);
+
+        NewMineBagActivity screen = Robolectric.buildActivity(NewMineBagActivity.class).setup().get();
+        TestServer.until(() -> screen.getBinding().viewPager.getAdapter() != null);
+        assertEquals(TestServer.texts(screen.getBinding().magicIndicator).size(),
+                screen.getBinding().viewPager.getAdapter().getCount());
+        assertTrue(TestServer.clickText(screen.getBinding().magicIndicator, "折扣卡"));
+        MyBagFragment page = (MyBagFragment) ((HomeAdapter) screen.getBinding().viewPager.getAdapter())
+                .getItem(screen.getBinding().viewPager.getCurrentItem());
+        TestServer.until(() -> page.getView() != null);
+        assertTrue(TestServer.rows(page.getBinding().recyclerView).contains("语音卡"));
     }
 
     @Test

@@ -167,6 +167,9 @@ public class NewMineBagActivity extends BaseActivity<ActivityNewMineBagBinding> 
                 case "taskcard":
                     tabTitles.add("任务卡");
                     break;
+                default:
+                    // A type without a title of its own gets no page, so each title stays on its page.
+                    continue;
             }
             // The merged types were already added as the first tab, so they are skipped here to
             // avoid a second fragment for them.
