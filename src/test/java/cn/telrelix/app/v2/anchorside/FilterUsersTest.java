@@ -24,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * On the anchor home the filter dialog's "men" choice, once searched, closes
- * the dialog and marks the home's filter as set; "all" is not offered yet.
+ * the dialog and marks the home's filter as set; "all" is not offered yet. Searched without
+ * a tap, the sex the dialog shows chosen is the one searched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterUsersTest {
@@ -39,9 +40,7 @@ public class FilterUsersTest {
         FragmentActivity shell = (FragmentActivity) controller.get();
         TestServer.until(() -> home(shell) != null && home(shell).getView() != null);
         Fragment home = home(shell);
-        home.getView().findViewById(R.id.rll_online).performClick();
-        TestServer.until(() -> home.getChildFragmentManager().findFragmentByTag("bigTurntableDialog") != null);
-        Fragment dialog = home.getChildFragmentManager().findFragmentByTag("bigTurntableDialog");
+        Fragment dialog = filterDialog(home);
         TestServer.until(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.sl_man) != null);
 
         dialog.getView().findViewById(R.id.sl_sex_all).performClick();
@@ -53,6 +52,32 @@ public class FilterUsersTest {
         ImageView filter = home.getView().findViewById(R.id.iv_filtrate);
         assertEquals(R.drawable.icon_filtration_select, shadowOf(filter.getDrawable()).getCreatedFromResId());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void searchWithoutTappingKeepsTheShownSex() throws Exception {
+        StubServer server = TestServer.get();
+        User me = server.addUser("13813000092", "pw123456", 2, true, false, 0);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+
+        ActivityController<? extends Activity> controller = AnchorMatchTest.shell();
+        FragmentActivity shell = (FragmentActivity) controller.get();
+        TestServer.until(() -> home(shell) != null && home(shell).getView() != null);
+        Fragment home = home(shell);
+        Fragment dialog = filterDialog(home);
+        TestServer.until(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.tv_search) != null);
+
+        dialog.getView().findViewById(R.id.tv_search).performClick();
+        TestServer.until(() -> !dialog.isAdded());
+        ImageView filter = home.getView().findViewById(R.id.iv_filtrate);
+        assertEquals(R.drawable.icon_filtration_select, shadowOf(filter.getDrawable()).getCreatedFromResId());
+        controller.pause().stop().destroy();
+    }
+
+    private static Fragment filterDialog(Fragment home) {
+        home.getView().findViewById(R.id.rll_online).performClick();
+        TestServer.until(() -> home.getChildFragmentManager().findFragmentByTag("bigTurntableDialog") != null);
+        return home.getChildFragmentManager().findFragmentByTag("bigTurntableDialog");
     }
 
     private static Fragment home(FragmentActivity shell) {

@@ -52,8 +52,8 @@ public class NewFilterFragment extends BaseImmersionFragment<FragmentNewFilterBi
     }
 
     /**
-     * Sex is written into this event only when the user taps a sex option, so a search without
-     * tapping one sends whatever sexType the event itself starts with.
+     * Sex is written into this event with the preselected option in initData and again whenever
+     * the user taps a sex option, so a search always sends the sex shown as chosen.
      */
     FilterEvent searchFilter = new FilterEvent();
 
@@ -101,6 +101,7 @@ public class NewFilterFragment extends BaseImmersionFragment<FragmentNewFilterBi
             //男生
             selectSex(true);
         }
+        searchFilter.sexType = sexType;
 
     }
 
