@@ -37,6 +37,7 @@ import cn.telrelix.app.v2.util.AppSettingUtil;
 import cn.telrelix.app.v2.util.CommonUtil;
 import cn.telrelix.app.v2.util.DateUtil;
 import cn.telrelix.app.v2.util.DeviceUtil;
+import cn.telrelix.app.v2.util.LoginUtil;
 import cn.telrelix.app.v2.util.UserUtil;
 import cn.telrelix.app.v2.view.MyAgePickerView;
 import cn.telrelix.app.v2.view.dialog.ProtocolDialog;
@@ -405,9 +406,9 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
                             int age = (int)agePicker.getSelectedItem();
                             int year = DateUtil.getInstance().getYear();
                             age = year - age;
-                            // QuickLoginVM is filled in here, and the loading view is shown again
-                            // afterwards. No call in this block passes the object or the token any
-                            // further.
+                            // QuickLoginVM carries the sex, birthday, promotion code and location
+                            // with the token to the one-tap login; its result fetches the user as
+                            // codes 1 and 3 do.
                             QuickLoginVM quickLoginVM = new QuickLoginVM();
                             quickLoginVM.setSex(sexType);
                             quickLoginVM.setBirthdays(age + "-01-01");
@@ -419,6 +420,20 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
                             quickLoginVM.setRegion(district);
                             quickLoginVM.setCity(city);
                             showLoadingView();
+                            mLangService.quickLogin(token, quickLoginVM).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new HttpSubscriber<LoginSussInfo>() {
+                                @Override
+                                public void onNext(LoginSussInfo info) {
+                                    LoginUtil.getInstance().setLoginInfo(info);
+                                    loginSussInfo = info;
+                                    loginPresenter.getUserInfo();
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    super.onError(e);
+                                    hideLoadingView();
+                                }
+                            });
                         }
                     }
                 });
