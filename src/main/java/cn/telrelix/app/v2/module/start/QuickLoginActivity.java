@@ -643,7 +643,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
 
     @Override
     public void handleMessage(MVPMessage msg) {
-        // The message codes come from LoginPresenter. Codes 1 and 3 carry a LoginSussInfo and
+        // The message codes come from LoginPresenter. Codes 1, 2 and 3 carry a LoginSussInfo and
         // start the user-data fetch, which later arrives as code 4.
         switch (msg.what) {
             case 1:
@@ -655,6 +655,7 @@ public class QuickLoginActivity extends BaseActivity<ActivityQuickLoginBinding> 
             case 2://登录请求成功
                 loginSussInfo = (LoginSussInfo) msg.obj;
                 hideLoadingView();
+                loginPresenter.getUserInfo();
                 break;
             case -5:
             case -1:
