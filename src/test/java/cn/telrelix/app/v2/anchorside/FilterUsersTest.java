@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 import stubserver.User;
 
 import static org.junit.Assert.assertEquals;
@@ -32,52 +31,48 @@ public class FilterUsersTest {
 
     @Test
     public void sexFilterMarksTheHome() throws Exception {
-        StubServer server = TestServer.get();
-        User me = server.addUser("13813000091", "pw123456", 2, true, false, 0);
-        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
-
-        ActivityController<? extends Activity> controller = AnchorMatchTest.shell();
-        FragmentActivity shell = (FragmentActivity) controller.get();
-        TestServer.until(() -> home(shell) != null && home(shell).getView() != null);
-        Fragment home = home(shell);
+        ActivityController<? extends Activity> controller = anchorShell("13813000091");
+        Fragment home = home((FragmentActivity) controller.get());
         Fragment dialog = filterDialog(home);
-        TestServer.until(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.sl_man) != null);
 
         dialog.getView().findViewById(R.id.sl_sex_all).performClick();
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
 
         dialog.getView().findViewById(R.id.sl_man).performClick();
-        dialog.getView().findViewById(R.id.tv_search).performClick();
-        TestServer.until(() -> !dialog.isAdded());
-        ImageView filter = home.getView().findViewById(R.id.iv_filtrate);
-        assertEquals(R.drawable.icon_filtration_select, shadowOf(filter.getDrawable()).getCreatedFromResId());
+        searchMarksTheHome(home, dialog);
         controller.pause().stop().destroy();
     }
 
     @Test
     public void searchWithoutTappingKeepsTheShownSex() throws Exception {
-        StubServer server = TestServer.get();
-        User me = server.addUser("13813000092", "pw123456", 2, true, false, 0);
-        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
+        ActivityController<? extends Activity> controller = anchorShell("13813000092");
+        Fragment home = home((FragmentActivity) controller.get());
+        searchMarksTheHome(home, filterDialog(home));
+        controller.pause().stop().destroy();
+    }
 
+    private static ActivityController<? extends Activity> anchorShell(String phone) throws Exception {
+        User me = TestServer.get().addUser(phone, "pw123456", 2, true, false, 0);
+        TestServer.signIn(me, i -> i.createdDate = "2026-01-01 10:00:00");
         ActivityController<? extends Activity> controller = AnchorMatchTest.shell();
         FragmentActivity shell = (FragmentActivity) controller.get();
         TestServer.until(() -> home(shell) != null && home(shell).getView() != null);
-        Fragment home = home(shell);
-        Fragment dialog = filterDialog(home);
-        TestServer.until(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.tv_search) != null);
-
-        dialog.getView().findViewById(R.id.tv_search).performClick();
-        TestServer.until(() -> !dialog.isAdded());
-        ImageView filter = home.getView().findViewById(R.id.iv_filtrate);
-        assertEquals(R.drawable.icon_filtration_select, shadowOf(filter.getDrawable()).getCreatedFromResId());
-        controller.pause().stop().destroy();
+        return controller;
     }
 
     private static Fragment filterDialog(Fragment home) {
         home.getView().findViewById(R.id.rll_online).performClick();
         TestServer.until(() -> home.getChildFragmentManager().findFragmentByTag("bigTurntableDialog") != null);
-        return home.getChildFragmentManager().findFragmentByTag("bigTurntableDialog");
+        Fragment dialog = home.getChildFragmentManager().findFragmentByTag("bigTurntableDialog");
+        TestServer.until(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.sl_man) != null);
+        return dialog;
+    }
+
+    private static void searchMarksTheHome(Fragment home, Fragment dialog) {
+        dialog.getView().findViewById(R.id.tv_search).performClick();
+        TestServer.until(() -> !dialog.isAdded());
+        ImageView filter = home.getView().findViewById(R.id.iv_filtrate);
+        assertEquals(R.drawable.icon_filtration_select, shadowOf(filter.getDrawable()).getCreatedFromResId());
     }
 
     private static Fragment home(FragmentActivity shell) {
